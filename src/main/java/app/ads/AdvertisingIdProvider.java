@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.ids.AdvertisingIdSource;
+
+import com.huawei.hms.ads.identifier.AdvertisingIdClient;
+
+import df.k_2;
+
+public final class AdvertisingIdProvider implements AdvertisingIdSource {
+    public static final AdvertisingIdProvider INSTANCE = new AdvertisingIdProvider();
+
+    @Override
+    public final String getAdvertisingId(Context context) {
+        // The lookup finishes before this method returns, so the calling thread waits for it.
+        String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+        k_2.e(id, "getAdvertisingIdInfo(ctx).id");
+        return id;
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import java.util.Collection;
+import java.util.concurrent.Executor;
+
+import inapp.ActionModel;
+import inapp.InAppMessage;
+import reactive.OptionalSource;
+
+public final class ActionRunnable implements id.NotificationCallback {
+    public final int kind;
+    public final Object holder;
+    public final Object payload;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                final InAppMessageHolder inAppMessageHolder = (InAppMessageHolder)this.holder;
+                final ActionModel actionModel = (ActionModel)this.payload;
+                final InAppMessageHandler handler = inAppMessageHolder.messageHandler;
+                final InAppMessage message = inAppMessageHolder.inAppMessage;
+                if (!message.campaignMetadata.testMessage) {
+                    handler.idProvider.getId().addOnSuccessListener(handler.executor, new com.facebook.login.q_2(2, handler, message));
+                    handler.logEvent(message, "fiam_action", true);
+                }
+                final ListenerRegistry registry = handler.listeners;
+                for (final ListenerRegistry.ListenerEntry listenerEntry : (Collection<ListenerRegistry.ListenerEntry>) registry.actionListeners.values()) {
+                    final Executor executor = registry.executor;
+                    executor.execute(new ListenerNotifyTask(0, listenerEntry, message, actionModel));
+                }
+                return;
+
+            default:
+                final DataRepository dataRepository = (DataRepository)this.holder;
+                final MessageState messageState = (MessageState)this.payload;
+                dataRepository.cachedSource = OptionalSource.of(messageState);
+                return;
+        }
+    }
+
+    public ActionRunnable(final int n, final Object holder, final Object payload) {
+        this.kind = n;
+
+        this.holder = holder;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Subclasses supply a label and a source access token.
+ */
+public abstract class ContentDescriptor {
+    public abstract String getLabel();
+    public abstract gb.AccessToken getSource();
+}

@@ -1,0 +1,99 @@
+package app.callbacks;
+
+import java.util.concurrent.Executor;
+
+import bb.ExecutorProvider;
+import db.Database;
+import eb.GarbageCollector;
+import gb.HttpClient;
+import hd.StreamSource;
+import pe.Provider;
+import ra.DataLoaderConfig;
+import ra.InstanceProvider;
+
+/**
+ * Every get() builds a fresh DataLoader from fifteen providers.
+ */
+public final class DependencyProvider
+implements DataLoaderConfig {
+    public final Provider<StreamSource<String>> titleProvider;
+    public final Provider<StreamSource<String>> subtitleProvider;
+    public final Provider<AppContext> appProvider;
+    public final Provider<Database> databaseProvider;
+    public final Provider<CampaignRepository> campaignProvider;
+    public final Provider<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<FeedbackMapper> feedbackMapperProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<GarbageCollector> garbageCollectorProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
+    public final Provider<HttpClient> httpClientProvider;
+    public final Provider<UserSettings> userSettingsProvider;
+    public final Provider<ClientService> clientServiceProvider;
+    public final Provider<Executor> executorProvider;
+
+	/**
+	 * The parameters are raw Provider types, so a provider yielding the wrong type is accepted
+	 * here. It fails with ClassCastException only when get() assigns its result to the typed
+	 * local.
+	 */
+	public DependencyProvider(
+			Provider titleProvider,
+			Provider subtitleProvider,
+            Provider appProvider,
+            Provider databaseProvider,
+            Provider campaignProvider,
+            Provider notificationRepositoryProvider,
+            Provider userRepositoryProvider,
+            Provider feedbackMapperProvider,
+            Provider dataRepositoryProvider,
+            Provider garbageCollectorProvider,
+            Provider contentRepositoryProvider,
+            Provider httpClientProvider,
+            Provider userSettingsProvider,
+            InstanceProvider clientServiceProvider,
+            ExecutorProvider executorProvider) {
+        this.titleProvider = titleProvider;
+        this.subtitleProvider = subtitleProvider;
+        this.appProvider = appProvider;
+        this.databaseProvider = databaseProvider;
+        this.campaignProvider = campaignProvider;
+        this.notificationRepositoryProvider = notificationRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.feedbackMapperProvider = feedbackMapperProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.garbageCollectorProvider = garbageCollectorProvider;
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.httpClientProvider = httpClientProvider;
+        this.userSettingsProvider = userSettingsProvider;
+        this.clientServiceProvider = clientServiceProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    /**
+     * Every provider is asked again on each call, so whether dependencies are shared between
+     * loaders depends on those providers. The arguments are positional and must stay in the
+     * DataLoader constructor's order.
+     */
+    @Override
+    public final Object get() {
+        StreamSource<String> title = titleProvider.get();
+        StreamSource<String> subtitle = subtitleProvider.get();
+        AppContext app = appProvider.get();
+        Database database = databaseProvider.get();
+        CampaignRepository campaign = campaignProvider.get();
+        NotificationRepository notificationRepository = notificationRepositoryProvider.get();
+        UserRepository userRepository = userRepositoryProvider.get();
+        FeedbackMapper feedbackMapper = feedbackMapperProvider.get();
+        DataRepository dataRepository = dataRepositoryProvider.get();
+        GarbageCollector garbageCollector = garbageCollectorProvider.get();
+        ContentRepository contentRepository = contentRepositoryProvider.get();
+        HttpClient httpClient = httpClientProvider.get();
+        UserSettings userSettings = userSettingsProvider.get();
+        ClientService clientService = clientServiceProvider.get();
+        Executor executor = executorProvider.get();
+        return new DataLoader(title, subtitle, app, database, campaign, notificationRepository, userRepository,
+                feedbackMapper, dataRepository, garbageCollector, contentRepository, httpClient, userSettings,
+                clientService, executor);
+    }
+}

@@ -1,0 +1,148 @@
+package app.callbacks;
+
+import android.text.TextUtils;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import app.repository.EntityRepository;
+import campaigns.FetchResponse;
+import errors.ErrorReporter;
+import functions.SingleArgFunction;
+import messages.CampaignMessage;
+import pl.obsalix.omnibus.container.elaboration.ElaborationBiographyFragment;
+import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSNewRoomCreateFragment;
+import pl.obsalix.omnibus.container.learn.handbook.ChooseHandbookFragment;
+import pl.obsalix.omnibus.container.learn.toolbar.LearnToolbarFragment;
+import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
+import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import reactive.OptionalSource;
+import reactive.ResultSource;
+import reactiveops.EmptySource;
+import reactivesource.DeferredSource;
+import tasks.CallableTask;
+import text.HtmlFormatter;
+import toolbar.ToolbarState;
+import triggers.TriggerCondition;
+import ui.dialog.InvitationNotificationDialog;
+
+public final class DispatchConsumer implements id.Callback, id.Mapper {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void accept(final Object o) {
+        switch (this.kind) {
+            case 0:
+                final TriggerUpdater triggerUpdater = (TriggerUpdater)this.target;
+                final FetchResponse response = (FetchResponse)o;
+                final HashSet events = new HashSet();
+                final Iterator iterator = response.getMessages().iterator();
+                while (iterator.hasNext()) {
+                    for (final TriggerCondition condition : (com.google.protobuf.p_2.d_2<TriggerCondition>) ((CampaignMessage)iterator.next()).getTriggers()) {
+                        if (TextUtils.isEmpty((CharSequence)condition.getEvent().getName())) {
+                            continue;
+                        }
+                        events.add(condition.getEvent().getName());
+                    }
+                }
+                if (events.size() > 50) {
+                    com.google.android.play.core.assetpacks.v0_2.v("Too many contextual triggers defined - limiting to 50");
+                }
+                com.google.android.play.core.assetpacks.v0_2.u("Updating contextual triggers for the following analytics events: " + events);
+                triggerUpdater.triggerListener.updateTriggers(events);
+                return;
+
+            case 1:
+                final DataRepository dataRepository = (DataRepository)this.target;
+                dataRepository.cachedSource = (OptionalSource<MessageState>) (OptionalSource) EmptySource.INSTANCE;
+                return;
+
+            case 6:
+                final ChooseHandbookFragment.ChooseButtonListener chooseButtonListener = (ChooseHandbookFragment.ChooseButtonListener)this.target;
+                ErrorReporter.report(chooseButtonListener.outerFragment.requireContext(), (Throwable)o);
+                return;
+
+            case 2:
+                final ElaborationBiographyFragment elaborationBiographyFragment;
+                elaborationBiographyFragment = (ElaborationBiographyFragment)this.target;
+                elaborationBiographyFragment.binding.description.setText(HtmlFormatter.format((String)((ApiResponse)o).getData()));
+                return;
+
+            case 5:
+                final LWSNewRoomCreateFragment lwsNewRoomCreateFragment;
+                lwsNewRoomCreateFragment = (LWSNewRoomCreateFragment)this.target;
+                final Throwable createError = (Throwable)o;
+                lwsNewRoomCreateFragment.showError(null, createError);
+                return;
+
+            case 3:
+                final ElaborationStartFragment elaborationStartFragment;
+                elaborationStartFragment = (ElaborationStartFragment)this.target;
+                elaborationStartFragment.binding.timer.setVisibility(0);
+                return;
+
+            case 8:
+                final NotesEditorFragment notesEditorFragment;
+                notesEditorFragment = (NotesEditorFragment)this.target;
+                final Throwable notesError = (Throwable)o;
+                ErrorReporter.report(notesEditorFragment.requireContext(), notesError);
+                return;
+
+            case 9:
+                final InvitationNotificationDialog invitationNotificationDialog = (InvitationNotificationDialog)this.target;
+                final Throwable dialogError = (Throwable)o;
+                ErrorReporter.report(invitationNotificationDialog.requireContext(), dialogError);
+                return;
+
+            case 4:
+                LearnFlashcardStartFragment.onFlashcardsLoaded((LearnFlashcardStartFragment)this.target, (List)o);
+                return;
+
+            case 7:
+                final LearnToolbarFragment learnToolbarFragment = (LearnToolbarFragment)this.target;
+                boolean showMenu = false;
+                if (learnToolbarFragment.rootScreens.contains((Class)learnToolbarFragment.currentScreen.value)
+                        || learnToolbarFragment.detailScreens.contains((Class)learnToolbarFragment.currentScreen.value)) {
+                    final ToolbarState toolbarState = learnToolbarFragment.toolbarState;
+                    if (!(toolbarState != null && toolbarState.expanded)) {
+                        showMenu = true;
+                    }
+                }
+                learnToolbarFragment.setMenuVisible(showMenu);
+                return;
+
+            default:
+                SingleArgFunction function = (SingleArgFunction)this.target;
+                function.invoke(o);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(final Object o) {
+        switch (this.kind) {
+            case 0:
+                return LWSInvitationNotification.onInvitationResponse((LWSInvitationNotification)this.target, (ApiResponse)o);
+            case 1:
+                final EntityRepository entityRepository = (EntityRepository)this.target;
+                final List messages = (List)o;
+                final CallableTask task = new CallableTask(3, entityRepository, messages);
+                return new DeferredSource<>(task);
+
+            default:
+                SingleArgFunction function = (SingleArgFunction)this.target;
+                return (ResultSource)function.invoke(o);
+        }
+    }
+
+    public DispatchConsumer(final Object target, final int n) {
+        this.kind = n;
+
+        this.target = target;
+    }
+}

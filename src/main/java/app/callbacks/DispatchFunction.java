@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import io.objectbox.query.QueryBuilder;
+
+import campaigndata.CampaignRecord;
+import campaigndata.CampaignRecordList;
+import daos.FriendDao;
+import fetchers.ResponseMapper;
+import lambdas.StateFilter;
+import limits.LimitRule;
+import loaders.AccountLoader;
+import app.callbacks.DataRepository;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.dao.friend.FriendFields;
+
+/**
+ * Id selects the branch. first and second are fixed at construction, and value is the stream item.
+ */
+public final class DispatchFunction implements id.n_2 {
+
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public DispatchFunction(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (id) {
+            case 0:
+                {
+                    RecordCache cache = (RecordCache) this.first;
+                    CampaignRecord record = (CampaignRecord) this.second;
+                    // A new list is built with the record appended; the input list is left
+                    // unchanged.
+                    CampaignRecordList records = (CampaignRecordList) value;
+                    com.google.protobuf.n_2.a_2 builder = CampaignRecordList.newBuilder(records);
+                    builder.l();
+                    CampaignRecordList.addRecord(record, (CampaignRecordList) builder.b);
+                    CampaignRecordList updated = (CampaignRecordList) builder.j();
+                    ProtoStorage storage = cache.storage;
+                    ProtoWriteAction write = new ProtoWriteAction(storage, updated);
+                    // The same updated list is both written to storage and given to
+                    // CacheUpdateAction, so both hold the same records.
+                    return new nd.h_2(write).f(new CacheUpdateAction(cache, updated));
+                }
+            case 1:
+                {
+                    LimitTracker tracker = (LimitTracker) this.first;
+                    LimitRule rule = (LimitRule) this.second;
+                    LimitState state = (LimitState) value;
+                    // Starts from the stored entry for the rule's key, or a new one. If
+                    // StateFilter rejects it, a fresh entry replaces it before the update is
+                    // written.
+                    return ed.q_2.just(state.getOrDefault(rule.getKey(), tracker.newEntry())).filter(new StateFilter(tracker, rule)).switchIfEmpty(ed.q_2.just(tracker.newEntry()))
+                            .map(new StateUpdater(0, state, rule)).flatMapCompletable(new StateWriter(tracker, 0));
+                }
+            case 2:
+                {
+                    DataRepository repository = (DataRepository) this.first;
+                    Friend friend = (Friend) this.second;
+                    ApiResponse response = (ApiResponse) value;
+                    FriendDao friendDao = repository.friendDao;
+                    // The local friend with this id is removed once the response arrives. The
+                    // response itself is passed on unchanged.
+                    long friendId = friend.id;
+                    QueryBuilder builder = friendDao.query();
+                    builder.d(FriendFields.id, friendId);
+                    builder.a().p();
+                    return ed.y_2.j(response);
+                }
+            case 3:
+                {
+                    AccountLoader loader = (AccountLoader) this.first;
+                    AccountLoader.Params params = (AccountLoader.Params) this.second;
+                    Throwable error = (Throwable) value;
+                    // Only error code 22 retries the request, with null as the third argument.
+                    // Every other error is re-emitted as is.
+                    return ApiException.codeOf(error) == 22 ? AccountLoader.request(params.primary, params.secondary, null) : ed.y_2.h(error);
+                }
+            default:
+                {
+                    ResponseMapper mapper = (ResponseMapper) this.first;
+                    ResponseMapper.Params params = (ResponseMapper.Params) this.second;
+                    ApiResponse response = (ApiResponse) value;
+                    return ResponseMapper.map(params, response);
+                }
+        }
+    }
+}

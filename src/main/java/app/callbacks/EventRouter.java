@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import ui.dialog.InvitationNotificationDialog;
+import errors.ErrorReporter;
+import events.OlympiadRefreshEvent;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import learn.LearnScope;
+import app.ui.handlers.NestedFragment;
+import app.profile.ProfileDetailsFragment;
+import learn.subject.SubjectProgressView2;
+import app.repository.EntityRepository;
+import app.common.Optional;
+import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.learn.handbook.ChooseHandbookFragment;
+import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
+import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.container.profile.friends.FriendsAdapter;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
+import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+import pl.obsalix.omnibus.model.api.pojo.Invitation;
+import pl.obsalix.omnibus.model.preference.SyncOnlinePreferencesWithRemoteWork;
+
+public final class EventRouter implements Consumer {
+
+  public final Object target;
+  public final int type;
+
+  public EventRouter(final Object target, final int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override public final void accept(final Object t) {
+    switch (type) {
+      case 0 -> ((ab.y1_2) target).c = ed.l_2.e((ab.u1_2) t);
+      case 1 -> ErrorReporter.show(((ElaborationStartFragment) target)
+          .requireContext(), (Throwable) t);
+      case 2 -> {
+        final ChooseHandbookFragment fragment =
+            ((ChooseHandbookFragment.ChooseButtonListener) target).this$0;
+        fragment.openLearnScope(LearnScope.HANDBOOK);
+      }
+      case 3 -> ((SubjectProgressView2) target).updateProgress((DiamondsProgress) t);
+      case 4 -> {
+        final OlympiadNestedFragment fragment = (OlympiadNestedFragment) target;
+        mg.b_2.b().e(new OlympiadRefreshEvent());
+        fragment.refresh();
+      }
+      case 5 -> ((OlympiadQuestionFragment) target)
+          .handleAnswerError((Throwable) t, OlympiadQuestionFragment.QuestionStage.STATE);
+      case 6 -> ((ProfileDetailsFragment) target)
+          .showInvitation((Invitation) ((Optional) t).value);
+      case 7 -> ErrorReporter.show(((FriendsAdapter) target)
+          .context, (Throwable) t);
+      case 8 -> {
+        final NestedFragment fragment = (ProfileFriendsSearchFragment) target;
+        fragment.showNextFragment(FullscreenErrorFragment.newInstance((Throwable) t));
+      }
+      case 9 -> {
+        final InvitationNotificationDialog dialog = (InvitationNotificationDialog) target;
+        dialog.host.invitationTimer.onTick((Long) t, dialog);
+      }
+      case 10 -> fm.a_2.a.f("Dao %s sync start",
+          new Object[] {((EntityRepository) target).daoName});
+      case 11 -> ((SyncOnlinePreferencesWithRemoteWork) target).onSyncFailed((Throwable) t);
+      default -> ((Function1) target).invoke(t);
+    }
+  }
+}

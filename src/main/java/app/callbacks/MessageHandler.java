@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import java.util.concurrent.Executor;
+
+import annotations.ExecutorQualifier;
+import db.Database;
+import logging.Logger;
+import messaging.MessageSource;
+import streams.EventStream;
+
+/**
+ * Holds the collaborators for message handling; ActionDispatcher reads descriptorFactory from it
+ * when checking a message's identifier.
+ */
+public final class MessageHandler {
+    public final AppContext appContext;
+    public final CampaignRepository campaignRepository;
+    public final DataRepository dataRepository;
+    public final DefaultDescriptorFactory descriptorFactory;
+    public final Database database;
+    @ExecutorQualifier
+    public final Executor executor;
+    public final EventStream<String> firstProvider;
+    public final ImageCache imageCache;
+    public final Logger logger;
+    public final MessageCache messageCache;
+    public final MessageSource messageSource;
+    public final Notifier notifier;
+    public final EventStream<String> secondProvider;
+    public final TaskScheduler scheduler;
+    public final Tracker tracker;
+
+    /**
+     * The two EventStream parameters have the same type, so swapping provider and provider2 at a
+     * call site compiles and silently exchanges firstProvider and secondProvider; keep the
+     * executor qualifier on both field and parameter.
+     */
+    public MessageHandler(EventStream<String> provider, EventStream<String> provider2, AppContext appContext, Database database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+        this.appContext = appContext;
+        this.database = database;
+        this.campaignRepository = campaignRepository;
+        this.messageCache = messageCache;
+        this.notifier = notifier;
+        this.descriptorFactory = defaultDescriptorFactory;
+        this.dataRepository = dataRepository;
+        this.messageSource = messageSource;
+        this.scheduler = taskScheduler;
+        this.imageCache = imageCache;
+        this.logger = logger;
+        this.tracker = tracker;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,466 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import account.AccountFormFragment;
+import badgelist.BadgeItem;
+import cache.CacheStore;
+import cache.DaoSyncTask;
+import cache.ListCacheStore;
+import checks.PropertyChecks;
+import configfetch.FetchOutcome;
+import auth.ErrorDispatcher;
+import errors.ErrorHelper;
+import errors.MessageErrorHandler;
+import events.EventHub;
+import failures.FailureEvent;
+import functions.FunctionAdapters;
+import fusion.FlowConvertible;
+import app.hms.HmsAvailability;
+import items.ItemsSink;
+import lambdas.UnaryCallback;
+import listener.ValueListener;
+import lists.ItemsAdapter;
+import lists.NestedListAdapter;
+import logging.LogDispatcher;
+import lws.LWSFlashcards;
+import maybe.CallableMaybe;
+import maybe.CreatedMaybe;
+import maybe.EmptyMaybe;
+import maybe.ErrorFallbackMaybe;
+import maybe.FallbackMaybe;
+import maybe.FilteringMaybe;
+import maybe.FlatMappedMaybe;
+import maybe.MaybeFlowAdapter;
+import maybe.PeekingMaybe;
+import maybe.ScheduledMaybe;
+import maybe.ZippedMaybe;
+import notesync.NoteRemover;
+import app.notifications.NotificationsFragment;
+import prefs.PreferencesUpdater;
+import app.badge.progress.BadgeProgressRepository;
+import proto.CachedCampaigns;
+import proto.FetchResponse;
+import protobuf.MessageParser;
+import reactive.FlowStream;
+import reactive.MaybeStream;
+import reactive.ObservableStream;
+import reactive.SingleStream;
+import reactive.TaskScheduler;
+import reactive.ValueSource;
+import app.content.AppRepository;
+import reporting.ErrorReportingTask;
+import schedulers.AppSchedulers;
+import tasks.TaskMaybeSource;
+import tasks.TaskPredicates;
+import topics.PendingTopicChange;
+import topics.TopicSubscriptionQueue;
+import app.diff.BindingUtils;
+import app.diff.Navigator;
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.common.ClassContext;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.flashcard.LWSInstructionFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseListFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseNoPartnersFragment;
+import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
+import pl.obsalix.omnibus.container.learn.LearnActions;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
+import pl.obsalix.omnibus.container.notes.list.NotesFragment;
+import pl.obsalix.omnibus.container.notes.list.NotesListState;
+import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileBadgeDetailsFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileTrophyDetailsFragment;
+import pl.obsalix.omnibus.container.saved.SavedFragment;
+import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
+import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
+import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
+import pl.obsalix.omnibus.model.dao.badge.Badge;
+
+// Shared callback object; kind selects which handler runs for the given target.
+public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFailureListener, ActivityResultCallback, id.Condition,
+        ValueListener, NoteRemover.Listener, id.Callback {
+    /**
+     * The meaning of target depends on kind, and each method casts target to the type that kind
+     * expects. A mismatched pair is only caught as a ClassCastException when a callback runs, not
+     * in the constructor.
+     */
+    public final int kind;
+    public final Object target;
+    /**
+     * This treats target as a NotesFragment whatever kind holds, so it only works on instances
+     * built with a NotesFragment.
+     */
+    public void onNoteDeleted(NotePreview notePreview) {
+        NotesFragment notesFragment = (NotesFragment) this.target;
+        notesFragment.binding.snackbarView.show(notesFragment.getString(R.string.notes_snackbar_deleted_single_note_message), null);
+        notesFragment.binding.actionButton.setOnClickListener(new com.google.android.material.search.b_2(notesFragment, 9));
+    }
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) target;
+                LWSFlashcards lwsFlashcards = (LWSFlashcards) obj;
+                // Without partners the "no partners" screen is shown instead of the partner list.
+                if (lWSInstructionFragment.repository.partners.count() == 0L) {
+                    Navigator.open(LearnFlashcardPartnerChooseNoPartnersFragment.class, LearnContainerFragment.class, new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData());
+                } else {
+                    long flashcardSetId = lWSInstructionFragment.data.getFlashcardSetId();
+                    boolean isRepeatUnlearned = lWSInstructionFragment.data.isRepeatUnlearned;
+                    boolean isShowBackFirst = lWSInstructionFragment.data.isShowBackFirst();
+                    List<Flashcard> flashcards = lwsFlashcards.getFlashcards();
+                    ClassContext classContext = lWSInstructionFragment.data.getClassContext();
+                    int partnerListInit = LearnFlashcardPartnerChooseListFragment.INIT_FLAG;
+                    LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData learnFlashcardPartnerChooseListFragmentData = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();
+                    learnFlashcardPartnerChooseListFragmentData.setFlashcardSetId(flashcardSetId);
+                    learnFlashcardPartnerChooseListFragmentData.setRepeatOnlyUnlearned(isRepeatUnlearned);
+                    learnFlashcardPartnerChooseListFragmentData.setShowAnswerSideFirst(isShowBackFirst);
+                    learnFlashcardPartnerChooseListFragmentData.setFlashcards(flashcards);
+                    learnFlashcardPartnerChooseListFragmentData.setClassContext(classContext);
+                    Navigator.open(LearnFlashcardPartnerChooseListFragment.class, LearnContainerFragment.class, learnFlashcardPartnerChooseListFragmentData);
+                }
+                return;
+            case 1:
+                LearnFlashcardSummaryFragment learnFlashcardSummaryFragment = (LearnFlashcardSummaryFragment) this.target;
+                Throwable summaryError = (Throwable) obj;
+                // The binding is reset before the fullscreen error fragment is shown over it.
+                BindingUtils.reset(learnFlashcardSummaryFragment.binding);
+                learnFlashcardSummaryFragment.showFragment(FullscreenErrorFragment.newInstance(summaryError));
+                return;
+            case 2:
+                LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
+                Throwable quizError = (Throwable) obj;
+                int quizInit = LearnQuizStartFragment.INIT_FLAG;
+                ErrorHelper.show(learnQuizStartFragment.requireContext(), quizError);
+                return;
+            case 3:
+                AccountFormFragment accountFormFragment = (AccountFormFragment) this.target;
+                Throwable accountError = (Throwable) obj;
+                int accountInit = AccountFormFragment.INIT_FLAG;
+                // The form is re-enabled first, so the user can edit and resubmit whichever error
+                // is dispatched.
+                accountFormFragment.setFormEnabled(true);
+                ErrorDispatcher errorDispatcher = ErrorHelper.dispatcherFor(accountFormFragment.requireContext(), accountError);
+                Context requireContext = accountFormFragment.requireContext();
+                // Both handlers must be registered before dispatch() runs. Code 14 shows the
+                // email-already-exists message, and code 13 is routed to LearnActions.
+                errorDispatcher.register(14, new MessageErrorHandler(requireContext, R.string.login_account_email_already_exist));
+                errorDispatcher.register(13, new LearnActions(accountFormFragment, 2));
+                errorDispatcher.dispatch();
+                return;
+            case 4:
+                NotesListState notesListState = (NotesListState) target;
+                // The list is replaced before refresh() so the refresh reads the new notes.
+                notesListState.notes = (List) obj;
+                notesListState.refresh();
+                return;
+            case 5:
+                NestedListAdapter.ViewHolder viewHolder = (NestedListAdapter.ViewHolder) this.target;
+                List list = (List) obj;
+                int holderInit = NestedListAdapter.ViewHolder.INIT_FLAG;
+                ItemsAdapter itemsAdapter = new ItemsAdapter(list);
+                RecyclerView recyclerView = viewHolder.binding.recyclerView;
+                Context holderContext = recyclerView.getContext();
+                // 0 selects horizontal orientation and false keeps the order unreversed. The
+                // layout manager is set before the adapter is attached.
+                recyclerView.setLayoutManager(new LinearLayoutManager(holderContext, 0, false));
+                viewHolder.binding.recyclerView.setAdapter(itemsAdapter);
+                return;
+            case 6:
+                OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) target;
+                Throwable olympiadError = (Throwable) obj;
+                int olympiadInit = OlympiadQuestionFragment.INIT_FLAG;
+                OlympiadQuestionFragment.Step step = OlympiadQuestionFragment.Step.QUESTION;
+                // Only ApiException goes to the fragment's own handler, tagged with the QUESTION
+                // step. Any other error gets the generic message.
+                if (olympiadError instanceof ApiException) {
+                    olympiadQuestionFragment.handleApiError(olympiadError, step);
+                } else {
+                    ErrorHelper.show(olympiadQuestionFragment.requireContext(), olympiadError);
+                }
+                return;
+            case 7:
+                ProfileBadgeDetailsFragment profileBadgeDetailsFragment = (ProfileBadgeDetailsFragment) target;
+                Throwable badgeError = (Throwable) obj;
+                int badgeInit = ProfileBadgeDetailsFragment.INIT_FLAG;
+                profileBadgeDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(badgeError));
+                return;
+            case 8:
+                ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) target;
+                Throwable trophyError = (Throwable) obj;
+                int trophyInit = ProfileTrophyDetailsFragment.INIT_FLAG;
+                profileTrophyDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(trophyError));
+                return;
+            case 9:
+                NotificationsFragment notificationsFragment = (NotificationsFragment) target;
+                Throwable notificationsError = (Throwable) obj;
+                int notificationsInit = NotificationsFragment.NO_ID;
+                notificationsFragment.showFragment(FullscreenErrorFragment.newInstance(notificationsError));
+                return;
+            case 10:
+                SavedFragment savedFragment = (SavedFragment) target;
+                Throwable savedError = (Throwable) obj;
+                // 4 is View.INVISIBLE, so the content keeps its layout space while the error view
+                // (0, VISIBLE) shows the throwable.
+                savedFragment.binding.contentView.setVisibility(4);
+                savedFragment.binding.errorView.setVisibility(0);
+                savedFragment.binding.errorView.setThrowable(savedError);
+                return;
+            case 11:
+                WelcomeFragment welcomeFragment = (WelcomeFragment) target;
+                Throwable welcomeError = (Throwable) obj;
+                int welcomeInit = WelcomeFragment.INIT_FLAG;
+                ErrorHelper.show(welcomeFragment.requireContext(), welcomeError);
+                return;
+            case 12:
+                Context context = (Context) this.target;
+                LWSInvitationNotification.onError(context, (Throwable) obj);
+                return;
+            case 13:
+                ((ItemsSink) target).putAll((List) obj);
+                return;
+            default:
+                // Every kind above 13 lands here.
+                PreferencesUpdater preferencesUpdater = (PreferencesUpdater) target;
+                ApiResponse apiResponse = (ApiResponse) obj;
+                PreferencesUpdater.update(null);
+                return;
+        }
+    }
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            case 0:
+                CampaignStreamManager manager = (CampaignStreamManager) this.target;
+                String trigger = (String) obj;
+                CampaignStore store = manager.campaignStore;
+                // Cache lookup tries the in-memory callable first and falls back to the storage
+                // read. The peek wraps only the storage read, so the store consumer sees values
+                // loaded from storage but not in-memory hits.
+                CachedCampaignsCallable cachedCallable = new CachedCampaignsCallable(store);
+                CallableMaybe cachedMaybe = new CallableMaybe<>(cachedCallable);
+                ProtoStorage storage = store.storage;
+                MessageParser<CachedCampaigns> parser = CachedCampaigns.parser();
+                StorageReadCallable readCallable = new StorageReadCallable(storage, parser);
+                CallableMaybe storedMaybe = new CallableMaybe<>(readCallable);
+                StreamConsumers storeConsumer = new StreamConsumers(store, 0);
+                FunctionAdapters.EmptyConsumer emptyConsumer = FunctionAdapters.EMPTY_CONSUMER;
+                PeekingMaybe storedPeek = new PeekingMaybe<>(storedMaybe, storeConsumer, emptyConsumer);
+                FallbackMaybe storeMaybe = new FallbackMaybe<>(cachedMaybe, storedPeek);
+                TaskPredicates storeFilter = new TaskPredicates(store, 3);
+                FilteringMaybe filtered = new FilteringMaybe<>(storeMaybe, storeFilter);
+                StreamErrorConsumers storeErrorConsumer = new StreamErrorConsumers(store, 0);
+                PeekingMaybe errorPeek = new PeekingMaybe<>(filtered, emptyConsumer, storeErrorConsumer);
+                SuccessLoggers successLogger = new SuccessLoggers(0);
+                PeekingMaybe successPeek = new PeekingMaybe<>(errorPeek, successLogger, emptyConsumer);
+                ErrorFallbacks errorLogger = new ErrorFallbacks(0);
+                // An error in the cache lookup becomes an empty result, so the cache-first path
+                // falls through to the network instead of failing.
+                ErrorFallbackMaybe cachedCampaigns = new PeekingMaybe<>(successPeek, emptyConsumer, errorLogger).fallbackOnError(EmptyMaybe.INSTANCE);
+                CacheUpdaters cacheUpdater = new CacheUpdaters(manager, 0);
+                StreamConsumers managerConsumer = new StreamConsumers(manager, 1);
+                TriggerFilters triggerFilter = new TriggerFilters(0, manager, trigger);
+                StreamMappers mapper = new StreamMappers(1);
+                CampaignProcessor processor = new CampaignProcessor(manager, trigger, managerConsumer, triggerFilter, mapper);
+                PeekingMaybe fetched = manager.campaignSource.fetch();
+                FetchErrorLoggers fetchErrorLogger = new FetchErrorLoggers(0);
+                // An empty network result and a failed one are both replaced by the default
+                // FetchResponse, so this stage always yields a value.
+                ErrorFallbackMaybe serviceCampaigns = new PeekingMaybe<>(fetched, emptyConsumer, fetchErrorLogger).withDefault(FetchResponse.defaultInstance()).fallbackOnError(MaybeStream.ofValue(FetchResponse.defaultInstance()));
+                Task<String> idTask = manager.idProvider.getId();
+                Executor idExecutor = manager.executor;
+                TaskMaybeSource idSource = new TaskMaybeSource(idTask, idExecutor);
+                CreatedMaybe idMaybe = new CreatedMaybe<>(idSource);
+                Task tokenTask = manager.idProvider.getToken();
+                Executor tokenExecutor = manager.executor;
+                TaskMaybeSource tokenSource = new TaskMaybeSource(tokenTask, tokenExecutor);
+                CreatedMaybe tokenMaybe = new CreatedMaybe<>(tokenSource);
+                FunctionAdapters.PairFunction combiner = FunctionAdapters.fromPair(new PairCombiners(6));
+                // The id and the token are zipped, so the identity emits only when both tasks
+                // deliver.
+                ValueSource[] sources = {idMaybe, tokenMaybe};
+                ZippedMaybe zipped = new ZippedMaybe<>(combiner, sources);
+                TaskScheduler scheduler = manager.schedulerProvider.worker;
+                // The worker scheduler is read when apply runs, so the null check happens on every
+                // call.
+                if (scheduler == null) {
+                    throw new NullPointerException("scheduler is null");
+                }
+                ScheduledMaybe identity = new ScheduledMaybe<>(zipped, scheduler);
+                CampaignFetcher fetcher = new CampaignFetcher(manager, identity);
+                TestDeviceState deviceState = manager.testDeviceState;
+                // For a fresh install only the trigger decides, and the fetch is forced only on
+                // "ON_FOREGROUND". The testDevice flag counts only when freshInstall is false.
+                FlowStream result;
+                // Fresh installs (on foreground) and test devices skip the cache.
+                if (deviceState.freshInstall ? trigger.equals("ON_FOREGROUND") : deviceState.testDevice) {
+                    com.google.android.play.core.assetpacks.v0_2.v(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
+                            Boolean.valueOf(manager.testDeviceState.testDevice), Boolean.valueOf(manager.testDeviceState.freshInstall)));
+                    FlatMappedMaybe fetchedCampaigns = new FlatMappedMaybe<>(serviceCampaigns, fetcher);
+                    FlatMappedMaybe processed = new FlatMappedMaybe<>(fetchedCampaigns, processor);
+                    // If the chain can turn itself into a flow it does so. Otherwise it is wrapped
+                    // in MaybeFlowAdapter.
+                    result = (Object) processed instanceof FlowConvertible ? ((FlowConvertible) (Object) processed).toFlow() : new MaybeFlowAdapter<>(processed);
+                } else {
+                    com.google.android.play.core.assetpacks.v0_2.u("Attempting to fetch campaigns using cache");
+                    FlatMappedMaybe fetchedCampaigns = new FlatMappedMaybe<>(serviceCampaigns, fetcher);
+                    // Only network results on this path pass through cacheUpdater. The forced path
+                    // never writes the cache.
+                    PeekingMaybe cachingFetch = new PeekingMaybe<>(fetchedCampaigns, cacheUpdater, emptyConsumer);
+                    // Cached campaigns are used when present, and the network fetch runs only if
+                    // the cache yields nothing.
+                    FallbackMaybe cacheFirst = new FallbackMaybe<>(cachedCampaigns, cachingFetch);
+                    FlatMappedMaybe processed = new FlatMappedMaybe<>(cacheFirst, processor);
+                    result = (Object) processed instanceof FlowConvertible ? ((FlowConvertible) (Object) processed).toFlow() : new MaybeFlowAdapter<>(processed);
+                }
+                return result;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                Long l = (Long) obj;
+                AppRepository appRepository = mainActivity.repository;
+                long longValue = l.longValue();
+                // The removal result is dropped, so subscribers see only completion or the wrapped
+                // error.
+                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreResult();
+            case 2:
+                Set set = (Set) target;
+                Badge badge = (Badge) obj;
+                // A badge is marked by whether its id appears in the target set.
+                return new BadgeItem(badge, set.contains(badge.getId()));
+            case 3:
+                CacheStore cacheStore = (ListCacheStore) target;
+                List list = (List) obj;
+                // The store is marked loaded, the list is saved, and the same list is passed on
+                // unchanged.
+                cacheStore.setLoaded(true);
+                cacheStore.saveAll(list);
+                return SingleStream.of(list);
+            case 4:
+                DaoSyncTask daoSyncTask = (DaoSyncTask) target;
+                ApiResponse apiResponse = (ApiResponse) obj;
+                Object[] objArr = {daoSyncTask.daoId};
+                LogDispatcher.ROOT.debug("Process multi objects response for daoId %s", objArr);
+                // The response data must be a List of the DAO's objects.
+                return daoSyncTask.processObjects((List) apiResponse.getData());
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            default:
+                BadgeProgressRepository badgeProgressRepository = (BadgeProgressRepository) target;
+                List list3 = (List) obj;
+                // Each badge gets its own progress fetch on the background scheduler. Per-badge
+                // errors are resumed through ErrorFallbacks, so one failing badge does not stop
+                // the others. mergeDelayError holds back any remaining error until every fetch
+                // ends.
+                ArrayList arrayList = new ArrayList();
+                Iterator it = list3.iterator();
+                while (it.hasNext()) {
+                    Badge badge2 = (Badge) it.next();
+                    arrayList.add(badgeProgressRepository.fetch(new BadgeProgressRepository.BadgeProgressRequest(badge2.getId())).subscribeOn(AppSchedulers.background)
+                            .onErrorResumeNext(new ErrorFallbacks()));
+                }
+                return ObservableStream.mergeDelayError(arrayList);
+        }
+    }
+    @Override
+    public void onActivityResult(Object obj) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        // The pending action is posted to run later on the UI thread. Clearing the field right
+        // after makes it run at most once.
+        mainActivity.binding.rootView.post(mainActivity.pendingAction);
+        mainActivity.pendingAction = null;
+    }
+    @Override
+    public void onFailure(Exception exc) {
+        // Kind 2 forwards the exception to its callback, and all other kinds take the reporting
+        // path.
+        switch (this.kind) {
+            case 2:
+                UnaryCallback unaryCallback = (UnaryCallback) target;
+                unaryCallback.invoke(exc);
+                return;
+            default:
+                ErrorReportingTask errorReportingTask = (ErrorReportingTask) this.target;
+                int reportingInit = ErrorReportingTask.INIT_FLAG;
+                int implementation = HmsAvailability.implementation;
+                // Zero means the implementation was never set, so this fails instead of reporting.
+                if (implementation == 0) {
+                    PropertyChecks.throwUninitialized("currentImplementation");
+                    throw null;
+                }
+                // Only implementation 2 reports the exception, while the failure event is
+                // published for every nonzero value.
+                if (implementation == 2) {
+                    ErrorHelper.report(exc);
+                }
+                EventHub.instance().publish(new FailureEvent());
+                return;
+        }
+    }
+    @Override
+    public boolean test(Object obj) {
+        Badge.BadgeType badgeType = (Badge.BadgeType) this.target;
+        BadgeItem badgeItem = (BadgeItem) obj;
+        int i = ProfileMyBadgesFragment.NO_VALUE;
+        // Items are kept only when their badge type equals the target type.
+        return badgeItem.badge.getBadgeType() == badgeType;
+    }
+    @Override
+    public Task then(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String topic = (String) this.target;
+                TopicSubscriptionQueue subscriptionQueue = (TopicSubscriptionQueue) obj;
+                com.google.firebase.messaging.a_2 messaging = FirebaseMessaging.n;
+                // The change is enqueued before syncPending() so the sync already includes it. The
+                // task returned is the enqueue task, not the sync.
+                Task<Void> task = subscriptionQueue.enqueue(new PendingTopicChange("U", topic));
+                subscriptionQueue.syncPending();
+                return task;
+            default:
+                com.google.firebase.remoteconfig.internal.b_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
+                FetchOutcome fetchOutcome = (FetchOutcome) obj;
+                int[] iArr = com.google.firebase.remoteconfig.internal.b_2.k;
+                // This returns an already completed task holding the target.
+                return Tasks.forResult(fetchResponse);
+        }
+    }
+    /**
+     * Neither argument is checked here. A wrong pair surfaces only when a callback runs.
+     */
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import java.util.Comparator;
+
+import campaigncontent.CampaignEntry;
+
+/**
+ * Orders pinned entries first, then by ascending priority.
+ */
+public final class ProgressComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        CampaignEntry p1 = (CampaignEntry) o1;
+        CampaignEntry p2 = (CampaignEntry) o2;
+
+        // A pinned entry always sorts before an unpinned one. Two pinned or two unpinned entries
+        // fall through to priority.
+        if (p1.isPinned() && !p2.isPinned()) {
+            return -1;
+        }
+
+        if (p2.isPinned() && !p1.isPinned()) {
+            return 1;
+        }
+
+        // Ascending priority, so 1 comes before 5. Integer.compare avoids the overflow that
+        // subtracting values could cause.
+        return Integer.compare(
+                p1.getPriority().getValue(),
+                p2.getPriority().getValue()
+        );
+    }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import handbook.DownloadedHandbook;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook;
+import products.ProductsResponse;
+import topicsearch.TopicsSearchResult;
+import upload.UploadResponse;
+
+import retrofit2.Response;
+
+/**
+ * The kind selects which part of the response is returned; the argument must be of the type that
+ * case casts to.
+ */
+@SuppressWarnings("all")
+public final class ResponseUnwrapper implements id.n_2 {
+    public final int kind;
+
+    public ResponseUnwrapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        switch (kind) {
+            case 0: {
+                return nd.e_2.a;
+            }
+            case 1: {
+                return ((UploadResponse) arg).getResult();
+            }
+            case 2: {
+                return ((ApiResponse) arg).getData();
+            }
+            case 3: {
+                return ((ApiResponse) arg).getData();
+            }
+            case 4: {
+                return ((ApiResponse) arg).getData();
+            }
+            case 5: {
+                return ((ApiResponse) arg).getData();
+            }
+            // Kinds 6 and 9 return the argument unchanged.
+            case 6: {
+                return arg;
+            }
+            case 7: {
+                return ((ProductsResponse) arg).getProducts();
+            }
+            case 8: {
+                // Kind 8 returns a stream of a single DownloadedHandbook instead of a plain value.
+                ActiveHandbook handbook = (ActiveHandbook) arg;
+                return ed.q_2.just(new DownloadedHandbook(handbook.getHandbook()));
+            }
+            case 9: {
+                return arg;
+            }
+            case 10: {
+                // Success needs a non-null body whose status is non-null with code 0. A body with
+                // status code 3, or no body at all, becomes an ApiException that carries the
+                // response and the body, which may be null.
+                Response response = (Response) arg;
+                int defaultCode = ApiException.DEFAULT_CODE;
+                ApiResponse body = (ApiResponse) response.body();
+                ApiResponse.Status status;
+                if (body != null) {
+                    status = body.getStatus();
+                } else {
+                    status = null;
+                }
+                // Only a body with status code 0 counts as success.
+                return body != null && status != null && status.code == 0 ? ed.y_2.j(body)
+                        : ed.y_2.h(new ApiException(response, body));
+            }
+            // Kind 11 and any higher kind reach this branch.
+            default: {
+                return ((TopicsSearchResult) arg).results;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import java.util.List;
+
+import ed.Batch;
+import ed.Flowable;
+import id.Callback;
+import id.Mapper;
+import omnibus.quiz.model.BasicQuizData;
+import omnibus.quiz.model.QuizSolutionSummary;
+import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
+import xl.ErrorReporter;
+
+/**
+ * Both a mapper and a callback. kind drives two independent switches, so the same kind number
+ * means different things in apply and accept.
+ */
+public final class ResultHandler2 implements Mapper, Callback {
+
+	public final int kind;
+
+	public ResultHandler2(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public Object apply(Object item) {
+		switch (this.kind) {
+			case 0:
+				return Flowable.fromIterable((List) item);
+			case 1:
+				return (BasicQuizData) ((ApiResponse) item).getContent();
+			case 2:
+				return ((QuizSolutionSummary) item).getAnswerSummaries();
+			case 3:
+				// The correctness flag is returned boxed as a Boolean.
+				return ((AnswerSummary) item).isCorrect();
+			case 4:
+				return (List) ((ApiResponse) item).getContent();
+			default:
+				return Batch.fromList((List) item);
+		}
+	}
+
+	/**
+	 * Kind 0 logs a prefixed impressions read failure with the error message. Kind 1 expects a
+	 * response, and every other kind logs the throwable.
+	 */
+	@Override
+	public void accept(Object item) {
+		switch (this.kind) {
+			case 0: {
+				Throwable error = (Throwable) item;
+				com.google.android.play.core.assetpacks.v0_2.w(android.support.v4.media.c_2.b("Impressions store read fail: ")
+						.append(error.getMessage()).toString());
+				return;
+			}
+			case 1: {
+				ApiResponse response = (ApiResponse) item;
+				int summaryId = LearnFlashcardSummaryFragment.ID;
+				return;
+			}
+			default:
+				ErrorReporter.log((Throwable) item);
+				return;
+		}
+	}
+}

@@ -1,0 +1,232 @@
+package app.callbacks;
+
+import android.view.animation.AnimationUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.content.Wrapper;
+import cj.AccountSettingsFragment;
+import app.network.Response;
+import ed.ActionResult;
+import ed.Flowable;
+import ed.Single;
+import app.model.response.ContentPreview;
+import app.model.response.Page;
+import app.model.response.Preview;
+import app.model.account.AccountData;
+import id.Callback;
+import id.Mapper;
+import app.ui.handlers.NestedFragment;
+import pd.EmptyResult;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
+import pl.obsalix.omnibus.container.learn.content.my.LearnContentAdapter;
+import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
+import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingView;
+import pl.obsalix.omnibus.external.action.ActivateAccountAction;
+import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
+import pl.obsalix.omnibus.model.api.pojo.ContentType;
+import pl.obsalix.omnibus.model.api.pojo.UserProfile;
+import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
+import sd.TaskSingle;
+import app.spinner2.SpinnerItem;
+import solver.linear.EnumOrdinals;
+import u5.LookupTask;
+import app.common.RequestRegistry;
+import app.common.ValueHolder;
+import app.profile.ProfileDetailsFragment;
+import wh.LearnContentItemState;
+import xl.ErrorReporter;
+import xl.Result;
+import yb.Message;
+import zb.ContentBlock;
+
+/**
+ * Mapper and callback in one class. The kind values of apply and accept are unrelated, so kind 0
+ * maps a content block in apply but renders learn contents in accept.
+ */
+public final class ResultMapper implements Mapper, Callback {
+
+	public final int kind;
+
+	public ResultMapper(int kind) {
+		this.kind = kind;
+	}
+
+    @Override
+	public final Object apply(Object item) {
+        int kind = this.kind;
+        FlashcardsSetPreview preview = null;
+		switch (kind) {
+            case 0:
+                return ((ContentBlock) item).getContent();
+            case 1: {
+                Message message = (Message) item;
+                ActionResult result;
+                // only these message types can be displayed
+                switch (DataLoader$a.a[EnumOrdinals.ordinal(message.getContent().getType())]) {
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                        // Displayable messages are wrapped as a result. Every other type becomes
+                        // the shared EmptyResult, with a log note, instead of raising an error.
+                        result = ActionResult.of(message);
+                        break;
+                    default:
+                        com.google.android.play.core.assetpacks.v0_2.u("Filtering non-displayable message");
+                        result = EmptyResult.INSTANCE;
+                        break;
+                }
+                return result;
+            }
+            case 2:
+                // The holder's value is cast to String, and a null value passes through as null.
+                return (String) ((ValueHolder) item).value;
+            case 3: {
+                SchoolScope scope = (SchoolScope) item;
+                int titlesId = EditFlashcardSetTitlesFragment.ID;
+                Long id = scope.getId();
+                String name = scope.getName();
+                return new SpinnerItem(name, id);
+            }
+            case 4:
+                // Arrays.asList returns a fixed-size list backed by the array, so adding or
+                // removing throws and element writes show up in both.
+                return Arrays.asList((AnswerSummary[]) item);
+            case 5: {
+                Response response = (ApiResponse) item;
+                int rankingViewId = OlympiadRankingView.ID;
+                return Flowable.fromIterable(((Page) response.getContent()).getItems());
+            }
+            case 6: {
+                List list = (List) item;
+                String tag = ProfileDetailsFragment.TAG;
+                return list;
+            }
+            case 7:
+                return (UserProfile) ((ApiResponse) item).getContent();
+            case 8:
+                return ActivateAccountAction.handleResponse((ApiResponse) item);
+            case 9:
+                return LWSInvitationNotification.loadById((Long) item);
+            // Keeps only the first preview and the original status. A list of three yields its
+            // first element, and an empty list yields null content.
+            case 10: {
+                ApiResponse response = (ApiResponse) item;
+                List list = (List) response.getContent();
+                FlashcardsSetPreview firstPreview = !list.isEmpty() ? (FlashcardsSetPreview) list.get(0) : preview;
+                ApiResponse.Status status = response.getStatus();
+                return Single.just(new ApiResponse<>(status, firstPreview));
+            }
+            case 11:
+                return ((Wrapper) item).getValue();
+            // A null value skips the lookup and resolves at once to a holder of null. Any other
+            // value starts a LookupTask for it.
+            case 12: {
+                String value = (String) ((ValueHolder) item).value;
+                HashSet pending = RequestRegistry.pending;
+                Single single;
+                if (value == null) {
+                    single = Single.just(new ValueHolder<>(null));
+                } else {
+                    LookupTask task = new LookupTask(value);
+                    single = new TaskSingle<>(task);
+                }
+                return single;
+            }
+            // Any kind other than 0 to 12 treats the item as a Throwable and turns it into a
+            // Result with null value, so the error travels as data.
+            default: {
+                Throwable error = (Throwable) item;
+                return new Result<>(null, error);
+            }
+		}
+	}
+
+    @Override
+	public final void accept(Object item) {
+		switch (this.kind) {
+            case 0: {
+                LearnContentFragment.Contents contents = (LearnContentFragment.Contents) item;
+                // If any of the six results carries an error, the full-screen error is shown and
+                // no adapter is built.
+                Throwable error = Result.firstError(contents.firstItem, contents.secondItem, contents.thirdItem,
+                        contents.items, contents.flashcardSetCount, contents.quizCount);
+                if (error != null) {
+                    NestedFragment nestedFragment = contents.this$0;
+                    FullscreenErrorFragment errorFragment = FullscreenErrorFragment.newInstance(error);
+                    int contentId = LearnContentFragment.ID;
+                    nestedFragment.showNextFragment(errorFragment);
+                } else {
+                    Preview first = contents.firstItem.value;
+                    LearnContentItemState firstState = first != null ? contents.toItem((ContentPreview) first, true) : null;
+                    Preview second = contents.secondItem.value;
+                    LearnContentItemState secondState = second != null ? contents.toItem((ContentPreview) second, true) : null;
+                    Preview third = contents.thirdItem.value;
+                    LearnContentItemState thirdState = third != null ? contents.toItem((ContentPreview) third, true) : null;
+                    List<Preview> previews = contents.items.value;
+                    ArrayList list = new ArrayList<>();
+                    // List entries go through toItem with false, while the three highlighted items
+                    // use true.
+                    for (Preview entry : previews) {
+                        list.add(contents.toItem((ContentPreview) entry, false));
+                    }
+                    // Only list items are counted, and entries of any other content type are
+                    // counted in neither total.
+                    int flashcardSets = 0;
+                    int quizzes = 0;
+                    for (Preview entry : contents.items.value) {
+                        if (entry.getType() == ContentType.FLASHCARD_SET) {
+                            flashcardSets++;
+                            continue;
+                        }
+                        if (entry.getType() == ContentType.QUIZ) {
+                            quizzes++;
+                        }
+                    }
+                    // Remaining is the reported total minus the loaded count. A total of 12 sets
+                    // with 5 in the list leaves 7.
+                    contents.this$0.remainingFlashcardSets = contents.flashcardSetCount.value.intValue() - flashcardSets;
+                    contents.this$0.remainingQuizzes = contents.quizCount.value.intValue() - quizzes;
+                    LearnContentFragment fragment = contents.this$0;
+                    // More content is offered whenever either remainder is non-zero. That includes
+                    // a negative remainder when the list holds more than the reported total.
+                    boolean hasMore = fragment.remainingFlashcardSets != 0 || fragment.remainingQuizzes != 0;
+                    // requireContext throws IllegalStateException when the fragment is detached,
+                    // so nothing past this point runs for a detached fragment.
+                    fragment.requireContext();
+                    LearnContentFragment owner = contents.this$0;
+                    fragment.adapter = new LearnContentAdapter(firstState, secondState, thirdState, list, owner, hasMore);
+                    LearnContentFragment animatedFragment = contents.this$0;
+                    // The layout animation is set and scheduled before the adapter is attached, so
+                    // the first items laid out are animated.
+                    animatedFragment.binding.contentList.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(
+                            animatedFragment.requireContext(), R.anim.layout_animation_list_item_fall_down));
+                    contents.this$0.binding.contentList.scheduleLayoutAnimation();
+                    LearnContentFragment shownFragment = contents.this$0;
+                    shownFragment.binding.contentList.setAdapter(shownFragment.adapter);
+                }
+                return;
+            }
+            case 1:
+                ErrorReporter.log((Throwable) item);
+                return;
+            case 2: {
+                AccountData accountData = (AccountData) item;
+                int accountId = AccountSettingsFragment.ID;
+                return;
+            }
+			default:
+                ErrorReporter.log((Throwable) item);
+				return;
+		}
+	}
+}

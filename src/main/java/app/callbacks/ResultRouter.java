@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import android.util.Pair;
+import android.view.View;
+
+import app.content.AppRepository;
+import errors.ErrorReporter;
+import errors.Result;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import listeners.ProfileActionListener;
+import listeners.ProfileMenuListener;
+import mapping.ResultMapper;
+import menu.ProfileMenuSections;
+import app.ui.handlers.NestedFragment;
+import app.profile.ProfileFragment;
+import app.profile.ProfileMenuAdapter;
+import app.profile.ProfileMenuItem;
+import responses.DataResponse;
+import subjects.SubjectProgressAdapter;
+import app.common.Optional;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.elaboration.ElaborationBiographyFragment;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.learn.progress.details.LearnSubjectProgressDetailsFragment;
+import pl.obsalix.omnibus.container.notes.list.NotePreviewItemWrapper;
+import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
+import pl.obsalix.omnibus.container.profile.sets.ProfileSetsAdapter;
+import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
+import pl.obsalix.omnibus.fcm.newschoolyear.NewSchoolYearNotificationDialogFragment;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.TrophyMeta;
+import pl.obsalix.omnibus.model.dao.olympiad.OlympiadCategory;
+import pl.obsalix.omnibus.model.dao.trophy.Trophy;
+import pl.obsalix.omnibus.model.pojo.FTrophy;
+
+public final class ResultRouter
+    implements Consumer, Function {
+
+  public final Object target;
+  public final int type;
+
+  public ResultRouter(final Object target, final int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override public void accept(final Object value) {
+    switch (type) {
+      case 0 -> {
+        final ab.d2_2 testDeviceHelper = (ab.d2_2) target;
+        final zb.e_2 response = (zb.e_2) value;
+        if (!testDeviceHelper.b) {
+          if (testDeviceHelper.c && ++testDeviceHelper.d >= 5) {
+            testDeviceHelper.c = false;
+            testDeviceHelper.a.b("fresh_install", false);
+          }
+          // The first campaign flagged for testing marks this device as a test device.
+          final Iterator iterator = response.D().iterator();
+          while (iterator.hasNext()) {
+            if (((yb.c_2) iterator.next()).D()) {
+              testDeviceHelper.b = true;
+              testDeviceHelper.a.b("test_device", true);
+              com.google.android.play.core.assetpacks.v0_2.v("Setting this device as a test device");
+              return;
+            }
+          }
+        }
+      }
+      case 1 -> ErrorReporter.show((MainActivity) target, (Throwable) value);
+      case 2 -> {
+        final NestedFragment fragment = (ElaborationBiographyFragment) target;
+        fragment.showNextFragment(FullscreenErrorFragment.newInstance((Throwable) value));
+      }
+      case 3 -> {
+        final LearnSubjectProgressDetailsFragment fragment =
+            (LearnSubjectProgressDetailsFragment) target;
+        final List list = (List) value;
+        fragment.binding.loadingView.setVisibility(View.INVISIBLE);
+        final SubjectProgressAdapter adapter = fragment.adapter;
+        adapter.items = Collections.unmodifiableList(list);
+        adapter.e();
+        fragment.binding.progressList.scheduleLayoutAnimation();
+      }
+      case 4 -> {
+        final NotesListAdapter adapter = (NotesListAdapter) target;
+        final NotePreviewItemWrapper item = (NotePreviewItemWrapper) value;
+        final NoteSelectionListener listener = adapter.listener;
+        if (listener != null) {
+          listener.onNoteSelected(item.note);
+        }
+        adapter.items.clear();
+        adapter.items.addAll(adapter.remainingItems);
+        adapter.lastSelected = item;
+        adapter.remainingItems.remove(item);
+        adapter.e();
+      }
+      case 5 -> {
+        final ProfileFragment fragment = (ProfileFragment) target;
+        final Pair pair = (Pair) value;
+        final boolean showFlashcards = (Boolean) pair.first;
+        final boolean showQuizzes = (Boolean) pair.second;
+        // Optional menu entries are inserted at the position of their section.
+        if (showFlashcards) {
+          final ProfileMenuAdapter menuAdapter = fragment.menuAdapter;
+          final int position = ProfileMenuSections.Section.FLASHCARDS.ordinal();
+          final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_flashcard,
+              R.string.profile_menu_flashcards, new ProfileActionListener(fragment, 7));
+          menuAdapter.items.add(position, item);
+          menuAdapter.a_5.d(null, position, 1);
+        }
+        if (showQuizzes) {
+          final ProfileMenuAdapter menuAdapter = fragment.menuAdapter;
+          final int position = ProfileMenuSections.Section.QUIZZES.ordinal();
+          final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_test,
+              R.string.profile_menu_tests, new ProfileMenuListener(fragment, 11));
+          menuAdapter.items.add(position, item);
+          menuAdapter.a_5.d(null, position, 1);
+        }
+      }
+      case 6 -> ErrorReporter.show(((ProfileSetsAdapter) target).context, (Throwable) value);
+      case 7 -> ErrorReporter.show(((WelcomeFragment) target).getContext(), (Throwable) value);
+      default -> ErrorReporter.show(
+          ((NewSchoolYearNotificationDialogFragment) target).requireContext(), (Throwable) value);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override public Object apply(final Object value) {
+    return switch (type) {
+      case 0 -> {
+        final AppRepository repository = (AppRepository) target;
+        final DataResponse response = (ApiResponse) value;
+        final List list = (List) response.getData();
+        final ArrayList trophies = new ArrayList<>(list.size());
+        for (int i = 0; i < list.size(); i++) {
+          final TrophyMeta meta = (TrophyMeta) list.get(i);
+          final Trophy trophy =
+              (Trophy) ((Optional) repository.trophyDao.findById(meta.getId()).e()).value;
+          if (trophy != null) {
+            trophies.add(new FTrophy(trophy, meta,
+                (OlympiadCategory) ((Optional) repository.olympiadCategoryDao
+                    .findById(meta.getOlympiadCategoryId()).e()).value));
+          }
+        }
+        yield ed.y_2.j(trophies);
+      }
+      case 1 ->
+          AppRepository.mapInvitationAsOptionalResponse((AppRepository) target, (ApiResponse) value);
+      default -> {
+        final Object mappedData = ((ResultMapper) target).apply(value);
+        yield new Result<>(mappedData, null);
+      }
+    };
+  }
+}

@@ -1,0 +1,250 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import app.content.SyncTask;
+import errors.ErrorReporter;
+import errors.MessageErrorHandler;
+import handlers.ErrorHandlerChain;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.functions.Function1;
+import app.ui.handlers.NestedFragment;
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
+import pl.obsalix.omnibus.container.elaboration.FragmentAction;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.learn.progress.LearnSubjectProgressFragment;
+import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
+import pl.obsalix.omnibus.container.profile.friends.FriendsAdapter;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
+import pl.obsalix.omnibus.container.profile.notifications.TopNotificationHolderView;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import app.profile.ProfileChangePasswordFragment;
+import app.profile.ProfileDetailsFragment;
+
+public final class TaskCallbackRouter
+        implements Consumer,
+        v5.u_2.a_2,
+        BreadcrumbSource,
+        Continuation,
+        Predicate,
+        OnSuccessListener,
+        fb.a_2.a_3,
+        ed.j_2,
+        OnCompleteListener,
+        SuccessContinuation,
+        nl.j_2.b_2 {
+
+    public final int type;
+    public final Object target;
+
+    public TaskCallbackRouter(Object owner, int index) {
+        type = index;
+        target = owner;
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        return Utils.b((TaskCompletionSource)target, task);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (type) {
+            case 0:
+                ((TaskCompletionSource)target).setResult(obj);
+                break;
+            case 1:
+                MainActivity activity = (MainActivity)target;
+                Throwable error = (Throwable)obj;
+                ErrorReporter.show(activity, error);
+                break;
+            case 2:
+                ElaborationStartFragment startFragment = (ElaborationStartFragment)target;
+                ApiResponse response = (ApiResponse)obj;
+                startFragment.updateSavedIcon(true);
+                break;
+            case 3:
+                LearnSubjectProgressFragment progressFragment = (LearnSubjectProgressFragment)target;
+                Throwable error3 = (Throwable)obj;
+                ErrorReporter.show(progressFragment.requireContext(), error3);
+                break;
+            case 4:
+                OlympiadNestedFragment olympiadFragment = (OlympiadNestedFragment)target;
+                Throwable error4 = (Throwable)obj;
+                ErrorHandlerChain olympiadErrors = ErrorReporter.prepare(olympiadFragment.requireContext(), error4);
+                olympiadErrors.addHandler(32, new FragmentAction(olympiadFragment, 3));
+                olympiadErrors.show();
+                break;
+            case 5:
+                ProfileChangePasswordFragment profileFragment = (ProfileChangePasswordFragment)target;
+                Throwable error5 = (Throwable)obj;
+                ErrorHandlerChain passwordErrors = ErrorReporter.prepare(profileFragment.requireContext(), error5);
+                passwordErrors.addHandler(5, new MessageErrorHandler(profileFragment.requireContext(), R.string.change_password_bad_old_error));
+                passwordErrors.show();
+                profileFragment.binding.saveButton.setEnabled(true);
+                break;
+            case 6:
+                NestedFragment nestedFragment = (ProfileDetailsFragment)target;
+                Throwable err = (Throwable)obj;
+                nestedFragment.showNextFragment(FullscreenErrorFragment.newInstance(err));
+                break;
+            case 7:
+                NestedFragment nestedFragment2 = (ProfileMyBadgesFragment)target;
+                Throwable err2 = (Throwable)obj;
+                nestedFragment2.showNextFragment(FullscreenErrorFragment.newInstance(err2));
+                break;
+            case 8:
+                FriendsAdapter friendsAdapter = (FriendsAdapter)target;
+                ApiResponse response2 = (ApiResponse)obj;
+                friendsAdapter.pendingSelection.clear();
+                break;
+            case 9:
+                ProfileFriendsSearchFragment.restoreSearchState((ProfileFriendsSearchFragment)target, (HashSet)obj);
+                break;
+            case 10:
+                TopNotificationHolderView holderView = (TopNotificationHolderView)target;
+                Long val = (Long)obj;
+                holderView.binding.container.setOnClickListener(null);
+                holderView.binding.container.setClickable(false);
+                holderView.binding.container.setFocusable(false);
+                holderView.binding.container.animate().alpha(0).setDuration(200).start();
+                break;
+            case 11:
+                ((SyncTask)target).onInstallFinished((Throwable)obj);
+                break;
+            default:
+                ((TextView)target).setText((String)obj);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (type) {
+            case 4:
+                pd.c_2.a_2 emitter = (pd.c_2.a_2)target;
+                Disposable current = (Disposable)emitter.get();
+                DisposableHelper disposed = DisposableHelper.DISPOSED;
+                if (current != disposed) {
+                    Disposable previous = (Disposable)emitter.getAndSet(disposed);
+                    if (previous != disposed) {
+                        try {
+                            if (obj == null) {
+                                emitter.a.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+                            } else {
+                                emitter.a.onSuccess(obj);
+                            }
+                        } finally {
+                            if (previous != null) {
+                                previous.dispose();
+                            }
+                        }
+                    }
+                }
+                emitter.a();
+                break;
+            default:
+                ((Function1)target).invoke(obj);
+                break;
+        }
+    }
+
+    @Override
+    public Task then(Object obj) {
+        ob.f config = (ob.f)target;
+        Task<pb.f> trackingResponse = config.c.b();
+        Task<pb.f> contentResponse = config.d.b();
+        Task<List<Task<?>>> whenAllComplete = Tasks.whenAllComplete(trackingResponse, contentResponse);
+        return whenAllComplete.continueWithTask(config.b, new ob.e_2(config, trackingResponse, contentResponse));
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        lb.e0_2.a((Intent)target);
+    }
+
+    @Override
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy)this.target, breadcrumbHandler);
+    }
+
+    @Override
+    public Object apply(Object data) {
+        v5.u_2 store = (v5.u_2)this.target;
+        Cursor cursor = (Cursor)data;
+        // Each row holds an event id and its name; every one is recorded as dropped after too many retries.
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String str = cursor.getString(1);
+            store.f(id, r5.c_2.a_2.MAX_RETRIES_REACHED, str);
+        }
+        return null;
+    }
+
+    @Override
+    public void b(od.h_2.b_2 bVar) {
+        cb.y_2 owner = (cb.y_2)target;
+        Objects.requireNonNull(owner.a);
+    }
+
+    @Override
+    public void a(fb.b_2 provider) {
+        ab.r1_2 receiver = (ab.r1_2)target;
+        receiver.a = provider.get();
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        ab.h1_2 manager = (ab.h1_2)target;
+        yb.c_2 message = (yb.c_2)obj;
+        boolean condition = false;
+        boolean value = false;
+        if (!manager.k.b) {
+            db.a_2 clock = manager.d;
+            long startTime = 0;
+            long endTime = 0;
+
+            if (u.e_2.a(message.E(), 1)) {
+                startTime = message.H().D();
+                endTime = message.H().A();
+                value = true;
+            } else if (u.e_2.a(message.E(), 2)) {
+                startTime = message.C().D();
+                endTime = message.C().A();
+                value = true;
+            }
+
+            long currentTime = clock.a();
+            value = (value && currentTime > startTime && currentTime < endTime);
+
+            condition = value;
+        } else {
+            condition = true;
+        }
+        return condition;
+    }
+}

@@ -1,0 +1,31 @@
+package app.common;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+import ordering.PrimaryOrderComparator;
+
+/**
+ * The second comparator only breaks ties left by the first. Serialization works only if both parts
+ * are serializable.
+ */
+public final class ChainedComparator implements Comparator, Serializable {
+
+    public final Comparator first;
+    public final Comparator second;
+
+    public ChainedComparator(PrimaryOrderComparator cmp1, com.google.firebase.crashlytics.internal.common.d_2 cmp2) {
+        this.first = cmp1;
+        this.second = cmp2;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        int res = first.compare(o1, o2);
+        if (res != 0) {
+            return res;
+        }
+        res = second.compare(o1, o2);
+        return res;
+    }
+}

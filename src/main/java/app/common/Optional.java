@@ -1,0 +1,24 @@
+package app.common;
+
+import util.Consumer;
+
+/**
+ * Minimal holder in which a null value counts as absent. EMPTY holds null.
+ */
+public final class Optional<T> {
+    public static final Optional<?> EMPTY = new Optional<>();
+    public final T value;
+    public Optional(T value) {
+        this.value = value;
+    }
+    public Optional() {
+        this.value = null;
+    }
+    public void ifPresent(Consumer<? super T> consumer) {
+        // The consumer runs only for a non-null value.
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+}

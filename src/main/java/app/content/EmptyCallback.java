@@ -1,0 +1,11 @@
+package app.content;
+
+public final class EmptyCallback implements cf.a_2 {
+    /**
+     * No effect; it only returns the shared constant re.g_2.a.
+     */
+    @Override
+    public final Object k() {
+        return re.g_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.content;
+
+public final class ErrorSilencer implements cf.l_2 {
+    /**
+     * The exception is ignored, and the constant re.g_2.a is returned.
+     */
+    @Override
+    public final Object invoke(Object exc) {
+        return re.g_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.content;
+
+import common.Envelope;
+
+import ed.y_2;
+
+import io.objectbox.relation.ToMany;
+
+import java.util.ArrayList;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
+import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
+
+import requests.SearchResponse;
+
+import search.SearchResults;
+
+public final class SearchResultMapper implements id.n_2 {
+
+    public final DataRepository owner;
+    public final long searchId;
+
+    public SearchResultMapper(DataRepository owner, long searchId) {
+        this.owner = owner;
+        this.searchId = searchId;
+    }
+
+    @Override
+    public final Object apply(Object res) {
+        DataRepository install = owner;
+        long searchId = this.searchId;
+        Envelope searchResponse = (ApiResponse) res;
+        // Topics are saved first, and the grouping uses the instances that saveAll returns.
+        final ArrayList topics = install.topicDao.saveAll(((SearchResponse) searchResponse.getData()).getTopics());
+        final SearchResults mySearchResults = new SearchResults();
+        // A topic linked to class searchId goes once to myClassItems. Otherwise each of its
+        // classes goes to otherItems. Example: classes [4, 7] and searchId 7 give one myClassItems
+        // entry with class 7. A topic with no classes adds nothing.
+        for (SchoolTopic topic : (ArrayList<SchoolTopic>) topics) {
+            final ToMany classes = topic.getSchoolClasses();
+            classes.a();
+            Object[] entities = classes.d.toArray();
+            yc.b_2 idGetter = classes.b.b.h();
+            int length = entities.length;
+            int i = 0;
+            // position of the class whose id equals searchId, -1 if absent
+            int index = 0;
+            while (true) {
+                if (i >= length) {
+                    index = -1;
+                    break;
+                }
+                // index always equals i, and the first match wins.
+                if (idGetter.a(entities[i]) == searchId) {
+                    break;
+                }
+                index++;
+                i++;
+            }
+            if (index != -1) {
+                mySearchResults.myClassItems.add(new SchoolSearchResult(topic, (SchoolClass) classes.get(index)));
+            } else {
+                // no matching class: every class of the topic goes to the other results
+                for (SchoolClass clazz : (ToMany<SchoolClass>) classes) {
+                    mySearchResults.otherItems.add(new SchoolSearchResult(topic, clazz));
+                }
+            }
+        }
+        return y_2.j(mySearchResults);
+    }
+}

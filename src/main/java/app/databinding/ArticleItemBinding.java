@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
+
+public abstract class ArticleItemBinding extends ViewDataBinding {
+    public final ImageView image;
+    public final View background;
+    public final ConstraintLayout contentLayout;
+    public final OpracowaniaImageView coverImage;
+    public final TextView titleText;
+    public final TextView descriptionText;
+
+    /**
+     * bindingComponent sits between contentLayout and coverImage rather than first. titleText and
+     * descriptionText share a type, so their order must be kept by hand.
+     */
+    public ArticleItemBinding(final View root, final View background, final ImageView image, final TextView titleText, final TextView descriptionText, final ConstraintLayout contentLayout, final Object bindingComponent, final OpracowaniaImageView coverImage) {
+        super(0, root, bindingComponent);
+        this.image = image;
+        this.background = background;
+        this.contentLayout = contentLayout;
+        this.coverImage = coverImage;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+    }
+}

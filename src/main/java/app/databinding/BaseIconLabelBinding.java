@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an icon and its label, passed in by subclasses.
+ */
+public abstract class BaseIconLabelBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public BaseIconLabelBinding(Object bindingComponent, View root, ImageView icon, TextView label) {
+        // The 0 means no observable fields.
+        super(0, root, (Object)bindingComponent);
+        this.icon = icon;
+        this.label = label;
+    }
+
+
+}

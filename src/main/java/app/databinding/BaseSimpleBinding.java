@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseSimpleBinding extends ViewDataBinding {
+    /**
+     * Keeps no view fields; only the root view is passed up.
+     */
+    public BaseSimpleBinding(View view, Object retrySnackbar) {
+        super(0, view, retrySnackbar);
+    }
+}

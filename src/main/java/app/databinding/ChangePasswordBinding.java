@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class ChangePasswordBinding extends TwoInputFormBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ViewIds.passwordLayout, 1);
+        viewIdMap.put(R.ViewIds.oldPassword, 2);
+        viewIdMap.put(R.ViewIds.newPasswordLayout, 3);
+        viewIdMap.put(R.ViewIds.newPassword, 4);
+        viewIdMap.put(R.ViewIds.button, 5);
+        // Indices must stay below the size 7 passed to mapBindings; slot 0 is kept for the root.
+        viewIdMap.put(R.ViewIds.progressBar, 6);
+    }
+
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        Button button = (Button) bindings[5];
+        EditText newPassword = (EditText) bindings[4];
+        TextInputLayout newPasswordLayout = (TextInputLayout) bindings[3];
+        EditText oldPassword = (EditText) bindings[2];
+        TextInputLayout passwordLayout = (TextInputLayout) bindings[1];
+        // Base order is button, new password, old password, progress bar. The two EditTexts share
+        // a type, so swapping them compiles but wires the wrong field. The two TextInputLayouts
+        // are mapped but not passed on.
+        super(bindingComponent, root, button, newPassword, oldPassword, (ProgressBar) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        // The flag is set under the lock, and H() is called after the lock is released.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import bindingids.BindingTags;
+import pl.obsalix.omnibus.R;
+
+/**
+ * Binds a chapter row: the root ConstraintLayout in slot 0, the chapter name in slot 1 and the
+ * page number in slot 2.
+ */
+public final class ChapterPageBinding extends ChapterItemBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv_chapter_name, 1);
+        sViewsWithIds.put(R.id.tv_chapter_page_number, 2);
+    }
+
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public ChapterPageBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 3 covers slots 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ChapterPageBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Order must stay root, name, page number. The two TextViews would still compile if
+        // swapped.
+        super(bindingComponent, root,
+            (ConstraintLayout) bindings[0]
+            ,(TextView) bindings[1]
+            ,(TextView) bindings[2]
+        );
+        // rootLayout is slot 0. Clearing its plain tag does not touch the keyed dataBinding tag
+        // set next.
+        this.rootLayout.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        E();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.yalantis.ucrop.R;
+
+import bindingids.BindingTags;
+
+/**
+ * Binds a chapter title: the root ConstraintLayout in slot 0 and the title TextView in slot 1. The
+ * title is the only view passed to the superclass.
+ */
+public final class ChapterTitleBinding extends DividerBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // This id is read from the imported com.yalantis.ucrop.R.
+        sViewsWithIds.put(R.id.title, 1);
+    }
+
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public ChapterTitleBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 2 covers slots 0 and 1.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ChapterTitleBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+            (TextView) bindings[1]
+        );
+        // The root is not kept as a field; only its plain tag is cleared.
+        final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
+        rootView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        E();
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class CircleIconBinding extends AvatarNameBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ViewIds.circle, 1);
+        // The icon id comes from the uCrop library's R class. mapBindings matches only on the
+        // integer id found in the layout.
+        viewIdMap.put(com.yalantis.ucrop.R.id.icon, 2);
+        viewIdMap.put(R.ViewIds.label, 3);
+    }
+
+    public CircleIconBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        ImageView circle = (ImageView) bindings[1];
+        // The base receives the root, the icon and label views, and the component. The circle view
+        // in slot 1 stays local.
+        super(root, (ImageView) bindings[2], (TextView) bindings[3], bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import bindingres.BindingIds;
+import pl.obsalix.omnibus.R;
+
+public final class ConfirmDialogBinding extends DialogActionsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.questionMarkIcon, 1);
+        sViewsWithIds.put(R.id.captionText, 2);
+        sViewsWithIds.put(R.id.infoText, 3);
+        sViewsWithIds.put(R.id.infoTextAdditional, 4);
+        sViewsWithIds.put(R.id.noButton, 5);
+        sViewsWithIds.put(R.id.yesButton, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public ConfirmDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 7 covers slots 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the base binding.
+    private ConfirmDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Texts 2 to 4, then the no button, slot 5, and the yes button, slot 6; both are Buttons,
+        // so swapping them would still compile.
+        super(bindingComponent, root, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4], (android.widget.Button) bindings[5],
+                (android.widget.Button) bindings[6]);
+        this.mDirtyFlags = -1;
+
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+
+        // Stored on the root view once the fields are assigned.
+        root.setTag(BindingIds.dataBinding, this);
+        this.E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        this.H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import pl.obsalix.omnibus.R;
+
+public final class CoordinatorBindingImpl extends CoordinatorBinding2 {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    final SparseIntArray viewIdMap = new SparseIntArray();
+    sViewsWithIds = viewIdMap;
+    // Three ids fill slots 1 to 3 and slot 0 is the CoordinatorLayout root, so the array size is
+    // 4.
+    viewIdMap.put(R.ViewIds.nested_content_constraint_layout, 1);
+    viewIdMap.put(R.ViewIds.nested_scrollable, 2);
+    viewIdMap.put(R.ViewIds.nested_container, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  @SuppressWarnings("UnusedDeclaration")
+  public CoordinatorBindingImpl(@Nullable final c_2 bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private CoordinatorBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    // Only slots 0 and 3 become fields. The constraint layout and scroll view in slots 1 and 2
+    // stay local.
+    super(bindingComponent, root
+        , (CoordinatorLayout) bindings[0]
+        , (FrameLayout) bindings[3]
+        );
+    // Views without fields are still type-checked
+    ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
+    ScrollView scrollable = (ScrollView) bindings[2];
+    // this.root here is the CoordinatorLayout field from slot 0, not the root parameter that
+    // receives the keyed tag.
+    this.root.setTag(null);
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class ErrorStateImplBinding extends ErrorStateBinding {
+
+    /**
+     * Slot 1, backgroundBlocks, is only cast; slots 2 to 5 feed the base constructor.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.backgroundBlocks, 1);
+        VIEWS_WITH_IDS.put(R.ViewIds.ic_error, 2);
+        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 3);
+        VIEWS_WITH_IDS.put(R.ViewIds.tv_desc, 4);
+        VIEWS_WITH_IDS.put(R.ViewIds.btn_refresh, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ErrorStateImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+        // 6 slots, 0 to 5; views[0] is the ConstraintLayout.
+        Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        // Type-checked only; not kept as a field.
+        ImageView backgroundBlocks = (ImageView) views[1];
+        // The base order is btnRefresh, icError, tvDesc, tvTitle, so slots are passed as 5, 2, 4,
+        // 3.
+        super(_bindingComponent, root, (Button) views[5], (ImageView) views[2], (TextView) views[4],
+                (TextView) views[3]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        // Held on this so the 64-bit write cannot interleave with C(), which reads under the same
+        // lock.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import pl.obsalix.omnibus.container.view.ErrorViewSmall;
+
+public final class ErrorViewBindingImpl extends ErrorViewBinding {
+  public long mDirtyFlags = -1L;
+
+  public ErrorViewBindingImpl(@Nullable final c_2 bindingComponent,
+      @NonNull final View root) {
+    // A single slot with no id map: the root view itself is the error view, so slot 0 is cast to
+    // ErrorViewSmall.
+    super(bindingComponent, root
+        , (ErrorViewSmall) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+        );
+    // The keyed tag set next is a separate slot from this plain tag.
+    this.errorView.setTag(null);
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

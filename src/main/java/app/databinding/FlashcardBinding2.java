@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
+
+/**
+ * Flashcard binding whose two card sides each embed a toast binding. Its own dirty flags and both
+ * child bindings are tracked together.
+ */
+public final class FlashcardBinding2 extends FlipperCardsBinding {
+    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        // 22 slots: the root and the two side layouts at 0–2, the included toast bindings at 3 and
+        // 4, and ids 5–21 from viewsWithIds below.
+        ViewDataBinding.c_2 layouts = new ViewDataBinding.c_2(22);
+        includedLayouts = layouts;
+        // both card sides include the teacher toast layout
+        layouts.a(1, new int[]{3}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
+        layouts.a(2, new int[]{4}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
+
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Each value is the slot index the constructor later casts, so this map and the casts must
+        // stay in step.
+        sparseIntArray.put(R.id_2.viewFlipper, 5);
+        sparseIntArray.put(R.id_2.flashcard_question, 6);
+        sparseIntArray.put(R.id_2.sv_flashcard_question, 7);
+        sparseIntArray.put(R.id_2.cl_flashcard_question, 8);
+        sparseIntArray.put(R.id_2.ic_flashcard_question, 9);
+        sparseIntArray.put(R.id_2.tv_flashcard_question, 10);
+        sparseIntArray.put(R.id_2.tv_flashcard_question_front, 11);
+        sparseIntArray.put(R.id_2.flashcard_answer, 12);
+        sparseIntArray.put(R.id_2.sv_flashcard_answer, 13);
+        sparseIntArray.put(R.id_2.cl_flashcard_answer, 14);
+        sparseIntArray.put(R.id_2.ic_flashcard_answer, 15);
+        sparseIntArray.put(R.id_2.tv_flashcard_answer, 16);
+        sparseIntArray.put(R.id_2.tv_flashcard_answer_front, 17);
+        sparseIntArray.put(R.id_2.flashcard_swipe, 18);
+        sparseIntArray.put(R.id_2.swipe_with_image, 19);
+        sparseIntArray.put(R.id_2.tv_swipe_label, 20);
+        sparseIntArray.put(R.id_2.ic_swipe, 21);
+    }
+
+    public FlashcardBinding2(androidx.databinding.c_2 component, View view) {
+        // Views are collected before super because every one of them is passed into the superclass
+        // constructor.
+        Object[] bindings = ViewDataBinding.G(component, view, 22, includedLayouts, viewsWithIds);
+        ConstraintLayout answerLayout = (ConstraintLayout) bindings[14];
+        ConstraintLayout questionLayout = (ConstraintLayout) bindings[8];
+        CardView answerCard = (CardView) bindings[12];
+        CardView questionCard = (CardView) bindings[6];
+        CardView swipeCard = (CardView) bindings[18];
+        OpracowaniaImageView answerIcon = (OpracowaniaImageView) bindings[15];
+        OpracowaniaImageView questionIcon = (OpracowaniaImageView) bindings[9];
+        ImageView swipeIcon = (ImageView) bindings[21];
+        FlashcardToastMessageBinding secondToast = (FlashcardToastMessageBinding) bindings[4];
+        FlashcardToastMessageBinding firstToast = (FlashcardToastMessageBinding) bindings[3];
+        NestedScrollView answerScroll = (NestedScrollView) bindings[13];
+        NestedScrollView questionScroll = (NestedScrollView) bindings[7];
+        ConstraintLayout swipeWithImage = (ConstraintLayout) bindings[19];
+        TextView answerText = (TextView) bindings[16];
+        TextView answerFrontText = (TextView) bindings[17];
+        TextView questionText = (TextView) bindings[10];
+        TextView questionFrontText = (TextView) bindings[11];
+        super(component, view, answerLayout, questionLayout, answerCard, questionCard, swipeCard, answerIcon,
+                questionIcon, swipeIcon, secondToast, firstToast, answerScroll, questionScroll, answerText,
+                questionText, (TextView) bindings[20], (ViewFlipper) bindings[5]);
+        this.dirtyFlags = -1L;
+        // Each child binding is pointed back at this binding. A side whose included binding is
+        // null is skipped.
+        ViewDataBinding firstBinding = this.firstContentBinding;
+        if (firstBinding != null) {
+            firstBinding.t = this;
+        }
+        ViewDataBinding secondBinding = this.secondContentBinding;
+        if (secondBinding != null) {
+            secondBinding.t = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        view.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked under the lock. The two child checks run after the lock is
+        // released.
+        return this.secondContentBinding.C() || this.firstContentBinding.C();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Only bit 4 is set, replacing the -1 from the constructor. Both children are reset
+            // next, second before first, and then H() runs.
+            this.dirtyFlags = 4;
+        }
+        this.secondContentBinding.E();
+        this.firstContentBinding.E();
+        H();
+    }
+
+    @Override
+    public final void z() {
+        // Clearing here still leaves C() true while either child reports changes, since C() also
+        // asks both children.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.secondContentBinding.A();
+        this.firstContentBinding.A();
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.databinding.BindingKeys;
+
+public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
+
+    public long mDirtyFlags;
+
+    public FrameLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        // No ids are mapped and the slot count is 1, so element 0 is the FrameLayout root itself.
+        super(bindingComponent, root, (FrameLayout) G(bindingComponent, root, 1, null, null)[0]);
+        mDirtyFlags = -1L;
+        // The root tag is cleared before the binding is stored under BindingKeys.dataBinding.
+        frameContainer.setTag(null);
+
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingids.BindingTags;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.notes.UndoSnackbarView;
+
+/**
+ * Binds the friends screen: the root in slot 0, then the list, userActionListener and undo
+ * snackbar in slots 1 to 3.
+ */
+public final class FriendsBinding extends FriendsBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.friendsRecyclerView, 1);
+        sViewsWithIds.put(R.id.userActionListener, 2);
+        sViewsWithIds.put(R.id.undoSnackBar, 3);
+    }
+
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public FriendsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 4 covers slots 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FriendsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // The separator field receives the userActionListener view from slot 2.
+        super(bindingComponent, root,
+            (RecyclerView) bindings[1]
+            ,(ConstraintLayout) bindings[0]
+            ,(UndoSnackbarView) bindings[3]
+            ,(View) bindings[2]
+        );
+        // rootLayout is slot 0, the layout root.
+        this.rootLayout.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        E();
+    }
+
+}

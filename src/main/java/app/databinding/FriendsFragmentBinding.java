@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+/**
+ * Adds six included placeholder bindings on top of FriendsListBinding's views. Their dirty state
+ * and resets are chained through C(), E() and z().
+ */
+public final class FriendsFragmentBinding extends FriendsListBinding {
+
+    public static final ViewDataBinding.c_2 INCLUDES;
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        // 12 matches the slot count passed to G below, for slots 0 to 11.
+        INCLUDES = new ViewDataBinding.c_2(12);
+        // Slots 2 to 7 all name item_friend_placeholder and come back, in order, as
+        // friendPlaceholder1 to friendPlaceholder6.
+        INCLUDES.a(1, new int[]{2, 3, 4, 5, 6, 7},
+                new int[]{R.layout.item_friend_placeholder,
+                        R.layout.item_friend_placeholder,
+                        R.layout.item_friend_placeholder,
+                        R.layout.item_friend_placeholder,
+                        R.layout.item_friend_placeholder,
+                        R.layout.item_friend_placeholder},
+                new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Slots 8 to 11 map to plain views; R.ViewIds.removieFriendFab feeds removeFriendFab at
+        // slot 10.
+        VIEWS_WITH_IDS.put(R.ViewIds.friendsContainer, 8);
+        VIEWS_WITH_IDS.put(R.ViewIds.addFriendFab, 9);
+        VIEWS_WITH_IDS.put(R.ViewIds.removieFriendFab, 10);
+        VIEWS_WITH_IDS.put(R.ViewIds.shimmer, 11);
+    }
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder1;
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder2;
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder3;
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder4;
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder5;
+
+    @Nullable
+    public final ConstraintBinding2 friendPlaceholder6;
+
+    public long dirtyFlags = -1L;
+
+    public FriendsFragmentBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+        Object[] views = G(_bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
+        // views[0] is rootLayout and views[8] is friendsContainer. Both FABs share a type, so
+        // slots 9 and 10 must not be swapped.
+        super(_bindingComponent, root, (FloatingActionButton) views[9], (FrameLayout) views[8],
+                (FloatingActionButton) views[10], (ShimmerFrameLayout) views[11], (FrameLayout) views[0]);
+        ((LinearLayout) views[1]).setTag(null);
+        this.friendPlaceholder1 = (ConstraintBinding2) views[2];
+        if (friendPlaceholder1 != null) {
+            // Each placeholder gets this binding in its t field, but only when its slot was
+            // filled.
+            friendPlaceholder1.t = this;
+        }
+        this.friendPlaceholder2 = (ConstraintBinding2) views[3];
+        if (friendPlaceholder2 != null) {
+            friendPlaceholder2.t = this;
+        }
+        this.friendPlaceholder3 = (ConstraintBinding2) views[4];
+        if (friendPlaceholder3 != null) {
+            friendPlaceholder3.t = this;
+        }
+        this.friendPlaceholder4 = (ConstraintBinding2) views[5];
+        if (friendPlaceholder4 != null) {
+            friendPlaceholder4.t = this;
+        }
+        this.friendPlaceholder5 = (ConstraintBinding2) views[6];
+        if (friendPlaceholder5 != null) {
+            friendPlaceholder5.t = this;
+        }
+        this.friendPlaceholder6 = (ConstraintBinding2) views[7];
+        if (friendPlaceholder6 != null) {
+            friendPlaceholder6.t = this;
+        }
+        rootLayout.setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Reached only when this binding's own flags are clear. Returns on the first placeholder
+        // that reports true, checking them in order 1 to 6.
+        if (friendPlaceholder1.C()) {
+            return true;
+        }
+        if (friendPlaceholder2.C()) {
+            return true;
+        }
+        if (friendPlaceholder3.C()) {
+            return true;
+        }
+        if (friendPlaceholder4.C()) {
+            return true;
+        }
+        if (friendPlaceholder5.C()) {
+            return true;
+        }
+        if (friendPlaceholder6.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // The own flag is raised first, then all six placeholders are marked, and H() runs last.
+        this.friendPlaceholder1.E();
+        this.friendPlaceholder2.E();
+        this.friendPlaceholder3.E();
+        this.friendPlaceholder4.E();
+        this.friendPlaceholder5.E();
+        this.friendPlaceholder6.E();
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Own flags are cleared under the lock; A() is then called on each placeholder outside it.
+        this.friendPlaceholder1.A();
+        this.friendPlaceholder2.A();
+        this.friendPlaceholder3.A();
+        this.friendPlaceholder4.A();
+        this.friendPlaceholder5.A();
+        this.friendPlaceholder6.A();
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+
+public final class LinearBinding extends EmptyBaseBinding {
+    /**
+     * Starts at -1 so C() reports pending work until z() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public LinearBinding(DataBindingComponent bindingComponent, View root) {
+        // Only one slot, for the root LinearLayout. There are no includes and no id map, so null
+        // is passed for both.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        super(root, bindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BindingKeys;
+
+import pl.obsalix.omnibus.R;
+
+/**
+ * Menu panel binding. The root is at slot 0 and four id-mapped views are at slots 1–4.
+ */
+public final class MenuBinding extends RecyclerPanelBinding2 {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id_2.containerView, 1);
+        sparseIntArray.put(R.id_2.guideline, 2);
+        sparseIntArray.put(R.id_2.ovalBottom, 3);
+        sparseIntArray.put(R.id_2.menuRecycler, 4);
+    }
+
+    public MenuBinding(androidx.databinding.c_2 component, View view) {
+        Object[] bindings = ViewDataBinding.G(component, view, 5, null, viewsWithIds);
+        // containerView and guideline are cast to plain View, so any view class in the layout
+        // passes the cast.
+        View containerView = (View) bindings[1];
+        View guideline = (View) bindings[2];
+        RecyclerView menuRecycler = (RecyclerView) bindings[4];
+        ImageView ovalBottom = (ImageView) bindings[3];
+        super(component, view, containerView, guideline, menuRecycler);
+        // E() below overwrites this with bit 1, and C() reports true until z() sets it to 0.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import pl.obsalix.omnibus.R;
+
+public final class MenuItemBindingImpl extends IconTextBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    final SparseIntArray viewIdMap = new SparseIntArray();
+    sViewsWithIds = viewIdMap;
+    viewIdMap.put(R.ViewIds.menuIcon, 1);
+    viewIdMap.put(R.ViewIds.menuName, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public MenuItemBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+    // Three slots: 0 for the root layout, and 1 and 2 for the icon and name from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private MenuItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (ConstraintLayout) bindings[0]
+        );
+    this.root.setTag(null);
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  /**
+   * Clears every dirty bit under the same lock that C() and E() use.
+   */
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  /**
+   * Returns true while any dirty bit is set; only z() sets the flags back to zero.
+   */
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

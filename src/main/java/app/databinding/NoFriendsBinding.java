@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+
+import pl.obsalix.omnibus.R;
+
+/**
+ * Binding for the empty friends list. Only the add-friend button is handed to the superclass.
+ */
+public final class NoFriendsBinding extends SingleButtonBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id_2.backgroundBlocks, 1);
+        sparseIntArray.put(R.id_2.lws_no_friends_content, 2);
+        sparseIntArray.put(R.id_2.octagon, 3);
+        sparseIntArray.put(R.id_2.finalImage, 4);
+        // The title id is taken from com.yalantis.ucrop.R while the others use the app R. Slot 5
+        // depends on the layout using that id.
+        sparseIntArray.put(com.yalantis.ucrop.R.id_2.title, 5);
+        sparseIntArray.put(R.id_2.description, 6);
+        sparseIntArray.put(R.id_2.addFriendButton, 7);
+    }
+
+    public NoFriendsBinding(androidx.databinding.c_2 component, View view) {
+        // Eight slots: the root ConstraintLayout at 0 and ids 1–7.
+        Object[] bindings = ViewDataBinding.G(component, view, 8, null, viewsWithIds);
+        Button addFriendButton = (Button) bindings[7];
+        ImageView backgroundBlocks = (ImageView) bindings[1];
+        TextView description = (TextView) bindings[6];
+        ImageView finalImage = (ImageView) bindings[4];
+        ConstraintLayout content = (ConstraintLayout) bindings[2];
+        ImageView octagon = (ImageView) bindings[3];
+        TextView title = (TextView) bindings[5];
+        super(component, view, addFriendButton);
+        // E() below overwrites this with bit 1, and C() stays true until z() clears it.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

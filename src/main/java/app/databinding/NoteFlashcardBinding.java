@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.view.IconCircleView;
+
+public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ViewIds.ovalTop, 1);
+        viewIdMap.put(R.ViewIds.containerView, 2);
+        viewIdMap.put(R.ViewIds.noteButton, 3);
+        viewIdMap.put(R.ViewIds.flashcardButton, 4);
+        viewIdMap.put(R.ViewIds.closeButtonArea, 5);
+        viewIdMap.put(R.ViewIds.closeButton, 6);
+    }
+
+    public NoteFlashcardBinding(DataBindingComponent bindingComponent, View root) {
+        // Seven slots: the root at 0, then the six ids from viewIdMap.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        ImageView closeButton = (ImageView) bindings[6];
+        FrameLayout closeButtonArea = (FrameLayout) bindings[5];
+        View containerView = (View) bindings[2];
+        IconCircleView flashcardButton = (IconCircleView) bindings[4];
+        IconCircleView noteButton = (IconCircleView) bindings[3];
+        ImageView ovalTop = (ImageView) bindings[1];
+        // The base takes close area, container, flashcard button and note button, in that order.
+        // The two IconCircleViews share a type, so swapping them compiles. The close button and
+        // top oval are mapped but stay local.
+        super(bindingComponent, root, closeButtonArea, containerView, flashcardButton, noteButton);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.profile.notifications.TopNotificationHolderView;
+import pl.obsalix.omnibus.toast.OmnibusToastHolderView;
+
+public final class NotificationsBinding extends ContentBaseBinding {
+
+    /**
+     * Maps view ids to slots 1 to 3 of the views array; slot 0 has no id entry.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.container, 1);
+        VIEWS_WITH_IDS.put(R.ViewIds.topNotificationHolder, 2);
+        VIEWS_WITH_IDS.put(R.ViewIds.omnibusToastHolder, 3);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so C() reports pending work until z() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public NotificationsBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+        // 4 is one more than the highest slot in VIEWS_WITH_IDS, 3.
+        Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        super(_bindingComponent, root, (FrameLayout) views[1], (ConstraintLayout) views[0],
+                (OmnibusToastHolderView) views[3], (TopNotificationHolderView) views[2]);
+        rootLayout.setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        // The long is written under the same lock C() reads it with, so no reader sees a
+        // half-written value.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

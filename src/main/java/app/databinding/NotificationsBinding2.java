@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class NotificationsBinding2 extends GroupRecyclerBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at -1 so every bit is set and C() reports pending work before the first E() call.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ViewIds.noNotificationsGroup, 1);
+        viewIdMap.put(R.ViewIds.noNotificationsIcon, 2);
+        viewIdMap.put(R.ViewIds.noNotificationsText, 3);
+        viewIdMap.put(R.ViewIds.notificationsRecycler, 4);
+    }
+
+    public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
+        // Five slots: index 0 is the root layout, and 1 to 4 follow the ids put in viewIdMap.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        Group noNotificationsGroup = (Group) bindings[1];
+        ImageView noNotificationsIcon = (ImageView) bindings[2];
+        TextView noNotificationsText = (TextView) bindings[3];
+        super(bindingComponent, root, noNotificationsGroup, (RecyclerView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root under a key, so code holding only the view can get it
+        // back.
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, including the initial -1.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

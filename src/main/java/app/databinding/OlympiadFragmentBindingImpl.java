@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingView;
+
+public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 {
+    public static final ViewDataBinding.c_2 sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.c_2(8);
+        // view_olympiad is the only include. It takes slot 1, which the constructor casts to
+        // OlympiadContentBinding.
+        String[] strArr = {"view_olympiad"};
+        sIncludes.a(0, new int[]{1}, new int[]{R.layout.view_olympiad}, strArr);
+    }
+    public long mDirtyFlags;
+
+    /**
+     * Plain views take slots 2 to 7. Slot 0 is the root and slot 1 the include, which gives 8
+     * slots in all.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.friendsOnlySwitchLabel, 2);
+        sViewsWithIds.put(R.id.friendsOnlySwitch, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.ranking, 5);
+        sViewsWithIds.put(R.id.layoutGroup, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+    }
+
+    public OlympiadFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout
+    private OlympiadFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[4], (SwitchCompat) bindings[3], (TextView) bindings[2], (Group) bindings[6], (MotionLayout) bindings[0], (OlympiadContentBinding) bindings[1], (ProgressBar) bindings[7], (OlympiadRankingView) bindings[5]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        // The include may be absent, so it is checked for null before its t field is set to this
+        // binding.
+        ViewDataBinding binding = olympiadView;
+        if (binding != null) {
+            binding.t = this;
+        }
+
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        olympiadView.A();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding counts as dirty if either it or the included binding has pending flags.
+        if (olympiadView.C()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // This binding's own flag is 0x2 here. The included binding's E() runs before this
+            // binding's H().
+            mDirtyFlags = 0x2L;
+        }
+        olympiadView.E();
+        H();
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class ProfileSettingBinding extends IconRowBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.ViewIds.profileSettingIcon, 1);
+        viewIdMap.put(R.ViewIds.profileSettingName, 2);
+        viewIdMap.put(R.ViewIds.divider, 3);
+    }
+
+    public ProfileSettingBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots: root layout at 0, and ids 1 to 3 from viewIdMap.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        View divider = (View) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        // The base takes the root first and the component last, with divider, icon, name and root
+        // layout in between. The divider is a plain View from slot 3.
+        super(root, divider, (ImageView) bindings[1], (TextView) bindings[2], rootLayout, bindingComponent);
+        this.rootLayout.setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

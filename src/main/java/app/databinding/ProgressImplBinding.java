@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class ProgressImplBinding extends ProgressBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.progressText, 1);
+        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 2);
+        VIEWS_WITH_IDS.put(R.ViewIds.closeIcon, 3);
+    }
+
+    /**
+     * Starts at -1, so C() is true before the first z().
+     */
+    public long dirtyFlags = -1L;
+
+    public ProgressImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+        // 4 slots: 0 is the ConstraintLayout, and 1 to 3 come from VIEWS_WITH_IDS.
+        Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        super(_bindingComponent, root, (ImageView) views[3], (ProgressBar) views[2], (TextView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        // A keyed tag, kept apart from the plain tag cleared on the line above.
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import pl.obsalix.omnibus.R;
+
+public final class QuizResultBindingImpl extends QuizResultBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    final SparseIntArray viewIdMap = new SparseIntArray();
+    sViewsWithIds = viewIdMap;
+    // Panels sit in slots 1 and 4, each followed by its label and answers view. Slot 0 is the
+    // root, so the size is 7.
+    viewIdMap.put(R.ViewIds.correctPanel, 1);
+    viewIdMap.put(R.ViewIds.correctLabel, 2);
+    viewIdMap.put(R.ViewIds.correctAnswers, 3);
+    viewIdMap.put(R.ViewIds.wrongPanel, 4);
+    viewIdMap.put(R.ViewIds.wrongLabel, 5);
+    viewIdMap.put(R.ViewIds.wrongAnswers, 6);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public QuizResultBindingImpl(@Nullable final c_2 bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private QuizResultBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass order (answers, label, panel) for correct then wrong, so the
+    // slots read 3, 2, 1 then 6, 5, 4.
+    super(bindingComponent, root
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        , (View) bindings[1]
+        , (TextView) bindings[6]
+        , (TextView) bindings[5]
+        , (View) bindings[4]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

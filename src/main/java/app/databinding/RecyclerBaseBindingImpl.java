@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingids.BindingTags;
+
+/**
+ * Binding whose whole layout is one RecyclerView, taken from slot 0 of a one-slot lookup with no
+ * includes and no id map.
+ */
+public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public RecyclerBaseBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        super(bindingComponent, root,
+            (RecyclerView) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+        );
+        // recyclerView is the root itself. setTag(null) clears its plain tag, which is separate
+        // from the keyed dataBinding tag set next.
+        this.recyclerView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        E();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BindingKeys;
+
+/**
+ * Binding whose layout holds a single RecyclerView, which is the root itself.
+ */
+public final class RecyclerBindingImpl extends FriendsListBinding2  {
+
+    public long mDirtyFlags;
+
+    public RecyclerBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+        // The layout maps one view only, so the RecyclerView is element 0 of the returned array.
+        super(bindingComponent, root, (RecyclerView) G(bindingComponent, root, 1, null, null)[0]);
+        // All bits are set first, and E() below narrows the flags to 0x1.
+        mDirtyFlags = -1L;
+        recyclerView.setTag(null);
+
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+}

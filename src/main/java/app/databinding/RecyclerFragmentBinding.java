@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingids.BindingTags;
+
+/**
+ * Binding whose whole layout is one RecyclerView, taken from slot 0 of a one-slot lookup with no
+ * includes and no id map.
+ */
+public final class RecyclerFragmentBinding extends RecyclerListBaseBinding {
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public RecyclerFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        super(bindingComponent, root,
+            (RecyclerView) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+        );
+        // list is the root view itself. Clearing its plain tag leaves the keyed dataBinding tag
+        // set next untouched.
+        this.list.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        E();
+    }
+
+}

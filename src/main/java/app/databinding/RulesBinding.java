@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class RulesBinding extends AgreeButtonBinding {
+
+    /**
+     * Slots 1 to 5; slot 0 has no id entry and is read as the ConstraintLayout.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.rulesIcon, 1);
+        VIEWS_WITH_IDS.put(R.ViewIds.rulesHeader, 2);
+        VIEWS_WITH_IDS.put(R.ViewIds.rulesParagraph1, 3);
+        VIEWS_WITH_IDS.put(R.ViewIds.rulesParagraph2, 4);
+        VIEWS_WITH_IDS.put(R.ViewIds.agreeButton, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RulesBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+        // 6 is one more than the highest slot, 5.
+        Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        Button agreeButton = (Button) views[5];
+        // Type-checked only; not kept as fields.
+        TextView rulesHeader = (TextView) views[2];
+        ImageView rulesIcon = (ImageView) views[1];
+        TextView rulesParagraph1 = (TextView) views[3];
+        TextView rulesParagraph2 = (TextView) views[4];
+        // Only agreeButton becomes a field. The other casts still throw ClassCastException if the
+        // layout's view types change.
+        super(_bindingComponent, root, agreeButton);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // Set before H() is called, so C() is already true from this point on.
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

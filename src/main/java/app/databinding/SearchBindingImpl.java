@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.view.ErrorViewSmall;
+
+public final class SearchBindingImpl extends SearchPanelBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    final SparseIntArray viewIdMap = new SparseIntArray();
+    sViewsWithIds = viewIdMap;
+    // Mapping starts at index 2. Slot 1 is cast to ConstraintLayout yet has no id entry here, and
+    // slot 0 is the outer root.
+    viewIdMap.put(R.ViewIds.backArrow, 2);
+    viewIdMap.put(R.ViewIds.searchView, 3);
+    viewIdMap.put(R.ViewIds.searchUnderline, 4);
+    viewIdMap.put(R.ViewIds.searchResults, 5);
+    viewIdMap.put(R.ViewIds.errorView, 6);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public SearchBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+    // Seven slots, indices 0 to 6, since the highest mapped index is 6.
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private SearchBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (ImageView) bindings[2]
+        , (ErrorViewSmall) bindings[6]
+        , (RecyclerView) bindings[5]
+        , (View) bindings[4]
+        , (SearchView) bindings[3]
+        , (ConstraintLayout) bindings[1]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Besides slot 0, the inherited root field also gets its plain tag cleared. The keyed tag
+    // below goes on the root parameter.
+    this.root.setTag(null);
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingres.BindingIds;
+import pl.obsalix.omnibus.R;
+
+public final class SearchResultBinding extends RecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // One mapped view; slot 0 is the root layout.
+        sViewsWithIds.put(R.id.recycler_view_search_result, 1);
+    }
+
+    public long mDirtyFlags;
+
+    public SearchResultBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 2 is one slot for the root plus the single list.
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the base binding.
+    private SearchResultBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+
+        root.setTag(BindingIds.dataBinding, this);
+        // Runs last, after the root tag is set.
+        this.E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Always 1 whatever the earlier value, so repeated calls leave the same state.
+            mDirtyFlags = 1L;
+        }
+        this.H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.R;
+
+public final class SetsBinding extends ActionListBaseBinding {
+    /**
+     * Sized 11 to match the slot count passed to mapBindings below.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final ConstraintBinding flashcardPlaceholderFirst;
+    public final BaseRootLayoutBinding quizPlaceholderFirst;
+    public final ConstraintBinding flashcardPlaceholderSecond;
+    public final BaseRootLayoutBinding quizPlaceholderSecond;
+    public final ConstraintBinding flashcardPlaceholderThird;
+    public final BaseRootLayoutBinding quizPlaceholderThird;
+
+    static {
+        // Registers six includes inside the view at slot 1, the LinearLayout, filling slots 2 to 7
+        // in order. The two int arrays and the name array must line up entry by entry, alternating
+        // flashcard and quiz placeholders.
+        includedLayouts.a(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder}, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"});
+        viewIdMap = new SparseIntArray();
+        // Id-mapped views start at 8, after the include slots.
+        viewIdMap.put(R.ViewIds.setsRecyclerView, 8);
+        viewIdMap.put(R.ViewIds.addFlashcardFab, 9);
+        viewIdMap.put(R.ViewIds.shimmer, 10);
+    }
+
+    public SetsBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap);
+        super(bindingComponent, root, (FloatingActionButton) bindings[9], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[10]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.flashcardPlaceholderFirst = (ConstraintBinding) bindings[2];
+        // Each included binding gets t set to this binding only when it was found.
+        if (this.flashcardPlaceholderFirst != null) {
+            this.flashcardPlaceholderFirst.t = this;
+        }
+        this.quizPlaceholderFirst = (BaseRootLayoutBinding) bindings[3];
+        if (this.quizPlaceholderFirst != null) {
+            this.quizPlaceholderFirst.t = this;
+        }
+        this.flashcardPlaceholderSecond = (ConstraintBinding) bindings[4];
+        if (this.flashcardPlaceholderSecond != null) {
+            this.flashcardPlaceholderSecond.t = this;
+        }
+        this.quizPlaceholderSecond = (BaseRootLayoutBinding) bindings[5];
+        if (this.quizPlaceholderSecond != null) {
+            this.quizPlaceholderSecond.t = this;
+        }
+        this.flashcardPlaceholderThird = (ConstraintBinding) bindings[6];
+        if (this.flashcardPlaceholderThird != null) {
+            this.flashcardPlaceholderThird.t = this;
+        }
+        this.quizPlaceholderThird = (BaseRootLayoutBinding) bindings[7];
+        if (this.quizPlaceholderThird != null) {
+            this.quizPlaceholderThird.t = this;
+        }
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Own flags are checked under the lock. The six includes are checked after the lock is
+        // released, in field order, stopping at the first true.
+        return this.flashcardPlaceholderFirst.C() ? true : this.quizPlaceholderFirst.C() ? true : this.flashcardPlaceholderSecond.C() ? true : this.quizPlaceholderSecond.C() ? true : this.flashcardPlaceholderThird.C() ? true : this.quizPlaceholderThird.C();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // Marks this binding first, then every include, and calls H() last.
+        this.flashcardPlaceholderFirst.E();
+        this.quizPlaceholderFirst.E();
+        this.flashcardPlaceholderSecond.E();
+        this.quizPlaceholderSecond.E();
+        this.flashcardPlaceholderThird.E();
+        this.quizPlaceholderThird.E();
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Clears its own flags, then calls A() on each include in the same order E() used.
+        this.flashcardPlaceholderFirst.A();
+        this.quizPlaceholderFirst.A();
+        this.flashcardPlaceholderSecond.A();
+        this.quizPlaceholderSecond.A();
+        this.flashcardPlaceholderThird.A();
+        this.quizPlaceholderThird.A();
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class SingleFrameBinding extends FrameContainerBinding {
+    public long mDirtyFlags;
+    public SingleFrameBinding(DataBindingComponent component, View view) {
+        // No id map is given, so only the root gets a slot and a count of 1 is enough.
+        Object[] bind = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        super(component, view, (FrameLayout) bind[0]);
+        this.mDirtyFlags = -1;
+        // frame is the root itself, so the root's own tag is the one cleared here.
+        this.frame.setTag(null);
+        view.setTag(app.databinding.BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            long flags = this.mDirtyFlags;
+            if (flags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Sets 0, the only value C() reports as not pending.
+     */
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.databinding.BindingKeys;
+import pl.obsalix.omnibus.MotionLayoutBeta3Fixed;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.common.BottomNavigationEventScrollView;
+import pl.obsalix.omnibus.container.learn.progress.SubjectProgressView;
+import pl.obsalix.omnibus.container.profile.TriangleView;
+
+public final class SubjectBinding extends SubjectBaseBinding {
+    /**
+     * Sized 19: root at 0, the include at 1, and ids at 2 to 18.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final ImageBinding includedBackgroundBlocks;
+
+    static {
+        // The include sits directly under the root in slot 0 and fills slot 1.
+        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.areaSpaceBackground, 2);
+        viewIdMap.put(R.ViewIds.background, 3);
+        viewIdMap.put(R.ViewIds.triangle_view, 4);
+        viewIdMap.put(R.ViewIds.fakeToolbar, 5);
+        // The title and scroll view ids come from the uCrop library's R class; mapBindings matches
+        // only on the integer.
+        viewIdMap.put(com.yalantis.ucrop.R.id.title, 6);
+        viewIdMap.put(R.ViewIds.toolbarContent, 7);
+        viewIdMap.put(R.ViewIds.menuIcon, 8);
+        viewIdMap.put(R.ViewIds.progressBar, 9);
+        viewIdMap.put(R.ViewIds.subjectName, 10);
+        viewIdMap.put(R.ViewIds.animatedSubject, 11);
+        viewIdMap.put(R.ViewIds.space, 12);
+        viewIdMap.put(R.ViewIds.shimmer, 13);
+        viewIdMap.put(R.ViewIds.subjectProgress, 14);
+        viewIdMap.put(com.yalantis.ucrop.R.id.scrollView, 15);
+        viewIdMap.put(R.ViewIds.setsRecyclerView, 16);
+        viewIdMap.put(R.ViewIds.badgesHeader, 17);
+        viewIdMap.put(R.ViewIds.badgesRecyclerView, 18);
+    }
+
+    public SubjectBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap);
+        LottieAnimationView animatedSubject = (LottieAnimationView) bindings[11];
+        View areaSpaceBackground = (View) bindings[2];
+        View background = (View) bindings[3];
+        TextView badgesHeader = (TextView) bindings[17];
+        RecyclerView badgesRecyclerView = (RecyclerView) bindings[18];
+        ConstraintLayout fakeToolbar = (ConstraintLayout) bindings[5];
+        ImageView menuIcon = (ImageView) bindings[8];
+        // Slot 0 is the root MotionLayoutBeta3Fixed; it becomes the base's motionLayout.
+        MotionLayoutBeta3Fixed motionLayout = (MotionLayoutBeta3Fixed) bindings[0];
+        ProgressBar progressBar = (ProgressBar) bindings[9];
+        BottomNavigationEventScrollView scrollView = (BottomNavigationEventScrollView) bindings[15];
+        RecyclerView setsRecyclerView = (RecyclerView) bindings[16];
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[13];
+        Space space = (Space) bindings[12];
+        TextView subjectName = (TextView) bindings[10];
+        SubjectProgressView subjectProgress = (SubjectProgressView) bindings[14];
+        TextView title = (TextView) bindings[6];
+        FrameLayout toolbarContent = (FrameLayout) bindings[7];
+        TriangleView triangleView = (TriangleView) bindings[4];
+        // Positions must match the SubjectBaseBinding constructor: animatedSubject fills
+        // animationView, background fills backgroundView, shimmer fills shimmerLayout, and so on.
+        // fakeToolbar, scrollView, space and triangleView stay local.
+        super(bindingComponent, root, animatedSubject, areaSpaceBackground, background, badgesHeader, badgesRecyclerView, menuIcon, motionLayout, progressBar, setsRecyclerView, shimmer, subjectName, subjectProgress, title, toolbarContent);
+        this.includedBackgroundBlocks = (ImageBinding) bindings[1];
+        // t is set only when the include was found in slot 1.
+        if (this.includedBackgroundBlocks != null) {
+            this.includedBackgroundBlocks.t = this;
+        }
+        this.motionLayout.setTag(null);
+        root.setTag(BindingKeys.dataBinding, this);
+        E();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Own flags are read under the lock; the include is asked only when they are zero.
+        return this.includedBackgroundBlocks.C();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // Marks the include dirty before calling H().
+        this.includedBackgroundBlocks.E();
+        H();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Clears own flags first, then calls A() on the include.
+        this.includedBackgroundBlocks.A();
+    }
+}

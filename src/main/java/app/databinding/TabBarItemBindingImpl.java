@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import pl.obsalix.omnibus.R;
+
+public final class TabBarItemBindingImpl extends TabBarItemBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    final SparseIntArray viewIdMap = new SparseIntArray();
+    sViewsWithIds = viewIdMap;
+    // Slot 1 is the tab image, 2 the notifications icon cast to Button, and 3 the tab name. Slot 0
+    // is the root layout.
+    viewIdMap.put(R.ViewIds.tab_image, 1);
+    viewIdMap.put(R.ViewIds.notifications_icon, 2);
+    viewIdMap.put(R.ViewIds.tab_name, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public TabBarItemBindingImpl(@Nullable final c_2 bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private TabBarItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 2 goes first because the superclass takes the button before the icon and the label.
+    super(bindingComponent, root
+        , (Button) bindings[2]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[3]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The root layout's plain tag was cleared through slot 0. The binding is kept under the keyed
+    // tag.
+    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    E();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean C() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+}

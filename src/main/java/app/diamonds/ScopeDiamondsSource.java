@@ -1,0 +1,24 @@
+package app.diamonds;
+
+import lombok.RequiredArgsConstructor;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+
+import reactive.Single;
+
+import retrofit2.Response;
+
+/**
+ * Source for parent type 2. The parent id passed in is a scope id within the class.
+ */
+@RequiredArgsConstructor
+public final class ScopeDiamondsSource implements DiamondCountRepository.DiamondsStatisticSource {
+    public final OpracowaniaApi api;
+
+    @Override
+    public Single<Response<ApiResponse<DiamondsProgress>>> fetchDiamondsStatistic(final long classId, final long scopeId) {
+        return api.service.getScopeDiamondsStatistic(classId, scopeId);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flashcard.callbacks;
+
+import android.view.View;
+
+import app.events.EventBusPoster;
+
+import invite.InvitesClickEvent;
+
+/**
+ * Kind 0 posts back through EventBusPoster. Any other kind posts an InvitesClickEvent instead.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public ActionClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                EventBusPoster.postBack(mg.b_2.b());
+                return;
+            }
+            default: {
+                mg.b_2.b().e(new InvitesClickEvent());
+                return;
+            }
+        }
+    }
+}

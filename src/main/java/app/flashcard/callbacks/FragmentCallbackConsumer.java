@@ -1,0 +1,84 @@
+package app.flashcard.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.CoreUtils;
+import app.common.Optional;
+import app.events.EventBusPoster;
+import app.ui.event.RequestBuilder;
+
+import socket.queue.LWSRestartRequestQueueMessage;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSHostWaitFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSNewRoomCreateFragment;
+import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
+import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+
+import ui.dialog.InvitationNotificationDialog;
+
+/**
+ * One consumer class for several fragment callbacks. kind picks the fragment type and how the
+ * emitted value is read.
+ */
+public final class FragmentCallbackConsumer implements yl.a_2 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentCallbackConsumer(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0: {
+                // Shows the disconnect message and disposes the wait subscription before posting
+                // back.
+                LWSHostWaitFragment f = (LWSHostWaitFragment) fragment;
+                mg.b_2.b().e(new RequestBuilder(f.getString(R.string.lws_disconnect_error)));
+                CoreUtils.dispose(f.disposable);
+                // Nulled after disposal so this fragment does not dispose the same subscription
+                // again.
+                f.disposable = null;
+                EventBusPoster.postBack(mg.b_2.b());
+                return;
+            }
+            case 1: {
+                LWSNewRoomCreateFragment f = (LWSNewRoomCreateFragment) fragment;
+                // The emitted value is ignored; the room creation error is shown with a null
+                // second argument.
+                f.showError(f.requireContext().getString(R.string.lws_room_create_error), null);
+                return;
+            }
+            case 2: {
+                LearnFlashcardSummaryFragment f = (LearnFlashcardSummaryFragment) fragment;
+                LWSRestartRequestQueueMessage message = (LWSRestartRequestQueueMessage) o;
+                // Only the room owner answers a restart request. It resends progress built from
+                // all flashcards and the requested repeat option.
+                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data).settings.isAmIOwnerLWSRoom()) {
+                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data;
+                    data.client.sendProgress(data.roomId,
+                            new LWSProgress(data.settings.getFlashcardsAll(), message.repeatOnlyUnlearned));
+                }
+                return;
+            }
+            case 3: {
+                // The emitted value is ignored.
+                OlympiadQuestionFragment.update();
+                return;
+            }
+            default: {
+                InvitationNotificationDialog f = (InvitationNotificationDialog) fragment;
+                Optional result = (Optional) o;
+                // The dialog result is handled only if present. Either way the callback is cleared
+                // and the dialog dismissed.
+                result.ifPresent(new DialogResultConsumer(f, 2));
+                f.callback = null;
+                f.dismiss();
+                return;
+            }
+        }
+    }
+}

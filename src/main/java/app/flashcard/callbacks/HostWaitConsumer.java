@@ -1,0 +1,20 @@
+package app.flashcard.callbacks;
+
+import pl.obsalix.omnibus.container.flashcard.partner.LWSHostWaitFragment;
+
+/**
+ * Any emitted value, whatever its content, aborts the host wait.
+ */
+public final class HostWaitConsumer implements yl.a_2 {
+    public final Object fragment;
+
+    public HostWaitConsumer(Object fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        LWSHostWaitFragment f = (LWSHostWaitFragment) fragment;
+        f.handleAbort();
+    }
+}

@@ -1,0 +1,68 @@
+package app.flashcard.callbacks;
+
+import app.callbacks.DispatchConsumer;
+import app.content.AppRepository;
+import app.model.response.LWSInvitation;
+import app.network.DataObject;
+import app.socket.TrainingSocket;
+
+import socket.queue.RoomCreatedQueueMessage;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSNewRoomCreateFragment;
+import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
+import pl.obsalix.omnibus.model.api.ApiException;
+
+/**
+ * Kind 0 sends a partner invitation once a room exists. Every other kind hands errors to
+ * LWSInvitationNotification.handleError.
+ */
+public final class InvitationConsumer implements yl.a_2 {
+    public final int kind;
+    public final Object target;
+    public final gd.a_2 disposable;
+    public final Object extra;
+
+    public InvitationConsumer(Object target, gd.a_2 disposable, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.disposable = disposable;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0: {
+                LWSNewRoomCreateFragment t = (LWSNewRoomCreateFragment) target;
+                gd.a_2 d = disposable;
+                TrainingSocket client = (TrainingSocket) extra;
+                RoomCreatedQueueMessage message = (RoomCreatedQueueMessage) o;
+                // The subscription waiting for room creation is disposed first, so later room
+                // messages do not send more invitations.
+                d.dispose();
+                // The timestamp is taken before the request is sent and passed on to the success
+                // handler.
+                long currentTimeMillis = System.currentTimeMillis();
+                gd.a_2 disposables = t.disposables;
+                String roomId = message.roomId;
+                // The invitation carries the set id, the checkbox state and the new room id. It
+                // goes to the friend chosen in this fragment.
+                LWSInvitation invitation = new LWSInvitation(t.data.getFlashcardSetId(), t.binding.checkBox.isChecked(), roomId);
+                AppRepository repository = t.repository;
+                long id = t.friend.id;
+                ed.y_2 single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
+                        .p(be.a_2.b).k(fd.a_2.a());
+                InvitationSentConsumer onSuccess = new InvitationSentConsumer(t, client, message, currentTimeMillis);
+                DispatchConsumer onError = new DispatchConsumer(t, 5);
+                md.j_2 observer = new md.j_2<>(onSuccess, onError);
+                single.c(observer);
+                // The observer is added to the fragment's disposables, so it is disposed along
+                // with them.
+                disposables.b(observer);
+                return;
+            }
+            default:
+                LWSInvitationNotification.handleError((LWSInvitationNotification) target, disposable, (ed.z_2) extra, (Throwable) o);
+                return;
+        }
+    }
+}

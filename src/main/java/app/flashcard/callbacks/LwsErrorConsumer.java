@@ -1,0 +1,14 @@
+package app.flashcard.callbacks;
+
+import error.ErrorReporter;
+import socket.queue.ErrorQueueMessage;
+import util.Consumer;
+
+public final class LwsErrorConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object value) {
+        // Only the message's cause is reported; the rest is dropped.
+        ErrorReporter.reportSocketError((((ErrorQueueMessage) value).cause));
+    }
+}

@@ -1,0 +1,30 @@
+package app.flashcard.callbacks;
+
+import android.view.View;
+
+import app.events.EventBusPoster;
+
+/**
+ * Both branches post back through EventBusPoster, so the kind makes no difference here.
+ */
+public final class NavigateClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public NavigateClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                EventBusPoster.postBack(mg.b_2.b());
+                return;
+            }
+            default: {
+                EventBusPoster.postBack(mg.b_2.b());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.flashcard.callbacks;
+
+import android.content.Context;
+
+import app.acks.AckAdapter;
+import app.common.Optional;
+import app.socket.ConnectHandler;
+import app.socket.TrainingSocket;
+import app.socketio.LearningSocket;
+import app.ui.event.RequestBuilder;
+
+import pl.obsalix.omnibus.R;
+
+import ui.dialog.InvitationNotificationDialog;
+
+public final class ResultConsumer implements yl.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResultConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0: {
+                // The emitted value is ignored. training.room is emitted, and its acknowledgement
+                // goes to a ConnectHandler for this socket.
+                TrainingSocket t = (TrainingSocket) target;
+                LearningSocket connection = t.connection;
+                ConnectHandler handler = new ConnectHandler(t);
+                connection.socket.a("training.room", new AckAdapter(handler));
+                return;
+            }
+            case 1: {
+                InvitationNotificationDialog t = (InvitationNotificationDialog) target;
+                Optional result = (Optional) o;
+                // The result is handled only if present. The callback is cleared and the dialog
+                // dismissed in both cases.
+                result.ifPresent(new DialogResultConsumer(t, 2));
+                t.callback = null;
+                t.dismiss();
+                return;
+            }
+            default: {
+                Context t = (Context) target;
+                // Only the error message is logged. The no-network message is shown for every
+                // error type.
+                Object[] args = {((Throwable) o).getMessage()};
+                fm.a_2.a.d(args);
+                mg.b_2.b().e(new RequestBuilder(t.getString(R.string.api_no_network_error)));
+                return;
+            }
+        }
+    }
+}

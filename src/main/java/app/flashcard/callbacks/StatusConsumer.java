@@ -1,0 +1,32 @@
+package app.flashcard.callbacks;
+
+import app.errors.ErrorReporter;
+
+import socket.queue.ErrorQueueMessage;
+
+/**
+ * Kind 0 expects an ErrorQueueMessage and reports its error.
+ */
+public final class StatusConsumer implements yl.a_2 {
+    public final int kind;
+
+    public StatusConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0: {
+                ErrorQueueMessage message = (ErrorQueueMessage) o;
+                ErrorReporter.report(message.error);
+                return;
+            }
+            default: {
+                // Every other kind treats the value as a Throwable and passes it to fm.a_2.a.
+                fm.a_2.a((Throwable) o);
+                return;
+            }
+        }
+    }
+}

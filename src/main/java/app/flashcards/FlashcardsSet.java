@@ -1,0 +1,20 @@
+package app.flashcards;
+
+import java.util.List;
+
+import lombok.Data;
+
+import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
+
+import sb.SerializedName;
+
+/**
+ * Holds the list read from the "flashcards" key.
+ */
+@Data
+public final class FlashcardsSet {
+
+    @SerializedName("flashcards")
+    private List<Flashcard> flashcards;
+
+}

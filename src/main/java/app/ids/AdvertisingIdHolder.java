@@ -1,0 +1,56 @@
+package app.ids;
+
+import app.ads.DefaultAdvertisingIdProvider;
+
+import app.hms.ServiceSelectorKt;
+
+import df.l_2;
+
+import gms.GmsAdvertisingIdProvider;
+
+/**
+ * Exposes a single {@link AdvertisingIdProvider} chosen once.
+ */
+public final class AdvertisingIdHolder {
+
+    /**
+     * A static final field, so the provider is picked once at class initialization and then stays
+     * fixed.
+     */
+    public static final AdvertisingIdProvider advertisingIdProvider = ServiceSelectorKt.selectByImplementation(
+            FirstSupplier.INSTANCE,
+            SecondSupplier.INSTANCE
+    );
+
+    /**
+     * Supplies the default provider as the first candidate.
+     */
+    public static final class FirstSupplier extends l_2 implements cf.a_2 {
+        public static final FirstSupplier INSTANCE = new FirstSupplier();
+
+        public FirstSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object k() {
+            return DefaultAdvertisingIdProvider.INSTANCE;
+        }
+    }
+
+    /**
+     * Supplies the Play services provider as the second candidate.
+     */
+    public static final class SecondSupplier extends l_2 implements cf.a_2 {
+        public static final SecondSupplier INSTANCE = new SecondSupplier();
+
+        public SecondSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object k() {
+            return GmsAdvertisingIdProvider.INSTANCE;
+        }
+    }
+}

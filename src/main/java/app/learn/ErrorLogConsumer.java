@@ -1,0 +1,15 @@
+package app.learn;
+
+import app.log.Logger2;
+
+import data.IndexedError;
+
+import util.Consumer;
+
+public final class ErrorLogConsumer implements Consumer {
+    @Override
+    public void accept(final Object o) {
+        // The value must be an IndexedError whose error field holds a Throwable.
+        Logger2.logError((Throwable) ((IndexedError) o).error);
+    }
+}

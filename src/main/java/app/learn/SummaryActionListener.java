@@ -1,0 +1,35 @@
+package app.learn;
+
+import android.view.View;
+
+import app.ui.event.RequestBuilder;
+
+import eventbus.subscription.MessageBus;
+
+import events.EventBusPoster;
+
+public final class SummaryActionListener implements View.OnClickListener {
+    // Selects which of the shared click handlers runs.
+    public final int kind;
+
+    public SummaryActionListener(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Kinds 0 and 1 post to the default bus through EventBusPoster; every other kind posts a
+        // RequestBuilder with a fixed text.
+        switch (kind) {
+            case 0:
+                EventBusPoster.post(MessageBus.getDefault());
+                break;
+            case 1:
+                EventBusPoster.post(MessageBus.getDefault());
+                break;
+            default:
+                MessageBus.getDefault().post(new RequestBuilder("Nie mo\u017cna usun\u0105\u0107"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.learn.progress;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SetItemBinding;
+import app.inflate.BindingInflater;
+import app.model.response.ContentPreview;
+import app.recycler.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.obsalix.omnibus.R;
+
+/**
+ * Every row shows the icon of the single set type given at construction.
+ */
+public final class ProgressSetAdapter extends RecyclerView.f {
+    public final ProgressSetType setType;
+    /**
+     * Nothing in this class notifies the view when this list is replaced or changed; the caller
+     * must trigger the refresh.
+     */
+    public List<ContentPreview> items = new ArrayList<>();
+
+    public ProgressSetAdapter(ProgressSetType progressSetType) {
+        this.setType = progressSetType;
+    }
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
+        return new ProgressViewHolder((SetItemBinding) BindingInflater.inflate(recyclerView, R.layout.item_learn_set_progress, recyclerView, false, null));
+    }
+
+    @Override
+    public final void f(RecyclerView.c0_2 c0Var, int i) {
+        ProgressViewHolder progressViewHolder = (ProgressViewHolder) c0Var;
+        ContentPreview contentPreview = this.items.get(i);
+        progressViewHolder.binding.title.setText(contentPreview.getTitle());
+        // setType must not be null; a switch on a null enum throws NullPointerException.
+        switch (this.setType) {
+            case ELABORATION:
+                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_elaboration_yellow);
+                break;
+            case FLASHCARDS:
+                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_flashcard_blue);
+                break;
+            case QUIZZES:
+                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_test_purple);
+                break;
+        }
+        progressViewHolder.binding.diamondIcon.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_empty_gray : R.drawable.ic_diamond_empty);
+        // The listener is replaced on every bind, so a recycled holder reports the preview now
+        // bound to it.
+        progressViewHolder.a_5.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));
+    }
+
+    public final class ProgressViewHolder extends RecyclerView.c0_2 {
+        public static final int VIEW_TYPE = 0;
+        public final SetItemBinding binding;
+
+        public ProgressViewHolder(SetItemBinding setItemBinding) {
+            super(setItemBinding.n);
+            this.binding = setItemBinding;
+        }
+    }
+}

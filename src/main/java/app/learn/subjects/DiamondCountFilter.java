@@ -1,0 +1,19 @@
+package app.learn.subjects;
+
+import id.o_2;
+
+import lombok.RequiredArgsConstructor;
+
+import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
+
+@RequiredArgsConstructor
+public final class DiamondCountFilter implements o_2 {
+
+    public final long diamondId;
+
+    @Override
+    public boolean test(Object o) {
+        // Keeps only counts whose parent id matches; the adapter passes the subject id here.
+        return diamondId == ((DiamondCount) o).getParentId();
+    }
+}

@@ -1,0 +1,103 @@
+package app.learn.subjects;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ResultHandler2;
+
+import app.content.AppRepository;
+
+import handlers.ItemViewHandler;
+
+import java.util.ArrayList;
+
+import brataren.SessionManager;
+
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+
+import query.DiamondCountQuery;
+
+/**
+ * Lists school subjects, with one row per subject; c() returns each row's subject id.
+ */
+public final class SubjectAdapter extends RecyclerView.f {
+
+    public final ArrayList subjects = new ArrayList<SchoolSubject>();
+    public final Context context;
+    public long groupId;
+
+    public AppRepository presenter;
+
+    public SubjectAdapter(final long initGroupId, final Context context) {
+        this.context = context;
+        groupId = initGroupId;
+        j();
+    }
+
+    @Override
+    public RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+        SubjectItemView itemView = new SubjectItemView(context, presenter);
+        return new SubjectViewHolder(itemView);
+    }
+
+    @Override
+    public void f(RecyclerView.c0_2 holder, int position) {
+        SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
+        SchoolSubject subject = (SchoolSubject) subjects.get(position);
+        SubjectItemView itemView = viewHolder.itemView;
+        // A recycled row may still hold a diamond request for its previous subject. Disposing it
+        // keeps a late result from landing on the new row.
+        if (itemView.disposable != null) {
+            itemView.disposable.dispose();
+            itemView.disposable = null;
+        }
+        // A new container per bind keeps this row's subscriptions apart from the disposed ones.
+        itemView.disposable = new gd.a_2();
+        final long subjectId = subject.getId();
+
+        itemView.binding.subjectName.setText(subject.getName());
+
+        // INVISIBLE keeps the count's layout space. With no class selected it stays hidden, since
+        // nothing is requested below.
+        itemView.binding.diamondCount.setVisibility(View.INVISIBLE);
+
+        itemView.binding.subjectIcon.setImageDrawable(
+                f0.a_2.getDrawable(itemView.getContext(), subject.getIconUrl(1)));
+
+        // diamonds are only requested once a class is selected
+        if (SessionManager.instance.getClassId() > 0L) {
+            // Counts whose parent id is not this subject are dropped by DiamondCountFilter.
+            itemView.disposable.b(itemView.presenter.friendDao
+                    .getDiamond(new DiamondCountQuery.Criteria(1, SessionManager.instance.getClassId(), subjectId))
+                    .subscribeOn(be.a_2.b)
+                    .observeOn(fd.a_2.a(), true)
+                    .filter(new DiamondCountFilter(subjectId))
+                    .subscribe(new ItemViewHandler(itemView, 13), new ResultHandler2(2)));
+        }
+
+        // groupId becomes the listener's classId, and subjectId its lessonId.
+        itemView.binding.n.setOnClickListener(new SubjectClickListener(itemView, subject, groupId, subjectId));
+    }
+
+    @Override
+    public int b() {
+        return subjects.size();
+    }
+
+    @Override
+    public long c(final int position) {
+        // position must be within subjects.
+        return ((SchoolSubject) subjects.get(position)).getId();
+    }
+
+    public final class SubjectViewHolder extends RecyclerView.c0_2 {
+        public SubjectItemView itemView;
+
+        public SubjectViewHolder(SubjectItemView itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+}

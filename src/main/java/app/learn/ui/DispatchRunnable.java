@@ -1,0 +1,92 @@
+package app.learn.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.LoadingDisposable;
+
+import app.ui.event.ShowMessageEvent;
+
+import app.ui.widgets.ProgressDialog;
+
+import duration.MessageDuration;
+
+import login.BaseFragment;
+import login.ProgressBaseFragment;
+import login.RegisterBaseFragment;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
+import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
+import pl.obsalix.omnibus.fcm.diamond.DiamondNotification;
+
+import social.SocialLoginSheet;
+
+import tasks.DisposableTask;
+
+/**
+ * One callback serves several screens. The kind value picks the action and fixes the type that
+ * target must have.
+ */
+public final class DispatchRunnable implements id.NotificationCallback {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * If target does not match kind, run() throws ClassCastException.
+     */
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind outside 0 to 7, including negative values, falls to the default branch, which
+        // needs a DiamondNotification.
+        switch (kind) {
+            case 0: {
+                LearnContentFragment fragment = (LearnContentFragment) target;
+                int defaultFlag = LearnContentFragment.defaultFlag;
+                fragment.setLoading(false);
+                return;
+            }
+            case 1:
+                ((ProgressDialog) target).dismiss();
+                return;
+            case 2: {
+                Fragment fragment = (BaseFragment) target;
+                int defaultFlag = BaseFragment.defaultFlag;
+                // Posts the password-reminder success text with MessageDuration.LONG.
+                mg.b_2.b().e(new ShowMessageEvent(fragment.getString(R.string.remind_password_success_info), MessageDuration.LONG));
+                return;
+            }
+            case 3: {
+                RegisterBaseFragment fragment = (RegisterBaseFragment) target;
+                int defaultFlag = RegisterBaseFragment.defaultFlag;
+                fragment.hideProgress();
+                // Re-enables submit after hiding progress so the form can be sent again.
+                fragment.binding.submitButton.setEnabled(true);
+                return;
+            }
+            case 4:
+                NotesEditorFragment.showEditor((NotesEditorFragment) target);
+                return;
+            case 5: {
+                // The target must be a SocialLoginSheet, though only its ProgressBaseFragment
+                // behaviour is used.
+                ProgressBaseFragment fragment = (SocialLoginSheet) target;
+                int defaultFlag = SocialLoginSheet.defaultFlag;
+                fragment.hideProgress();
+                return;
+            }
+            case 6:
+                ((LoadingDisposable) target).dispose();
+                return;
+            case 7:
+                ((DisposableTask) target).dispose();
+                return;
+            default:
+                DiamondNotification.openInfoWindow((DiamondNotification) target);
+        }
+    }
+}

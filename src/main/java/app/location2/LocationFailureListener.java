@@ -1,0 +1,23 @@
+package app.location2;
+
+import app.tracking.ExceptionHandler;
+
+import cf.l_2;
+
+import com.huawei.hmf.tasks.OnFailureListener;
+
+public final class LocationFailureListener implements OnFailureListener {
+    public final l_2 callback;
+
+    public LocationFailureListener(final ExceptionHandler cb) {
+        callback = cb;
+    }
+
+    /**
+     * Hands the exception straight to the handler; nothing is logged or rethrown here.
+     */
+    @Override
+    public void onFailure(final Exception e) {
+        callback.invoke(e);
+    }
+}

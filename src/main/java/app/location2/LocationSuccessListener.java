@@ -1,0 +1,23 @@
+package app.location2;
+
+import app.tracking.LocationHandler;
+
+import cf.l_2;
+
+import com.huawei.hmf.tasks.OnSuccessListener;
+
+public final class LocationSuccessListener implements OnSuccessListener {
+    public final l_2 callback;
+
+    public LocationSuccessListener(final LocationHandler cb) {
+        callback = cb;
+    }
+
+    /**
+     * Forwards the task result untouched as an Object; the handler gets it uncast.
+     */
+    @Override
+    public void onSuccess(final Object result) {
+        callback.invoke(result);
+    }
+}

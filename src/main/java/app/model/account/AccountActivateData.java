@@ -1,0 +1,21 @@
+package app.model.account;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.experimental.FieldDefaults;
+
+import sb.c_2;
+
+/**
+ * Lombok adds accessors and both constructors; the field is public.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@FieldDefaults(level = AccessLevel.PUBLIC)
+public final class AccountActivateData {
+    @c_2("link")
+    String link;
+}

@@ -1,0 +1,32 @@
+package app.model.account;
+
+import lombok.AccessLevel;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.experimental.FieldDefaults;
+
+import sb.c_2;
+
+/**
+ * Has public fields and a no-argument constructor, plus this explicit two-value constructor.
+ */
+@Data
+@NoArgsConstructor(access = AccessLevel.PUBLIC)
+@FieldDefaults(level = AccessLevel.PUBLIC)
+public final class ChangePasswordData {
+
+    @c_2("oldPassword")
+     String oldPassword;
+
+    @c_2("newPassword")
+     String newPassword;
+
+    /**
+     * Stores both passwords exactly as given, with no checks.
+     */
+    public ChangePasswordData(final String oldPassword, final String newPassword) {
+
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
+    }
+}

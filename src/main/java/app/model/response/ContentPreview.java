@@ -1,0 +1,25 @@
+package app.model.response;
+
+import pl.obsalix.omnibus.model.api.pojo.ContentType;
+
+/**
+ * Common read-only view over previews. getType reports the content kind.
+ */
+public interface ContentPreview {
+    long getId();
+
+    String getTitle();
+
+    String getAuthor();
+
+    boolean hasDiamond();
+
+    long getTrainingId();
+
+    ContentType getType();
+
+    int getSolvedItems();
+
+    int getMaxItems();
+
+}

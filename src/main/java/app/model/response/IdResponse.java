@@ -1,0 +1,15 @@
+package app.model.response;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+import sb.SerializedName;
+
+@EqualsAndHashCode
+@ToString
+public final class IdResponse {
+    @SerializedName("id")
+    @Getter
+    private long id;
+}

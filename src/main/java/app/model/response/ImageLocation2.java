@@ -1,0 +1,18 @@
+package app.model.response;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+
+import sb.SerializedName;
+
+@EqualsAndHashCode
+public final class ImageLocation2 {
+    @SerializedName("url")
+    @Getter
+    private String url;
+
+    @Override
+    public String toString() {
+        return "AImageLocation(url=" + url + ")";
+    }
+}

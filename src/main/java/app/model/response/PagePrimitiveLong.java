@@ -1,0 +1,17 @@
+package app.model.response;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+import sb.SerializedName;
+
+@EqualsAndHashCode
+@ToString
+public final class PagePrimitiveLong {
+    @SerializedName("total")
+    private int total;
+    @SerializedName("items")
+    @Getter
+    private long[] items;
+}

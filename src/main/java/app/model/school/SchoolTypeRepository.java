@@ -1,0 +1,63 @@
+package app.model.school;
+
+import ed.y_2;
+
+import app.content2.SchoolTypeDto;
+
+import app.repository.EntityRepository;
+
+import io.objectbox.BoxStore;
+
+import java.util.List;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType_;
+
+import retrofit2.Response;
+
+import wc.EntityProperty;
+
+import xk.TagFactory;
+
+/**
+ * Stores SchoolType entities built from SchoolTypeDto objects fetched through the api service.
+ */
+public final class SchoolTypeRepository extends EntityRepository {
+
+    public SchoolTypeRepository(final BoxStore boxStore, final TagFactory tagFactory, final OpracowaniaApi api) {
+        // The tag comes from this repository's class, separately from the given tagFactory.
+        super(SchoolType.class, boxStore, TagFactory.tagFor(SchoolTypeRepository.class), tagFactory, api);
+    }
+
+    @Override
+    public final EntityProperty<SchoolType> idProperty() {
+        // Entities are matched by the SchoolType id property.
+        return SchoolType_.id;
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<SchoolTypeDto>>> requestItem(final long id) {
+        return api.service.getSchoolType(id);
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<List<SchoolTypeDto>>>> requestItems(final long since) {
+        // The since value is passed straight to the service unchanged.
+        return api.service.getSchoolTypes(since);
+    }
+
+    @Override
+    public final y_2<Response<Void>> requestAll() {
+        // The body type is Void, so only the status and headers of this response can be used.
+        return api.service.getSchoolTypesHeaders();
+    }
+
+    @Override
+    public final y_2<SchoolType> toSchoolType(final Object item) {
+        // Any item that is not a SchoolTypeDto throws ClassCastException here.
+        final SchoolTypeDto dto = (SchoolTypeDto) item;
+        return y_2.j(new SchoolType(dto));
+    }
+}

@@ -1,0 +1,52 @@
+package app.net.cache;
+
+import fg.e_2;
+import fg.r_2;
+import uf.a_2;
+
+import java.io.IOException;
+
+/**
+ * Trims the cache and rebuilds the journal when needed. It does nothing unless the cache is
+ * initialized and not closed.
+ */
+public final class CleanupTask extends a_2 {
+    public final DiskCache cache;
+
+    public CleanupTask(DiskCache cache, String name) {
+        super(name, true);
+        this.cache = cache;
+    }
+
+    @Override // uf.a_2
+    public final long a() {
+        DiskCache lock = this.cache;
+        synchronized (lock) {
+            DiskCache cache = this.cache;
+            if (cache.initialized && !cache.closed) {
+                try {
+                    cache.trimToSize();
+                } catch (IOException e) {
+                    // A trim failure is recorded, not thrown, so the journal rebuild below is
+                    // still attempted.
+                    this.cache.mostRecentTrimFailed = true;
+                }
+                try {
+                    DiskCache current = this.cache;
+                    if (current.journalRebuildRequired()) {
+                        current.rebuildJournal();
+                        // Resetting the count keeps journalRebuildRequired() from firing again
+                        // straight away.
+                        current.redundantOpCount = 0;
+                    }
+                } catch (IOException e) {
+                    DiskCache failed = this.cache;
+                    failed.mostRecentRebuildFailed = true;
+                    // After a failed rebuild, journal writes go to this replacement writer.
+                    failed.journalWriter = r_2.a(new e_2());
+                }
+            }
+        }
+        return -1L;
+    }
+}

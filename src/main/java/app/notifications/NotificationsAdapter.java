@@ -1,0 +1,98 @@
+package app.notifications;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.AppRepository;
+import app.inbox.NotificationDao;
+import app.notification.NotificationViewBinder;
+import app.swipe.SwipeListener;
+import app.viewholder.NotificationView;
+
+import app.color.f;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import notification.NotificationHelper;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.dao.notification.Notification;
+import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
+
+/**
+ * The view type of each row is its notification's FCM type, and that type selects the layout to
+ * inflate.
+ */
+public final class NotificationsAdapter extends RecyclerView.f implements SwipeListener {
+    public AppRepository profile;
+    public List<Notification> notifications = new ArrayList<>();
+
+    // Read notifications use the regular font and hint colour, unread ones the semibold font and dark colour.
+    public static void applyReadState(TextView primaryView, TextView secondaryView, Notification notification) {
+        Context context = secondaryView.getContext();
+        Typeface typeface = f.a(notification.isRead() ? R.font.open_sans : R.font.open_sans_semibold, context);
+        secondaryView.setTypeface(typeface);
+        primaryView.setTypeface(typeface);
+        // Both views share the typeface, but only the primary view changes colour.
+        primaryView.setTextColor(f0.a_2.getColor(secondaryView.getContext(), notification.isRead() ? R.color.textHint : R.color.textDark));
+    }
+
+    @Override
+    public final int d(int i) {
+        // g looks this value up in NotificationHelper.bindingBuilders, so every FCM type must have
+        // an entry there.
+        return this.notifications.get(i).getFcmNotification().getType();
+    }
+
+    @Override
+    public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        ViewDataBinding binding = d_2.c(from, NotificationHelper.bindingBuilders.get(i).layoutId, recyclerView, false, null);
+        return new NotificationView(binding);
+    }
+
+    @Override
+    public final int b() {
+        return this.notifications.size();
+    }
+
+    @Override
+    public final void f(RecyclerView.c0_2 c0Var, int i) {
+        NotificationView notificationView = (NotificationView) c0Var;
+        // Every FCM notification here must implement NotificationViewBinder, or this cast throws
+        // ClassCastException.
+        NotificationViewBinder fcmNotification = (NotificationViewBinder) this.notifications.get(i).getFcmNotification();
+        Context context = notificationView.binding.n.getContext();
+        // profile is passed as it is and may still be null if no repository has been set.
+        fcmNotification.bindToView(notificationView, this.notifications.get(i), context, this.profile);
+    }
+
+    // Removes the swiped notification from the list and deletes it from the store by id.
+    @Override
+    public final void removeItem(int i) {
+        // profile must be set before any swipe, because it is used without a null check.
+        AppRepository profile = this.profile;
+        // The item is removed from memory before the store, so after this line position i holds
+        // the following notification.
+        Notification notification = this.notifications.remove(i);
+        NotificationDao dao = profile.syncDao;
+        long id = notification.getId();
+        QueryBuilder<Notification> builder = dao.query();
+        // The delete by id runs between beginChange and endChange.
+        dao.beginChange();
+        builder.d(NotificationEntityInfo.idProperty, id);
+        builder.a().p();
+        dao.endChange();
+        a_5.f(i, 1);
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.notifications;
+
+import app.analytics.ScreenCode;
+
+import app.callbacks.ActionDispatcher;
+import app.callbacks.LoggingRouter;
+import app.callbacks.MultiCallback;
+
+import app.content.AppRepository;
+
+import app.databinding.GroupRecyclerBinding;
+
+import app.inbox.NotificationsChangedEvent;
+import app.inbox.ProfileChangedEvent;
+
+import app.recycler.ItemSpacingDecoration;
+
+import app.repository.BaseDao;
+import app.repository.OrderParams;
+
+import app.swipe.SwipeCallback;
+
+import app.ui.handlers.NestedFragment;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.t_2;
+
+import ed.q_2;
+import ed.y_2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
+
+public class NotificationsFragment extends NestedFragment {
+    public static final int NO_ID = 0;
+    public GroupRecyclerBinding binding;
+    public NotificationsAdapter adapter;
+    public AppRepository profile;
+
+    @Override
+    public final void onBusData(AppRepository appRepository) {
+        this.profile = appRepository;
+        this.adapter.profile = appRepository;
+        loadNotifications();
+        mg.b_2.b().e(new ProfileChangedEvent());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.binding = (GroupRecyclerBinding) d_2.c(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
+        requireContext();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.h(new ItemSpacingDecoration());
+        NotificationsAdapter notificationsAdapter = new NotificationsAdapter();
+        this.adapter = notificationsAdapter;
+        this.binding.recyclerView.setAdapter(notificationsAdapter);
+        // Swipes reach the adapter through SwipeCallback, which draws the delete icon over the
+        // secondary accent colour.
+        new t_2(new SwipeCallback(this.adapter, f0.a_2.getDrawable(requireContext(), R.drawable.ic_delete_swipe), new ColorDrawable(f0.a_2.getColor(requireContext(), R.color.colorAccentSecondary)))).i(this.binding.recyclerView);
+        setToolbarTitle(R.string.profile_menu_notifications);
+        // Registers only after the binding and adapter exist, because the bus handlers use them;
+        // onDestroyView unregisters.
+        mg.b_2.b().j(this);
+        return this.binding.n;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropped along with the view; the bus registration is removed in the same step.
+        this.binding = null;
+        this.adapter = null;
+        mg.b_2.b().m(this);
+    }
+
+    public final void loadNotifications() {
+        // Does nothing until a repository has arrived through onBusData.
+        if (this.profile != null) {
+            long count = this.profile.syncDao.count();
+            // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the group shows only when there are
+            // no notifications.
+            this.binding.group.setVisibility(count == 0 ? 0 : 4);
+            if (count != 0) {
+                BaseDao dao = this.profile.syncDao;
+                OrderParams orderParams = new OrderParams();
+                // Sorts the query by receipt time.
+                orderParams.addOrder(NotificationEntityInfo.receiptTimeProperty, 1);
+                List list = dao.find(orderParams);
+                q_2.fromIterable(list).forEach(new MultiCallback(5));
+                // Delivered on the main thread after the list is handed over on the IO scheduler.
+                y_2 single = y_2.j(list).p(be.a_2.b).k(fd.a_2.a());
+                md.j_2 observer = new md.j_2<>(new ActionDispatcher(this, 8), new LoggingRouter(this, 9));
+                single.c(observer);
+                // Kept in disposables so it is disposed together with the fragment's other
+                // subscriptions.
+                disposables.b(observer);
+            }
+        }
+    }
+
+    /**
+     * Runs on the main thread, so loadNotifications touches the binding from there.
+     */
+    @mg.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotificationsChangedEvent notificationsChangedEvent) {
+        loadNotifications();
+    }
+
+    @Override
+    public final ScreenCode getScreenView() {
+        return ScreenCode.PROFILE;
+    }
+}

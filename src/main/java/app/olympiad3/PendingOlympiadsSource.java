@@ -1,0 +1,36 @@
+package app.olympiad3;
+
+import app.callbacks.ResultRouter;
+import app.content.AppRepository;
+import app.model.response.Page;
+import app.olympiad.model.OlympiadPlannedPreview;
+import app.paging.PagedDataSource;
+
+import ed.y_2;
+
+import brataren.SessionManager;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+
+// Loads the olympiads planned for the current class.
+public final class PendingOlympiadsSource extends PagedDataSource<OlympiadPlannedPreview> {
+	public final AppRepository repository;
+
+	public PendingOlympiadsSource(final AppRepository repository) {
+		super(true);
+		this.repository = repository;
+	}
+
+	/**
+	 * page and pageSize are ignored, so every call requests the full list. The class id is read at
+	 * call time, so a class change between calls changes the result.
+	 */
+	@Override
+	public final y_2<ApiResponse<Page<OlympiadPlannedPreview>>> fetchPage(final int page, final int pageSize) {
+		final AppRepository repository = this.repository;
+		final sd.j_2 source = ApiException.handleErrors(repository.api.service.getPendingOlympiads(SessionManager.instance.getClassId()));
+		// Errors go through ApiException.handleErrors before the response reaches ResultRouter.
+		return new sd.j_2<>(source, new ResultRouter(repository, 1));
+	}
+}

@@ -1,0 +1,15 @@
+package app.paging;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Serves as the executor behind the main dispatcher built in PagedDataSource.buildPagedList.
+ */
+public final class MainThreadExecutor implements Executor {
+
+    @Override
+    public final void execute(Runnable runnable) {
+        // Hands the task over to the shared scheduler
+        be.a_2.b.c(runnable);
+    }
+}

@@ -1,0 +1,53 @@
+package app.profile;
+
+import app.content.AppRepository;
+
+import invitations.FriendRequestCallback;
+
+import brataren.SessionManager;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.pojo.User;
+import pl.obsalix.omnibus.traffic.Traffic;
+
+public final class FriendActionRunnable implements Runnable {
+  public final int type;
+  public final FriendProfileFragment fragment;
+
+  @Override
+  public final void run() {
+    switch (type) {
+      case 0: {
+        FriendProfileFragment fragment = this.fragment;
+        // Sent before the request, so the event counts attempts, including failed ones.
+        Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND);
+        AppRepository repository = fragment.repository;
+        User userProfile = fragment.userProfile;
+        // send a friend invitation, then look up the invitation created for this user
+        sd.p_2 request = ApiException.wrap(repository.apiClient.service.sendFriendInvitation(
+            SessionManager.instance.getToken(), userProfile.getId())).p(be.a_2.b).k(fd.a_2.a());
+        FriendRequestCallback callback = new FriendRequestCallback(fragment, 2);
+        ed.y_2 single = new sd.e_2<>(request, callback);
+        // Success goes to FriendResultConsumer type 0, which starts the invitation lookup. Failure
+        // goes to ErrorConsumer type 0.
+        FriendResultConsumer onSuccess = new FriendResultConsumer(fragment, 0);
+        ErrorConsumer onError = new ErrorConsumer(fragment, 0);
+        md.j_2 observer = new md.j_2<>(onSuccess, onError);
+        single.c(observer);
+        // Kept in the fragment's disposables together with the other observers it creates.
+        fragment.disposables.b(observer);
+        return;
+      }
+      default: {
+        // Every type other than 0 only refreshes the fragment state.
+        this.fragment.refreshState();
+        return;
+      }
+    }
+  }
+
+  public FriendActionRunnable(FriendProfileFragment fragment, int type) {
+    this.type = type;
+    this.fragment = fragment;
+  }
+}

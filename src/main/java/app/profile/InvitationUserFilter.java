@@ -1,0 +1,22 @@
+package app.profile;
+
+import pl.obsalix.omnibus.model.api.pojo.Invitation;
+
+public final class InvitationUserFilter implements id.o_2 {
+
+  public final long userId;
+
+  public InvitationUserFilter(long userId) {
+    this.userId = userId;
+  }
+
+  /**
+   * Anything that is not an Invitation throws ClassCastException. Matches on the invitation user's
+   * id.
+   */
+  @Override
+  public final boolean test(Object o) {
+    Invitation invitation = (Invitation) o;
+    return invitation.getUser().getId() == userId;
+  }
+}

@@ -1,0 +1,46 @@
+package app.repository;
+
+import ed.y_2;
+
+import io.objectbox.BoxStore;
+
+import java.util.List;
+
+import entities.Result;
+import metadata.TagFactory;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.meta.DaoMetaEntityInfo;
+import retrofit2.Response;
+import sync.BadgeSyncable;
+
+/**
+ * DAO whose rows cache a network response; cacheKey links them to a DaoMeta record holding the
+ * last refresh time.
+ */
+public abstract class CachedEntityDao<T extends Result, J, K> extends QueryDao<T, K> implements BadgeSyncable {
+    public final TagFactory dao;
+    public final long cacheKey;
+
+    public CachedEntityDao(Class<T> entityClass, BoxStore boxStore, TagFactory dao, long cacheKey) {
+        super(boxStore, entityClass);
+        this.cacheKey = cacheKey;
+        this.dao = dao;
+    }
+
+    @Override
+    public final void clear() {
+        deleteAll(false);
+        dao.newQuery().d(DaoMetaEntityInfo.daoIdProperty, cacheKey).a().p();
+    }
+
+    public abstract y_2<Response<ApiResponse<List<J>>>> fetchResponse(K key);
+    public abstract y_2<T> toEntity(J item);
+    /**
+     * In seconds, compared by LoadEmitter against the seconds since the last refresh.
+     */
+    public abstract long cacheLifetime();
+    /**
+     * LoadEmitter holds this lock for the whole check, fetch and read.
+     */
+    public abstract Object lockObject();
+}

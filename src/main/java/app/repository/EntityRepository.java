@@ -1,0 +1,137 @@
+package app.repository;
+
+import app.common.Optional;
+import app.handlers.ItemCollector;
+import app.storage.TagFactory;
+
+import ed.y_2;
+
+import io.objectbox.BoxStore;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import od.s_2;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
+
+import retrofit2.Response;
+
+/**
+ * Extend this class to implement entity&lt;---&gt;API repository
+ */
+public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends IdRepository<T> {
+    public final long daoId;
+
+    public final OpracowaniaApi api;
+
+    public final TagFactory storage;
+
+    /**
+     * Ids known not to exist remotely, skipped while the set is present
+     */
+    public HashSet skippedIds;
+
+    public EntityRepository(Class<T> entityClass, BoxStore boxStore, int daoId,
+                     TagFactory storage, OpracowaniaApi api) {
+        super(boxStore, entityClass);
+        this.daoId = daoId;
+        this.storage = storage;
+        this.api = api;
+    }
+
+    /**
+     * Find stored entity in db storage, Input: object id, Output: Optional
+     */
+    public final y_2<Optional<T>> getStoredEntity(long objectId) {
+        // Id 0 means no object and returns Optional.EMPTY without a lookup; negative ids produce
+        // an IllegalArgumentException instead.
+        if (objectId == 0) {
+            return y_2.j(Optional.EMPTY);
+        } else if (objectId < 0) {
+            return y_2.h(new IllegalArgumentException("Bad object id :" + objectId));
+        }
+        // findById may give null; it is still wrapped, and GetByIdFunction then treats the
+        // Optional as absent.
+        T result = findById(objectId);
+        return y_2.j(new Optional<>(result));
+    }
+
+    /**
+     * Find entity on remote source
+     */
+    public abstract y_2<Response<ApiResponse<K>>> requestItem(long objectId);
+
+    /**
+     * Build request for each object
+     */
+    public abstract y_2<T> loadByKey(K key);
+
+    /**
+     * Request for object list
+     */
+    public abstract y_2<Response<ApiResponse<List<K>>>> requestItems(long objectId);
+
+    /**
+     * Request to all objects
+     */
+    public abstract y_2<Response<Void>> requestAll();
+
+    public final y_2 fetchEntity(long objectId, boolean skipFallback,
+                               HashSet skipIds) {
+        // A listed id short-circuits to Optional.EMPTY before any local lookup or remote request.
+        if (skipIds != null && skipIds.contains(objectId)) {
+            return y_2.j(Optional.EMPTY);
+        }
+
+        y_2<Optional<T>> storedEntity = getStoredEntity(objectId);
+        return new sd.j_2<>(storedEntity, new GetByIdFunction(this, objectId, skipFallback));
+    }
+
+    /**
+     * Get object, skipping ids known not to exist
+     */
+    public final y_2<Optional<T>> getEntityCached(long objectId) {
+        // Cached reads use the shared skippedIds and allow FallbackHandler; getEntityFresh passes
+        // no skip set and skips the fallback.
+        return fetchEntity(objectId, false, skippedIds);
+    }
+
+    public final y_2<Optional<T>> getEntityFresh(long objectId) {
+        return fetchEntity(objectId, true, null);
+    }
+
+    public final y_2<List<T>> getEntities(long[] ids) {
+        // A null array is logged and gives an empty list rather than failing.
+        if (ids == null) {
+            fm.a_2.a.l("Ids array is null", new Object[0]);
+            return y_2.j(new ArrayList<>());
+        }
+        // One chain per id; duplicates are fetched again, and ids 0 or below go through
+        // getStoredEntity's checks.
+        ArrayList listOfSingles = new ArrayList<>(ids.length);
+        for (long id : ids) {
+            listOfSingles.add(fetchEntity(id, false, skippedIds));
+        }
+        int bufferSize = ed.h_2.a_5;
+        s_2 source = new s_2<>(listOfSingles);
+        kd.b_2.c(2, "prefetch");
+        od.g_2 concatenated = new od.g_2<>(source, sd.m_2.INSTANCE, 1);
+        return new od.e_2<>(concatenated, new ListFactory(), new ItemCollector(4));
+    }
+
+    public final sd.n_2 resolveEntities(List ids) {
+        // A null list throws NullPointerException here.
+        ArrayList entityList = new ArrayList<>(ids.size());
+        for (Object key : ids) {
+            // Every key is resolved inside the loop before the list is returned; the list keeps
+            // the order of ids, one entry per key.
+            OpracowaniaEntity entity = (OpracowaniaEntity) loadByKey((K) key).e();
+            entityList.add(entity);
+        }
+        return y_2.j(entityList);
+    }
+}

@@ -1,0 +1,33 @@
+package app.repository;
+
+import ed.y_2;
+
+import app.common.CoreUtils;
+import metadata.MetaUpdateTask;
+import metadata.TagFactory;
+import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
+
+/**
+ * After a fetch, stamps cacheKey with the current time and returns the rows re-read from the store
+ * with filter; the fetched list argument is not used.
+ */
+public final class MetaRefresher implements id.n_2 {
+
+    public final CachedEntityDao owner;
+    public final OrderParams filter;
+
+    public MetaRefresher(CachedEntityDao owner, OrderParams filter) {
+        this.owner = owner;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object apply(Object list) {
+        TagFactory dao = owner.dao;
+        long cacheKey = owner.cacheKey;
+        DaoMeta meta = new DaoMeta(cacheKey, CoreUtils.currentTimeSeconds());
+        MetaUpdateTask task = new MetaUpdateTask(dao, cacheKey, meta);
+        dao.store.D(task);
+        return y_2.j(owner.findAll(filter));
+    }
+}

@@ -1,0 +1,102 @@
+package app.school;
+
+import app.content2.SchoolScope2;
+import app.repository.EntityRepository;
+import app.school.repository.SchoolSubjectRepository;
+
+import ed.y_2;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.Collections;
+import java.util.List;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScopeInfo;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
+
+import retrofit2.Response;
+
+import school.classes.SchoolClassRepository;
+
+import wc.f;
+
+import xk.TagFactory;
+
+/**
+ * Stores school scopes and links each one to its classes and its subject through the two
+ * repositories it receives.
+ */
+public final class SchoolScopeRepository extends EntityRepository<SchoolScope2, SchoolScope> {
+
+    public final SchoolClassRepository classStore;
+    public final SchoolSubjectRepository subjectStore;
+
+    public SchoolScopeRepository(BoxStore store,
+                                 TagFactory tagFactory,
+                                 SchoolClassRepository classStore,
+                                 SchoolSubjectRepository subjectStore,
+                                 OpracowaniaApi api) {
+        super(SchoolScope.class, store, TagFactory.forClass(SchoolScopeRepository.class), tagFactory, api);
+        this.classStore = classStore;
+        this.subjectStore = subjectStore;
+    }
+
+    /**
+     * Both conditions go on the same builder, so a returned scope has to match the subject id and
+     * the class id together.
+     */
+    public List<SchoolScope> queryScopes(long classId, long subjectId) {
+        QueryBuilder<SchoolScope> query = queryBuilder();
+        query.g(SchoolScopeInfo.SCHOOL_SUBJECT_RELATION)
+                .d(SchoolSubjectInfo.ID_PROPERTY, subjectId);
+        query.g(SchoolScopeInfo.SCHOOL_CLASSES_RELATION)
+                .d(SchoolClassInfo.ID_PROPERTY, classId);
+        return query.a().k();
+    }
+
+    @Override
+    public f<SchoolScope> idProperty() {
+        return SchoolScopeInfo.ID_PROPERTY;
+    }
+
+    @Override
+    public y_2<Response<ApiResponse<SchoolScope2>>> requestItem(long id) {
+        return api.apiService.getSchoolScope(id);
+    }
+
+    @Override
+    public y_2<Response<ApiResponse<List<SchoolScope2>>>> requestItems(long parentId) {
+        return api.apiService.getSchoolScopes(parentId);
+    }
+
+    @Override
+    public y_2<Response<Void>> requestAll() {
+        // The response body is Void, so only the status and headers carry information.
+        return api.apiService.getSchoolScopesHeaders();
+    }
+
+    @Override
+    public y_2<List<SchoolScope>> zipScopeSources(SchoolScope2 scopeObject) {
+        return y_2.t(classStore.getByRemoteIds(scopeObject.getSchoolClassIds()),
+                subjectStore.getByRemoteId(scopeObject.getSchoolSubjectId()),
+                (clazzes, subject) ->
+                {
+                    SchoolScope scope = new SchoolScope();
+                    scope.setSchoolClass(clazzes);
+                    scope.setSchoolSubject(subject);
+
+                    scope.setVersion(scopeObject.getVersion());
+                    scope.setFile(scopeObject.getFile());
+                    scope.setRemoteId(scopeObject.getId());
+
+                    // Always exactly one element. The list is immutable, so callers cannot add to
+                    // it.
+                    return Collections.singletonList(scope);
+                });
+    }
+}

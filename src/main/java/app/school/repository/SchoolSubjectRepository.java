@@ -1,0 +1,83 @@
+package app.school.repository;
+
+import app.content2.SchoolSubject2;
+
+import app.repository.EntityRepository;
+
+import app.tags.TagFactory;
+
+import ed.y_2;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
+
+import retrofit2.Response;
+
+import school.classes.SchoolClassRepository;
+
+import sd.j_2;
+
+import wc.f;
+
+public final class SchoolSubjectRepository extends EntityRepository {
+
+    public final SchoolClassRepository source;
+
+    public SchoolSubjectRepository(
+            BoxStore store,
+            OpracowaniaApi api,
+            TagFactory factory,
+            SchoolClassRepository source
+    ) {
+        // The repository's own tag comes from TagFactory.forClass on this class, while the
+        // injected factory is passed to the base class separately.
+        super(SchoolSubject.class, store, TagFactory.forClass(SchoolSubjectRepository.class), factory, api);
+        this.source = source;
+    }
+
+    @Override
+    public final y_2 loadWithFallback(Object o) {
+        // Throws ClassCastException unless the argument is a SchoolSubject2. The mapping ignores
+        // the loaded classes and always yields this same fallback instance.
+        SchoolSubject2 fallback = (SchoolSubject2) o;
+        // Load the subject's school classes first, then continue with the subject itself
+        y_2 classes = source.loadByIds(fallback.getSchoolClassIds());
+        return new j_2<>(classes, schoolClasses -> fallback);
+    }
+
+    public final List<SchoolSubject> findByClassId(long id) {
+        QueryBuilder<SchoolSubject> builder = newQuery();
+        builder.g(SchoolSubjectInfo.SCHOOL_CLASSES_RELATION)
+                .d(SchoolClassInfo.ID_PROPERTY, id);
+        return builder.a().k();
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<SchoolSubject2>>> requestItem(long id) {
+        return apiClient.api.getSchoolSubject(id);
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<List<SchoolSubject2>>>> requestItems(long id) {
+        return apiClient.api.getSchoolSubjects(id);
+    }
+
+    @Override
+    public final y_2<Response<Void>> requestAll() {
+        // Response<Void> means Retrofit reads no body here; only the status and headers are
+        // available.
+        return apiClient.api.getSchoolSubjectsHeaders();
+    }
+
+    @Override
+    public final f<SchoolSubject> idProperty() { return SchoolSubjectInfo.ID_PROPERTY; }
+
+}

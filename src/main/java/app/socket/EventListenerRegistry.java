@@ -1,0 +1,106 @@
+package app.socket;
+
+import androidx.lifecycle.v_2;
+
+import java.util.HashMap;
+
+import socket.queue.ConnectErrorQueueMessage;
+import socket.queue.ConnectedQueueMessage;
+import socket.queue.DisconnectQueueMessage;
+import socket.queue.ErrorQueueMessage;
+import socket.queue.TrainingAbortQueueMessage;
+
+import util.Consumer;
+
+/**
+ * Register all events for socket training
+ */
+public final class EventListenerRegistry {
+    public TrainingSocket socket;
+    public final HashMap listeners = new HashMap<>();
+    public final Object lock = new Object();
+    /**
+     * volatile makes writes to running visible to other threads without taking the lock.
+     */
+    public volatile boolean running = false;
+    public Consumer<? super Throwable> onLoopErrorListener;
+
+    /**
+     * Schedule the event loop and return its disposable
+     */
+    public final gd.b_2 build() {
+        // build fails fast instead of scheduling the loop without an error listener.
+        if (onLoopErrorListener == null)
+            throw new IllegalArgumentException("onLoopErrorListener can not be null");
+
+        return be.a_2.a.c(new v_2(this, 10));
+    }
+
+    /**
+     * Event receive when learning socket is connected
+     */
+    public final void addConnectedListener(Consumer listener) {
+        // Listeners are keyed by message class, so a second listener for the same event replaces
+        // the first.
+        listeners.put(
+                ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /**
+     * Event receive when learning socket is disconnected
+     */
+    public final void addDisconnectListener(Consumer listener) {
+        listeners.put(
+                DisconnectQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /**
+     * Event receive when error on learning socket is thrown
+     */
+    public final void addErrorListener(Consumer listener) {
+        // Also keyed by class, so only the last error listener added is kept.
+        listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /**
+     * Event receive when connection error on learning socket is thrown
+     */
+    public final void addConnectErrorListener(Consumer listener) {
+        listeners.put(ConnectErrorQueueMessage.class,
+                new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /**
+     * Event receive when socket should be aborted
+     */
+    public final void addTrainingAbortListener(Consumer listener) {
+        listeners.put(TrainingAbortQueueMessage.class,
+                new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /**
+     * A registry built with new has a null socket; only create sets it.
+     */
+    public static EventListenerRegistry create(TrainingSocket socket) {
+        EventListenerRegistry registry = new EventListenerRegistry();
+        registry.socket = socket;
+        return registry;
+    }
+
+    public static final class TypedListener<T extends QueueMessage> implements Consumer {
+        public final Consumer<T> listener;
+
+        @Override
+        public final void accept(Object msg) {
+            // A message that is not a QueueMessage fails this cast; the listener's type argument
+            // is never checked.
+            QueueMessage message = (QueueMessage) msg;
+            ((Consumer) listener).accept(message);
+        }
+
+        public TypedListener(Consumer<T> listener) {
+            this.listener = listener;
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.tabs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x_2;
+
+/**
+ * The page count and the page fragments both follow SectionTab declaration order.
+ */
+public final class SectionPagerAdapter extends x_2 {
+
+    public SectionPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public final int getCount() {
+        return SectionTab.values().length;
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        // The position is used directly as the enum ordinal.
+        return SectionTab.createFragment(position);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.accessibility;
+
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.p_2;
+
+import endicon.EndIconHolder;
+
+import q0.d0_2;
+
+import app.ui.accessibility.d_2;
+
+public final class TouchExplorationStateListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+    public final d_2 owner;
+
+    public TouchExplorationStateListener(d_2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Equality and hashing follow owner. A new listener wrapping the same owner therefore matches
+     * one already registered with the AccessibilityManager, which is what removing it requires.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TouchExplorationStateListener)) {
+            return false;
+        }
+        TouchExplorationStateListener other = (TouchExplorationStateListener) o;
+        return owner.equals(other.owner);
+    }
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        // Throws ClassCastException unless owner is an EndIconHolder whose delegate is a p_2.
+        p_2 textInputLayout = (p_2) ((EndIconHolder) owner).delegate;
+        TextView editText = textInputLayout.h;
+        // With no edit text attached, the state change is ignored.
+        if (editText != null) {
+            // Only fields without an input type hide the end icon from accessibility.
+            if (editText.getInputType() == 0) {
+                CheckableImageButton endIconView = textInputLayout.d;
+                // 2 = not important for accessibility, 1 = important.
+                int mode = enabled ? 2 : 1;
+                d0_2.d_2.s(endIconView, mode);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return owner.hashCode();
+    }
+}

@@ -1,0 +1,124 @@
+package board.messages;
+
+import b4.c_2;
+import b4.e_2;
+
+import ed.q_2;
+
+import app.callbacks2.f;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import pl.obsalix.rodo.RodoConnector;
+import pl.obsalix.rodo.dynamic.BoardData;
+import pl.obsalix.rodo.dynamic.DynamicMessageData;
+import pl.obsalix.rodo.dynamic.api.MessageApi;
+import pl.obsalix.rodo.dynamic.pref.BoardPref;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class BoardManager {
+    public static final BoardManager INSTANCE = new BoardManager();
+    public static Disposable subscription;
+    public static final ArrayList<BoardDataListener> listeners = new ArrayList<>();
+    public static RodoConnector.RodoClient rodoClient;
+    public static String parentAppPackageName;
+
+    static {
+        new ArrayList<>();
+        // Polling starts the first time this class is loaded, with no delay.
+        INSTANCE.startPolling(0L);
+    }
+
+    // polls the message endpoint once an hour, starting after the given delay
+    public final void startPolling(final long delayInSecs) {
+        // The period of 60*60 = 3600 seconds gives one request per hour.
+        final q_2<DynamicMessageData> polling = q_2.interval(delayInSecs, 60*60, TimeUnit.SECONDS)
+                .flatMapSingle(it -> {
+                    final Retrofit retrofit = new Retrofit.Builder()
+                            .baseUrl("https://consent.example")
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .client(new OkHttpClient.Builder().build())
+                            .build();
+                    final MessageApi messageApi = retrofit.create(MessageApi.class);
+                    String language = RodoConnector.INSTANCE.getLanguage();
+                    // Falls back to Polish when the connector reports no language.
+                    if (language == null) language = "pl";
+
+                    // rodoClient must be assigned before the first tick, or this line throws
+                    // NullPointerException.
+                    final String path = rodoClient.getPathSegment();
+                    // A non-null path segment selects the path-specific endpoint; otherwise the
+                    // general message endpoint is used.
+                    if (path != null) {
+                        final Single<DynamicMessageData> messageWithPath =
+                                messageApi.getMessageWithPathChunk(path, language, "2.1.1", parentAppPackageName);
+                        if (messageWithPath != null)
+                            return messageWithPath;
+                    }
+                    return messageApi.getMessage(language, "2.1.1", parentAppPackageName)
+                            .subscribeOn(be.a_2.b)
+                            .observeOn(AndroidSchedulers.mainThread());
+                })
+                .subscribeOn(be.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread());
+
+        subscription = polling.subscribe(
+                this::doOnSuccess,
+                this::doOnError
+        );
+
+    }
+
+    private void doOnSuccess(final DynamicMessageData data) {
+        final c_2 model = BoardPref.INSTANCE;
+        final String message = "dynamic message data: " + data;
+        final Object[] args = new Object[0];
+        if (com.google.android.play.core.appupdate.c_2.b) {
+            fm.a_2.a.a(message, Arrays.copyOf(args, 0));
+        }
+        final f<Object>[] properties = BoardPref.delegatedProperties;
+        // Every received message is stored, whatever its version.
+        BoardPref.dataPref.d(properties[0], data, (e_2) model.c.a());
+        final BoardData boardData = data.toBoardData();
+        final int version = boardData.getVersion();
+        // listeners only hear about a board newer than the stored version
+        if (version > ((Number) BoardPref.versionPref.a(properties[1], (e_2) model.c.a())).intValue()) {
+            // Runs on the main thread; changing listeners during this loop throws
+            // ConcurrentModificationException.
+            for (final BoardDataListener listener : listeners)
+                listener.onBoardData(boardData);
+        }
+    }
+
+    private void doOnError(final Throwable throwable) {
+        final String message = "dynamic message error: " + throwable;
+        final Object[] args = new Object[0];
+        if (com.google.android.play.core.appupdate.c_2.b) {
+            fm.a_2.a.a(message, Arrays.copyOf(args, 0));
+        }
+        // An error ends the whole interval stream, so polling is restarted here one hour later.
+        startPolling(60*60);
+    }
+
+    /**
+     * Only this method raises the stored version, so the same board is re-sent to listeners on
+     * every poll until it is called.
+     */
+    public static void saveVersion(final BoardData boardData) {
+        final c_2 model = BoardPref.INSTANCE;
+        final Integer version = boardData.getVersion();
+        BoardPref.versionPref.d(BoardPref.delegatedProperties[1], version, (e_2) model.c.a());
+    }
+}

@@ -1,0 +1,173 @@
+package executor;
+
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.os.Parcel;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import eg.SocketEvent;
+
+import fg.WebSocketPayload;
+
+import h8.CarouselParams;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nc.ChatEvent;
+
+import rf.HttpResponse;
+import rf.WebSocketSession;
+
+import u1.SceneTransition;
+import u1.ViewSnapshot;
+
+/**
+ * Writes a Collection, a single object or a SparseArray to a Parcel, chosen by type; subclasses
+ * supply the per-element read and write.
+ */
+public abstract class AbstractParcelAdapter implements org.parceler.e_2 {
+    public final int type;
+
+    public AbstractParcelAdapter(int type) {
+        this.type = type;
+    }
+
+    public abstract long animate(ViewGroup viewGroup, SceneTransition sceneTransition, ViewSnapshot viewSnapshot, ViewSnapshot viewSnapshot2);
+
+    public abstract AbstractCollection createCollection();
+
+    public abstract Path createPath(float f, float f2, float f3, float f4);
+
+    public abstract void reset();
+
+    public abstract void captureValues(ViewSnapshot viewSnapshot);
+
+    public abstract Object readElement(Parcel in);
+
+    public abstract Object readObject(Parcel in);
+
+    public abstract void writeElement(Object element, Parcel parcel);
+
+    public abstract void writeObject(Object element, Parcel parcel);
+
+    public abstract void onClosing(WebSocketSession webSocketSession, int i, String str);
+
+    /**
+     * Throws if the session is null; otherwise does nothing.
+     */
+    public void onClosed(WebSocketSession webSocketSession, int i, String str) {
+        Intrinsics.checkNotNullParameter(webSocketSession, "webSocket");
+    }
+
+    public abstract void onFailure(WebSocketSession webSocketSession, Throwable th, HttpResponse httpResponse);
+
+    public abstract com.google.android.material.carousel.a_2 createCarouselStrategy(CarouselParams carouselParams, View view);
+
+    public abstract void setLayoutMode(int i);
+
+    public abstract void applyTypeface(Typeface typeface, boolean z);
+
+    public abstract void onMessage(WebSocketSession webSocketSession, WebSocketPayload webSocketPayload);
+
+    public abstract void onTextMessage(WebSocketSession webSocketSession, String str);
+
+    public abstract void onRequest(SocketEvent socketEvent, HttpResponse httpResponse);
+
+    public void onDuration(long duration) {
+        // no-op
+    }
+
+    public void onEvent(ChatEvent event) {
+        // no-op
+    }
+
+    /**
+     * Writes obj according to type, with -1 marking null; d reads back the same sequence, so both
+     * must change together.
+     */
+    @Override
+    public final void c(Object obj, Parcel parcel) {
+        switch (type) {
+            case 7:
+                Collection collection = (Collection) obj;
+                if (collection == null) {
+                    parcel.writeInt(-1);
+                } else {
+                    parcel.writeInt(collection.size());
+                    Iterator it2 = collection.iterator();
+                    while (it2.hasNext()) {
+                        writeElement(it2.next(), parcel);
+                    }
+                }
+                break;
+            // Writes 1 as a presence flag before the object; d checks only for -1, not for 1.
+            case 8:
+                if (obj == null) {
+                    parcel.writeInt(-1);
+                } else {
+                    parcel.writeInt(1);
+                    writeObject(obj, parcel);
+                }
+                break;
+            // Any other type writes the size, then a key and a value for each entry. Example:
+            // {3→a} writes 1, 3, a.
+            default:
+                SparseArray sparseArray = (SparseArray) obj;
+                if (sparseArray == null) {
+                    parcel.writeInt(-1);
+                } else {
+                    parcel.writeInt(sparseArray.size());
+                    for (int i = 0; i < sparseArray.size(); i++) {
+                        parcel.writeInt(sparseArray.keyAt(i));
+                        writeElement(sparseArray.valueAt(i), parcel);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Reverses c and returns null when the leading int is -1. A count of 0 gives an empty
+     * container for type 7 and the default type.
+     */
+    public final Object d(Parcel parcel) {
+        Object obj = null;
+        switch (type) {
+            case 7:
+                int i = parcel.readInt();
+                if (i != -1) {
+                    // createCollection must return a mutable collection, because the result is
+                    // filled with add.
+                    obj = createCollection();
+                    for (int i2 = 0; i2 < i; i2++) {
+                        ((AbstractCollection) obj).add(readElement(parcel));
+                    }
+                    break;
+                }
+                break;
+            case 8:
+                obj = parcel.readInt() != -1 ? readObject(parcel) : null;
+                break;
+            default:
+                int i3 = parcel.readInt();
+                // Any negative count yields null here, whereas type 7 treats only -1 as null.
+                if (i3 >= 0) {
+                    // c writes keys in ascending order, as SparseArray keeps them sorted, so
+                    // append stays cheap when they are read back.
+                    obj = new SparseArray(i3);
+                    for (int i4 = 0; i4 < i3; i4++) {
+                        ((SparseArray) obj).append(parcel.readInt(), readElement(parcel));
+                    }
+                    break;
+                }
+                break;
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,124 @@
+package friends.dao;
+
+import app.callbacks.ResultMapper2;
+
+import completables.ActionAdapter;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import pl.obsalix.omnibus.SubjectConstants;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.api.OpracowaniaApiService;
+import pl.obsalix.omnibus.model.api.pojo.AUser;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.dao.friend.FriendEntityInfo;
+
+import reactive.ActionResult;
+import reactive.Single;
+
+import app.repository.CachedEntityDao;
+import app.repository.LoadEmitter;
+
+import school.classes.SchoolClassRepository;
+
+import singles.LoadSource;
+import singles.SingleMap;
+
+import tags.TagFactory;
+
+public final class FriendDao extends CachedEntityDao {
+
+    /**
+     * Static, so every FriendDao instance returns the same lock from lockObject.
+     */
+    public static final Object LOCK = new Object();
+    public final OpracowaniaApi api;
+    public final SchoolClassRepository session;
+
+    public FriendDao(BoxStore store, OpracowaniaApi api, TagFactory tagFactory, SchoolClassRepository session) {
+        super(Friend.class, store, tagFactory, TagFactory.tagFor(FriendDao.class));
+        this.api = api;
+        this.session = session;
+    }
+
+    /**
+     * Loads through a LoadEmitter keyed by QueryParams built from userId.
+     */
+    @Override
+    public final ActionResult loadFriends(OpracowaniaApiService service, long lastValidUserId, long userId) {
+        QueryParams queryParams = new QueryParams(userId);
+        LoadEmitter loader = new LoadEmitter(this, false, queryParams, null);
+        LoadSource source = new LoadSource<>(loader);
+        return new ActionAdapter<>(source);
+    }
+
+    @Override
+    public final Query buildQuery(Object queryParam) {
+        QueryParams queryParams = (QueryParams) queryParam;
+        QueryBuilder<Friend> query = newQuery();
+        query.d(FriendEntityInfo.idProperty, queryParams.userId);
+        return query.a();
+    }
+
+    @Override
+    public final Single fetchResponse(Object queryParam) {
+        QueryParams queryParams = (QueryParams) queryParam;
+        return api.apiService.getFriends(queryParams.userId);
+    }
+
+    /**
+     * Each user becomes an entity only after its school class, looked up by getClassId, has
+     * loaded.
+     */
+    @Override
+    public final Single toEntity(Object aUser) {
+        AUser user = (AUser) aUser;
+        return new SingleMap<>(session.loadClass(user.getClassId()), new ResultMapper2(1, this, user));
+    }
+
+    @Override
+    public final long cacheLifetime() {
+        return SubjectConstants.CACHE_REFRESH_SECONDS;
+    }
+
+    @Override
+    public final Object lockObject() {
+        return LOCK;
+    }
+
+    /**
+     * Two params with the same userId are equal and have the same hash.
+     */
+    public static final class QueryParams {
+        public final long userId;
+
+        @Override
+        public final boolean equals(Object o) {
+            if (o == this) return true;
+            if (!(o instanceof QueryParams)) return false;
+            QueryParams other = (QueryParams) o;
+            return userId == other.userId;
+        }
+
+        /**
+         * Folds the long into an int. For example, userId 5 gives 59 + 5 = 64, and 2^32 gives 59 +
+         * 1 = 60.
+         */
+        @Override
+        public final int hashCode() {
+            long temp = userId;
+            return 59 + (int) (temp ^ (temp >>> 32));
+        }
+
+        @Override
+        public final String toString() {
+            return "FriendDao.QueryParams(userId=" + userId + ")";
+        }
+
+        public QueryParams(long userId) {
+            this.userId = userId;
+        }
+    }
+}

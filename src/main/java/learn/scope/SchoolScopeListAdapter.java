@@ -1,0 +1,55 @@
+package learn.scope;
+
+import app.callbacks.r0_2;
+import app.callbacks.x0_2;
+
+import android.content.Context;
+
+import content.DataRepository;
+
+import diamonds.DiamondCountDao;
+
+import persistence.ObservableDao;
+
+import pl.obsalix.omnibus.container.learn.LearnItemView;
+import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
+
+import session.UserSession;
+
+/**
+ * Row view for a SchoolScope, with the trimmed name as the title and progress taken from the
+ * diamond counts.
+ */
+public final class SchoolScopeListAdapter extends LearnItemView {
+
+    public DataRepository presenter;
+
+    public SchoolScopeListAdapter(Context context, DataRepository presenter) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final String getTitle(OpracowaniaEntity entity) {
+        // A null scope name throws on trim.
+        return ((SchoolScope) entity).getName().trim();
+    }
+
+    /**
+     * Progress key is kind 2, the current user id and selectedId. The subscription is returned so
+     * the caller can dispose it.
+     */
+    @Override
+    public final gd.b_2 subscribeProgress(long selectedId) {
+        ObservableDao schoolScopeRepository = this.presenter.diamondCountDao;
+        final DiamondCountDao.Key key = new DiamondCountDao.Key(2, UserSession.INSTANCE.getUserId(), selectedId);
+        return schoolScopeRepository.observe(key).subscribeOn(be.a_2.b).observeOn(fd.a_2.a(), true)
+                .subscribe(new x0_2(this, 5), new r0_2(2));
+    }
+
+    @Override
+    public void setTitleForItem(OpracowaniaEntity entity) {
+        binding.title.setText(((SchoolScope) entity).getName().trim());
+    }
+}

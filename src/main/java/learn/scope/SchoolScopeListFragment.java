@@ -1,0 +1,117 @@
+package learn.scope;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import content.DataRepository;
+
+import databinding.FragmentLearnListWithDiamondsBinding;
+
+import events.ItemClickedEvent;
+import events.ParentSelectedEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pl.obsalix.omnibus.BaseFragment;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.learn.LearnFragment;
+import pl.obsalix.omnibus.container.learn.LearnListAdapter;
+import pl.obsalix.omnibus.container.learn.topic.TopicListFragment;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
+
+import session.UserSession;
+
+import app.diff.ListDecoration;
+
+import v4.c_2;
+
+public class SchoolScopeListFragment extends BaseFragment {
+    public LearnListAdapter<SchoolScope, SchoolScopeListAdapter> adapter;
+    public Long scopeId;
+    public boolean pendingRefresh;
+    public DataRepository presenter;
+    public FragmentLearnListWithDiamondsBinding binding;
+
+    /**
+     * The repository may arrive after the sticky ParentSelectedEvent. A load deferred by that
+     * handler runs here once, and then the flag is cleared.
+     */
+    @Override
+    public final void onBusData(DataRepository presenter) {
+        this.presenter = presenter;
+        adapter.repository = presenter;
+        if (pendingRefresh) {
+            adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), scopeId));
+            binding.list.scheduleLayoutAnimation();
+            pendingRefresh = false;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        RecyclerView recyclerView = (this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null))
+                .list;
+        c_2 factory = new c_2(6);
+        this.adapter = new LearnListAdapter<SchoolScope, SchoolScopeListAdapter>(factory);
+        recyclerView.setAdapter(this.adapter);
+        // The return value is unused; the call still throws if the fragment has no context.
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.h(new ListDecoration());
+        // Registration comes after binding and adapter are set, because the handlers below use
+        // both.
+        mg.b_2.b().j(this);
+        return this.binding.n;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // View-bound references are dropped so the fragment keeps nothing from the destroyed view.
+        this.adapter = null;
+        this.scopeId = null;
+        this.binding = null;
+        mg.b_2.b().m(this);
+    }
+
+    /**
+     * Sticky, so the latest selection reaches a freshly created view. With no repository yet, the
+     * load waits for onBusData through pendingRefresh.
+     */
+    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(ParentSelectedEvent data) {
+        Long id = data.id;
+        this.scopeId = id;
+        DataRepository presenter = this.presenter;
+        if (presenter != null) {
+            this.adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), id));
+            this.binding.list.scheduleLayoutAnimation();
+            return;
+        }
+        this.pendingRefresh = true;
+    }
+
+    @mg.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(ItemClickedEvent event) {
+        // The parent must be a LearnFragment and the clicked item a SchoolScope, or the casts
+        // throw.
+        LearnFragment learnFragment = (LearnFragment) this.requireParentFragment();
+        SchoolScope scope = (SchoolScope) event.item;
+        Long id = scope.getId();
+        String name = scope.getName();
+        TopicListFragment fragment = new TopicListFragment();
+        Bundle bundle = new Bundle();
+        // putLong unboxes the id, so a scope with a null id throws NullPointerException.
+        bundle.putLong("schoolScopeId", id);
+        bundle.putString("schoolScopeName", name);
+        fragment.setArguments(bundle);
+        learnFragment.showFragment(fragment);
+    }
+}

@@ -1,0 +1,23 @@
+package login;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import bus.BusPosts;
+
+import events.MessageBus;
+
+import app.common.EmptyMotionListener;
+
+/**
+ * Dismisses only when a transition ends at the start state. Completion at any other state is
+ * ignored.
+ */
+public final class BenefitsTransitionListener extends EmptyMotionListener {
+    @Override
+    public final void onTransitionCompleted(int i, MotionLayout motionLayout) {
+        //back at the start state
+        if (i == motionLayout.getStartState()) {
+            BusPosts.postDismiss(MessageBus.getInstance());
+        }
+    }
+}

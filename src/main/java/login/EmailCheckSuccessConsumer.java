@@ -1,0 +1,128 @@
+package login;
+
+import accounts.AccountRepository;
+
+import async.ValueResult;
+
+import app.model.response.AuthMethodsResponse;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import consumers.MergeErrorConsumer;
+import consumers.MergeSuccessConsumer;
+
+import durations.MessageDuration;
+
+import events.MessageBus;
+
+import functions.Callback;
+
+import handlers.FallbackFunction;
+
+import java.util.Set;
+
+import mainthread.MainSchedulers;
+
+import app.ui.event.RequestBuilder;
+
+import observers.ValueConsumerObserver;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.flashcard.ResultMapper;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
+import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
+
+import progress.SubscribeHook;
+
+import schedulers.BackgroundSchedulers;
+
+import values.ChainedValue;
+import values.DeliveredValue;
+import values.HookedValue;
+import values.MappedValue;
+import values.ScheduledValue;
+
+/**
+ * Picks one of three outcomes from the auth methods found for the email: plain registration, an
+ * already-registered error, or registration against the existing account.
+ */
+public final class EmailCheckSuccessConsumer implements Callback<ApiResponse<AuthMethodsResponse>> {
+    public final RegisterBaseFragment fragment;
+    public final FirebaseUser user;
+    public final String email;
+    public final String password;
+    public final AuthMethod authMethod;
+
+
+    public EmailCheckSuccessConsumer(RegisterBaseFragment fragment, FirebaseUser user, String email, String password, AuthMethod authMethod) {
+        this.fragment = fragment;
+        this.user = user;
+        this.email = email;
+        this.password = password;
+        this.authMethod = authMethod;
+    }
+
+    @Override
+    public void accept(ApiResponse<AuthMethodsResponse> response) {
+        // An empty set means no auth method is linked to the email yet.
+        final Set<AuthMethod> enabledAuthMethods = response.getData().getEnabledAuthMethods();
+        //Email auth methods empty, set up registerData form to base registration or external provider registration
+        if (enabledAuthMethods.isEmpty()) {
+            fragment.registerUser(user, email, password, authMethod);
+            return;
+        }
+        //Email already registered with this auth method
+        if (enabledAuthMethods.contains(authMethod)) {
+            // Cancel is re-enabled and progress hidden so the user can change the email.
+            fragment.binding.cancelButton.setEnabled(true);
+            fragment.hideProgress();
+            fragment.emailLayout.setError(fragment.getString(R.string.registration_email_user_already_exist_text));
+            MessageBus.getInstance().publish(new RequestBuilder(fragment.getString(R.string.login_account_email_already_exist), MessageDuration.LONG));
+
+            return;
+        }
+        //Email registered with a different auth method
+        final ValueResult accountDataObservable;
+        // PASSWORD sends the email and password, and any other method sends the Firebase UID. Both
+        // send the fixed user name "use_old".
+        if (authMethod == AuthMethod.PASSWORD) {
+            final AccountRepository repository = fragment.loginResult;
+            final RegisterData registerData = new RegisterData();
+            registerData.setUserName("use_old");
+            registerData.setEmail(email);
+            registerData.setPassword(password);
+            accountDataObservable = repository.register(registerData);
+        } else {
+            final AccountRepository repository = fragment.loginResult;
+            final String uid = user.q0();
+            final RegisterData registerData = new RegisterData();
+            registerData.setUserName("use_old");
+            registerData.setFirebaseUID(uid);
+            accountDataObservable = repository.register(registerData);
+        }
+
+        // The request runs on IO, its response is mapped, and the chain is delivered on the UI
+        // thread. SubscribeHook ties the subscription to the fragment.
+        final ScheduledValue scheduledObservable = accountDataObservable
+                .runOn(BackgroundSchedulers.IO);
+
+        final MappedValue checkObservable = new MappedValue<>(scheduledObservable,
+                new ResultMapper(5));
+
+        final DeliveredValue observableMain = new ChainedValue<>(checkObservable,
+                new FallbackFunction(3))
+                .deliverOn(MainSchedulers.uiThread());
+
+        final ValueResult progressSingle = new HookedValue<>(observableMain,
+                new SubscribeHook(fragment, 3));
+
+        final MergeSuccessConsumer registerResult = new MergeSuccessConsumer(fragment, 9);
+        final MergeErrorConsumer crashConsumer = new MergeErrorConsumer(fragment, 8);
+        final ValueConsumerObserver singleObserver = new ValueConsumerObserver<>(registerResult, crashConsumer);
+
+        progressSingle.observe(singleObserver);
+        // The observer is kept in the fragment's disposables.
+        fragment.disposables.add(singleObserver);
+    }
+}

@@ -1,0 +1,508 @@
+package login;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import collections.CollectionsExt;
+import collections.MutableCollections;
+
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.login.LoginTargetApp;
+import com.facebook.login.o_2;
+import com.facebook.login.p_2;
+import com.facebook.login.x_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import app.content.AppRepository;
+
+import contract.StartActivityForResult;
+
+import crashshield.CrashGuard;
+
+import app.ui.event.RequestBuilder;
+
+import eventbus.subscription.EventBus;
+
+import fbinternal.CallbackManagerImpl;
+
+import fbsdk.AccessTokenManager;
+import fbsdk.FacebookCallback;
+import fbsdk.FacebookSdk;
+import fbsdk.ProfileManager;
+
+import randoms.RandomSource;
+
+import ranges.CharRange;
+import ranges.IntRange;
+
+import reporting.ErrorReporter;
+
+import runtime.RangeRandom;
+
+import strings.StringsExt;
+
+import app.ui.handlers.NestedFragment;
+
+import validation.ErrorClassifier;
+
+import app.ui.widgets.ProgressDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
+
+/**
+ * Base fragment for Google and Facebook sign-in plus email/password form checks. Subclasses
+ * receive the signed-in Firebase user through onUserAuthenticated. The fragment itself is the
+ * Facebook login callback.
+ */
+public abstract class SocialLoginFragment extends NestedFragment implements FacebookCallback<LoginResult> {
+
+    public ActivityResultLauncher<Intent> googleSignInLauncher;
+    public CallbackManagerImpl callbackManager;
+    public TextInputLayout emailLayout;
+    public EditText passwordField;
+    public TextInputLayout passwordLayout;
+    public AutoCompleteTextView emailField;
+
+    public View loadingView;
+
+    public AppRepository loginResult;
+
+    public ProgressDialog progressDialog;
+
+    public SocialLoginFragment() {
+        // AndroidX requires registerForActivityResult before the fragment reaches CREATED, which
+        // is why the launcher is registered in the constructor.
+        googleSignInLauncher = registerForActivityResult(new StartActivityForResult(),
+                result -> {
+                    try {
+                        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+                        // getResult throws ApiException when sign-in failed, so the catch below
+                        // passes its status code to handleAuthError.
+                        GoogleSignInAccount account = task.getResult(ApiException.class);
+
+                        if (task.isSuccessful()) {
+                            String idToken = account.getIdToken();
+                            // Only the ID token is used; the null access token is allowed for
+                            // Google credentials.
+                            AuthCredential credential = com.google.firebase.auth.GoogleAuthProvider.getCredential(idToken, null);
+
+                            FirebaseAuth.getInstance().signInWithCredential(credential)
+                                    .addOnCompleteListener(requireActivity(), task1 -> {
+                                        if (task1.isSuccessful()) {
+                                            // The progress dialog is hidden here only on success;
+                                            // every failure path hides it inside handleAuthError.
+                                            hideProgress();
+                                            onUserAuthenticated(task1.getResult().getUser(), AuthMethod.GOOGLE);
+                                        } else {
+                                            handleAuthError(task1.getException());
+                                        }
+                                    });
+                        }
+                    } catch (Exception e) {
+                        handleAuthError(e);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Always dismisses the progress dialog first. Status 12501 is swallowed with no message.
+     * Status 7 and Facebook connection failures post the no-network message. Anything else posts a
+     * generic message and is reported. error must be non-null, because getMessage is called on it.
+     */
+    public final void handleAuthError(final Exception error) {
+        hideProgress();
+        boolean handled = false;
+
+        if (error instanceof ApiException) {
+            final int statusCode = ((ApiException) error).getStatusCode();
+            if (statusCode == 12501) {
+                hideProgress();
+                handled = true;
+            } else if (statusCode == 7) { // Brak połączenia z siecią w Google
+                Context context = requireContext();
+                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_no_network_error)));
+                handled = true;
+            }
+        } else if (error instanceof FacebookException) {
+            // getMessage may be null, so it is checked before the substring tests.
+            if (error.getMessage() != null &&
+                    (error.getMessage().contains("ERR_INTERNET_DISCONNECTED") ||
+                            error.getMessage().contains("CONNECTION_FAILURE"))) {
+                Context context = requireContext();
+                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_no_network_error)));
+                handled = true;
+            }
+        }
+
+        if (!handled) {
+            // A null message is concatenated as the text "null".
+            String message = "Wystąpił błąd podczas autentykacji: " + error.getMessage();
+            EventBus.getDefault()
+                    .post(new RequestBuilder(message));
+            ErrorReporter.report(error);
+        }
+    }
+
+    public abstract void onUserAuthenticated(final FirebaseUser firebaseUser, final AuthMethod authMethod);
+
+    /**
+     * Both checks always run, so email and password errors show at the same time.
+     */
+    public final boolean validateForm() {
+        boolean validEmail = validateEmail();
+        boolean validPassword = true;
+
+        // 0 means the password is valid; any other value is a string resource id for the error
+        // text.
+        int validationError = ErrorClassifier.validatePassword(passwordField.getText().toString());
+
+        if (validationError != 0) {
+            validPassword = false;
+        }
+        // An empty string clears the error shown on the layout.
+        passwordLayout.setError(validationError == 0 ? "" : getString(validationError));
+
+        return validEmail && validPassword;
+    }
+
+    public final boolean validateEmail() {
+        String emailAddress = emailField.getText().toString();
+        boolean valid = true;
+
+        // An empty field is rejected before the pattern is applied.
+        if (TextUtils.isEmpty(emailAddress) || !Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
+            valid = false;
+        }
+
+        emailLayout.setError(valid ? "" : getString(R.string.bad_email_adress));
+
+        return valid;
+    }
+
+    /**
+     * text is a string resource id, not literal text.
+     */
+    public final void showProgress(int text) {
+        progressDialog.setMessage(getString(text));
+        progressDialog.show();
+    }
+
+    public final void hideProgress() {
+        progressDialog.dismiss();
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getContext());
+        // The dialog cannot be cancelled, so while a login is running the isShowing checks in the
+        // login methods block a second attempt.
+        progressDialog.dialog.setCancelable(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // View references and the callback manager are dropped with the view, so nothing keeps the
+        // old hierarchy alive.
+        callbackManager = null;
+        loadingView = null;
+        emailField = null;
+        emailLayout = null;
+        passwordField = null;
+        passwordLayout = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onRepositoryLoaded(AppRepository result) {
+        loginResult = result;
+        // loadingView is null once the view is destroyed, so the result is still stored but
+        // nothing is shown.
+        if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Registers this fragment for the Login request code, clears any existing Facebook session,
+     * builds a PKCE request and starts FacebookActivity. Throws FacebookException when there is no
+     * activity, a permission is rejected, or the activity cannot be started.
+     */
+    public final void loginWithFacebook(int message) {
+        if (progressDialog.dialog.isShowing()) {
+            return;
+        }
+
+        showProgress(message);
+        callbackManager = new CallbackManagerImpl();
+
+        // register this fragment as the login callback
+        LoginManager callbackLoginManager = LoginManager.getInstance();
+        CallbackManagerImpl manager = callbackManager;
+        if (!(manager instanceof CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
+        }
+        int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+        o_2 loginCallback = new o_2(callbackLoginManager, this);
+        manager.callbacks.put(loginRequestCode, loginCallback);
+
+        // clear the current session before logging in again
+        LoginManager logoutManager = LoginManager.getInstance();
+        // The session is cleared before logging in: access token, authentication token and profile
+        // are set to null, and the stored express_login_allowed flag is turned off.
+        Date expirationDate = AccessToken.q;
+        AccessTokenManager accessTokenManager = AccessTokenManager.Companion.getInstance();
+        Activity fallbackActivity = null;
+        accessTokenManager.setCurrentAccessToken(null, true);
+        AuthenticationToken.b_2.a(null);
+        Parcelable.Creator<Profile> profileCreator = Profile.CREATOR;
+        ProfileManager.Companion.getInstance().setCurrentProfile(null, true);
+        SharedPreferences.Editor editor = logoutManager.c.edit();
+        editor.putBoolean("express_login_allowed", false);
+        editor.apply();
+
+        LoginManager loginManager = LoginManager.getInstance();
+        CallbackManagerImpl loginCallbackManager = this.callbackManager;
+        Collection<String> permissions = Arrays.asList(new String[]{"email", "public_profile"});
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            throw new FacebookException("Cannot obtain activity context on the fragment " + this);
+        }
+        // Any permission that fails this check aborts with an exception before anything is
+        // started.
+        for (String permission : permissions) {
+            LoginManager.b_2 loginCompanion = LoginManager.f_3;
+            if (LoginManager.b_2.a(permission)) {
+                throw new FacebookException("Cannot pass a publish or manage permission (" + permission
+                        + ") to a request for read authorization");
+            }
+        }
+
+        // nonce and a random code verifier of 43 to 128 allowed characters
+        String nonce = UUID.randomUUID().toString();
+        // PKCE (RFC 7636) requires a verifier of 43 to 128 characters. The range is inclusive.
+        IntRange verifierLengthRange = new IntRange(43, 128);
+        int verifierLength = RangeRandom.random(RandomSource.DEFAULT, verifierLengthRange);
+        CharRange lowercase = new CharRange('a', 'z');
+        CharRange uppercase = new CharRange('A', 'Z');
+        ArrayList letters;
+        if ((Object) lowercase instanceof Collection) {
+            letters = CollectionsExt.plusAll(uppercase, (Collection) (Object) lowercase);
+        } else {
+            letters = new ArrayList<>();
+            MutableCollections.addAll(lowercase, letters);
+            MutableCollections.addAll(uppercase, letters);
+        }
+        // The alphabet is a-z, A-Z, 0-9 plus '-', '.', '_', '~', which is 66 characters in total.
+        // A 43-character verifier draws each of its 43 characters uniformly from these 66.
+        ArrayList alphanumerics = CollectionsExt.plusAll(new CharRange('0', '9'), letters);
+        ArrayList withDash = CollectionsExt.plusElement('-', alphanumerics);
+        ArrayList withDot = CollectionsExt.plusElement('.', withDash);
+        ArrayList withUnderscore = CollectionsExt.plusElement('_', withDot);
+        ArrayList allowedChars = CollectionsExt.plusElement('~', withUnderscore);
+        ArrayList verifierChars = new ArrayList<>(verifierLength);
+        for (int i = 0; i < verifierLength; i++) {
+            RandomSource.Default random = RandomSource.DEFAULT;
+            if (allowedChars.isEmpty()) {
+                throw new NoSuchElementException("Collection is empty.");
+            }
+            verifierChars.add(Character.valueOf(((Character) allowedChars.get(random.nextInt(allowedChars.size()))).charValue()));
+        }
+        String codeVerifier = CollectionsExt.joinToString(verifierChars, "", null, null, null, 62);
+        // The nonce must be non-empty and contain no space; a random UUID string meets both. A
+        // failed requirement throws IllegalArgumentException.
+        boolean nonceValid = nonce.length() != 0 && StringsExt.indexOf(nonce, ' ', 0, false, 6) < 0;
+        if (!(nonceValid && x_2.b(codeVerifier))) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        HashSet<String> permissionSet = new HashSet<>(permissions);
+        // openid is requested in addition to the caller's permissions. The resulting set is
+        // unmodifiable.
+        permissionSet.add("openid");
+        Set<String> requestedPermissions = Collections.unmodifiableSet(permissionSet);
+        CodeChallengeMethod challengeMethod = CodeChallengeMethod.S256;
+        String codeChallenge;
+        try {
+            // S256 is tried first. If it throws FacebookException, the PLAIN method is used, where
+            // the challenge is the verifier itself.
+            codeChallenge = x_2.a(codeVerifier, challengeMethod);
+        } catch (FacebookException e) {
+            challengeMethod = CodeChallengeMethod.PLAIN;
+            codeChallenge = codeVerifier;
+        }
+
+        LoginBehavior loginBehavior = loginManager.a;
+        Set requestPermissions = CollectionsExt.toSet(requestedPermissions);
+        DefaultAudience defaultAudience = loginManager.b;
+        String authType = loginManager.d;
+        String applicationId = FacebookSdk.getApplicationId();
+        // Each attempt gets a fresh auth id.
+        String authId = UUID.randomUUID().toString();
+        LoginTargetApp targetApp = loginManager.e;
+        LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience,
+                authType, applicationId, authId, targetApp, nonce, codeVerifier, codeChallenge, challengeMethod);
+        Date accessTokenDate = AccessToken.q;
+        request.k = AccessToken.c_2.c();
+        request.o = null;
+        request.p = false;
+        request.r = false;
+        request.s = false;
+
+        LoginManager.a_2 startDelegate = new LoginManager.a_2(activity, loginCallbackManager);
+        Activity loggerActivity = activity instanceof Activity ? (Activity) activity : null;
+        LoginLogger logger = LoginManager.c_2.a.a(loggerActivity);
+        if (logger != null) {
+            String eventName = request.r ? "foa_mobile_login_start" : "fb_mobile_login_start";
+            // Logging never aborts the login. Throwables go to CrashGuard, and a JSONException
+            // only drops the extras.
+            if (!CrashGuard.isObjectCrashing(logger)) {
+                try {
+                    ScheduledExecutorService worker = LoginLogger.d;
+                    Bundle bundle = LoginLogger.a_2.a(request.e);
+                    try {
+                        JSONObject extras = new JSONObject();
+                        extras.put("login_behavior", request.a.toString());
+                        extras.put("request_code", CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
+                        extras.put("permissions", TextUtils.join(",", request.b));
+                        extras.put("default_audience", request.c.toString());
+                        extras.put("isReauthorize", request.k);
+                        String facebookVersion = logger.c;
+                        if (facebookVersion != null) {
+                            extras.put("facebookVersion", facebookVersion);
+                        }
+                        LoginTargetApp requestTargetApp = request.q;
+                        if (requestTargetApp != null) {
+                            extras.put("target_app", requestTargetApp.toString());
+                        }
+                        bundle.putString("6_extras", extras.toString());
+                    } catch (JSONException ignored) {
+                        // extras are optional for the log event
+                    }
+                    logger.b.a(bundle, eventName);
+                } catch (Throwable throwable) {
+                    CrashGuard.handleThrowable(logger, throwable);
+                }
+            }
+        }
+
+        // register the static login callback and start FacebookActivity
+        CallbackManagerImpl.Companion callbackCompanion = CallbackManagerImpl.Companion;
+        CallbackManagerImpl.RequestCodeOffset loginOffset = CallbackManagerImpl.RequestCodeOffset.Login;
+        int requestCode = loginOffset.toRequestCode();
+        p_2 staticCallback = new p_2(loginManager);
+        // The first static callback registered for the Login request code is kept; later ones are
+        // not put in its place.
+        synchronized (callbackCompanion) {
+            HashMap staticCallbacks = CallbackManagerImpl.staticCallbacks;
+            if (!staticCallbacks.containsKey(requestCode)) {
+                staticCallbacks.put(requestCode, staticCallback);
+            }
+        }
+        Intent intent = new Intent();
+        intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
+        intent.setAction(request.a.toString());
+        Bundle requestBundle = new Bundle();
+        requestBundle.putParcelable("request", request);
+        intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
+        PackageManager packageManager = FacebookSdk.getApplicationContext().getPackageManager();
+        boolean started = false;
+        // If FacebookActivity does not resolve or fails to start, the failure is reported to
+        // LoginManager with an ERROR code and then thrown to the caller.
+        if (packageManager.resolveActivity(intent, 0) != null) {
+            try {
+                loginOffset.toRequestCode();
+                startDelegate.a(intent);
+                started = true;
+            } catch (ActivityNotFoundException ignored) {
+                // handled below as a failed start
+            }
+        }
+        if (!started) {
+            FacebookException startError = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+            androidx.activity.result.f registryOwner = startDelegate.a;
+            LoginManager.b(registryOwner instanceof Activity ? (Activity) registryOwner : fallbackActivity,
+                    LoginClient.Result.Code.ERROR, null, startError, false, request);
+            throw startError;
+        }
+    }
+
+    /**
+     * Uses the same isShowing guard as the Facebook flow. context is used only to build the
+     * sign-in client.
+     */
+    public final void loginWithGoogle(int message, Context context) {
+
+        //sprawdzenie czy progress dialog jest jeszcze widoczny
+        if (progressDialog.dialog.isShowing()) {
+            return;
+        }
+
+        showProgress(message);
+
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(context, gso);
+        // Signing out first clears the remembered account, so the account chooser is offered again
+        // rather than reusing the previous account.
+        googleSignInClient.signOut();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
+
+        googleSignInLauncher.launch(signInIntent);
+    }
+
+}

@@ -1,0 +1,23 @@
+package pl.obsalix.msb.maps.model;
+
+import android.os.Parcel;
+
+public final class GmsVisibleRegionParcel extends df.l_2 implements cf.a_2 {
+    public final Parcel parcel;
+
+    @Override
+    public final Object k() {
+        // Each call reads from the parcel's current position, so a second call reads further data
+        // rather than the same region.
+        Object object = com.google.android.gms.maps.model.VisibleRegion.CREATOR.createFromParcel(parcel);
+        df.k_2.e(object, "CREATOR.createFromParcel\u2026                        )");
+        com.google.android.gms.maps.model.VisibleRegion region = (com.google.android.gms.maps.model.VisibleRegion) object;
+        // The Google Maps region is wrapped in this package's own VisibleRegion type.
+        return new VisibleRegion(region);
+    }
+
+    public GmsVisibleRegionParcel(Parcel parcel) {
+        super(0);
+        this.parcel = parcel;
+    }
+}

@@ -1,0 +1,76 @@
+package pl.obsalix.omnibus;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import logging.AppLog;
+import app.tracking.AppState;
+import app.tracking.OmnibusTracker;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Nullable
+    public KeyboardVisibilityDetector viewHelper;
+
+    public boolean resumed = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The detector lives from onCreate until onDestroy. onPause and onResume dereference it
+        // without a null check.
+        viewHelper = new KeyboardVisibilityDetector(this);
+        AppState appState = OmnibusTracker.INSTANCE.appState;
+        int hashCode = hashCode();
+        AppLog.log("create: %s", hashCode);
+        // Records the hash code of the activity created most recently.
+        appState.createdHashCode = hashCode;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mg.b_2 eventBus = mg.b_2.b();
+        boolean registered;
+        // The membership check runs while holding the object's lock, and m(this) is called only
+        // when this activity is present.
+        synchronized (eventBus)
+        {
+            registered = eventBus.b_4.containsKey(this);
+        }
+        if (registered)
+            mg.b_2.b().m(this);
+        viewHelper = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The flag is cleared before the tracker is notified of the pause.
+        resumed = false;
+        OmnibusTracker.INSTANCE.appState.pause(hashCode());
+        KeyboardVisibilityDetector detector = viewHelper;
+        View rootView = detector.rootView;
+        // The listener is removed only if the last resume attached one, which needs a root view.
+        if (rootView != null && detector.layoutListener != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(detector.layoutListener);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        OmnibusTracker.INSTANCE.appState.resume(hashCode());
+        KeyboardVisibilityDetector detector = viewHelper;
+        View rootView = detector.rootView;
+        if (rootView != null) {
+            // A new listener is created on every resume. The next pause removes exactly that one.
+            detector.layoutListener = detector.new LayoutListener(rootView);
+            detector.rootView.getViewTreeObserver().addOnGlobalLayoutListener(detector.layoutListener);
+        }
+    }
+}

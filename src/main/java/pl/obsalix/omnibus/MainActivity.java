@@ -1,0 +1,883 @@
+package pl.obsalix.omnibus;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import appevents.AppEvent;
+
+import callbacks.ActionSuccessConsumer;
+import app.callbacks.MultiCallback;
+import app.callbacks.ResultRouter;
+import app.callbacks.TaskCallbackRouter;
+
+import com.yalantis.ucrop.UCropFragment;
+import com.yalantis.ucrop.UCropFragmentCallback;
+
+import app.content.AppRepository;
+import app.content.RepositoryError;
+
+import app.databinding.ContentBaseBinding;
+
+import errors.ErrorReporter;
+
+import events.AppInitializedEvent;
+import events.BackPressedEvent;
+import app.ui.event.CharArrayParcelConverter;
+import events.CloseAppEvent;
+import app.ui.event.ContainerCreateViewEvent;
+import app.ui.event.ContainerHolder;
+import app.ui.event.FragmentTransition;
+import app.ui.event.FragmentTransitionData;
+import app.ui.event.HideBottomNavigationEvent;
+import app.ui.event.NavigationRequest;
+import app.ui.event.NestedFragmentClasses;
+import events.PopContainerFragmentEvent;
+import events.PopNestedFragmentEvent;
+import app.ui.event.RequestBuilder;
+import events.ShowAlertDialogEvent;
+import app.ui.event.ShowBottomNavigationEvent;
+import app.ui.event.ShowDialogFragmentEvent;
+import app.ui.event.SoftKeyboardVisibilityChangeEvent;
+import app.ui.event.ToolbarColorSetEvent;
+
+import externalaction.ExternalAction;
+
+import omnibus.external.event.ExternalActionEvent;
+
+import app.ui.handlers.BottomNavigationVisibilityEvent;
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+import app.ui.handlers.NestedHostFragment;
+import app.ui.handlers.ToolbarStyle;
+
+import generic.GenericEvent;
+
+import notification.NotificationHelper;
+
+import icepick.Icepick;
+import icepick.State;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.notes2.CommitNotesDeletionEvent;
+
+import app.notification.BaseNotification;
+import app.notification.NotificationViewBinder;
+import app.notification.OlympiadStartNotificationEvent;
+import app.notification.ShowBadgeDialogEvent;
+import app.notification.ShowInAppNotificationEvent;
+import app.notification.SystemTextProvider;
+
+import olympiad2.OlympiadAnnouncementNotificationEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcels;
+
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.profile.notifications.TopNotificationHolderView;
+import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.external.action.NotificationAction;
+import pl.obsalix.omnibus.fcm.diamond.DiamondNotification;
+import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
+import pl.obsalix.omnibus.traffic.Traffic;
+import pl.obsalix.rodo.RodoConnector;
+
+import brataren.SessionManager;
+
+import profile.ProfileChangedEvent;
+
+import startup.StartupTask;
+
+import tasks.DelayedPendingAction;
+
+import utils.BundleUtils;
+import utils.KeyboardUtils;
+
+/**
+ * Hosts the container fragments and routes bus events to navigation, dialogs and notifications.
+ * Navigation state lives in navigator, which is null before restoreState and after onDestroy.
+ */
+public class MainActivity extends BaseActivity implements UCropFragmentCallback {
+	/**
+	 * Static, so it describes whichever instance last ran onResume or onPause. It is true only
+	 * between those two callbacks.
+	 */
+	public static boolean isResumed = false;
+
+	/**
+	 * closeApp passes each of these types to the bus before finishing. A type added here is
+	 * covered by that loop without further changes.
+	 */
+	public static final ArrayList<Class<?>> eventTypes = new ArrayList<>();
+	static {
+		eventTypes.add(NestedFragmentClasses.class);
+		eventTypes.add(ExternalActionEvent.class);
+		eventTypes.add(AvatarCropEvent.class);
+		eventTypes.add(GenericEvent.class);
+		eventTypes.add(AppEvent.class);
+		eventTypes.add(OlympiadAnnouncementNotificationEvent.class);
+		eventTypes.add(NavigationRequest.class);
+		eventTypes.add(OlympiadStartNotificationEvent.class);
+		eventTypes.add(CharArrayParcelConverter.class);
+		eventTypes.add(SoftKeyboardVisibilityChangeEvent.class);
+	}
+
+	public ContainerNavigator navigator;
+	public ExternalAction pendingAction;
+	public gd.a_2 pendingDisposables = new gd.a_2();
+
+	@State
+	public boolean isAppInitialized = false;
+	public ContentBaseBinding binding;
+
+	public AppRepository userSession;
+
+	public boolean showInitialView;
+
+	/** Currently opened in UI nested {@link Fragment} */
+	public Class<? extends NestedFragment> activeNestedClass;
+	public gd.a_2 disposables;
+	public StartupTask startupTask;
+
+	public static final ContainerConfig DEFAULT_SCREEN = ContainerConfig.SPLASH;
+
+	/**
+	 * Run at startup with the saved bundle. A fresh start (null bundle) adds the initial
+	 * container. A recreated one rebuilds the container stack from the keys written in
+	 * onSaveInstanceState.
+	 */
+	public static void restoreState(MainActivity activity, Bundle savedInstanceState) {
+		Icepick.restoreInstanceState(activity, savedInstanceState);
+		Traffic.getInstance();
+		Icepick.restoreInstanceState(activity, savedInstanceState);
+		activity.navigator = new ContainerNavigator(activity.getSupportFragmentManager());
+		ContainerNavigator navigator = activity.navigator;
+
+		// showInitialView is set only here, so after recreation no initial container is added on
+		// top of the restored ones.
+		if (savedInstanceState == null) {
+			activity.showInitialView = true;
+		}
+		else {
+			ArrayList<String> list = savedInstanceState.getStringArrayList("backStackList");
+			ReferralViewsMap referralViewsMap = (ReferralViewsMap) Parcels.unwrap(savedInstanceState.getParcelable("referralViewsList"));
+
+			// The list is absent when navigator was null at save time. The stack then stays empty
+			// and no navigation event is posted.
+			if (list != null) {
+				navigator.containerStack.clear();
+				navigator.containerStack.addAll(list);
+				if(referralViewsMap != null)
+					navigator.referralViews = referralViewsMap;
+				navigator.logContainers();
+				// The pair holds nulls when no container has a visible nested fragment.
+				Pair<Class<? extends NestedHostFragment>, Class<? extends NestedFragment>> fragmentClassPair = getFragmentsClassPair(navigator);
+				ContainerNavigator.postNavigationEvent(fragmentClassPair.first, fragmentClassPair.second);
+				fm.a_2.a.a("restored container: %s, restored nested fragment: %s",
+						fragmentClassPair.first, fragmentClassPair.second);
+			}
+		}
+
+		mg.b_2 bus = mg.b_2.b();
+		boolean registered;
+		// Registration happens only when the activity is not yet present in the bus, so running
+		// this again does not register the same activity twice.
+		synchronized (bus) {
+			registered = bus.b_4.containsKey(activity);
+		}
+
+		if(!registered) {
+			mg.b_2.b().j(activity);
+		}
+		if (activity.showInitialView) {
+			ContainerConfig containerToShow = DEFAULT_SCREEN;
+			ContainerConfig forcedContainer = ContainerConfig.FORCED_CONTAINER_TO_SHOW;
+			// A non-null FORCED_CONTAINER_TO_SHOW overrides DEFAULT_SCREEN (SPLASH).
+			if (forcedContainer != null) {
+				containerToShow = forcedContainer;
+			}
+			fm.a_2.a.a("show view: %s", containerToShow.name());
+			NestedHostFragment containerFragment = navigator.createContainer(containerToShow.getContainerFragmentClass(), null, null, null);
+
+			FragmentManager fragmentManager = navigator.fragmentManager;
+			androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+			String name = containerFragment.getNestedHostFragmentTag();
+			ContainerNavigator.logTransition(containerFragment, "add");
+			ft.c(R.id.container, containerFragment, name, 1);
+			ft.f();
+			// The stack keeps the same tag the fragment was added under, so tag lookups and the
+			// saved "backStackList" refer to the same fragment.
+			navigator.containerStack.add(containerFragment.getNestedHostFragmentTag());
+
+			ContainerNavigator.postNavigationEvent(containerToShow.getContainerFragmentClass(),
+					ContainerNavigator.getNestedClass(containerFragment));
+		}
+	}
+
+	/**
+	 * Finds the first container that is not hidden and has a visible nested child. A container
+	 * whose nested children are all hidden is skipped and the search goes on. Returns (null, null)
+	 * when nothing matches.
+	 */
+	private static Pair<Class<? extends NestedHostFragment>, Class<? extends NestedFragment>> getFragmentsClassPair(
+			ContainerNavigator navigator) {
+		Pair<Class<? extends NestedHostFragment>, Class<? extends NestedFragment>> fragmentClassPair = new Pair<>(null, null);
+
+		for (Fragment container : navigator.fragmentManager.H()) {
+			if(container instanceof NestedHostFragment) {
+				ContainerNavigator.logFragmentState(container, "restoring, container in manager");
+
+				if (container.isHidden()) {
+					continue;
+				}
+				for (Fragment nestedFragment : container.getChildFragmentManager().H()) {
+					if (nestedFragment instanceof NestedFragment) {
+						ContainerNavigator.logFragmentState(nestedFragment, "restoring, nested in container");
+
+						if (nestedFragment.isHidden()) {
+							continue;
+						}
+						fragmentClassPair = new Pair<>(((NestedHostFragment)container).getClass(), ((NestedFragment) nestedFragment).getClass());
+						break;
+					}
+				}
+				if(fragmentClassPair.first != null) {
+					break;
+				}
+			}
+		}
+		return fragmentClassPair;
+	}
+
+	public final void closeApp() {
+		for (Class<?> eventType : eventTypes) {
+			mg.b_2.b().k(eventType);
+		}
+		finish();
+	}
+
+	/**
+	 * Runs pendingAction once the activity is active and initialized. A null fragment runs it at
+	 * once. Otherwise it waits until a fragment tagged with that class name is in the manager,
+	 * checking again every 100 ms through DelayedPendingAction until it appears.
+	 */
+	public final void handlePendingAction(Class<? extends NestedHostFragment> fragment) {
+		if (!isActive || !isAppInitialized || this.pendingAction == null)
+			return;
+
+		boolean needToPostAction = fragment == null;
+		if(fragment != null) {
+			for (Fragment containerFragment : getSupportFragmentManager().H()) {
+				// Containers are tagged with their class name, as in the ContainerCreateViewEvent
+				// handler's lookup.
+				if (fragment.getName().equals(containerFragment.getTag())) {
+					needToPostAction = true;
+					break;
+				}
+			}
+		}
+
+		if(needToPostAction) {
+			ExternalAction action = this.pendingAction;
+			if(action instanceof NotificationAction) {
+				if(action instanceof NotificationViewBinder) {
+					userSession.saveNotification(userSession.notifications.getNotificationById(((NotificationAction) action).getNotification().getDbId()));
+				}
+				NotificationAction notificationAction = (NotificationAction) this.pendingAction;
+				final BaseNotification notification = notificationAction.getNotification();
+				final boolean firedFromStatusBar = notificationAction.isFiredFromStatusBar();
+
+				// The observer is added to disposables, so the action result is released in
+				// onDestroy.
+				gd.a_2 disposables = this.disposables;
+				ed.b_2 actionResult = notification.onNotificationAction(this, userSession, firedFromStatusBar);
+				kd.a_2.n_2 defaultCallback = kd.a_2.c;
+				ResultRouter resultRouter = new ResultRouter(this, 1);
+
+				md.i_2 observer = new md.i_2(resultRouter, defaultCallback);
+
+				actionResult.b(observer);
+				disposables.b(observer);
+				// Refresh the profile after an action started from the status bar
+				if(firedFromStatusBar) {
+					mg.b_2.b().e(new ProfileChangedEvent());
+				}
+
+				e0.a0_2 notificationManagerCompat = new e0.a0_2(this);
+				int requestCode = notification.getRequestCode();
+
+				// The status bar entry is cancelled by the notification's request code.
+				// pendingAction is cleared afterwards so the action runs only once.
+				notificationManagerCompat.b_4
+						.cancel(null, requestCode);
+				this.pendingAction = null;
+			} else {
+				e0.a0_2 notificationManagerCompat = new e0.a0_2(this);
+				int notificationRequestCode = this.pendingAction.getNotificationRequestCode();
+
+				notificationManagerCompat.b_4
+						.cancel(null, notificationRequestCode);
+
+				this.pendingAction.run(this, userSession);
+				this.pendingAction = null;
+			}
+		}
+		else {
+			pendingDisposables.b(
+					fd.a_2.a().d(new DelayedPendingAction(3, this, fragment), 100L, TimeUnit.MILLISECONDS));
+		}
+	}
+
+	/**
+	 * Order: hide the keyboard, let the nested fragment consume the press, follow a stored
+	 * referral, pop a nested fragment, then pop the container. If none of these handled it, a
+	 * close confirmation dialog is shown.
+	 */
+	@Override
+	public final void onBackPressed() {
+		if(isFinishing()) return;
+		fm.a_2.a_3 logger = fm.a_2.a;
+		logger.a(" - onBackPressed - ");
+		ContainerNavigator navigator = this.navigator;
+		boolean handleSelfAsContainer = false;
+		if (navigator != null) {
+			logger.a("------------ onBackPressed -------------");
+			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
+			if (keyboardEvent != null && keyboardEvent.open) {
+				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
+			}
+			NestedHostFragment container = navigator.findVisibleContainer();
+			if (container != null) {
+				logger.a("onBackPressed, visible container: %s", container);
+				NestedFragment currentNestedFragment = container.getCurrentNestedFragment();
+				if (currentNestedFragment != null) {
+					FragmentManager childFragmentManager = container.getChildFragmentManager();
+					// Read again after the null check above, so requireNonNull does not fail here.
+					NestedFragment nestedFragment = Objects.requireNonNull(container.getCurrentNestedFragment());
+					boolean servedByNested = false;
+					if (nestedFragment.handleBackPressed()) {
+						logger.a("onBackPressed served by inside nested fragment back");
+						servedByNested = true;
+					}
+					if (servedByNested) {
+						logger.a("onBackPressed served by inside container back");
+						handleSelfAsContainer = true;
+					} else {
+						// The referral is removed as it is read, so a second back press does not
+						// follow it again.
+						TransitionParams referral = navigator.referralViews.getAndRemove(container.getClass(), currentNestedFragment.getClass());
+						if (referral != null) {
+							logger.a("there is a referral: %s", referral);
+							FragmentTransition transition = new FragmentTransition(referral);
+							// With more than one back-stack entry, the nested fragment is popped
+							// first. With one, the transition removes the source container
+							// instead, because it would be left with no nested fragment.
+							if (childFragmentManager.E() > 1) {
+								ContainerNavigator.popNestedFragment(container);
+							} else {
+								transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
+							}
+							navigator.navigate(transition);
+							handleSelfAsContainer = true;
+						} else if (childFragmentManager.E() <= 1) {
+							// If popContainer returns false, the close dialog below is shown.
+							handleSelfAsContainer = navigator.popContainer();
+						} else {
+							ContainerNavigator.popNestedFragment(container);
+							handleSelfAsContainer = true;
+						}
+					}
+				} else {
+					// Reported, not thrown. The press then falls through to the close dialog.
+					logger.k(new UnsupportedOperationException("currentNestedFragment is null"));
+				}
+			}
+		}
+		if (!handleSelfAsContainer) {
+			androidx.appcompat.app.h_2.a_2 dialogBuilder = new androidx.appcompat.app.h_2.a_2(this);
+			AlertController.b_2 params = dialogBuilder.a;
+			params.f = getString(R.string.dialog_close_app_message);
+			params.k = false;
+			params.g = getString(R.string.dialog_yes);
+			params.h = new MainActivityDialogClickListener(this);
+			params.i = getString(R.string.dialog_no);
+			params.j = new CancelDialogListener();
+			logger.a("show dialog");
+			dialogBuilder.a().show();
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		// The theme has to be set before super.onCreate to apply to this activity.
+		setTheme(R.style.ActivityTheme);
+		super.onCreate(savedInstanceState);
+		disposables = new gd.a_2();
+		setContentView(R.layout.activity_main);
+		binding = (ContentBaseBinding) androidx.databinding.d_2.b(null,
+				(ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_main);
+
+		// Logs the screen width in dp, which is px / (dpi / 160). For example, 1080 px at 420 dpi
+		// gives 1080 / 2.625 ≈ 411 dp.
+		fm.a_2.a.a("dp: %s",
+				getResources().getDisplayMetrics().widthPixels
+						/ (getResources().getDisplayMetrics().densityDpi / 160f));
+		startupTask = new StartupTask(4, this, savedInstanceState);
+
+		// registerForActivityResult must be called before the activity is started, so it is done
+		// here. startupTask runs here only when no consent screen is launched.
+		if(!RodoConnector.launchIfConsentNeeded(this,
+				registerForActivityResult(new d.c_2(), new MultiCallback(this, 3)))) {
+			startupTask.run();
+		}
+	}
+
+	/**
+	 * A missing bundle, a stored Throwable or a missing output Uri are each reported and stop
+	 * here. Only a successful crop posts AvatarCropEvent with the file path.
+	 */
+	@Override
+	public final void onCropFinish(UCropFragment.UCropResult result) {
+		Bundle bundle = result.mResultData.getExtras();
+
+		if(bundle == null) {
+			ErrorReporter.handleError(this, new Exception("Response bundle is null"));
+			return;
+		}
+
+		Throwable error = (Throwable) BundleUtils.getSerializableCompat(bundle, Throwable.class);
+
+		if(error != null) {
+			ErrorReporter.handleError(this, error);
+			return;
+		}
+		Uri urlIfSucceed = BundleUtils.getParcelableCompat(bundle, "com.yalantis.ucrop.OutputUri", Uri.class);
+		if(urlIfSucceed == null) {
+			ErrorReporter.handleError(this, new Exception("Url in response bundle is null"));
+			return;
+		}
+		mg.b_2.b().h(new AvatarCropEvent(urlIfSucceed.getPath()));
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		// Later events see a null navigator. The back and pop handlers check for it.
+		this.navigator = null;
+		TopNotificationHolderView notificationHolder = binding.notificationHolder;
+		if (!notificationHolder.disposables.b) {
+			notificationHolder.disposables.dispose();
+			notificationHolder.disposables = null;
+		}
+		gd.a_2 disposables = this.disposables;
+		// The null check makes a second call harmless.
+		if(disposables != null) {
+			disposables.dispose();
+			this.disposables = null;
+		}
+	}
+
+	/**
+	 * Posts visibility false, as its log line says. The HideBottomNavigationEvent handler posts
+	 * true.
+	 */
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(ShowBottomNavigationEvent event) {
+		fm.a_2.a.a(" ++ hideBottomNavigation");
+		mg.b_2.b().e(new BottomNavigationVisibilityEvent(false));
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(CloseAppEvent event) {
+		fm.a_2.a.f("closing app by event");
+		closeApp();
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		isResumed = false;
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		isResumed = true;
+		// Null: the pending action needs no particular container here.
+		handlePendingAction(null);
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState) {
+		// Called before the bundle is written.
+		pendingDisposables.d();
+		super.onSaveInstanceState(outState);
+		ContainerNavigator navigator = this.navigator;
+		if(navigator != null) {
+			// These keys are read back in restoreState and must stay the same in both places.
+			outState.putStringArrayList("backStackList", navigator.containerStack);
+			ReferralViewsMap referralViews = navigator.referralViews;
+			outState.putParcelable("referralViewsList", Parcels.wrap(referralViews));
+		}
+		Traffic.getInstance();
+		Icepick.saveInstanceState(this, outState);
+		Icepick.saveInstanceState(this, outState);
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(HideBottomNavigationEvent event) {
+		fm.a_2.a.a(" ++ showBottomNavigation");
+		mg.b_2.b().e(new BottomNavigationVisibilityEvent(true));
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(ToolbarColorSetEvent event) {
+		ToolbarStyle toolbarStyle = event.colorSet;
+
+		// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and setting status bar icon contrast need API 23. On
+		// older versions nothing changes.
+		if(toolbarStyle != null && Build.VERSION.SDK_INT >= 23) {
+			int statusBarFlags;
+			int colorId;
+			if(toolbarStyle == ToolbarStyle.GREEN || toolbarStyle == ToolbarStyle.TRANSPARENT_ON_GREEN) {
+				statusBarFlags = 0;
+				colorId = R.color.colorAccentStronger;
+			} else {
+				statusBarFlags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+				colorId = R.color.colorPrimaryDark;
+			}
+			// This replaces all system UI flags with this single value. Green styles clear the
+			// light status bar flag, and the others set it.
+			getWindow().getDecorView().setSystemUiVisibility(statusBarFlags);
+			int i = f0.a_2.getColor(this, colorId);
+			getWindow().setStatusBarColor(i);
+		}
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(ShowDialogFragmentEvent event) {
+		event.dialog.show( getSupportFragmentManager(), "dialog" );
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(ShowBadgeDialogEvent event) {
+		BaseNotification notification = event.notification;
+		event.dialogFragment.show( getSupportFragmentManager(), "notification" );
+		userSession.saveNotification(userSession.notifications.getNotificationById(notification.getDbId()));
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(ShowAlertDialogEvent event) {
+		androidx.appcompat.app.h_2.a_2 dialogBuilder = event.dialogBuilder;
+		fm.a_2.a.a("show dialog");
+		dialogBuilder.a().show();
+	}
+
+	/**
+	 * Only an LWSInvitationNotification can open a dialog, and only while the active nested class
+	 * is not in NotificationHelper.fragmentClasses. Every other case shows a banner in
+	 * notificationHolder.
+	 */
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(ShowInAppNotificationEvent event) {
+		SystemTextProvider notification = event.notification;
+		boolean shouldOpenDialog = false;
+
+		if (notification instanceof LWSInvitationNotification) {
+			Class<? extends NestedFragment> activeNestedClass = this.activeNestedClass;
+			shouldOpenDialog = !NotificationHelper.fragmentClasses.contains(activeNestedClass);
+		}
+
+		if (shouldOpenDialog) {
+			mg.b_2.b().h(new ContainerHolder(this.navigator.findVisibleContainer()));
+
+			// This cast relies on shouldOpenDialog being set only for LWSInvitationNotification.
+			BaseNotification baseNotification = (BaseNotification) notification;
+			event.dialogFragment.show( getSupportFragmentManager(), "notification" );
+			userSession.saveNotification(userSession.notifications.getNotificationById(baseNotification.getDbId()));
+		} else {
+			// Diamond notifications show their content rather than their title, and do not lead to
+			// the notifications container.
+			final boolean isDiamondNotification = notification instanceof DiamondNotification;
+			ed.y_2 titleSingle;
+			if (isDiamondNotification)
+				titleSingle = notification.getSystemContent(this, userSession);
+			else
+				titleSingle = notification.getSystemTitle(this, userSession);
+
+			titleSingle = titleSingle.k(fd.a_2.a());
+
+			final int imageResId = isDiamondNotification ? R.drawable.ic_diamond_plus : R.drawable.ic_profile_notifications;
+			binding.notificationHolder.setShouldGoToNotificationsContainer(!isDiamondNotification);
+
+			disposables.b(titleSingle.n(new MainActivityStringConsumer(this, imageResId)));
+		}
+	}
+
+	/**
+	 * Both classes must be non-null, since getName is called on each. Bottom navigation shows only
+	 * for a pinned container whose nested class is not in knownNestedClasses.
+	 */
+	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(NestedFragmentClasses event) {
+		this.activeNestedClass = event.nestedClass;
+		fm.a_2.a_3 logger = fm.a_2.a;
+		logger.a("active container ------------>: %s", event.containerClass.getName());
+		logger.a("   active nested ------------>: %s", event.nestedClass.getName());
+		boolean showBottomNavigation = ContainerConfig.ofContainerFragmentClass(event.containerClass).isPinnedToNavigation() &&
+				!NestedFragment.knownNestedClasses.contains(event.nestedClass);
+
+		if(showBottomNavigation) {
+			logger.a(" ++ showBottomNavigation");
+			mg.b_2.b().e(new BottomNavigationVisibilityEvent(true));
+		} else {
+			logger.a(" ++ hideBottomNavigation");
+			mg.b_2.b().e(new BottomNavigationVisibilityEvent(false));
+		}
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(FragmentTransition event) {
+		navigator.navigate(event);
+	}
+
+	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onEvent(RepositoryError repositoryError) {
+		AppRepository repository = repositoryError.repository;
+		// A null repository keeps the previous userSession.
+		if(repository != null) {
+			this.userSession = repository;
+		}
+	}
+
+	/**
+	 * Finishes a transition that was waiting for its container's view. If the classes do not
+	 * match, the error is reported and the transition stays pending.
+	 */
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(ContainerCreateViewEvent event) {
+		ContainerNavigator navigator = this.navigator;
+		fm.a_2.a.a("onContainerCreateView: %s", event);
+		FragmentTransition pendingTransition = navigator.pendingTransition;
+		if (pendingTransition != null) {
+			if (!event.containerClass.equals(pendingTransition.params.getContainerClass())) {
+				fm.a_2.a(new UnsupportedOperationException(String.format(
+						"Probably two containers are creating at the same time, containerFragment class (CSE) %s, (OCCVE) %s",
+						event.containerClass, navigator.pendingTransition.params.getContainerClass())));
+			} else {
+				Class<? extends NestedHostFragment> containerClass = navigator.pendingTransition.params.getContainerClass();
+				Class nestedClass = navigator.pendingTransition.params.getNestedClass();
+				FragmentData fragmentDataForNested = navigator.pendingTransition.params.getFragmentDataForNested();
+				String name = containerClass.getName();
+				NestedHostFragment container = (NestedHostFragment) navigator.fragmentManager.C(name);
+				Fragment currentNestedFragment = container.getCurrentNestedFragment();
+				if (currentNestedFragment != null) {
+					// The current fragment's exit transition is cleared before the new transitions
+					// are prepared.
+					currentNestedFragment.setExitTransition(null);
+				}
+				ContainerNavigator.prepareNestedTransition(navigator.pendingTransition, container, nestedClass);
+				ContainerNavigator.prepareContainerTransition(navigator.pendingTransition, container);
+				navigator.openNestedFragment(navigator.pendingTransition, container, nestedClass, fragmentDataForNested);
+				// Cleared after opening, so the transition runs only once.
+				navigator.pendingTransition = null;
+			}
+		}
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(CommitNotesDeletionEvent event) {
+		List<Long> list = event.ids;
+		// Each id goes through its own inner stream. The subscription is held in disposables and
+		// ends in onDestroy.
+		disposables.b(
+				ed.q_2.fromIterable(list)
+						.flatMap(new MultiCallback(this, 1))
+						.subscribeOn(be.a_2.b)
+						.observeOn(fd.a_2.a())
+						.subscribe(new ActionSuccessConsumer(1),
+								new TaskCallbackRouter(this, 1)));
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(RequestBuilder event) {
+		binding.toastHolder.show(event.request);
+	}
+
+	@Override
+	public final void loadingProgress(boolean loading) {
+
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(Empty event) {
+		androidx.appcompat.app.h_2.a_2 builder = new androidx.appcompat.app.h_2.a_2(this);
+		builder.a.d = getString(R.string.dialog_update_available_title);
+		builder.a.f = getString(R.string.dialog_update_available_text);
+		AlertController.b_2 params = builder.a;
+		params.g = getString(R.string.dialog_update_available_go_to_store_button);
+		params.h = new StoreLinkClickListener(this, 0);
+		params.i = getString(R.string.dialog_update_available_skip_button);
+		params.j = new DialogActionListener(0);
+
+		builder.a().show();
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(FragmentTransitionData event) {
+		NestedHostFragment container = event.container;
+		NestedFragment fragmentClass = event.fragmentClass;
+		List<Pair<View, String>> views = event.sharedElements;
+
+		fm.a_2.a.a("show next nested fragment: %s", fragmentClass);
+		ContainerNavigator.showNestedFragment(container, fragmentClass, views);
+		ContainerNavigator.postNavigationEvent(container.getClass(), fragmentClass.getClass());
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(BackPressedEvent event) {
+		onBackPressed();
+	}
+
+	/**
+	 * Pops two nested fragments. With exactly two back-stack entries, the whole container is
+	 * popped instead. With fewer than two, this throws.
+	 */
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(PopNestedFragmentEvent event) {
+		if(isFinishing()) return;
+		int nestedCount = 2;
+		fm.a_2.a_3 logger = fm.a_2.a;
+		logger.a(" - popNestedFragment(%d) - ", nestedCount);
+		ContainerNavigator navigator = this.navigator;
+		if (navigator != null) {
+			logger.a("------------ popNestedFragment(%d) -------------", nestedCount);
+			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
+			if(keyboardEvent != null && keyboardEvent.open) {
+				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
+			}
+			Fragment container = navigator.findVisibleContainer();
+
+			if (container != null) {
+				FragmentManager childFragmentManager = container.getChildFragmentManager();
+
+				int backStackEntryCount = childFragmentManager.E();
+				if(nestedCount == backStackEntryCount) {
+					logger.a("------------ popContainerFragment -------------");
+					SoftKeyboardVisibilityChangeEvent containerKeyboardEvent = navigator.keyboardEvent;
+					if(containerKeyboardEvent != null && containerKeyboardEvent.open) {
+						KeyboardUtils.hideKeyboard(containerKeyboardEvent.activity);
+					}
+
+					if(navigator.findVisibleContainer() != null) {
+						navigator.popContainer();
+					}
+				} else if(nestedCount <= backStackEntryCount) {
+					// The target is the entry just below the two being popped. For example, with 5
+					// entries it is index 5 - 3 = 2, which ends up on top. It is read before
+					// popping so its class can be posted afterwards.
+					Fragment f = childFragmentManager.C(childFragmentManager.D(childFragmentManager.E() - (nestedCount + 1))
+							.getName());
+					Class<? extends NestedFragment> aClass = Objects.requireNonNull((NestedFragment) f).getClass();
+					for (int i = 0; i < nestedCount; i++) {
+						childFragmentManager.u(childFragmentManager.new m_2(null, -1, 0), false);
+					}
+					ContainerNavigator.postNavigationEvent(container.getClass(), aClass);
+				} else {
+					throw new UnsupportedOperationException(String.format(
+							"Too few nested fragments in container (required: >= %d, are: %d)",
+							nestedCount + 1, backStackEntryCount));
+				}
+			}
+		}
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(PopContainerFragmentEvent event) {
+		if (isFinishing()) return;
+		fm.a_2.a_3 logger = fm.a_2.a;
+		logger.a(" - popContainerFragment - ");
+		ContainerNavigator navigator = this.navigator;
+		if (navigator != null) {
+			logger.a("------------ popContainerFragment -------------");
+			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
+			if (keyboardEvent != null && keyboardEvent.open) {
+				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
+			}
+
+			if (navigator.findVisibleContainer() != null) {
+				navigator.popContainer();
+			}
+		}
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(SoftKeyboardVisibilityChangeEvent event) {
+		// Kept so the back and pop handlers can hide an open keyboard.
+		navigator.keyboardEvent = event;
+	}
+
+	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(ExternalActionEvent event) {
+		mg.b_2 bus = mg.b_2.b();
+		// The stored sticky entry for this class is removed only if it equals this event, so a
+		// newer event of the same class is kept.
+		synchronized(bus.c) {
+			Class<?> eventType = event.getClass();
+			Object stickyEvent = bus.c.get(eventType);
+
+			if (event.equals(stickyEvent)) {
+				bus.c.remove(eventType);
+			}
+		}
+		this.pendingAction = event.action;
+		handlePendingAction(null);
+	}
+
+	@mg.i_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(AppInitializedEvent event) {
+		// Set before handlePendingAction, whose guard requires it.
+		this.isAppInitialized = true;
+		// A non-zero "classId" sends the user to the learn container, and zero sends them to
+		// welcome.
+		boolean classExists = SessionManager.instance.storage.preferences.getLong("classId", 0L) != 0L;
+		Class<? extends NestedHostFragment> containerToShowAfterInit = classExists ? LearnContainerFragment.class : WelcomeContainerFragment.class;
+
+		TransitionParams params = new TransitionParams(containerToShowAfterInit);
+		FragmentTransition transition = new FragmentTransition(params);
+		transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
+		mg.b_2.b().e(transition);
+
+		// The pending action waits until the container just requested is in the fragment manager.
+		if(pendingAction != null) {
+			handlePendingAction(containerToShowAfterInit);
+		}
+
+		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the request is
+		// skipped.
+		if(Build.VERSION.SDK_INT < 33) {
+			return;
+		}
+		boolean hasPermission = f0.a_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+				PackageManager.PERMISSION_GRANTED;
+
+		if(!hasPermission) {
+			e0.a_2.b(this,
+					new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
+		}
+	}
+}

@@ -1,0 +1,227 @@
+package pl.obsalix.omnibus.container;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.ScreenCode;
+import databinding.FragmentRequireAccountBinding;
+
+import d.c_2;
+
+import da.p_2;
+
+import events.ActiveFragmentEvent;
+import events.AuthorizationRegisteredEvent;
+import app.ui.event.FragmentTransition;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import lombok.Data;
+
+import nested.BackArrowClickListener;
+import nested.CloseClickListener;
+import app.ui.handlers.FragmentData;
+import nested.LoginAppleClickListener;
+import nested.LoginGoogleClickListener;
+import app.ui.handlers.NestedFragment;
+import app.ui.handlers.NestedHostFragment;
+import nested.SkipClickListener;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.login.LoginContainerFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+
+import brataren.SessionManager;
+
+/**
+ * Asks the user to sign in or create an account, and once the session is authorized it moves on
+ * with the transition params stored in its data.
+ */
+public class RequireAccountFragment extends NestedFragment<RequireAccountFragment.RequireAccountFragmentData>
+{
+	/**
+	 * Zero means no image was chosen, and onCreateView then shows ic_octopus_guy instead.
+	 */
+	public static final int DEFAULT_IMAGE_RES_ID = 0;
+
+	public Class<? extends NestedHostFragment> destinationContainerClass;
+	public ActivityResultLauncher<Intent> activityResultLauncher;
+
+	/**
+	 * imageResId is left at 0 here, so fragments built from this data show the default image.
+	 */
+	public static RequireAccountFragmentData createData( final int titleResId, final int descriptionResId, final TransitionParams params, final boolean backArrowVisible )
+	{
+		final RequireAccountFragmentData data = new RequireAccountFragmentData();
+		data.setTitleResId( titleResId );
+		data.setDescriptionResId( descriptionResId );
+		data.setTransitionParamsForNewAccount( params );
+		data.setBackArrowVisible( backArrowVisible );
+		return data;
+	}
+
+	public static RequireAccountFragment newInstance( final RequireAccountFragmentData data )
+	{
+		final RequireAccountFragment fragment = new RequireAccountFragment();
+		fragment.setData( data );
+		return fragment;
+	}
+
+	@Override
+	public final void onCreate( final Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+		// Registered in onCreate because activity-result launchers must be registered before the
+		// fragment reaches the STARTED state.
+		activityResultLauncher = registerForActivityResult( new c_2(), new p_2( 4 ) );
+	}
+
+	@Override
+	public final View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState )
+	{
+		super.onCreateView( inflater, container, savedInstanceState );
+		final FragmentRequireAccountBinding binding = (FragmentRequireAccountBinding)DataBindingUtil.inflate( inflater, R.layout.fragment_require_account, container, false, null );
+		binding.image.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
+		binding.title.setText( data.getTitleResId() );
+		binding.description.setText( data.getDescriptionResId() );
+		fm.a_2.a.a( "Transition Params For New Account: %s", data.getTransitionParamsForNewAccount() );
+		binding.createAccountButton.setOnClickListener( new com.google.android.material.textfield.j_2( this, 1 ) );
+		binding.closeButton.setOnClickListener( new CloseClickListener( this, 0 ) );
+		binding.skipButton.setOnClickListener( new SkipClickListener( this, 0 ) );
+		binding.loginAppleButton.setOnClickListener( new LoginAppleClickListener( this, 0 ) );
+		binding.loginGoogleButton.setOnClickListener( new LoginGoogleClickListener( this, 0 ) );
+		binding.loginFacebookButton.setOnClickListener( new com.google.android.material.search.b_2( this, 1 ) );
+		if ( data.isBackArrowVisible() )
+		{
+			binding.backArrow.setVisibility( View.VISIBLE );
+			binding.backArrow.setOnClickListener( new BackArrowClickListener( 0 ) );
+		}
+		else
+		{
+			binding.backArrow.setVisibility( View.GONE );
+		}
+		// Paired with m(this) in onDestroyView, so both calls follow the view lifecycle rather
+		// than the fragment lifecycle.
+		mg.b_2.b().j( this );
+		return binding.getRoot();
+	}
+
+	@Override
+	public final void onDestroyView()
+	{
+		super.onDestroyView();
+		mg.b_2.b().m( this );
+	}
+
+	@mg.i_2( sticky = true, threadMode = ThreadMode.MAIN )
+	public void onMessageEvent( final ActiveFragmentEvent event )
+	{
+		final Class<? extends NestedHostFragment> containerClass = event.containerClass;
+		// Throws MissingHostException when not nested in a NestedHostFragment, so the host casts
+		// below can rely on it.
+		if ( !( getParentFragment() instanceof NestedHostFragment ) )
+		{
+			throw new NestedFragment.MissingHostException();
+		}
+		// Acts only when the event names this fragment inside its own host container and the
+		// session is already authorized.
+		if ( containerClass.equals( ( (NestedHostFragment)getParentFragment() ).getClass() ) && event.fragmentClass.equals( getClass() ) && SessionManager.instance.isAuthorized() )
+		{
+			final fm.a_2.a_3 log = fm.a_2.a;
+			log.a( "this is active and user has registered authorization" );
+			// With exactly one back-stack entry this fragment is the host's root and moves on to
+			// the destination; with more entries nothing happens here.
+			if ( hostFragment.getChildFragmentManager().getBackStackEntryCount() == 1 )
+			{
+				log.a( "only one in backstack => move to destination" );
+				final FragmentTransition transition = new FragmentTransition( data.getTransitionParamsForNewAccount() );
+				transition.addOption( FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
+				mg.b_2.b().e( transition );
+			}
+		}
+	}
+
+	/**
+	 * Both options go into the login data, and the new-account transition params from this
+	 * fragment's data are passed along unchanged.
+	 */
+	public final LoginContainerFragment.LoginContainerFragmentData createLoginContainerData()
+	{
+		final ArrayList<FragmentTransition.Option> options = new ArrayList<>();
+		options.add( FragmentTransition.Option.REMOVE_SOURCE_CONTAINER );
+		options.add( FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
+		return LoginContainerFragment.createData( options, data.getTransitionParamsForNewAccount(), false );
+	}
+
+	@mg.i_2( threadMode = ThreadMode.MAIN )
+	public void onMessageEvent( final FragmentTransition transition )
+	{
+		// Remembered for the AuthorizationRegisteredEvent handler; it stays null until a
+		// transition arrives.
+		destinationContainerClass = transition.params.getContainerClass();
+	}
+
+	@mg.i_2( threadMode = ThreadMode.MAIN )
+	public void onMessageEvent( final AuthorizationRegisteredEvent event )
+	{
+		if ( !( getParentFragment() instanceof NestedHostFragment ) )
+		{
+			throw new NestedFragment.MissingHostException();
+		}
+		// While destinationContainerClass is still null this check never matches, so every host
+		// reaches the logic below.
+		if ( !( (NestedHostFragment)getParentFragment() ).getClass().equals( destinationContainerClass ) )
+		{
+			final Fragment parentFragment = getParentFragment();
+			Objects.requireNonNull( parentFragment );
+			fm.a_2.a.a( "user has registered authorization: %s", parentFragment.getClass() );
+			// Only hidden hosts are unwound here; a visible host makes this throw and must use
+			// NavigationBackPressedEvent.
+			if ( hostFragment.isVisible() )
+			{
+				throw new UnsupportedOperationException( "For visible nested use NavigationBackPressedEvent" );
+			}
+			// Pops one entry, and only when more than one exists, so the root entry is never
+			// removed.
+			if ( hostFragment.getChildFragmentManager().getBackStackEntryCount() > 1 )
+			{
+				final FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
+				childFragmentManager.popBackStack();
+			}
+		}
+	}
+
+	@Override
+	public final ScreenCode getScreenCode()
+	{
+		return ScreenCode.REQUIRE_ACCOUNT;
+	}
+
+	@Data
+	@Parcel
+	public static class RequireAccountFragmentData implements FragmentData
+	{
+		@DrawableRes
+		public int imageResId;
+		@StringRes
+		public int titleResId;
+		@StringRes
+		public int descriptionResId;
+		public TransitionParams transitionParamsForNewAccount;
+		public boolean isBackArrowVisible;
+	}
+}

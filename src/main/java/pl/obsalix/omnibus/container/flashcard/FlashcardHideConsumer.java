@@ -1,0 +1,34 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import android.view.View;
+
+/**
+ * Hides the message for the teacher and lets the FAB be shown again.
+ */
+public final class FlashcardHideConsumer implements id.f {
+    public final FlashcardAdapter adapter;
+    public final FlashcardAdapter.FlashcardViewHolder holder;
+
+    public FlashcardHideConsumer(
+            FlashcardAdapter adapter,
+            FlashcardAdapter.FlashcardViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Hides the side that getView made visible (right when mirrored, left otherwise), shows the
+     * FAB again, then disposes the adapter's subscription.
+     */
+    @Override
+    public final void accept(final Object o) {
+        if (adapter.isMirrored) {
+            holder.rightFeedback.n.setVisibility(View.GONE);
+        } else {
+            holder.leftFeedback.n.setVisibility(View.GONE);
+        }
+        adapter.visibilityCallback.setVisible(true);
+        adapter.visibilityCallback.run();
+        adapter.disposable.dispose();
+    }
+}

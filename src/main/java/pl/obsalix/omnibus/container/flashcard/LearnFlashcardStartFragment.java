@@ -1,0 +1,605 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import app.analytics.ScreenCode;
+import builders.TopMenuBuilder;
+import bus.EventBusPoster;
+import callbacks.FavoriteRemovedConsumer;
+import callbacks.SetLoadErrorConsumer;
+import combiners.ZipFunction;
+import app.common.NavigationUtils;
+import app.common.ShareUtils;
+import app.common.StoreLinks;
+import app.common.StringUtils;
+import app.databinding.TopMenuBinding;
+import app.ui.event.FragmentTransition;
+import app.ui.event.RequestBuilder;
+import app.flashcards.BasicFlashcardsSet;
+import functions.FlashcardListFunction;
+import handlers.PartnerLoadErrorConsumer;
+import app.log.Logger2;
+import app.ui.widgets.TopMenuHost;
+import app.menu2.TopMenuItem;
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+import optional.OptionalSingles;
+import report.ReportAbuseListener;
+import app.content.AppRepository;
+import repository.BasicFlashcardsSetHandler;
+import brataren.SessionManager;
+import brataren.TutorialType;
+import toast.ToastLength;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+
+import ed.x_2;
+import ed.y_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.RequireAccountFragment;
+import pl.obsalix.omnibus.container.common.ClassContext;
+import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
+import pl.obsalix.omnibus.container.view.TopMenuComponent;
+import pl.obsalix.omnibus.container.view.topmenu.TopMenuView;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.ContentType;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+import pl.obsalix.omnibus.traffic.Traffic;
+
+public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardStartFragment.LearnFlashcardStartFragmentData> implements TopMenuHost {
+	public static final int DEFAULT_CODE = 0;
+
+	public AppRepository repository;
+	public TopMenuBinding binding;
+	public Menu menu;
+	public BasicFlashcardsSet setData;
+	public SchoolTopic topic;
+	public TopMenuComponent topMenu;
+
+	// Lifecycle
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Without this, onCreateOptionsMenu is never called, so the save and share items and the
+		// saved icon never appear.
+		setHasOptionsMenu(true);
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		postEmptyMessage();
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_start, container, false, null);
+		// The bottom buttons stay invisible until onSetDataLoaded finishes, because their handlers
+		// read setData.
+		setLoadingState(true);
+		// The switch names do not say what they do. openSinglePlayer and startLearnWithPartner
+		// read secondSwitch as "show back first" and firstSwitch as "repeat unlearned".
+		binding.secondSwitch.setOnCheckedChangeListener(new ShowBackFirstListener());
+		binding.firstSwitch.setOnCheckedChangeListener(new RepeatToggleListener());
+		// This call is paired with the call at the end of onDestroyView. Keep the two together.
+		mg.b_2.b().j(this);
+		return binding.getRoot();
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		menu = null;
+		binding = null;
+		setData = null;
+		// topMenu is disposed before it is dropped, so its own work ends together with the view.
+		if (topMenu != null) {
+			topMenu.dispose();
+			topMenu = null;
+		}
+		mg.b_2.b().m(this);
+	}
+
+	@Override
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		this.menu = menu;
+		inflater.inflate(R.menu.fragment_flashcard_start_menu, menu);
+		if (this.menu != null) {
+			final AppRepository repository = this.repository;
+			// The repository is null until onBusData runs. In that case onBusData updates the icon
+			// itself.
+			if (repository != null) {
+				updateSavedIcon(repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
+			}
+		}
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		final int itemId = item.getItemId();
+		if (itemId == R.id.moreMenuItem) {
+			final TopMenuView view = binding.topMenu;
+			// Tapping again while the overflow is open does nothing. isTopLevel closes it on back.
+			if (!view.shown) {
+				view.setShown(true);
+			}
+			return true;
+		}
+		if (itemId == R.id.saveMenuItem) {
+			// The save item toggles. An existing favourite is removed, otherwise one is added. The
+			// consumers handle the result.
+			if (repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)) {
+				final y_2 single = repository.removeFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)
+						.p(be.a_2.b)
+						.k(fd.a_2.a());
+				final md.j_2 observer = new md.j_2<>(
+						new FavoriteRemovedConsumer(this, 2),
+						new FlashcardStartActionConsumer(this, 0)
+				);
+				single.c(observer);
+				disposables.b(observer);
+			} else {
+				Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
+				if (SessionManager.INSTANCE.isRegistered()) {
+					markAsFavorite();
+				} else {
+					data.setMarkAsFavoriteOnLoginSuccess(true);
+					final TransitionParams transitionParams = new TransitionParams(LearnContainerFragment.class);
+					transitionParams.setNestedClass(LearnFlashcardStartFragment.class);
+					showNextFragment(RequireAccountFragment.newInstance(RequireAccountFragment.buildData(R.string.require_account_title_profile, R.string.require_account_description_profile, transitionParams, true)));
+				}
+			}
+			return true;
+		}
+		if (itemId == R.id.shareMenuItem) {
+			ShareUtils.share(
+					requireContext(),
+					getString(R.string.share_flashcard_set_intent_window_title),
+					getString(R.string.share_flashcard_set_msg, setData.getUrl(), StoreLinks.PLAY_STORE_URL),
+					repository
+			);
+			Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_SHARE);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	// Flow
+
+	@Override
+	public final void onBusData(AppRepository repository) {
+		this.repository = repository;
+		// onCreateOptionsMenu and this method can run in either order. Whichever runs second sets
+		// the saved icon.
+		if (menu != null && repository != null) {
+			updateSavedIcon(repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
+		}
+		final long flashcardsSetId = data.getFlashcardsSetId();
+		final sd.j_2 basicSetData = ApiException.mapApiErrors(repository.apiClient.service.getBasicFlashcardsSetData(flashcardsSetId));
+		final BasicFlashcardsSetHandler handler = new BasicFlashcardsSetHandler(repository, flashcardsSetId);
+		final y_2 single = new sd.h_2<>(basicSetData, handler).p(be.a_2.b).k(fd.a_2.a());
+		final md.j_2<ApiResponse> observer = new md.j_2<>(
+				response -> onSetDataLoaded(this, repository, response),
+				new SetLoadErrorConsumer(this, 4)
+		);
+		single.c(observer);
+		disposables.b(observer);
+	}
+
+	// Methods
+
+	public final void bindViews() {
+		binding.label.setText(setData.getTitle());
+		final String author = setData.getAuthor();
+		// The author line is skipped for the user's own sets and for the fixed author name that
+		// also hides report-abuse in setupTopMenu.
+		if (author != null && !author.equals(SessionManager.INSTANCE.getMyUsername()) && !author.equals("notes.example")) {
+			binding.title.setText(getString(R.string.learn_quiz_author, author));
+		}
+		final int solvedItems = setData.getSolvedItems();
+		final int maxFlashcards = setData.getMaxFlashcards();
+		// The repeat section shows only for a partly solved set, e.g. 3 of 10 solved, and then
+		// defaults the switch to on. With 0 or 10 solved it is hidden.
+		if (solvedItems > 0 && solvedItems < maxFlashcards) {
+			binding.topLayout.setVisibility(View.VISIBLE);
+			binding.firstSwitch.setChecked(true);
+		} else {
+			binding.topLayout.setVisibility(View.GONE);
+		}
+		binding.subtitle.setText(String.valueOf(setData.getMaxFlashcards()));
+		final String pluralForm = StringUtils.getPluralForm(R.array.numberOfFlashcards, requireContext(), setData.getMaxFlashcards());
+		binding.footer.setText(pluralForm);
+		binding.actionButton.setOnClickListener(v -> loadSetAndTrack(this));
+		binding.secondaryButton.setOnClickListener(v -> startLearnWithPartner(this));
+		if (data.isMarkAsFavoriteOnLoginSuccess()) {
+			if (SessionManager.INSTANCE.isRegistered()) {
+				markAsFavorite();
+			}
+			// The flag is cleared whether or not the user registered, so the deferred favourite
+			// fires at most once.
+			data.setMarkAsFavoriteOnLoginSuccess(false);
+		}
+	}
+
+	public final void markAsFavorite() {
+		final y_2 single = repository.addFavorite(setData.toPreview())
+				.p(be.a_2.b)
+				.k(fd.a_2.a());
+		final md.j_2 observer = new md.j_2<>(
+				new FlashcardStartConsumer(this, 0),
+				new FlashcardStartResultConsumer(this, 0)
+		);
+		single.c(observer);
+		disposables.b(observer);
+	}
+
+	public final void updateSavedIcon(final boolean isSaved) {
+		if (menu != null) {
+			Drawable drawable = f0.a_2.getDrawable(requireContext(), isSaved ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
+			menu.findItem(R.id.saveMenuItem).setIcon(drawable);
+		}
+	}
+
+	/**
+	 * Runs when the basic set data arrives. A NullPointerException or IndexOutOfBoundsException
+	 * from the class lookup or any binding step is logged and shown as a long toast.
+	 * setLoadingState(false) is the last step, so on failure the buttons stay hidden.
+	 */
+	public static void onSetDataLoaded(final LearnFlashcardStartFragment fragment, final AppRepository repository,
+									   final ApiResponse response) {
+		fragment.setData = (BasicFlashcardsSet) response.getResult();
+		try {
+			// The class context has to be filled in before bindScopeText, which reads its class
+			// id. A missing or unavailable context is replaced by the topic's closest class.
+			if (fragment.data.getClassContext() == null || !fragment.data.getClassContext().isAvailable()) {
+				final ClassContext classContext = new ClassContext(repository.getSchoolTopic(fragment.setData.getTopicId()).getClosestClass().getId());
+				fragment.data.setClassContext(classContext);
+			}
+			fragment.bindScopeText();
+			fragment.bindViews();
+			fragment.setupTopMenu();
+			fragment.setLoadingState(false);
+		} catch (NullPointerException | IndexOutOfBoundsException e) {
+			Logger2.logError(e);
+			mg.b_2.b().e(new RequestBuilder(
+					fragment.getString(R.string.topic_not_attached_to_class_toast_message_flashcards),
+					ToastLength.LONG
+			));
+			EventBusPoster.dispatch(mg.b_2.b());
+		}
+	}
+
+	public final void bindScopeText() {
+		topic = repository.getSchoolTopic(setData.getTopicId());
+		final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().a()).getSchoolSubject().a()).getName();
+
+		SchoolClass schoolClass = repository.getSchoolClass(data.getClassContext().getClassId());
+		String schoolTypeName = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+		// Only the first character of the school type name is shown, before the class number. An
+		// empty name throws StringIndexOutOfBoundsException, which onSetDataLoaded catches as an
+		// IndexOutOfBoundsException.
+		String classTypeDescription = schoolTypeName.substring(0, 1);
+		String classNumber = schoolClass.getName();
+
+		String topicName = ((SchoolScope) repository.getSchoolTopic(setData.getTopicId()).getSchoolScope().a()).getName();
+		binding.counter.setText(getString(R.string.learn_flashcard_start_scope, classTypeDescription, classNumber, subjectName, topicName));
+	}
+
+	/**
+	 * INVISIBLE keeps the space laid out, so swapping the progress bar and the content does not
+	 * shift the layout.
+	 */
+	public final void setLoadingState(final boolean isLoading) {
+		if (isLoading) {
+			binding.progressBar.setVisibility(View.VISIBLE);
+			binding.bottomLayout.setVisibility(View.INVISIBLE);
+		} else {
+			binding.bottomLayout.setVisibility(View.VISIBLE);
+			binding.progressBar.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	public static void openSinglePlayer(final LearnFlashcardStartFragment fragment,
+										final List flashcardList) {
+
+		// Repeat-unlearned needs both a partly solved set and the switch checked. A set with 10
+		// cards and 0 or 10 solved ignores the switch.
+		final int solved = fragment.setData.getSolvedItems();
+		boolean repeatUnlearned = solved > 0 && solved < fragment.setData.getMaxFlashcards();
+		repeatUnlearned = repeatUnlearned && fragment.binding.firstSwitch.isChecked();
+		final LWSProgress progress = new LWSProgress(flashcardList, repeatUnlearned);
+		NavigationUtils.navigateNested(LearnFlashcardFragment.class, LearnContainerFragment.class,
+				LearnFlashcardFragment.newInstance(null,
+						LearnFlashcardSettings.buildForSinglePlayer(
+								fragment.data.getFlashcardsSetId(),
+								flashcardList,
+								fragment.binding.secondSwitch.isChecked(),
+								fragment.data.getClassContext(),
+								progress
+						), null));
+	}
+
+	public final void setupTopMenu() {
+		final TopMenuBuilder builder = new TopMenuBuilder();
+
+		// The constant is on the left, so a null author still gets the report item.
+		if (!"notes.example".equals(setData.getAuthor())) {
+			builder.add(new TopMenuItem(
+					R.string.menu_report_abuse,
+					R.drawable.ic_options_report,
+					new ReportAbuseListener(this, 2)
+			));
+		}
+
+		builder.add(new TopMenuItem(
+				R.string.menu_view_topic,
+				R.drawable.ic_options_go_to_subject,
+				() -> openContentFragment(this)
+		));
+
+		// The last-score item is offered only for a positive trainingId, which
+		// loadLastTrainingResult then uses as the request id.
+		if (setData.getTrainingId() > 0) {
+			builder.add(new TopMenuItem(
+					R.string.menu_view_last_score,
+					R.drawable.ic_options_stats,
+					() -> loadLastTrainingResult(this)
+			));
+		}
+
+		topMenu = new TopMenuComponent(this);
+		topMenu.bindMenu(builder);
+	}
+
+	public static void loadSetAndTrack(final LearnFlashcardStartFragment fragment) {
+		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_START_LEARN);
+		final sd.o_2 flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+		final y_2 single = new sd.o_2<>(flashcardsSet, new FlashcardListFunction(0));
+		final md.j_2<List> observer = new md.j_2<>(
+				flashcards -> openSinglePlayer(fragment, flashcards),
+				new FlashcardStartConsumer(fragment, 1)
+		);
+		single.c(observer);
+		fragment.disposables.b(observer);
+	}
+
+	public static sd.o_2 fetchFlashcardsSet(final AppRepository repository,
+											final long id) {
+		final sd.p_2 single = repository.fetchFlashcardsSet(id)
+				.p(be.a_2.b)
+				.k(fd.a_2.a());
+		return new sd.o_2<>(single, new FlashcardsSetMapper(0));
+	}
+
+	public static void startLearnWithPartner(final LearnFlashcardStartFragment fragment) {
+		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_LEARN_WITH_PARTNER);
+		final SessionManager sessionManager = SessionManager.INSTANCE;
+		if (sessionManager.isRegistered()) {
+			final TutorialType tutorialType = TutorialType.LWS_OVERALL_TUTORIAL_DISPLAYED;
+			final long displayedAt = SessionManager.INSTANCE.getTutorialDisplayedTime(tutorialType);
+			// The instruction is shown if it was never displayed or was last displayed more than 30 days ago
+			if (TimeUnit.DAYS.convert(System.currentTimeMillis() - displayedAt, TimeUnit.MILLISECONDS) > 30L || displayedAt == 0L) {
+				// The time is stored before navigating, so tapping again within 30 days goes
+				// straight to loading the set.
+				sessionManager.markTutorialDisplayed(tutorialType);
+				final long flashcardsSetId = fragment.data.getFlashcardsSetId();
+				// Here the switch values are passed unchanged to the instruction screen, without
+				// the solved-count check that openSinglePlayer applies.
+				final boolean repeatUnlearned = fragment.binding.firstSwitch.isChecked();
+				final boolean showBackFirst = fragment.binding.secondSwitch.isChecked();
+				final ClassContext classContext = fragment.data.getClassContext();
+				final LWSInstructionFragment.LWSInstructionFragmentData lwsInstructionFragmentData = new LWSInstructionFragment.LWSInstructionFragmentData();
+				lwsInstructionFragmentData.setFlashcardSetId(flashcardsSetId);
+				lwsInstructionFragmentData.setRepeatUnlearned(repeatUnlearned);
+				lwsInstructionFragmentData.setShowBackFirst(showBackFirst);
+				lwsInstructionFragmentData.setClassContext(classContext);
+				NavigationUtils.navigateNested(LWSInstructionFragment.class, LearnContainerFragment.class, lwsInstructionFragmentData);
+			} else {
+				final y_2 single = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+				final md.j_2 observer = new md.j_2<>(
+						new FlashcardStartResultConsumer(fragment, 1),
+						new PartnerLoadErrorConsumer(fragment, 2)
+				);
+				single.c(observer);
+				fragment.disposables.b(observer);
+			}
+		} else {
+			final TransitionParams transitionParams = new TransitionParams(LearnContainerFragment.class);
+			transitionParams.setNestedClass(LearnFlashcardStartFragment.class);
+			fragment.showNextFragment(RequireAccountFragment.newInstance(RequireAccountFragment.buildData(R.string.require_account_title_flashcards, R.string.require_account_description_flashcards, transitionParams, true)));
+		}
+	}
+
+	public static void loadLastTrainingResult(final LearnFlashcardStartFragment fragment) {
+		final AppRepository repository = fragment.repository;
+		final long trainingId = fragment.setData.getTrainingId();
+		final y_2 trainingStats = ApiException.mapApiErrors(repository.apiClient.service.getFlashcardsSetLastTrainingResult(trainingId));
+		final x_2 scheduler = be.a_2.b;
+		// The last training result and the full set are combined by ZipFunction. Code 1 of
+		// FlashcardStartActionConsumer handles the outcome.
+		final gd.b_2 disposable = y_2.t(
+						OptionalSingles.wrap(trainingStats.p(scheduler)),
+						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.data.getFlashcardsSetId()).p(scheduler)),
+						new ZipFunction(4))
+				.k(fd.a_2.a())
+				.n(new FlashcardStartActionConsumer(fragment, 1));
+		fragment.disposables.b(disposable);
+	}
+
+	public static LearnFlashcardStartFragmentData buildData(final long flashcardsSetId,
+															final ClassContext classContext) {
+		final LearnFlashcardStartFragmentData data = new LearnFlashcardStartFragmentData();
+		data.setFlashcardsSetId(flashcardsSetId);
+		data.setClassContext(classContext);
+		return data;
+	}
+
+	public static void openContentFragment(final LearnFlashcardStartFragment fragment) {
+		final TransitionParams transition = new TransitionParams(LearnContainerFragment.class);
+		transition.setNestedClass(LearnContentFragment.class);
+		final SchoolTopic matchedTopic = fragment.topic;
+		// topic is set in bindScopeText, so it stays null until the set data has been bound.
+		transition.setFragmentDataForNested(LearnContentFragment.createArguments(fragment.data.getClassContext(), matchedTopic));
+		final FragmentTransition event = new FragmentTransition(transition);
+		// This clears the destination container's nested fragments, so the topic view replaces
+		// them instead of stacking.
+		event.setOptions(FragmentTransition.Option.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
+		mg.b_2.b().e(event);
+	}
+
+	@Override
+	public final boolean isTopLevel() {
+		// Returning true consumes back, so back only closes the open overflow.
+		final TopMenuView view = binding.topMenu;
+		if (view.shown) {
+			view.hide();
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final Menu getMenu() {
+		return menu;
+	}
+
+	@Override
+	public final void setTopMenuVisible(final boolean visible) {
+		// The item group and the top menu are shown alternately: showing one hides the other.
+		menu.setGroupVisible(R.id.flashcardMenuGroup, !visible);
+		if (visible) {
+			postSettingsMenu();
+		} else {
+			postEmptyMessage();
+		}
+	}
+
+	@Override
+	public final View getSeparatorView() {
+		return binding.separator;
+	}
+
+	@Override
+	public final TopMenuView getTopMenuView() {
+		return binding.topMenu;
+	}
+
+	@Override
+	public final Lifecycle getLifecycle2() {
+		return this.getLifecycle();
+	}
+
+	@Override
+	public final ScreenCode getScreenView() {
+		return ScreenCode.FLASHCARD;
+	}
+
+	/**
+	 * Stored with Parceler. All three fields, including the pending-favourite flag, survive
+	 * recreation.
+	 */
+	@Parcel
+	public static class LearnFlashcardStartFragmentData implements FragmentData {
+		public long flashcardsSetId;
+		public ClassContext classContext;
+		public boolean markAsFavoriteOnLoginSuccess;
+
+		@java.lang.SuppressWarnings("all")
+		public LearnFlashcardStartFragmentData() {
+		}
+
+		@Override
+		@java.lang.SuppressWarnings("all")
+		public boolean equals(final java.lang.Object o) {
+			if (o == this) return true;
+			if (!(o instanceof LearnFlashcardStartFragmentData)) return false;
+			final LearnFlashcardStartFragmentData other = (LearnFlashcardStartFragmentData) o;
+			// The canEqual check keeps equals symmetric when a subclass narrows equality.
+			if (!other.canEqual((java.lang.Object) this)) return false;
+			if (this.getFlashcardsSetId() != other.getFlashcardsSetId()) return false;
+			if (this.isMarkAsFavoriteOnLoginSuccess() != other.isMarkAsFavoriteOnLoginSuccess())
+				return false;
+			final java.lang.Object this$classContext = this.getClassContext();
+			final java.lang.Object other$classContext = other.getClassContext();
+			if (this$classContext == null ? other$classContext != null : !this$classContext.equals(other$classContext))
+				return false;
+			return true;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public boolean canEqual(final java.lang.Object other) {
+			return other instanceof LearnFlashcardStartFragmentData;
+		}
+
+		@Override
+		@java.lang.SuppressWarnings("all")
+		public int hashCode() {
+			final int PRIME = 59;
+			int result = 1;
+			final long $flashcardsSetId = this.getFlashcardsSetId();
+			// The long id is folded into an int by XOR of its halves, e.g. id 5 gives 5. Booleans
+			// add 79 or 97, and a null context adds 43.
+			result = result * PRIME + (int) ($flashcardsSetId >>> 32 ^ $flashcardsSetId);
+			result = result * PRIME + (this.isMarkAsFavoriteOnLoginSuccess() ? 79 : 97);
+			final java.lang.Object $classContext = this.getClassContext();
+			result = result * PRIME + ($classContext == null ? 43 : $classContext.hashCode());
+			return result;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public long getFlashcardsSetId() {
+			return this.flashcardsSetId;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public ClassContext getClassContext() {
+			return this.classContext;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public boolean isMarkAsFavoriteOnLoginSuccess() {
+			return this.markAsFavoriteOnLoginSuccess;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public void setFlashcardsSetId(final long flashcardsSetId) {
+			this.flashcardsSetId = flashcardsSetId;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public void setClassContext(final ClassContext classContext) {
+			this.classContext = classContext;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		public void setMarkAsFavoriteOnLoginSuccess(final boolean markAsFavoriteOnLoginSuccess) {
+			this.markAsFavoriteOnLoginSuccess = markAsFavoriteOnLoginSuccess;
+		}
+
+		@java.lang.SuppressWarnings("all")
+		@Override
+		public java.lang.String toString() {
+			return "LearnFlashcardStartFragment.LearnFlashcardStartFragmentData(flashcardsSetId=" + this.getFlashcardsSetId() + ", classContext=" + this.getClassContext() + ", markAsFavoriteOnLoginSuccess=" + this.isMarkAsFavoriteOnLoginSuccess() + ")";
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import events.LwsDisconnectEvent;
+import app.ui.event.RequestBuilder;
+
+import pl.obsalix.omnibus.R;
+
+public final class LwsErrorConsumer implements yl.a_2 {
+
+    public final LearnFlashcardFragment fragment;
+    public final gd.a_2 subscription;
+
+    public LwsErrorConsumer(LearnFlashcardFragment fragment, gd.a_2 subscription) {
+        this.fragment = fragment;
+        this.subscription = subscription;
+    }
+
+    @Override
+    public void accept(Object result) {
+        // The subscription is disposed and the session marked closed before the disconnect event
+        // and the message go out, so the fragment handles no later socket messages.
+        subscription.dispose();
+        fragment.sessionClosed = true;
+        mg.b_2.b().e(new LwsDisconnectEvent());
+        mg.b_2.b().e(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
+    }
+
+}

@@ -1,0 +1,14 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import errors.ErrorReporter;
+import socket.queue.ErrorQueueMessage;
+
+public final class SessionRefreshConsumer implements yl.a_2 {
+
+    @Override
+    public void accept(Object result) {
+        // Error queue messages are only logged; the session state is left unchanged.
+        ErrorReporter.log(((ErrorQueueMessage) result).cause);
+    }
+
+}

@@ -1,0 +1,27 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import errors.ErrorReporter;
+
+public final class StartLoadConsumer implements id.f {
+
+    public final int kind;
+    public final LearnFlashcardStartFragment fragment;
+
+    public StartLoadConsumer(LearnFlashcardStartFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object result) {
+        switch (kind) {
+            case 0:
+                // kind 0 ignores the value and updates the start state with true. Any other kind
+                // treats the value as a Throwable and shows it.
+                fragment.updateStartState(true); return;
+            default:
+                ErrorReporter.showError(fragment.requireContext(), (Throwable) result);
+        }
+    }
+
+}

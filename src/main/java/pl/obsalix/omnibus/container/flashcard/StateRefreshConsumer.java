@@ -1,0 +1,18 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+public final class StateRefreshConsumer implements yl.a_2 {
+
+    public final LearnFlashcardFragment fragment;
+
+    public StateRefreshConsumer(LearnFlashcardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unused")
+    @Override
+    public void accept(Object result) {
+        // The received value is ignored. Every emission just triggers a state refresh.
+        fragment.refreshState();
+    }
+
+}

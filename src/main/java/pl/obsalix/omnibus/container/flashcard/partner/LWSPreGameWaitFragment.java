@@ -1,0 +1,179 @@
+package pl.obsalix.omnibus.container.flashcard.partner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.analytics.ScreenCode;
+import bus.EventBusPoster;
+import app.flashcard.callbacks.LwsCallbackConsumer;
+import app.flashcard.callbacks.LwsErrorConsumer;
+import app.flashcard.callbacks.LwsInvitationConsumer;
+import app.flashcard.callbacks.LwsPreGameConsumer;
+import app.common.CoreUtils;
+import app.content.AppRepository;
+import databinding.FragmentLwsPreGameWaitBinding;
+import errors.ErrorReporter;
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+import lombok.Data;
+import eventbus.subscription.b_2;
+import app.ui.event.FragmentTransition;
+import app.socket.EventListenerRegistry;
+import app.socket.TrainingSocket;
+
+import org.parceler.Parcel;
+
+import socket.queue.LWSProgressQueueMessage;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.SubjectConstants;
+import pl.obsalix.omnibus.container.flashcard.ErrorHandlingConsumer;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardFragment;
+import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.view.CountDownableImageView;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+
+/**
+ * Counts down over the partner's avatar before a partner flashcard session, then switches to the
+ * learning screen once progress is available.
+ */
+public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragment.LWSPreGameWaitFragmentData> implements CountDownableImageView.CountDownListener {
+
+    @Parcel
+    @Data
+    public static class LWSPreGameWaitFragmentData implements FragmentData {
+        public LearnFlashcardSettings settings;
+        /**
+         * transient: the client is not parcelled, so it is null after the data is restored.
+         * onBusData then shows the partner-left screen instead of counting down.
+         */
+        public transient TrainingSocket client;
+        public String roomId;
+    }
+
+    public FragmentLwsPreGameWaitBinding binding;
+
+    public gd.a_2 subscription;
+    public boolean countdownFinished;
+
+    @Override
+    public final void onFinish() {
+        // Set before the call below, because startFlashcardLearning returns early until this is
+        // true.
+        countdownFinished = true;
+        // Only the room owner moves progress to the first question and sends it for the room.
+        if (data.settings.isAmIOwnerLWSRoom()) {
+            data.settings.getProgress().moveToFirstQuestion();
+            data.client.sendProgress(data.roomId, data.settings.getProgress());
+        }
+        startFlashcardLearning();
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // Reset for each new view, so a countdown finished on an earlier view does not count.
+        countdownFinished = false;
+        postEmptyMessage();
+        // Without a client no subscription is made; that case ends in showPartnerLeft in
+        // onBusData.
+        if (data.client != null) {
+            subscription = new gd.a_2(data.client);
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_pre_game_wait, container, false, null);
+        b_2.b().j(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        CoreUtils.disposeQuietly(subscription);
+        subscription = null;
+        // binding is nulled after its countdown disposables are handled, so no code may use
+        // binding once the view is destroyed.
+        binding.countdownImage.disposables.d();
+        binding = null;
+        b_2.b().m(this);
+    }
+
+    @Override
+    public final void onBusData(final AppRepository repository) {
+        if (data.client == null) {
+            showPartnerLeft(data.settings.getPartner());
+        } else {
+            LWSUser partner = data.settings.getPartner();
+            binding.countdownImage.setImageId(partner.getAvatarId());
+            binding.countdownImage.startCountdown(SubjectConstants.RETRY_DELAY_MS, this);
+            // Every listener and the error callback must be set before build(), whose result is
+            // handed to this disposable.
+            final gd.a_2 disposable = new gd.a_2();
+            subscription.b(disposable);
+            final EventListenerRegistry registry = EventListenerRegistry.create(data.client);
+            final LwsPreGameConsumer progressConsumer = new LwsPreGameConsumer(this, disposable, 0);
+            registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.ListenerHolder<>(progressConsumer));
+            registry.addInvitationListener(new LwsInvitationConsumer(0, this, partner));
+            registry.addErrorHandler(new ErrorHandlingConsumer(this, 1));
+            registry.addErrorListener(new LwsErrorConsumer());
+            registry.errorCallback = new LwsCallbackConsumer(this, 1);
+            disposable.b(registry.build());
+        }
+    }
+
+    public final void startFlashcardLearning() {
+        // Needs both a finished countdown and existing progress; if either is missing the call
+        // does nothing, so it can simply be called again later.
+        if (!countdownFinished) {
+            return;
+        }
+        if (data.settings.getProgress() == null) {
+            return;
+        }
+        // the client is taken out before disposing, so the learning screen can keep using it
+        subscription.a(data.client);
+        subscription.dispose();
+        final LearnFlashcardFragment.FlashcardFragmentFragmentData fragmentData = LearnFlashcardFragment.createData(data.roomId, data.getSettings(), data.client);
+        final TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+        params.setNestedClass(LearnFlashcardFragment.class);
+        params.setFragmentDataForNested(fragmentData);
+        final FragmentTransition transition = new FragmentTransition(params);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        b_2.b().e(transition);
+    }
+
+    public final void showPartnerLeft(final LWSUser partner) {
+        CoreUtils.disposeQuietly(subscription);
+        binding.countdownImage.disposables.d();
+        final String partnerName = partner.getName();
+        // The partner's avatar id and name come from the partner argument, not from this
+        // fragment's data.
+        final LWSEndExplanationFragment.LWSEndExplanationFragmentData data = LWSEndExplanationFragment.createData(R.string.learn_flashcard_partner_leave_title, partner.getAvatarId(), partnerName);
+        final TransitionParams params = new TransitionParams();
+        params.setContainerClass(LearnContainerFragment.class);
+        params.setNestedClass(LWSEndExplanationFragment.class);
+        params.setFragmentDataForNested(data);
+        final FragmentTransition transition = new FragmentTransition(params);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        b_2.b().e(transition);
+    }
+
+    public final void handleError(Throwable e) {
+        // A null error only skips reporting; the teardown below always runs.
+        if (e != null) {
+            ErrorReporter.report(requireContext(), e);
+        }
+        CoreUtils.disposeQuietly(subscription);
+        binding.countdownImage.disposables.d();
+        EventBusPoster.cancelAll(b_2.b());
+    }
+
+    @Override
+    public final ScreenCode getScreenView() {
+        return ScreenCode.FLASHCARD;
+    }
+}

@@ -1,0 +1,454 @@
+package pl.obsalix.omnibus.container.flashcard.summary;
+
+import lambdas.ErrorCallback;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import asyncops.ApiCallValue;
+import asyncops.MappedValue;
+import asyncops.SuccessHookValue;
+
+import async.AsyncValue;
+
+import base.ActionClickListener;
+import base.ButtonClickListener;
+import base.ContainerFragment;
+import pl.obsalix.omnibus.DataFragment;
+import app.ui.handlers.FragmentData;
+
+import bindings.FragmentLearnFlashcardSummaryBinding;
+
+import bus.EventDispatcher;
+import bus.EventHandler;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import compat.ContextColors;
+
+import data.DataRepository;
+import data.SolutionSaveAction;
+
+import decorations.FlashcardListDecoration;
+
+import disposables.DisposableBag;
+
+import events.SourceContainerEvent;
+import events.TransitionEvent;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import account.UserSession;
+
+import learnhandlers.PartnerStatusHandler;
+import learnhandlers.PartnerUpdateHandler;
+import learnhandlers.StartHandler;
+
+import mainthread.MainThreadScheduler;
+
+import observers.CallbackObserver;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcel;
+
+import payload.ApiPayload;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.elaboration.SessionEndHandler;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
+import pl.obsalix.omnibus.container.flashcard.ResponseMapper;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSEndExplanationFragment;
+import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+
+import queries.FriendQueries;
+
+import results.FlashcardResult;
+
+import schedulers.BackgroundSchedulers;
+
+import sections.Section;
+
+import socket.LearningClient;
+import socket.LearningListenerBuilder;
+
+import socketevents.PartnerStatusEvent;
+import socketevents.PartnerUpdateEvent;
+
+import app.flashcards.FlashcardsSetSolution;
+
+import summaryui.FlashcardListListener;
+import summaryui.FlashcardSummaryAdapter;
+import summaryui.SocketEventCallback;
+import summaryui.SolutionSavedCallback;
+import summaryui.SummaryClickListener;
+import summaryui.SummaryErrorHandler;
+
+import util.Holder;
+import util.Navigator;
+import util.Utils;
+
+/**
+ * Summary screen shown after a flashcard round. It lists each card with its learned state and
+ * counts known against unknown cards. Outside single player it also offers to repeat the round.
+ * The solution is posted to the API only when this side owns the learning-together room.
+ */
+public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData> {
+
+    public static final int INITIAL_VALUE = 0;
+    public DisposableBag disposables;
+    public FragmentLearnFlashcardSummaryBinding binding;
+    public ArrayList<Flashcard> flashcards;
+    public DataRepository repository;
+    public boolean leaving;
+    public ContainerFragment sourceContainer;
+    /**
+     * Starts as the shared empty holder so onDestroyView can read value without a null check. It
+     * is replaced only when the guest snackbar is shown.
+     */
+    public Holder<Snackbar> snackbarHolder = (Holder<Snackbar>) Holder.EMPTY;
+
+    @Override
+    public final void onRepositoryReady(DataRepository repository) {
+        this.repository = repository;
+        // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
+        // showing.
+        if (!UserSession.instance.isLoggedIn()) {
+            final Snackbar snackbar = Snackbar.j(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title));
+            snackbar.i.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.buttonBackground));
+            snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new ActionClickListener(this, 3));
+            snackbarHolder = new Holder<>(snackbar);
+            snackbar.l();
+        }
+
+        // A learning-together game posts results only while a socket client is attached. client is
+        // transient and never parceled, so data restored from a parcel has no client and nothing
+        // is sent again.
+        if (!fragmentData.getSettings().isLWSGame() || ((FlashcardSummaryFragmentData) fragmentData).client != null) {
+
+            // build the solution and send it to the api
+            final long elapsedSeconds = fragmentData.getElapsedSeconds();
+            final int size = flashcards.size();
+            // One result per card, in the same order as flashcards. An empty set gives an empty
+            // array.
+            final FlashcardResult[] flashcardResults = new FlashcardResult[size];
+            for (int i = 0; i < size; i++) {
+                final Flashcard flashcard = flashcards.get(i);
+                flashcardResults[i] = new FlashcardResult(flashcard.getId(), flashcard.isLearned());
+            }
+            final FlashcardsSetSolution solution = new FlashcardsSetSolution(elapsedSeconds, flashcardResults);
+            // Only the room owner posts the solution. partnerId stays null when the settings hold
+            // no partner.
+            if (fragmentData.getSettings().isAmIOwnerLWSRoom()) {
+                final Long partnerId;
+                if (fragmentData.getSettings().getPartner() != null) {
+                    partnerId = fragmentData.getSettings().getPartner().getId();
+                } else {
+                    partnerId = null;
+                }
+                final long id = fragmentData.getSettings().getFlashcardSetId();
+                final ApiCallValue request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new ApiPayload<>(solution), partnerId));
+                final SuccessHookValue withSave = new SuccessHookValue<>(request, new SolutionSaveAction(repository, id, solution));
+                final AsyncValue single = new MappedValue<>(withSave, new ResponseMapper(2))
+                        .runOn(BackgroundSchedulers.io)
+                        .deliverOn(MainThreadScheduler.get()); // main thread
+                final SolutionSavedCallback onSuccess = new SolutionSavedCallback(this, 0);
+                final ErrorCallback onError = new ErrorCallback(this, 1); // response on error
+                final CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                single.subscribe(observer);
+                // The observer goes into the bag so onDestroyView, onBackPressed or
+                // showPartnerLeftScreen dispose it before a late callback reaches a torn-down
+                // view.
+                disposables.add(observer);
+            }
+
+            // change last learning together unix time
+            if (!fragmentData.getSettings().isModeSinglePlayer()) {
+                if (UserSession.instance.isLoggedIn()) {
+                    // Assumes a partner is set whenever the mode is not single player.
+                    final long id = ((LearnFlashcardSettings) fragmentData.getSettings()).getPartner().getId();
+                    final Friend friend = (Friend) repository.friends.findFirst(new FriendQueries.ByFriendLWSId(id));
+                    // A partner with no matching friend entry leaves the store untouched.
+                    if (friend != null) {
+                        friend.lastLearningTogetherUnixTime = Utils.unixTime();
+                        repository.friends.put(friend, true);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        super.onCreateView(inflater, group, savedInstanceState);
+        // Reset on every view creation, because onDestroyView nulls the bag and the fields.
+        leaving = false;
+        disposables = new DisposableBag();
+        final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
+        if (client != null) {
+            // Tying the client to the bag means any disposal of the view's bag also disposes the
+            // socket session.
+            disposables.add(client);
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_flashcard_summary, group, false, null);
+
+        binding.toolbarTitle.setText(R.string.learn_flashcard_summary_last_score_toolbar_title);
+        binding.backButton.setOnClickListener(new SummaryClickListener(1));
+
+        // Takes a snapshot of the settings' cards. The adapter, the counts and the result array
+        // all use this one list.
+        flashcards = new ArrayList<>(((FlashcardSummaryFragmentData) fragmentData).settings.getFlashcardsAll().values());
+        final Context context = getContext();
+        Objects.requireNonNull(context);
+        binding.flashcardList.setLayoutManager(new LinearLayoutManager(1));
+        binding.flashcardList.g(new FlashcardListDecoration(context));
+        binding.flashcardList.setAdapter(new FlashcardSummaryAdapter(context, flashcards));
+        binding.flashcardList.h(new FlashcardListListener(this));
+        // For example, 10 cards with 7 learned show 7 correct and 3 wrong.
+        int flashcardKnown = 0;
+        int flashcardUnknown = 0;
+        final ArrayList<Flashcard> list = flashcards;
+        for (final Flashcard flashcard : list) {
+            if (flashcard.isLearned()) {
+                ++flashcardKnown;
+            } else {
+                ++flashcardUnknown;
+            }
+        }
+        binding.summaryView.setMode(fragmentData.getSettings().getMode());
+        binding.summaryView.binding.correctCount.setText(String.valueOf(flashcardKnown));
+        binding.summaryView.binding.wrongCount.setText(String.valueOf(flashcardUnknown));
+        // 8 is View.GONE. Single player hides the whole repeat section. Other modes get the
+        // student or teacher text, or empty text for any other mode.
+        if (fragmentData.getSettings().isModeSinglePlayer()) {
+            binding.repeatSection.setVisibility(8);
+        } else {
+            String memo = "";
+            if (fragmentData.getSettings().isModeStudent()) {
+                memo = getString(R.string.flashcard_summary_repeat_unlearned_for_student);
+            } else if (fragmentData.getSettings().isModeTeacher()) {
+                memo = getString(R.string.flashcard_summary_repeat_unlearned_for_teacher);
+            }
+            binding.repeatDescription.setText(memo);
+            if (fragmentData.getSettings().isModeSinglePlayer()) {
+                binding.repeatUnlearnedContainer.setVisibility(8);
+            } else {
+                // 0 is View.VISIBLE. Repeating unlearned cards is offered only while at least one
+                // card is unlearned.
+                binding.repeatUnlearnedContainer.setVisibility(allFlashcardsLearned() ? 8 : 0);
+            }
+            binding.repeatAllButton.setOnClickListener(new ButtonClickListener(this, 1));
+            binding.repeatUnlearnedButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));
+        }
+        // Registering delivers any sticky SourceContainerEvent, which sets sourceContainer for
+        // onBackPressed.
+        EventDispatcher.getInstance().register(this);
+        return binding.n;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Dismisses the guest snackbar if it is still shown. Then it disposes the bag, drops view
+        // references and undoes the registration made in onCreateView.
+        super.onDestroyView();
+        if (snackbarHolder.value != null) {
+            final Snackbar snackbar = (Snackbar) snackbarHolder.value;
+            if (snackbar.i()) {
+                snackbar.b(3);
+            }
+        }
+        Utils.dispose(disposables);
+        disposables = null;
+        binding = null;
+        flashcards = null;
+        EventDispatcher.getInstance().unregister(this);
+    }
+
+    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(final SourceContainerEvent event) {
+        sourceContainer = event.container;
+    }
+
+    @Override
+    public final void onStart() {
+        // Runs after onCreateView, so disposables exists. Listeners are rebuilt on each start, and
+        // their handle is kept in a nested bag inside disposables.
+        super.onStart();
+        if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
+            final DisposableBag bkg = new DisposableBag();
+            disposables.add(bkg);
+            final LearningListenerBuilder builder = LearningListenerBuilder.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
+            builder.withStartHandler(new StartHandler(this, 2));
+            final PartnerUpdateHandler updateHandler = new PartnerUpdateHandler(this, 2);
+            builder.handlers.put(PartnerUpdateEvent.class, new LearningListenerBuilder.Handler<>(updateHandler));
+            final PartnerStatusHandler statusHandler = new PartnerStatusHandler(this, 1);
+            builder.handlers.put(PartnerStatusEvent.class, new LearningListenerBuilder.Handler<>(statusHandler));
+            builder.withEventCallback(new SocketEventCallback(0));
+            builder.withEndHandler(new SessionEndHandler(this, 2));
+            builder.fallbackHandler = new SummaryErrorHandler(this, 0);
+            bkg.add(builder.build());
+        }
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        Utils.dispose(disposables);
+        final ContainerFragment source = this.sourceContainer;
+        if (source != null) {
+            final Class<?> sourceClass = source.getClass();
+            // this fragment must be hosted by a container
+            if (!(getParentFragment() instanceof ContainerFragment)) {
+                throw new DataFragment.MissingParentException();
+            }
+            final ContainerFragment parent = (ContainerFragment) getParentFragment();
+            if (sourceClass != parent.getClass()) {
+                EventDispatcher.getInstance().removeStickyEvent(SourceContainerEvent.class);
+                Navigator.goTo(null, sourceContainer.getClass(), null, TransitionEvent.Action.REMOVE_SOURCE_CONTAINER);
+                return true;
+            }
+        }
+        Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.createData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
+        return true;
+    }
+
+    /**
+     * Returns true for an empty list. Every card is visited, with no early exit.
+     */
+    public final boolean allFlashcardsLearned() {
+        boolean allScoreHere = true;
+        for (final Flashcard f : flashcards) {
+            if (!f.isLearned()) {
+                allScoreHere = false;
+            }
+        }
+        return allScoreHere;
+    }
+
+    /**
+     * Disposes first so no further socket events arrive. Requires a non-null partner. Replaces the
+     * last nested fragment of the learn container with the partner-left explanation.
+     */
+    public final void showPartnerLeftScreen() {
+        Utils.dispose(disposables);
+        final LWSUser partner = fragmentData.getSettings().getPartner();
+        final String name = partner.getName();
+        final LWSEndExplanationFragment.LWSEndExplanationFragmentData explanationFragmentData = LWSEndExplanationFragment.createData(R.string.learn_flashcard_partner_leave_title, partner.getAvatarId(), name);
+        final TransitionParams transitionParams = new TransitionParams();
+        transitionParams.setContainerClass(LearnContainerFragment.class);
+        transitionParams.setNestedClass(LWSEndExplanationFragment.class);
+        transitionParams.setFragmentDataForNested(explanationFragmentData);
+        final TransitionEvent actionUpdateContainer = new TransitionEvent(transitionParams);
+        actionUpdateContainer.addAction(TransitionEvent.Action.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        EventDispatcher.getInstance().post(actionUpdateContainer);
+    }
+
+    @Override
+    public final Section getSection() {
+        return Section.FLASHCARD;
+    }
+
+    /**
+     * Parceled screen data. client is transient and is left out of the parcel, equals and
+     * hashCode, although toString prints it.
+     */
+    @Parcel
+    public static class FlashcardSummaryFragmentData implements FragmentData {
+        public LearnFlashcardSettings settings;
+        public long elapsedSeconds;
+        public String roomId;
+        public transient LearningClient client;
+
+        @Override
+        public String toString() {
+            final StringBuilder builder = android.support.v4.media.c_2.b("LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData(");
+            builder.append("settings="); builder.append(getSettings());
+            builder.append(", roomId="); builder.append(getRoomId());
+            builder.append(", client="); builder.append(getClient());
+            builder.append(", elapsedSeconds="); builder.append(getElapsedSeconds());
+            builder.append(")");
+            return builder.toString();
+        }
+
+        @Override
+        public boolean equals(final Object o) {
+            if (o == this) return true;
+            if (!(o instanceof FlashcardSummaryFragmentData)) return false;
+            final FlashcardSummaryFragmentData data = (FlashcardSummaryFragmentData) o;
+            // canEqual keeps equals symmetric if a subclass narrows equality.
+            if (!data.canEqual(this)) return false;
+            if (this.getElapsedSeconds() != data.getElapsedSeconds()) return false;
+            final Object this$settings = this.getSettings();
+            final Object other$settings = data.getSettings();
+            if (this$settings == null ? other$settings != null : !((Object) this$settings).equals(other$settings))
+                return false;
+            final Object this$roomId = this.getRoomId();
+            final Object other$roomId = data.getRoomId();
+            if (this$roomId == null ? other$roomId != null : !((Object) this$roomId).equals(other$roomId))
+                return false;
+            return true;
+        }
+
+        public boolean canEqual(final Object other) {
+            return other instanceof FlashcardSummaryFragmentData;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            final long $elapsedSeconds = this.getElapsedSeconds();
+            // Folds the long into an int by XOR-ing its high and low 32 bits. For example, 5 gives
+            // 5.
+            result = result * 59 + (int) ($elapsedSeconds >>> 32 ^ $elapsedSeconds);
+            final Object $settings = this.getSettings();
+            // 43 stands in for a null field so nulls still change the hash.
+            result = result * 59 + (($settings == null) ? 43 : ((Object) $settings).hashCode());
+            final Object $roomId = this.getRoomId();
+            result = result * 59 + (($roomId == null) ? 43 : ((Object) $roomId).hashCode());
+            return result;
+        }
+
+        public LearnFlashcardSettings getSettings() {
+            return this.settings;
+        }
+
+        public long getElapsedSeconds() {
+            return this.elapsedSeconds;
+        }
+
+        public String getRoomId() {
+            return this.roomId;
+        }
+
+        public LearningClient getClient() {
+            return this.client;
+        }
+
+        public void setSettings(final LearnFlashcardSettings settings) {
+            this.settings = settings;
+        }
+
+        public void setElapsedSeconds(final long elapsedSeconds) {
+            this.elapsedSeconds = elapsedSeconds;
+        }
+
+        public void setRoomId(final String roomId) {
+            this.roomId = roomId;
+        }
+
+        public void setClient(final LearningClient client) {
+            this.client = client;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package pl.obsalix.omnibus.container.learn;
+
+/**
+ * Has no members and, being final, cannot be extended.
+ */
+public final class LearnHelper {
+}

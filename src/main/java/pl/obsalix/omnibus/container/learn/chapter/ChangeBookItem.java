@@ -1,0 +1,71 @@
+package pl.obsalix.omnibus.container.learn.chapter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import databinding.ItemChangeBookBinding;
+
+import f0.a_2;
+
+import handbook.BookChoiceState;
+
+import pl.obsalix.omnibus.R;
+
+public class ChangeBookItem extends FrameLayout {
+
+    /**
+     * The binding is inflated in a field initializer, so it runs after super() in both
+     * constructors. Inflating with attach set to true adds the layout as this frame's child.
+     */
+    public ItemChangeBookBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_change_book, this, true, null);
+
+    public ChangeBookItem(Context context) {
+        super(context);
+    }
+
+    public ChangeBookItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * Three states: no handbook available (title hidden), available but none chosen (a prompt to
+     * set one), and chosen (shows the given title). The title argument is used only in the chosen
+     * state.
+     */
+    public final void showState(BookChoiceState state, String title) {
+        if (state.available) {
+            // -1 marks that no handbook has been chosen yet
+            boolean elementChosen = state.selectedBookId != -1L;
+
+            if (elementChosen) {
+                setElementChosen(title);
+            } else {
+                binding.image.setImageResource(R.drawable.ic_handbook_add);
+                binding.description.setText(R.string.set_handbook_title);
+                binding.description.setTextColor(a_2.getColor(getContext(), R.color.colorAccent));
+                binding.title.setText(R.string.set_handbook_description);
+                binding.title.setVisibility(VISIBLE);
+            }
+        } else {
+            // Every branch sets the image, description text, description colour and title, so a
+            // reused view keeps nothing from its previous state.
+            binding.image.setImageResource(R.drawable.ic_handbook_lack);
+            binding.description.setText(R.string.choose_handbook_no_handbook_available_text);
+            binding.description.setTextColor(a_2.getColor(getContext(), R.color.textDark));
+            binding.title.setText("");
+            binding.title.setVisibility(GONE);
+        }
+    }
+
+    private void setElementChosen(String title) {
+        binding.image.setImageResource(R.drawable.ic_handbook_change);
+        binding.description.setText(R.string.change_handbook_title);
+        binding.description.setTextColor(a_2.getColor(getContext(), R.color.colorAccent));
+        binding.title.setText(title);
+        binding.title.setVisibility(VISIBLE);
+    }
+}

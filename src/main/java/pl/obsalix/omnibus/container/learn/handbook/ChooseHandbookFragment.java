@@ -1,0 +1,284 @@
+package pl.obsalix.omnibus.container.learn.handbook;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callbacks.ActionConsumer;
+import app.callbacks.CallbackHandler;
+import app.callbacks.DispatchConsumer;
+import app.callbacks.EventRouter;
+import callbacks.ResultConsumer;
+import app.callbacks.ResultHandler;
+
+import app.databinding.SlideshowBinding;
+
+import ed.y_2;
+
+import app.ui.event.FragmentTransition;
+
+import app.ui.handlers.NestedFragment;
+import fragments.NestedFragmentData;
+
+import java.util.List;
+
+import app.callbacks.DispatchCallback;
+
+import lombok.Data;
+
+import brataren.SessionManager;
+
+import org.parceler.Parcel;
+
+import paging.PagerHelper;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.LearnFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.dao.author.Author;
+import pl.obsalix.omnibus.model.dao.handbook.Handbook;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import pl.obsalix.omnibus.traffic.Traffic;
+
+import app.content.AppRepository;
+import repository.HandbookActivator;
+import app.content.HandbookRemover;
+
+import sd.h_2;
+import sd.p_2;
+
+import app.tabs.SectionTab;
+
+/**
+ * Pager over one subject's handbooks. The button below it sets the handbook on the current page as
+ * the active one, or resigns it.
+ */
+public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragment.FragmentData> {
+
+    public static final int FIRST_PAGE = 0;
+
+    public SlideshowBinding binding;
+    public AppRepository repository;
+    public HandbookPagerAdapter adapter;
+    public app.ui.widgets.ProgressDialog progressDialog;
+
+    /**
+     * Builds only the argument data for the fragment, not the fragment itself.
+     */
+    public static FragmentData newInstance(long subjectId) {
+        FragmentData fragmentData = new FragmentData();
+        fragmentData.setSubjectId(subjectId);
+        return fragmentData;
+    }
+
+    /**
+     * The dialog shown here is dismissed by ChooseHandbookRunnable kind 0 when the unread stream
+     * completes or fails. That runnable also attaches the adapter to the pager.
+     */
+    @Override
+    public final void onBusData(AppRepository repository) {
+        fm.a_2.a.a("KK: HANDBOOK CHOOSE SERVICE!", new Object[0]);
+        this.repository = repository;
+        progressDialog = new app.ui.widgets.ProgressDialog(getContext());
+        progressDialog.setMessage(getResources().getString(R.string.progress_dialog_setting));
+
+        long subjectId = data.getSubjectId();
+        progressDialog.show();
+        adapter = new HandbookPagerAdapter(getChildFragmentManager(),
+                (SchoolType) repository.querySchoolType(SessionManager.instance.getClassId()).a().a(),
+                (SchoolSubject) repository.schoolSubjects.get(subjectId));
+        addDisposable(repository.observeUnread(subjectId)
+                .subscribeOn(be.a_2.b)
+                .observeOn(fd.a_2.a())
+                .doOnTerminate(new ChooseHandbookRunnable(this, 0))
+                .subscribe(new ResultConsumer(this, 3), new CallbackHandler(1)));
+        // The handbook list is filled here, before the pager receives the adapter in that
+        // runnable.
+        List<Handbook> handbooks = repository.handbooks.findBySubject(SessionManager.instance.getClassId(), subjectId).k();
+        adapter.handbooks.clear();
+        adapter.handbooks.addAll(handbooks);
+        adapter.g();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_handbook, container, false, null);
+        setToolbarTitle(R.string.handbook_toolbar_title);
+
+        // Every page change refreshes the button text, the arrows and both titles.
+        binding.pager.b(new ViewPager.k_2() {
+
+            @Override
+            public final void c(int position) {
+                showPage(position);
+            }
+
+        });
+        binding.pager.x(new PagerHelper(binding.pager));
+        // Steps back one page; does nothing on the first page.
+        binding.slideImage.setOnClickListener(view -> {
+            int currentItem = binding.pager.getCurrentItem();
+            if (currentItem != FIRST_PAGE) {
+                binding.pager.setCurrentItem(currentItem - 1, true);
+            }
+        });
+        // Steps forward one page; does nothing on the last, since c() returns the handbook count.
+        binding.nextSlideImage.setOnClickListener(view -> {
+            int currentItem = binding.pager.getCurrentItem();
+            if (currentItem != adapter.c() - 1) {
+                binding.pager.setCurrentItem(currentItem + 1, true);
+            }
+        });
+        binding.button.setOnClickListener(new ChooseButtonListener());
+        // Balanced by the matching call in onDestroyView, so both follow the view's lifetime.
+        mg.b_2.b().j(this);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        adapter = null;
+        if (progressDialog != null && progressDialog.dialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        mg.b_2.b().m(this);
+    }
+
+    /**
+     * Navigation is handled here by opening the subject's SCOPES tab, so true is returned.
+     */
+    @Override
+    public final boolean isTopLevel() {
+        openLearnScope(SectionTab.SCOPES);
+        return true;
+    }
+
+    public final void openLearnScope(SectionTab page) {
+        TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+        params.setNestedClass(LearnFragment.class);
+        params.setFragmentDataForNested(LearnFragment.createSubjectData(data.getSubjectId(), page));
+        FragmentTransition transition = new FragmentTransition(params);
+        transition.setOptions(FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        mg.b_2.b().e(transition);
+    }
+
+    @Override
+    public final app.analytics.ScreenCode getScreenView() {
+        return app.analytics.ScreenCode.LEARN;
+    }
+
+    /**
+     * Requires a non-empty handbook list and an in-range position, since every label reads
+     * handbooks.get(position).
+     */
+    public final void showPage(int position) {
+        boolean isSelected = adapter.isSelected(position);
+        binding.button.setText(isSelected ? getString(R.string.resign_button) : getString(R.string.choose_button));
+        // INVISIBLE rather than GONE keeps the arrows' space, so the layout does not shift on the
+        // edge pages.
+        binding.slideImage.setVisibility(position == FIRST_PAGE ? View.INVISIBLE : View.VISIBLE);
+        binding.nextSlideImage.setVisibility(position == (adapter.handbooks.size() - 1) ? View.INVISIBLE : View.VISIBLE);
+        binding.titleSwitcher.setText(adapter.handbooks.get(position).getTitle());
+        TextSwitcher subtitleSwitcher = binding.subtitleSwitcher;
+        // Two authors build "N1 S1, N2 S2, " before the last two characters are trimmed.
+        StringBuilder authors = new StringBuilder();
+        for (Author author : adapter.handbooks.get(position).getAuthors()) {
+            authors.append(author.getName());
+            authors.append(" ");
+            authors.append(author.getSurname());
+            authors.append(", ");
+        }
+        // drop the trailing separator
+        String authorList = authors.length() > 0 ? authors.substring(0, authors.length() - 2) : "";
+        // With no authors the list is empty and the subtitle starts with the newline.
+        subtitleSwitcher.setText(new StringBuilder().append(authorList).append("\n")
+                .append(adapter.handbooks.get(position).getPublisher()).toString());
+    }
+
+    /**
+     * subjectId is a boxed Long so it can be absent; the parcel code writes absence as a -1 flag.
+     */
+    @Data
+    @Parcel
+    public static class FragmentData implements NestedFragmentData {
+
+        public Long subjectId;
+
+    }
+
+    /**
+     * Toggles the current page's handbook: it is resigned when it is the active one, and set
+     * otherwise.
+     */
+    public final class ChooseButtonListener implements View.OnClickListener {
+
+        public app.ui.widgets.ProgressDialog progress;
+
+        public ChooseButtonListener() {
+            progress = new app.ui.widgets.ProgressDialog(getContext());
+        }
+
+        @Override
+        public final void onClick(View v) {
+            int currentItem = binding.pager.getCurrentItem();
+            // subjectId must be set, because unboxing it below throws NullPointerException when
+            // null.
+            Long subjectId = data.getSubjectId();
+            progress = new app.ui.widgets.ProgressDialog(getContext());
+            // Not cancelable, so the dialog stays up until the request's callback dismisses it.
+            progress.dialog.setCancelable(false);
+
+            String handbookTitle = ((Handbook) repository.handbooks.get(adapter.handbooks.get(currentItem).getId())).getTitle();
+            // The label records the state before the click, using the same check as the branch
+            // below.
+            String handbookOption = adapter.isSelected(currentItem) ? "rezygnuj_podrecznik" : "ustaw_podrecznik";
+
+            if (adapter.isSelected(currentItem)) {
+                long subjectIdValue = subjectId;
+                progress.setMessage(getString(R.string.progress_dialog_removing));
+                progress.show();
+                sd.j_2 request = ApiException.wrap(repository.api.service.removeSubjectActiveHandbook(
+                        SessionManager.instance.getClassId(), subjectIdValue));
+                HandbookRemover remover = new HandbookRemover(repository, subjectIdValue);
+                p_2 scheduled = new h_2<>(request, remover).p(be.a_2.b).k(fd.a_2.a());
+                y_2 finished = new sd.e_2<>(scheduled, new DispatchCallback(progress, 1));
+                md.j_2 observer = new md.j_2<>(new ActionConsumer(this, 5), new ResultHandler(this, 4));
+                finished.c(observer);
+                disposables.b(observer);
+            } else {
+                long subjectIdValue = subjectId;
+                progress.setMessage(getString(R.string.progress_dialog_setting));
+                progress.show();
+                long handbookId = adapter.handbooks.get(currentItem).getId();
+                sd.j_2 request = ApiException.wrap(repository.api.service.setSubjectActiveHandbook(
+                        SessionManager.instance.getClassId(), subjectIdValue, handbookId));
+                HandbookActivator activator = new HandbookActivator(repository, subjectIdValue, handbookId);
+                p_2 scheduled = new h_2<>(request, activator).p(be.a_2.b).k(fd.a_2.a());
+                // CallbackRunnable kind 0 dismisses the progress dialog once this request
+                // finishes.
+                y_2 finished = new sd.e_2<>(scheduled, new CallbackRunnable(progress, 0));
+                md.j_2 observer = new md.j_2<>(new EventRouter(this, 2), new DispatchConsumer(this, 6));
+                finished.c(observer);
+                disposables.b(observer);
+            }
+            // Sent when the request starts, not when it succeeds, so failed attempts are counted
+            // too.
+            Traffic.getInstance().sendEvent(Traffic.Event.STUDY_CHOOSE_HANDBOOK, handbookOption, handbookTitle);
+        }
+
+    }
+
+}

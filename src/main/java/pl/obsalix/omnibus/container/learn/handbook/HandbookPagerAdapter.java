@@ -1,0 +1,42 @@
+package pl.obsalix.omnibus.container.learn.handbook;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+
+import java.util.ArrayList;
+
+import pl.obsalix.omnibus.model.dao.handbook.Handbook;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+
+public final class HandbookPagerAdapter extends z_2 {
+
+    public final SchoolType schoolType;
+    public final SchoolSubject schoolSubject;
+    /**
+     * Null means the subject has no active handbook, and isSelected is then false for every page.
+     */
+    public Long selectedHandbookId = null;
+    public ArrayList<Handbook> handbooks = new ArrayList<>();
+
+    public HandbookPagerAdapter(FragmentManager fm, SchoolType schoolType, SchoolSubject schoolSubject) {
+        super(fm);
+        this.schoolType = schoolType;
+        this.schoolSubject = schoolSubject;
+    }
+
+    @Override
+    public final int c() {
+        return handbooks.size();
+    }
+
+    @Override
+    public final int d() {
+        return -2;
+    }
+
+    public final boolean isSelected(int position) {
+        return selectedHandbookId != null && handbooks.get(position).getId() == selectedHandbookId.longValue();
+    }
+
+}

@@ -1,0 +1,369 @@
+package pl.obsalix.omnibus.container.learn.progress;
+
+import app.callbacks.ActionConsumer;
+import app.callbacks.BadgeOwnershipMapper;
+import app.callbacks.IterableFunction;
+import app.callbacks.ResultHandler;
+import app.callbacks.SwitchRunnable;
+import app.callbacks.TaskCallbackRouter;
+
+import app.learn.progress.ProgressSetType;
+
+import app.progress.SubjectProgressQuery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.AppRepository;
+import app.content.DiamondCountSaver;
+
+import com.airbnb.lottie.LottieComposition;
+import com.facebook.login.q_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import e4.QueryFinder;
+
+import ed.y_2;
+
+import app.model.response.SubjectProgress;
+
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import jl.OwnedBadge;
+
+import app.databinding.SubjectBaseBinding;
+
+import app.ui.event.NestedFragmentClasses;
+import app.ui.event.ShowBadgeDetailsEvent;
+import app.ui.event.ShowTrophyDetailsEvent;
+
+import brataren.SessionManager;
+
+import lombok.Data;
+
+import app.ui.handlers.ContainerFragmentData;
+import app.ui.handlers.NestedFragment;
+
+import oh.ItemSpacingDecoration;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.SubjectConstants;
+import pl.obsalix.omnibus.container.flashcard.ApiResultMapper;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.progress.details.LearnSubjectProgressDetailsFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileBadgeDetailsFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileTrophyDetailsFragment;
+import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+import pl.obsalix.omnibus.model.dao.badge.Badge;
+import pl.obsalix.omnibus.model.dao.badge.BadgeEntityInfo;
+import pl.obsalix.omnibus.model.dao.progress.BSubjectProgress;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
+import pl.obsalix.omnibus.model.pojo.Progress;
+
+import sd.h_2;
+import sd.r_2;
+
+import app.analytics.ScreenCode;
+
+import vk.CacheKeys;
+
+/**
+ * Shows one subject's diamond progress: the circle chart, one row per set type with the change
+ * since the last visit, and the subject's badges.
+ */
+public class LearnSubjectProgressFragment
+        extends NestedFragment<LearnSubjectProgressFragment.LearnSubjectProgressFragmentData> {
+
+    public Class<? extends NestedFragment> sourceClass;
+    public AppRepository component;
+    public SubjectBaseBinding binding;
+
+    public static LearnSubjectProgressFragmentData createData(long subjectId) {
+        LearnSubjectProgressFragmentData data = new LearnSubjectProgressFragmentData();
+        data.setSubjectId(subjectId);
+        return data;
+    }
+
+    /**
+     * Uses binding right away, so onCreateView must already have run; the subject id must exist in
+     * schoolTopicDao.
+     */
+    @Override
+    public final void onBusData(AppRepository component) {
+        this.component = component;
+
+        //Process data
+        SchoolSubject subject = (SchoolSubject) component.schoolTopicDao.p(data.getSubjectId());
+        binding.titleView.setText(R.string.learn_subject_progress_toolbar_text);
+        binding.subjectNameView.setText(subject.getName());
+
+        //Make request
+        long subjectId = data.getSubjectId();
+        long classId = SessionManager.instance.getClassId();
+        // Cached under the class and subject pair, so different classes or subjects never share a
+        // result.
+        r_2 request = component.requestCache.fetch(
+                component.api.service.getSubjectLearningProgress(classId, subjectId),
+                new CacheKeys.SubjectProgressKey(classId, subjectId));
+        DiamondCountSaver saver = new DiamondCountSaver(component, classId, subjectId);
+        sd.p_2 savedRequest = new h_2<>(request, saver).p(be.a_2.b).k(fd.a_2.a());
+        ApiResultMapper mapper = new ApiResultMapper(3);
+        sd.o_2 mappedRequest = new sd.o_2<>(savedRequest, mapper);
+        SwitchRunnable fallback = new SwitchRunnable(this, 1);
+        y_2 progressRequest = new sd.e_2<>(mappedRequest, fallback);
+        q_2 onSuccess = new q_2(2, this, component);
+        ActionConsumer onError = new ActionConsumer(this, 6);
+        md.j_2 observer = new md.j_2<>(onSuccess, onError);
+        progressRequest.c(observer);
+        disposables.b(observer);
+    }
+
+    //Task responses
+    public static void onProgressReceived(LearnSubjectProgressFragment fragment,
+            AppRepository component,
+            SubjectProgress newProgress) {
+        // The circle and the diamond counters always show the new values; only the rows below
+        // compare against the stored ones.
+        fragment.binding.subjectProgressView.setProgress(newProgress);
+
+        long subjectId = fragment.data.getSubjectId();
+        // The progress stored on the previous visit for this class, subject and user is the
+        // baseline for the deltas. It is taken out here and replaced at the end of this method.
+        BSubjectProgress oldProgress = (BSubjectProgress) component.notificationDao.findOne(
+                new SubjectProgressQuery.Key(SessionManager.instance.getClassId(),
+                        subjectId,
+                        SessionManager.instance.getMyUserId()));
+        if (oldProgress != null) {
+            component.notificationDao.remove(oldProgress);
+        }
+        // With no stored baseline, the new progress is compared with itself.
+        DiamondsProgress d = oldProgress == null ? null : oldProgress.getProgress();
+        if (d == null) {
+            d = newProgress;
+        }
+
+        List<ProgressItem> rows = new ArrayList<>();
+        Progress elaborations = newProgress.getElaborations();
+        // Rows exist only for types with a max above 0, in the order elaboration, flashcards,
+        // quizzes, the same order as the circle segments. A subject without quizzes gets two rows.
+        if (elaborations.getMax() > 0) {
+            rows.add(fragment.createRow(ProgressSetType.ELABORATION,
+                    elaborations,
+                    d.getElaborations()));
+        }
+        Progress flashcards = newProgress.getFlashcardSets();
+        if (flashcards.getMax() > 0) {
+            rows.add(fragment.createRow(ProgressSetType.FLASHCARDS,
+                    flashcards,
+                    d.getFlashcardSets()));
+        }
+        Progress quizzes = newProgress.getQuizzes();
+        if (quizzes.getMax() > 0) {
+            rows.add(fragment.createRow(ProgressSetType.QUIZZES, quizzes, d.getQuizzes()));
+        }
+        LearnSubjectProgressAdapter adapter = new LearnSubjectProgressAdapter(
+                fragment.requireContext(),
+                rows);
+        fragment.binding.setsRecyclerView.setAdapter(adapter);
+
+        //Trigger fetching set badges
+        AppRepository fragmentComponent = fragment.component;
+        long badgeSubjectId = fragment.data.getSubjectId();
+        Set<Long> badgesIds = newProgress.getBadgesIds();
+        long badgeClassId = SessionManager.instance.getClassId();
+        QueryBuilder<Badge> builder = fragmentComponent.badgeDao.m();
+        builder.g(BadgeEntityInfo.schoolClass).d(SchoolClassInfo.id, badgeClassId);
+        builder.g(BadgeEntityInfo.schoolSubject).d(SchoolSubjectInfo.id, badgeSubjectId);
+        Query<Badge> query = builder.a();
+        QueryFinder finder = new QueryFinder(query);
+        sd.a_2 badges = new sd.a_2<>(finder);
+        IterableFunction toIterable = new IterableFunction(9);
+        y_2 ownedBadges = new sd.l_2<>(badges, toIterable)
+                .map(new BadgeOwnershipMapper(badgesIds, 2))
+                .toList()
+                .p(be.a_2.b)
+                .k(fd.a_2.a());
+        ResultHandler onBadges = new ResultHandler(fragment, 5);
+        TaskCallbackRouter onBadgesError = new TaskCallbackRouter(fragment, 3);
+        md.j_2 badgesObserver = new md.j_2<>(onBadges, onBadgesError);
+        ownedBadges.c(badgesObserver);
+        fragment.disposables.b(badgesObserver);
+
+        fragment.binding.subjectProgressView.setVisibility(View.VISIBLE);
+        ShimmerFrameLayout shimmerLayout = fragment.binding.shimmerLayout;
+        // The shimmer is stopped only if it is still running; it is then hidden in either case.
+        if (shimmerLayout.c) {
+            shimmerLayout.c();
+            shimmerLayout.c = false;
+            shimmerLayout.invalidate();
+        }
+        fragment.binding.shimmerLayout.setVisibility(View.GONE);
+
+        long savedSubjectId = fragment.data.getSubjectId();
+        long userId = SessionManager.instance.getMyUserId();
+        long classId = SessionManager.instance.getClassId();
+        SubjectProgressQuery.Key key = new SubjectProgressQuery.Key(classId, savedSubjectId, userId);
+        // Saved under the same key that was read above, so the next visit's deltas are measured
+        // from this result.
+        component.notificationDao.submitTask(key, new BSubjectProgress(classId,
+                savedSubjectId,
+                userId,
+                newProgress));
+    }
+
+    @NonNull
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_learn_subject_progress,
+                container,
+                false,
+                null);
+        binding.menuIcon.setOnClickListener(new ProgressClickListener());
+
+        // The parent must be a LearnContainerFragment; any other parent throws here.
+        LearnContainerFragment fragment = (LearnContainerFragment) requireParentFragment();
+        LottieComposition preSetAnimation = fragment.animation;
+
+        // Prefers the composition the parent has already loaded. Otherwise the subject id, cast to
+        // int, must have an entry in subjectsById.
+        if (preSetAnimation != null) {
+            binding.animationView.setComposition(preSetAnimation);
+        } else {
+            String animationName = SubjectConstants.subjectsById.get((int) data.getSubjectId()).animation;
+            binding.animationView.setAnimation(animationName);
+        }
+        // Starts the animation at its halfway frame.
+        binding.animationView.setProgress(0.5f);
+
+        LinearLayoutManager layout = new LinearLayoutManager(requireContext(),
+                RecyclerView.VERTICAL,
+                false);
+        binding.setsRecyclerView.setLayoutManager(layout);
+        binding.setsRecyclerView.h(new ItemSpacingDecoration());
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // Registered last so that the sticky NestedFragmentClasses handler can run with the view
+        // already built.
+        mg.b_2.b().j(this);
+
+        return binding.n;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        mg.b_2.b().m(this);
+    }
+
+    @Override
+    @mg.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEvent(NestedFragmentClasses sourceClass) {
+        // Remembers which nested fragment class was last announced; the badge and trophy handlers
+        // act only when it is this class.
+        this.sourceClass = sourceClass.nestedClass;
+    }
+
+    @Override
+    public final boolean isTopLevel() {
+        // At the motion layout's end state, the layout is moved back and true is returned; in any
+        // other state nothing changes and false is returned.
+        if (binding.motionLayout.getCurrentState() == binding.motionLayout.getEndState()) {
+            binding.motionLayout.r(0f);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Builds one row: the count is now's current value, progressPercent gets now's max, and the
+     * delta is 0 when there is no earlier value. Clicking it opens the details for this subject
+     * and type.
+     */
+    public final ProgressItem createRow(ProgressSetType type, Progress now, Progress before) {
+
+        int value = now.getCurrent();
+        int percent = now.getMax();
+        int delta = before == null ? 0 : now.distanceTo(before);
+        LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData data =
+                new LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData();
+        data.setSubjectId(this.data.getSubjectId());
+        data.setType(type);
+
+        w_2 click = new w_2(5, this, data);
+        ProgressItem progressItem = new ProgressItem(click);
+        progressItem.count = value;
+        progressItem.progressPercent = percent;
+        progressItem.delta = delta;
+        progressItem.title = getResources().getString(type.stringResId);
+        progressItem.color = f0.a_2.getColor(requireContext(), type.colorResId);
+
+        return progressItem;
+    }
+
+    @mg.i_2
+    public void onEvent(ShowBadgeDetailsEvent event) {
+        // Several fragments can receive this event, so only the one matching the announced source
+        // class pushes the details screen.
+        if (sourceClass == getClass()) {
+            OwnedBadge badge = event.badge;
+            ProfileBadgeDetailsFragment.ProfileBadgeDetailsFragmentData data =
+                    new ProfileBadgeDetailsFragment.ProfileBadgeDetailsFragmentData();
+            data.setBadgeId(badge.badge.getId());
+            data.setOwned(badge.owned);
+            ProfileBadgeDetailsFragment fragment = new ProfileBadgeDetailsFragment();
+            fragment.setFragmentData(data);
+            showNextFragment(fragment);
+        }
+    }
+
+    @mg.i_2
+    public void onEvent(ShowTrophyDetailsEvent event) {
+        if (sourceClass == getClass()) {
+            ProfileTrophyDetailsFragment.ProfileTrophyDetailsFragmentData data = ProfileTrophyDetailsFragment.createData(
+                    event.trophy);
+            ProfileTrophyDetailsFragment fragment = new ProfileTrophyDetailsFragment();
+            fragment.setFragmentData(data);
+            showNextFragment(fragment);
+        }
+    }
+
+    @Override
+    public final ScreenCode getScreenView() {
+        return ScreenCode.LEARN;
+    }
+
+    /**
+     * Fragment arguments; the only field is subjectId, and it is parcelled by the class below.
+     */
+    @Parcel
+    @Data
+    public static class LearnSubjectProgressFragmentData implements ContainerFragmentData {
+
+        public long subjectId;
+    }
+}

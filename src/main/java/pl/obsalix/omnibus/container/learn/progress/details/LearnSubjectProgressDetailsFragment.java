@@ -1,0 +1,240 @@
+package pl.obsalix.omnibus.container.learn.progress.details;
+
+import app.callbacks.ResultRouter;
+
+import app.learn.progress.ProgressSetAdapter;
+import app.learn.progress.ProgressSetClickedEvent;
+import app.learn.progress.ProgressSetType;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.content.AppRepository;
+
+import ed.y_2;
+
+import app.model.response.ContentPreview;
+
+import app.databinding.ProgressListBinding;
+
+import brataren.SessionManager;
+
+import eventbus.subscription.b_2;
+
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+
+import lombok.Data;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.common.ClassContext;
+import pl.obsalix.omnibus.container.elaboration.ElaborationMapper;
+import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
+import pl.obsalix.omnibus.container.flashcard.ApiResultMapper;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
+import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
+import pl.obsalix.omnibus.fcm.trophy.DispatchingCallback;
+import pl.obsalix.omnibus.model.api.ApiException;
+
+import operators.ErrorHandlingSingle;
+import operators.FlattenedObservable;
+import operators.MappedSingle;
+
+import observers.ConsumerObserver;
+
+import app.avatar.ResponseMapper;
+
+import schedulers.EventBusProvider;
+
+import app.analytics.ScreenCode;
+
+import decorations.ItemSpacingDecoration;
+
+import filters.ItemFilter;
+
+/**
+ * Lists completed progress sets of a given type.
+ */
+@SuppressWarnings("WeakerAccess")
+public class LearnSubjectProgressDetailsFragment
+        extends NestedFragment<LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData> {
+
+    public static final int DEFAULT_VALUE = 0;
+    public ProgressListBinding binding;
+    public ProgressSetAdapter adapter;
+    public AppRepository presenter;
+
+    /**
+     * Builds the completed-sets request for the fragment's type from the current session token and
+     * subject id, then subscribes. A type outside the three cases throws IllegalArgumentException.
+     */
+    @Override
+    public final void onBusData(@NonNull AppRepository apiService)
+    {
+        presenter =  apiService;
+
+        y_2 data;
+        switch (fragmentData.getType())
+        {
+            case FLASHCARDS:
+                data = mapCompletedItems(ApiException.wrap(
+                        presenter.apiClient.service.getCompletedSubjectFlashcardsSets(
+                                SessionManager.current.getToken(), fragmentData.getSubjectId())));
+                break;
+            case QUIZZES:
+                data = mapCompletedItems(ApiException.wrap(
+                        presenter.apiClient.service.getCompletedSubjectQuizzes(
+                                SessionManager.current.getToken(), fragmentData.getSubjectId())));
+                break;
+            case ELABORATION:
+                // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
+                // them.
+                data = new MappedSingle<>(ApiException.wrap(
+                        presenter.apiClient.service.getCompletedSubjectElaborations(
+                                SessionManager.current.getToken(), fragmentData.getSubjectId())),
+                        new ElaborationMapper(2));
+                break;
+            default:
+                throw new IllegalArgumentException("Invalid ProgressSetType");
+        }
+
+        y_2 scheduled = data.p(be.a_2.b)
+                .k(EventBusProvider.scheduler());
+        ConsumerObserver observer = new ConsumerObserver<>(
+                new ResultRouter(this, 3),
+                new DispatchingCallback(this, 3));
+        scheduled.c(observer);
+        // Kept in disposables alongside the fragment's other subscriptions.
+        disposables.b(observer);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Nullable
+    @Override
+    public final View onCreateView(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState)
+    {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_learn_subject_progress_details, container, false, null);
+
+        postFormattedMessage(fragmentData.getType().stringResId);
+
+        // Configure recycler.
+        binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recycler.h(new ItemSpacingDecoration());
+
+        // Configure inner adapter.
+        adapter = new ProgressSetAdapter(fragmentData.getType());
+        binding.recycler.setAdapter(adapter);
+
+        // Paired with the matching call in onDestroyView; both run once per view lifecycle, so
+        // they stay balanced.
+        b_2.b().j(this);
+
+        return binding.n;
+    }
+
+
+    @Override
+    public final void onDestroyView()
+    {
+        super.onDestroyView();
+        // Cleared after super.onDestroyView so the fragment holds no view references while it has
+        // no view; both are rebuilt in onCreateView.
+        binding = null;
+        adapter = null;
+
+        b_2.b().m(this);
+    }
+
+
+    @Override
+    public final ScreenCode getScreenView() { return ScreenCode.LEARN; }
+
+
+    /**
+     * Runs on the main thread, as ThreadMode.MAIN requires, because it swaps fragments. Opens the
+     * start screen that matches the clicked set's type, passing the set id and
+     * ClassContext.user().
+     */
+    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @SuppressWarnings("WeakerAccess")
+    public void onEvent(ProgressSetClickedEvent evt)
+    {
+        NestedFragment fragment;
+        ContentPreview set = evt.set;
+
+        switch (evt.setType)
+        {
+            case FLASHCARDS:
+                LearnFlashcardStartFragment.LearnFlashcardStartFragmentData flashcardData =
+                        LearnFlashcardStartFragment.buildData(set.getId(), ClassContext.user());
+                fragment = new LearnFlashcardStartFragment();
+                fragment.setData(flashcardData);
+                break;
+            case QUIZZES:
+                LearnQuizStartFragment.LearnQuizStartFragmentData quizData
+                        = LearnQuizStartFragment.createData(
+                        set.getId(), ClassContext.user());
+                fragment = new LearnQuizStartFragment();
+                fragment.setData(quizData);
+                break;
+            case ELABORATION:
+            {
+                ElaborationStartFragment.ElaborationStartFragmentData data =
+                        ElaborationStartFragment.newData(set.getId(),
+                                ClassContext.user());
+                fragment = new ElaborationStartFragment();
+                fragment.setData(data);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Invalid ProgressSetType.");
+        }
+        showNextFragment(fragment);
+
+        // Only elaborations post the set title, and only after the next fragment is shown.
+        if (evt.setType == ProgressSetType.ELABORATION)
+            postMessage(set.getTitle());
+    }
+
+
+    /**
+     * Maps the wrapped response, flattens it into single items, drops those rejected by ItemFilter
+     * and gathers the rest into one list.
+     */
+    public final y_2 mapCompletedItems(ErrorHandlingSingle completables)
+    {
+        MappedSingle results = new MappedSingle<>(completables, new ApiResultMapper(4));
+        return new FlattenedObservable<>(results, new ResponseMapper(2))
+                .filter(new ItemFilter(this, 7))
+                .toList();
+    }
+
+
+    /**
+     * Parceler serialises this class; its fields must stay public for the generated wrapper, which
+     * writes type and then subjectId.
+     */
+    @Data
+    @Parcel
+    public static class LearnSubjectProgressDetailsFragmentData implements FragmentData {
+
+        public long subjectId;
+        public ProgressSetType type;
+
+    }
+
+}

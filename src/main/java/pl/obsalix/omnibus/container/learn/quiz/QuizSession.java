@@ -1,0 +1,71 @@
+package pl.obsalix.omnibus.container.learn.quiz;
+
+import android.os.SystemClock;
+
+import ed.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.obsalix.omnibus.container.learn.quiz.summary.PackedQuestion;
+import pl.obsalix.omnibus.model.api.pojo.Question;
+import pl.obsalix.omnibus.model.api.pojo.QuestionAnswerPair;
+
+import sd.l_2;
+import sd.n_2;
+
+public final class QuizSession {
+    public long currentQuestionId;
+    public List<PackedQuestion> packedQuestions;
+    public final List<Question> questions;
+    public int questionIndex;
+    public int lastQuestionIndex;
+    public List<QuestionAnswerPair> questionAnswerPairs;
+    public gd.b_2 answerSubscription;
+    public long startTime;
+
+    public QuizSession(List<Question> questions, QuizGameData quizGameData) {
+        // initialize the raw session.
+        this.startTime = SystemClock.elapsedRealtime();
+        this.packedQuestions = new ArrayList<>();
+        this.questions = questions;
+        questionIndex = 0;
+        // An empty question list gives -1.
+        lastQuestionIndex = questions.size() - 1;
+        questionAnswerPairs = new ArrayList<>();
+        // here we can recreate state of the unfinished quiz if supplied with saved data
+        if (quizGameData != null) {
+            questionIndex = quizGameData.getQuestionIndex();
+            // A saved timestamp of zero is treated as absent, and the fresh start time is kept.
+            if (quizGameData.getStartTimestamp() != 0L) {
+                startTime = quizGameData.getStartTimestamp();
+            }
+            if (quizGameData.getPackedQuestions() != null) {
+                // The saved lists are used directly, so later answers also change the lists held
+                // by the QuizGameData instance.
+                packedQuestions = quizGameData.getPackedQuestions();
+            }
+            if (quizGameData.getQuestionAnswerPairs() != null) {
+                questionAnswerPairs = quizGameData.getQuestionAnswerPairs();
+            }
+        }
+    }
+
+    public final void answerQuestion(long answerId) {
+        QuestionAnswerPair questionAnswerPair = new QuestionAnswerPair();
+        questionAnswerPair.setQuestionId(currentQuestionId);
+        questionAnswerPair.setAnswerId(answerId);
+        // user has answered current question
+        questionAnswerPairs.add(questionAnswerPair);
+        PackedQuestion packedQuestion = new PackedQuestion();
+        // Throws IndexOutOfBoundsException once questionIndex passes the last question.
+        Question question = questions.get(questionIndex);
+        // looks up the chosen answer among the question's answers and records it
+        n_2 answers = y_2.j(question.getAnswers());
+        QuizResponseMapper identityMapper = new QuizResponseMapper(0);
+        // Each call overwrites answerSubscription.
+        answerSubscription = new l_2<>(answers, identityMapper)
+                .filter(new AnswerIdPredicate(answerId))
+                .subscribe(new AnswerRecordConsumer(this, packedQuestion, question));
+    }
+}

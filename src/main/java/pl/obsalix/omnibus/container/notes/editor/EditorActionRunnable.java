@@ -1,0 +1,27 @@
+package pl.obsalix.omnibus.container.notes.editor;
+
+import bus.EventBusPoster;
+
+/**
+ * Mode 0 runs EditorNote's pause action; every other mode takes the default branch.
+ */
+public final class EditorActionRunnable implements id.a_2 {
+    public final int mode;
+
+    public EditorActionRunnable(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                EditorNote.runOnPauseLambda();
+                return;
+            default:
+                int dummyId = NotesEditorFragment.dummyId;
+                EventBusPoster.postTo(mg.b_2.b());
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pl.obsalix.omnibus.container.notes.editor;
+
+import app.common.LoadingDisposable;
+
+/**
+ * Disposes the loading work first, then makes the save button clickable again.
+ */
+public final class NotesEditorDisposeTask implements id.a_2 {
+
+	public final NotesEditorFragment fragment;
+	public final LoadingDisposable disposable;
+
+	public NotesEditorDisposeTask(NotesEditorFragment fragment, LoadingDisposable disposable) {
+		this.fragment = fragment;
+		this.disposable = disposable;
+	}
+
+	@Override
+	public void run() {
+		disposable.dispose();
+		fragment.binding.saveButton.setClickable(true);
+	}
+}

@@ -1,0 +1,173 @@
+package pl.obsalix.omnibus.container.profile.friends;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.y_2;
+
+import app.content.AppRepository;
+
+import app.databinding.ArticleItemBinding;
+import app.databinding.UserItemBinding;
+
+import app.ui.event.IndexEvent;
+
+import friendlist.FriendItem;
+
+import image.AvatarTransformation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import pl.obsalix.omnibus.model.pojo.User;
+
+/**
+ * Adapter over the friend list. viewMode 1 inflates the normal friend row and any other value
+ * inflates the add row. Each holder fills only the binding that matches that mode.
+ */
+public final class FriendsAdapter extends RecyclerView.f {
+    public final Context context;
+    public final ArrayList<FriendItem> friends;
+    public gd.b_2 disposable;
+    public AppRepository repository;
+    public final int viewMode;
+
+    /**
+     * Holds the items the user toggled. toggleSelection keeps each item's selected flag equal to
+     * its membership in this list.
+     */
+    public final ArrayList<FriendItem> selectedFriends = new ArrayList<>();
+    public final ArrayList<FriendItem> pendingSelection = new ArrayList<>();
+
+    /**
+     * Starts at 1. Setting the mode back to 1 drops every selection.
+     */
+    public int selectionMode = 1;
+
+    public FriendsAdapter(int viewMode, Context context, AppRepository repository, List<FriendItem> friends) {
+        this.viewMode = viewMode;
+        this.context = context;
+        this.repository = repository;
+        this.friends = com.google.android.play.core.appupdate.c_2.b0(friends);
+    }
+
+    @Override
+    public final void f(RecyclerView.c0_2 viewHolder, int position) {
+        FriendViewHolder holder = (FriendViewHolder) viewHolder;
+        FriendItem friendItem = friends.get(position);
+        holder.friend = friendItem;
+        friendItem.position = holder.d();
+        Friend friend = friendItem.friend;
+
+        if (holder.normalBinding != null) {
+            holder.normalBinding.bottomLabel.setText(friend.name);
+
+            final int selectedColor = f0.a_2.getColor(context, R.color.selectedFriendColor);
+            holder.normalBinding.avatar.loadImage(friend.imageId, new AvatarTransformation(), R.drawable.avatar_default);
+            // INVISIBLE rather than GONE keeps the row's size the same whether or not it is
+            // selected.
+            holder.normalBinding.checkmark.setVisibility(friendItem.selected ? View.VISIBLE : View.INVISIBLE);
+            // Unselected items get a null tint, so a recycled holder never keeps the previous
+            // item's tint.
+            holder.normalBinding.avatar.setImageTintList(friendItem.selected ? ColorStateList.valueOf(selectedColor) : null);
+            holder.normalBinding.avatar.setImageTintMode(PorterDuff.Mode.SRC_ATOP);
+
+            String info;
+            // A student with no class gets an empty info line. Every non-student type gets the
+            // teacher label.
+            if (friend.type == User.Type.STUDENT) {
+                SchoolClass schoolClass = friend.schoolClass.a();
+                if (schoolClass != null) {
+                    String typeName = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+                    String className = schoolClass.getName();
+                    info = context.getString(R.string.profile_info, typeName, className);
+                } else {
+                    info = "";
+                }
+            } else {
+                info = context.getString(R.string.teacher_account);
+            }
+            holder.normalBinding.nameLabel.setText(info);
+        } else if (holder.addBinding != null) {
+            holder.addBinding.titleText.setText(friend.name);
+            holder.addBinding.image.setOnClickListener(new com.google.android.material.textfield.j_2(friend, 9));
+        }
+    }
+
+    @Override
+    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // viewType is ignored and only viewMode picks the layout. This must match the binding
+        // casts in FriendViewHolder.
+        int layoutRes = viewMode == 1
+                ? R.layout.item_profile_friend : R.layout.item_profile_friend_add;
+        return new FriendViewHolder(DataBindingUtil.inflate(inflater, layoutRes, parent, false, null));
+    }
+
+    @Override
+    public final void h() {
+        disposable.dispose();
+        disposable = null;
+    }
+
+    public final void setSelectionMode(int selectionMode) {
+        this.selectionMode = selectionMode;
+        // The mode is posted on every call, even when it has not changed.
+        EventBus.getDefault().post(new IndexEvent(selectionMode));
+        if (selectionMode == 1) {
+            // Flags are cleared before the list is emptied, so no item stays marked as selected
+            // after leaving selection mode.
+            for (FriendItem item : selectedFriends) item.selected = false;
+            selectedFriends.clear();
+            e();
+        }
+    }
+
+    @Override
+    public final int b() {
+        return friends.size();
+    }
+
+    public final class FriendViewHolder extends RecyclerView.c0_2 {
+        public static final int MARKER = 0;
+        public FriendItem friend;
+        public UserItemBinding normalBinding;
+        public ArticleItemBinding addBinding;
+
+        public FriendViewHolder(ViewDataBinding binding) {
+            super(binding.n);
+            // The cast relies on the layout that was picked by the same viewMode test when
+            // inflating.
+            if (viewMode == 1) normalBinding = (UserItemBinding) binding;
+            else addBinding = (ArticleItemBinding) binding;
+            binding.n.setOnClickListener(new y_2(this, 13));
+            binding.n.setOnLongClickListener(new ItemLongClickListener(this));
+        }
+
+        public final void toggleSelection(FriendItem friendItem) {
+            // Toggles membership. contains and remove compare items with FriendItem.equals.
+            if (selectedFriends.contains(friendItem)) {
+                selectedFriends.remove(friendItem);
+            } else {
+                selectedFriends.add(friendItem);
+            }
+            // The flag is recomputed from the list rather than flipped, so it cannot drift out of
+            // step with selectedFriends.
+            friendItem.selected = selectedFriends.contains(friendItem);
+            e();
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package pl.obsalix.omnibus.container.profile.friends;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import app.analytics.ScreenCode;
+
+import app.databinding.FriendsListBinding;
+import app.databinding.OlympiadEmptyBinding;
+import app.databinding.PagedTabsBinding;
+
+import callbacks.ErrorCallback;
+import callbacks.ResultMapper;
+import callbacks.ValueMapper;
+
+import com.google.android.material.textfield.y_2;
+
+import consumers.SuccessCallback;
+
+import ed.x_2;
+
+import app.ui.event.IndexEvent;
+import events.ResetEvent;
+import app.ui.event.ShowProfileDetailsEvent;
+
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+
+import handlers.FragmentCallback;
+
+import invitations.InvitesChangedEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lombok.Data;
+
+import org.greenrobot.eventbus.EventBus;
+import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.parceler.Parcel;
+
+import app.common.RadioGroupPageListener;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.api.pojo.Invitation;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+
+import app.profile.ProfileDetailsFragment;
+
+import app.content.AppRepository;
+
+import result.Outcome;
+
+import sd.p_2;
+
+import zip.ZipCombiner;
+
+/**
+ * Hosts the friends and invitations pager for the profile screen and swaps between an empty view
+ * and a paged view. It listens on EventBus from onCreateView until onDestroyView.
+ */
+public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsNestedFragment.ProfileFriendsNestedFragmentData> {
+
+    public static final int ZERO_INDEX = 0;
+
+    public boolean pendingDeletion;
+    public boolean pendingFriendsDeletion;
+
+    public FriendsListBinding nestedBinding;
+    public OlympiadEmptyBinding emptyBinding;
+    public PagedTabsBinding pagedBinding;
+    public AppRepository dataSource;
+
+    public static ProfileFriendsNestedFragmentData createArguments(FriendsTab friendsTab) {
+        ProfileFriendsNestedFragmentData data = new ProfileFriendsNestedFragmentData();
+        data.setSelectedTab(friendsTab);
+        return data;
+    }
+
+    @Override
+    public final ScreenCode getScreenView() {
+        return ScreenCode.PROFILE;
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // All three layouts are inflated without a parent. Only nestedBinding's root is returned;
+        // showFriends later places the empty or paged root inside rootLayout.
+        nestedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_nested, null, false, null);
+        emptyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_empty, null, false, null);
+        pagedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_paged, null, false, null);
+
+        pendingDeletion = false;
+        nestedBinding.friendsList.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
+        nestedBinding.undoSnackBar.setOnClickListener(new y_2(this, 12));
+
+        setLoading(true);
+        postFormattedMessage(R.string.profile_menu_friends);
+        // Paired with the unregister in onDestroyView, so subscribers only run while the bindings
+        // are non-null.
+        EventBus.getDefault().register(this);
+
+        return nestedBinding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        nestedBinding = null;
+        emptyBinding = null;
+        pagedBinding = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(@NonNull final ShowProfileDetailsEvent event) {
+        showNextFragment(ProfileDetailsFragment.newInstance(event.user.getId(), event.user.getName()));
+    }
+
+    /**
+     * Both pending flags post a ResetEvent. Only pendingDeletion reports true, while a pending
+     * friend removal is committed by the reset and still reports false.
+     */
+    @Override
+    public final boolean isTopLevel() {
+        if (pendingDeletion) {
+            EventBus.getDefault().post(new ResetEvent());
+            return true;
+        } else if (pendingFriendsDeletion) {
+            EventBus.getDefault().post(new ResetEvent());
+        }
+        return false;
+    }
+
+    /**
+     * Until this runs dataSource is null, and InvitesChangedEvent skips reloading.
+     */
+    @Override
+    public final void onBusData(AppRepository dataSource) {
+        this.dataSource = dataSource;
+        loadFriends();
+    }
+
+    /**
+     * Invitations and friend items are each wrapped in an Outcome and zipped, so showFriends gets
+     * both results together, each possibly marked as an error. The observer is added to
+     * disposables so it is released with the fragment.
+     */
+    public final void loadFriends() {
+        setLoading(true);
+        ed.y_2 invitations = Outcome.wrap(dataSource.fetchInvitations(), new ResultMapper(4));
+        x_2 io = be.a_2.b;
+        p_2 zipped = ed.y_2.t(
+                invitations.p(io),
+                Outcome.wrap(dataSource.observeItems(null, true), new ValueMapper(8)).p(io),
+                new ZipCombiner(6))
+                .g(TimeUnit.MILLISECONDS).k(fd.a_2.a());
+        FragmentCallback onResult = new FragmentCallback(this, 1);
+        ed.y_2 withResult = new sd.d_2<>(zipped, onResult);
+        SuccessCallback onSuccess = new SuccessCallback(this, 10);
+        ErrorCallback onError = new ErrorCallback(this, 9);
+        md.j_2 observer = new md.j_2<>(onSuccess, onError);
+        withResult.c(observer);
+        disposables.b(observer);
+    }
+
+    /**
+     * While loading, the progress separator is shown and the content hidden; the reverse applies
+     * otherwise.
+     */
+    public final void setLoading(boolean isLoading) {
+        if (isLoading) {
+            nestedBinding.separator.setVisibility(View.VISIBLE);
+            nestedBinding.separator.b();
+            nestedBinding.rootLayout.setVisibility(View.GONE);
+        } else {
+            nestedBinding.separator.c();
+            nestedBinding.separator.setVisibility(View.GONE);
+            nestedBinding.rootLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void showFriends(final Outcome<List<Friend>> xlFriends,
+                                  final Outcome<List<Invitation>> xlInvitations) {
+        // A friends error leaves the current views untouched.
+        if (xlFriends.isError()) {
+            return;
+        }
+        // Friend tab text
+        pagedBinding.firstRadio.setText(
+                getString(R.string.profile_friends_friends_tab, xlFriends.value.size()));
+        // Invitation tab text
+        pagedBinding.secondRadio.setText(xlInvitations.isError() ?
+                getString(R.string.profile_friends_invites_error) :
+                getString(R.string.profile_friends_invites, xlInvitations.value.size())
+        );
+
+        // An invitations error still counts as data so the invites tab can display it. For
+        // example, 0 friends with 0 invitations shows the empty view, but 0 friends with an
+        // invitations error does not.
+        boolean hasData = !xlFriends.value.isEmpty() || xlInvitations.isError() || !xlInvitations.value.isEmpty();
+        if (!hasData) {
+            // NO FRIENDS - Show blank view
+            nestedBinding.rootLayout.removeAllViews();
+            nestedBinding.rootLayout.addView(emptyBinding.getRoot());
+            return;
+        }
+
+        final List<Friend> friends = xlFriends.value;
+        nestedBinding.rootLayout.removeAllViews();
+        nestedBinding.rootLayout.addView(pagedBinding.getRoot());
+        pagedBinding.pager.setAdapter(new FriendsPagerAdapter(friends, xlInvitations, dataSource));
+
+        // Radios appear only when the adapter built two pages, so the saved tab's ordinal is a
+        // valid page index.
+        final boolean bothAvailable = !friends.isEmpty() && (xlInvitations.isError() || !xlInvitations.value.isEmpty());
+        if (bothAvailable) {
+            // Both are available - setup radios
+            pagedBinding.radioGroup.setVisibility(View.VISIBLE);
+            pagedBinding.pager.b(
+                    new RadioGroupPageListener(pagedBinding.radioGroup));
+            // Restores the tab last stored by RadioCheckedListener or createArguments.
+            pagedBinding.pager.setCurrentItem(fragmentData.getSelectedTab().ordinal());
+            pagedBinding.radioGroup.setOnCheckedChangeListener(
+                    new RadioCheckedListener(this, 0));
+        } else {
+            // Only one is available - no tabs, direct view to specific tab
+            pagedBinding.radioGroup.setVisibility(View.GONE);
+            final FriendsTab tab =
+                    xlInvitations.isError() || !xlInvitations.value.isEmpty() ?
+                            FriendsTab.FRIENDS_INVITES_FRAGMENT : FriendsTab.FRIENDS_VIEW_FRAGMENT;
+            pagedBinding.pager.setCurrentItem(tab.ordinal());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PendingFriendsDeletionEvent event) {
+        // Mirrors FriendsListView's edit mode and is read by isTopLevel.
+        pendingFriendsDeletion = event.pendingFriendsDeletion;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(@NonNull final ShowFriendsFabEvent event) {
+        if (event.show) {
+            nestedBinding.friendsList.m();
+        } else {
+            nestedBinding.friendsList.g();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(@NonNull final IndexEvent event) {
+        // This flips on every IndexEvent rather than being set from the index, so it stays correct
+        // only while events alternate.
+        pendingDeletion = !pendingDeletion;
+        if (event.index == 1) {
+            nestedBinding.undoSnackBar.g();
+            nestedBinding.friendsList.m();
+        } else {
+            nestedBinding.friendsList.g();
+            nestedBinding.undoSnackBar.m();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(@NonNull final InvitesChangedEvent event) {
+        // Changes arriving before onBusData are ignored; the first load already includes them.
+        if (dataSource != null) {
+            loadFriends();
+        }
+    }
+
+    /**
+     * Parceled through the generated wrapper. selectedTab can be null when not set through
+     * createArguments.
+     */
+    @Parcel
+    @Data
+    public static class ProfileFriendsNestedFragmentData implements FragmentData {
+        public FriendsTab selectedTab;
+    }
+}

@@ -1,0 +1,13 @@
+package pl.obsalix.omnibus.container.profile.friends.search;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Fixes b() to false for every subclass. Subclasses only supply a(String).
+ */
+public abstract class BaseQueryTextListener implements SearchView.m_2 {
+    @Override
+    public final boolean b() {
+        return false;
+    }
+}

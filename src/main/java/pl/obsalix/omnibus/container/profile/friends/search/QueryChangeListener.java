@@ -1,0 +1,24 @@
+package pl.obsalix.omnibus.container.profile.friends.search;
+
+public final class QueryChangeListener extends BaseQueryTextListener {
+    public final ProfileFriendsSearchFragment fragment;
+
+    @Override
+    public final void a(String newText) {
+        int marker = ProfileFriendsSearchFragment.MARKER;
+        // Text under 2 characters is never searched. For example, "a" hands null to the adapter,
+        // while "an" is saved and published.
+        boolean validQuery = newText.length() >= 2;
+        if (validQuery) {
+            // The saved value is the view's full query, while the published value is newText.
+            QueryChangeListener.this.fragment.data.setLastSearchQuery(fragment.binding.searchView.getQuery().toString());
+            fragment.queryPublisher.onNext(newText);
+        } else {
+            fragment.adapter.l(null);
+        }
+    }
+
+    public QueryChangeListener(ProfileFriendsSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,97 @@
+package pl.obsalix.omnibus.container.profile.friends.search;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingInflater;
+
+import app.learn.ui.ClickDispatcher;
+
+import app.content.AppRepository;
+
+import app.databinding.ArticleItemBinding;
+
+import diff.UserDiffCallback;
+
+import image.AvatarTransformation;
+
+import j1.e0_2;
+
+import app.olympiad2.ItemClickListener;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.api.pojo.AUser;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import pl.obsalix.omnibus.model.pojo.User;
+
+/**
+ * Lists AUser search results. One static DIFF_CALLBACK is shared by every instance.
+ */
+public final class SearchResultsAdapter extends e0_2 {
+
+    public static final UserDiffCallback DIFF_CALLBACK = new UserDiffCallback();
+    public AppRepository repository;
+
+    public SearchResultsAdapter(AppRepository repository) {
+        super(DIFF_CALLBACK);
+        this.repository = repository;
+    }
+
+    @Override
+    public final void f(RecyclerView.c0_2 viewHolder, int position) {
+        SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
+        AUser user = (AUser) k(position);
+        Context context = holder.binding.n.getContext();
+
+        String description;
+
+        // The class lookup runs for every user, teachers included.
+        SchoolClass schoolClass = repository.getSchoolClass(user.getClassId());
+        // A student whose class is not found falls through to the GONE branch, like any type other
+        // than TEACHER. Every branch sets visibility, so a recycled holder never shows the
+        // previous user's text.
+        if (user.getType() == User.Type.STUDENT && schoolClass != null) {
+            String clazzType = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+            String clazzName = schoolClass.getName();
+            description = context.getString(R.string.profile_info, clazzType, clazzName);
+
+            holder.binding.descriptionText.setVisibility(View.VISIBLE);
+            holder.binding.descriptionText.setText(description);
+        } else if (user.getType() == User.Type.TEACHER) {
+            description = context.getString(R.string.teacher_account);
+            holder.binding.descriptionText.setVisibility(View.VISIBLE);
+            holder.binding.descriptionText.setText(description);
+        } else {
+            holder.binding.descriptionText.setVisibility(View.GONE);
+        }
+
+        holder.binding.titleText.setText(user.getName());
+        holder.binding.coverImage.loadImage(user.getImageId(), new AvatarTransformation(), R.drawable.avatar_default);
+        // Both listeners are rebuilt on each bind, so a recycled holder never points at the
+        // previous user.
+        holder.binding.n.setOnClickListener(new ClickDispatcher(holder, user, 2));
+
+        holder.binding.image.setOnClickListener(new ItemClickListener(holder, user, 1));
+    }
+
+    @Override
+    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+        // Uses the same layout as the add mode of FriendsAdapter, which is why the binding is an
+        // ArticleItemBinding.
+        ArticleItemBinding binding = (ArticleItemBinding) BindingInflater.inflate(parent, R.layout.item_profile_friend_add, parent, false, null);
+        return new SearchResultViewHolder(binding);
+    }
+
+    public final class SearchResultViewHolder extends RecyclerView.c0_2 {
+        public static final int MARKER = 0;
+        public final ArticleItemBinding binding;
+
+        public SearchResultViewHolder(ArticleItemBinding binding) {
+            super(binding.n);
+            this.binding = binding;
+        }
+    }
+}

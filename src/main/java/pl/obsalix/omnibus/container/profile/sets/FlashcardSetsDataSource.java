@@ -1,0 +1,44 @@
+package pl.obsalix.omnibus.container.profile.sets;
+
+import ed.y_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.paging.PagedDataSource;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
+
+import app.content.AppRepository;
+
+import app.model.response.Page;
+
+/**
+ * Pages of the profile user's flashcard sets.
+ */
+public final class FlashcardSetsDataSource
+        extends PagedDataSource<FlashcardsSetPreview>
+{
+    public final AppRepository api;
+    public final ProfileMySetsFragment fragment;
+
+    @Override
+    public final y_2<ApiResponse<Page<FlashcardsSetPreview>>> fetchPage(int page, int pageSize)
+    {
+        ProfileMySetsFragment fragment = this.fragment;
+        // userId is read from the fragment on every fetch, so fragmentData must be set before the
+        // first page loads.
+        return ApiException.toSingle(api.api.service.getUserFlashcardSets(fragment.fragmentData.getUserId(),
+                page,
+                pageSize)
+        ).g(TimeUnit.MILLISECONDS);
+    }
+
+    public FlashcardSetsDataSource(ProfileMySetsFragment fragment, AppRepository api)
+    {
+        super(false);
+        this.fragment = fragment;
+        this.api = api;
+    }
+}

@@ -1,0 +1,44 @@
+package pl.obsalix.omnibus.container.profile.sets;
+
+import ed.y_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.paging.PagedDataSource;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
+
+import app.content.AppRepository;
+
+import app.model.response.Page;
+
+/**
+ * Pages of the profile user's quizzes.
+ */
+public final class QuizSetsDataSource
+        extends PagedDataSource<QuizPreview>
+{
+    public final AppRepository api;
+    public final ProfileMySetsFragment fragment;
+
+    @Override
+    public final y_2<ApiResponse<Page<QuizPreview>>> fetchPage(int page, int pageSize)
+    {
+        ProfileMySetsFragment fragment = this.fragment;
+        // userId is read from the fragment on every fetch, so fragmentData must be set before the
+        // first page loads.
+        return ApiException.toSingle(api.api.service.getUserQuizzes(fragment.fragmentData.getUserId(),
+                page,
+                pageSize)
+        ).g(TimeUnit.MILLISECONDS);
+    }
+
+    public QuizSetsDataSource(ProfileMySetsFragment fragment, AppRepository api)
+    {
+        super(false);
+        this.fragment = fragment;
+        this.api = api;
+    }
+}

@@ -1,0 +1,340 @@
+package pl.obsalix.omnibus.fcm.lws;
+
+import app.callbacks.ImpressionRunnable;
+import app.callbacks.LoggingRouter;
+import app.callbacks.ResultHandler3;
+
+import app.notifications.NotificationsAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import ui.dialog.LWSInvitationDialog;
+
+import app.content.AppRepository;
+
+import ed.Completable;
+import ed.CompletableSource;
+import ed.Flowable;
+import ed.Single;
+import ed.SingleEmitter;
+import ed.SingleSource;
+
+import app.model.response.ServerTime;
+
+import gd.CompositeDisposable;
+import gd.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.ContentHeaderBinding;
+
+import app.ui.event.RequestBuilder;
+
+import brataren.LwsSession;
+
+import md.CallbackCompletableObserver;
+
+import eventbus.subscription.EventBus;
+
+import ml.SocketClient;
+
+import nl.AckCallback;
+
+import notification.NotificationBinding;
+
+import app.socket.EventListenerRegistry;
+import app.socket.RoomCheckCallback;
+import app.socket.TrainingSocket;
+
+import org.parceler.Parcel;
+import org.parceler.Parcels;
+
+import socket.queue.ConnectedQueueMessage;
+import socket.queue.RoomConnectErrorQueueMessage;
+import socket.queue.RoomExistResultQueueMessage;
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.SubjectConstants;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.notification.Notification;
+
+import qe.a_2;
+
+import app.notification.BaseNotification;
+import app.notification.ChannelInfo;
+import app.notification.NotificationViewBinder;
+import app.notification.ShowInAppNotificationEvent;
+import app.notification.SystemTextProvider;
+
+import sb.SerializedName;
+
+import sd.SingleCreate;
+import sd.SingleFlatMap;
+import sd.SingleFlatMapCompletable;
+import sd.SingleMap;
+import sd.f;
+import sd.m_2;
+import sd.p_2;
+
+import app.common.DateFormatter;
+
+import vl.NotificationView;
+
+import xl.ErrorHandler;
+
+import yl.Consumer;
+
+@Parcel
+public class LWSInvitationNotification extends BaseNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<ContentHeaderBinding> {
+
+    private static final a_2 CROP_TRANSFORMATION = new a_2();
+
+    /**
+     * Payload keys differ from the field names. Renaming a field is harmless, but changing a key
+     * string stops that value from being filled.
+     */
+    @SerializedName("userName")
+    public String fromUserName;
+    @SerializedName("userId")
+    public long fromUserId;
+    /**
+     * Seconds since the epoch, not milliseconds. calculateMillisLeft converts it before comparing
+     * with millisecond clocks.
+     */
+    @SerializedName("invitationTimestamp")
+    public long invitationUnixTime;
+    @SerializedName("aImageId")
+    public long fromUserAvatarImageId;
+    @SerializedName("flashcardSetsTitle")
+    public String flashcardSetsTitle;
+    @SerializedName("roomId")
+    public String roomId;
+    @SerializedName("flashcardSetsId")
+    public long flashcardSetsId;
+    @SerializedName("isAudioEnabled")
+    public boolean isAudioEnabled;
+
+    @Override
+    public int getDefinedTypeId() {
+        return 1;
+    }
+
+    @Override
+    public int getChannelName() {
+        return R.string.notification_lws_invitation;
+    }
+
+    @Override
+    public String getChannelId() {
+        // Android notification channel id. Changing it creates a new channel on the device, and
+        // user settings made for the old one do not carry over.
+        return "lwsInvitation";
+    }
+
+    public long getInvitationUnixTime() {
+        return invitationUnixTime;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public long getFromUserId() {
+        return fromUserId;
+    }
+
+    public String getFromUserName() {
+        return fromUserName;
+    }
+
+    public long getFromUserAvatarImageId() {
+        return fromUserAvatarImageId;
+    }
+
+    public String getFlashcardSetsTitle() {
+        return flashcardSetsTitle;
+    }
+
+    public long getFlashcardSetsId() {
+        return flashcardSetsId;
+    }
+
+    public boolean isAudioEnabled() {
+        return isAudioEnabled;
+    }
+
+    @Override
+    public NotificationBinding<ContentHeaderBinding> getBindingBuilder() {
+        return new NotificationBinding<>(R.layout.item_notification_user);
+    }
+
+    @Override
+    public void bindToView(NotificationView<ContentHeaderBinding> view, Notification notification, Context context, AppRepository repository) {
+        ContentHeaderBinding b = view.binding;
+
+        b.thumbnailImage.load(fromUserAvatarImageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
+        b.countText.setText(fromUserName);
+        b.subtitleText.setText(DateFormatter.format(notification.getCreatedAt(), context));
+
+        // The row is marked read at most once. The room is checked again on every click; only
+        // failures are shown, and success needs no extra step.
+        b.n.setOnClickListener(v -> {
+            if (!notification.isRead()) {
+                repository.markAsRead(notification);
+            }
+            Completable result = handleOpenDialog(context);
+            result.b(new CallbackCompletableObserver(
+                    throwable -> ErrorHandler.showError(context, throwable),
+                    () -> {}));
+        });
+
+        NotificationsAdapter.applyNotificationStyle(b.subtitleText, b.titleText, notification);
+
+        view.bindText(getSystemContent(context, repository), b.titleText);
+    }
+
+    @Override
+    public Completable onNotificationAction(Context context, AppRepository repository, boolean clickedOnStatusBar) {
+        return handleOpenDialog(context);
+    }
+
+    /**
+     * The dialog opens only if the room still exists; otherwise an "invitation expired" message is
+     * posted. Both branches complete normally, so the Completable fails only when the room check
+     * itself fails.
+     */
+    private Completable handleOpenDialog(Context context) {
+        p_2 roomCheck = isRoomExist().p(be.a_2.b).k(fd.a_2.a());
+        return new SingleFlatMapCompletable<>(roomCheck, (Boolean exists) -> {
+            if (Boolean.TRUE.equals(exists)) {
+                int dialogType = LWSInvitationDialog.DIALOG_TYPE;
+                Bundle bundle = new Bundle();
+                // The dialog gets this notification in its arguments under "notificationData".
+                bundle.putParcelable("notificationData", Parcels.wrap(this));
+                LWSInvitationDialog dialog = new LWSInvitationDialog();
+                dialog.setArguments(bundle);
+                EventBus.getDefault().e(new ShowInAppNotificationEvent(this, dialog));
+            } else {
+                EventBus.getDefault()
+                        .e(new RequestBuilder(context.getResources()
+                        .getString(R.string.toast_message_invitation_notification_invitation_expired)));
+            }
+            return (CompletableSource) nd.e_2.a;
+        });
+    }
+
+    // Connects to the training socket and asks whether the invitation's room still exists.
+    private Single<Boolean> isRoomExist() {
+        // d owns the socket and the listener subscription. It is disposed on a result, on an error
+        // or through disposeAction, so every check opens and closes its own connection.
+        CompositeDisposable d = new CompositeDisposable();
+        SingleCreate<Boolean> roomCheck = new SingleCreate<>(emitter -> {
+            // A new socket is made on each subscription, so every subscriber triggers a separate
+            // connect.
+            TrainingSocket socket = new TrainingSocket();
+            socket.connect();
+            d.b(socket);
+            CompositeDisposable bindDisposables = new CompositeDisposable();
+            d.b(bindDisposables);
+            EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
+            // "training.check" is sent only after the connection is up. The answer is handled
+            // below as a RoomExistResultQueueMessage.
+            registry.onConnected(event -> {
+                String roomId = this.roomId;
+                SocketClient client = socket.client;
+                RoomCheckCallback callback = new RoomCheckCallback(socket);
+                client.socket.emit("training.check", roomId, new AckCallback(callback));
+            });
+            registry.handlers.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
+                    (Consumer<RoomExistResultQueueMessage>) message -> {
+                        Boolean exists = message.result;
+                        ((SingleCreate.Emitter) emitter).onSuccess(exists);
+                        d.dispose();
+                    }));
+            registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> handleLWSError(errorMsg.throwable, d, emitter));
+            // Any other registry error also closes the socket and fails the Single.
+            registry.errorHandler = throwable -> handleLWSError(throwable, d, emitter);
+            bindDisposables.b(registry.subscribe());
+        });
+        ImpressionRunnable disposeAction = new ImpressionRunnable(d, 2);
+        return new f<>(roomCheck, disposeAction);
+    }
+
+    /**
+     * Teardown comes first. If the emitter does not take the error, it goes to ae.a_2.b rather
+     * than being dropped.
+     */
+    private void handleLWSError(Throwable throwable, Disposable disposable, SingleEmitter<Boolean> emitter) {
+        disposable.dispose();
+        if (!((SingleCreate.Emitter) emitter).b(throwable)) {
+            ae.a_2.b(throwable);
+        }
+    }
+
+    /**
+     * Measured against server time, so a wrong device clock does not change the remaining time.
+     */
+    public Single<Long> getInvitationTimeLeftMill(AppRepository repository) {
+        SingleFlatMap serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
+        return new SingleFlatMap<>(serverNow, (ApiResponse response) ->
+                Single.just(calculateMillisLeft(((ServerTime) response.getData()).getTimestamp())));
+    }
+
+    @Override
+    public String toString() {
+        return "LWSInvitationNotification(" +
+                "super=" + super.toString() +
+                ", fromUserId=" + getFromUserId() +
+                ", fromUserName=" + getFromUserName() +
+                ", fromUserAvatarImageId=" + getFromUserAvatarImageId() +
+                ", flashcardSetsTitle=" + getFlashcardSetsTitle() +
+                ", roomId=" + getRoomId() +
+                ", flashcardSetsId=" + getFlashcardSetsId() +
+                ", isAudioEnabled=" + isAudioEnabled() +
+                ", invitationUnixTime=" + getInvitationUnixTime() +
+                ")";
+    }
+
+    /**
+     * Inputs are: whether the room is gone, whether the invitation expired by server time or by
+     * the device clock, and whether an LWS session is active. The device-clock check and
+     * isActive() are read when this method is called, not when the Single is subscribed.
+     */
+    @Override
+    public Single<Boolean> shouldBeDropped(AppRepository repository) {
+        Single<Boolean> roomExist = isRoomExist();
+        SingleMap<Boolean, Boolean> roomGone = new SingleMap<>(roomExist, exists -> !exists);
+        Single roomCheck = new sd.g_2<>(roomGone, new LoggingRouter(4));
+        Single<Long> invitationTimeLeftMill = getInvitationTimeLeftMill(repository);
+        SingleFlatMap<Long, Boolean> expired = new SingleFlatMap<>(invitationTimeLeftMill,
+                millisLeft -> Single.just(millisLeft.longValue() == 0L));
+        Flowable sources = Flowable.fromArray(new SingleSource[]{roomCheck.l(new sd.g_2<>(expired, new ResultHandler3(2))
+                .m(calculateMillisLeft(System.currentTimeMillis()) == 0L)), Single.just(LwsSession.current.isActive())});
+        if (sources == null) {
+            throw new NullPointerException("sources is null");
+        }
+        od.p_2 results = new od.p_2<>(sources, m_2.INSTANCE, Flowable.BUFFER_SIZE);
+        return new od.c_2<>(results, (Boolean dropped) -> dropped);
+    }
+
+    /**
+     * Remaining time = timeout minus time since the invitation, clamped below at 0. With a 30000
+     * ms timeout and an invitation at 1000 s: now 1010000 ms gives 20000, and 1030000 ms or later
+     * gives 0. There is no upper clamp, so a timestamp in the future yields more than the timeout.
+     */
+    private long calculateMillisLeft(long timeNowMillis) {
+        return Math.max(0L, SubjectConstants.CONNECT_TIMEOUT_MS
+                - (timeNowMillis - TimeUnit.MILLISECONDS.convert(getInvitationUnixTime(), TimeUnit.SECONDS)));
+    }
+
+    @Override
+    public Single<String> getSystemTitle(Context context, AppRepository repository) {
+        return Single.just(context.getString(R.string.notification_system_lws_invitation_title, fromUserName));
+    }
+
+    @Override
+    public Single<String> getSystemContent(Context context, AppRepository repository) {
+        return Single.just(context.getString(R.string.notification_system_lws_invitation_text, fromUserName, flashcardSetsTitle));
+    }
+}

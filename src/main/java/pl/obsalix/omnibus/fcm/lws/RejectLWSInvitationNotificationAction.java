@@ -1,0 +1,108 @@
+package pl.obsalix.omnibus.fcm.lws;
+
+import android.content.Context;
+
+import app.content.AppRepository;
+
+import gd.CompositeDisposable;
+import gd.Disposable;
+
+import app.ui.event.RequestBuilder;
+
+import eventbus.subscription.EventBus;
+
+import nj.ExternalAction;
+
+import app.socket.EventListenerRegistry;
+import app.socket.TrainingSocket;
+
+import org.parceler.Parcel;
+
+import socket.queue.ConnectErrorQueueMessage;
+import socket.queue.ConnectedQueueMessage;
+import socket.queue.ErrorQueueMessage;
+import socket.queue.RoomConnectErrorQueueMessage;
+import pl.obsalix.omnibus.R;
+
+import app.common.Optional;
+
+import xl.ErrorHandler;
+
+import yl.Consumer;
+
+/**
+ * Rejects an invitation through a socket of its own. It sends "training.reject" for the room once
+ * connected and returns a Disposable that owns the socket and its listeners.
+ */
+@Parcel
+public class RejectLWSInvitationNotificationAction extends ExternalAction {
+
+    public LWSInvitationNotification notificationData;
+
+    public RejectLWSInvitationNotificationAction(LWSInvitationNotification notificationData) {
+        this.notificationData = notificationData;
+    }
+
+    public RejectLWSInvitationNotificationAction(){}
+
+    @Override
+    public boolean handleOnBackgroundWhenClickedOnStatusBar() {
+        return true;
+    }
+
+    @Override
+    public Disposable run(Context context, AppRepository repository) {
+        // There is no success callback here. Only a real throwable is shown, because disconnect
+        // and room errors already posted their own message and pass an empty Optional.
+        return doRejectAction(context, (Optional) Optional.EMPTY, optionalThrowable -> {
+            Throwable throwable = optionalThrowable.value;
+            if (throwable != null) {
+                ErrorHandler.showError(context, throwable);
+            }
+        });
+    }
+
+    public Disposable doRejectAction(Context context, Optional<Runnable> onSuccessRunnable, Consumer<Optional<Throwable>> listener) {
+        TrainingSocket socket = new TrainingSocket();
+        socket.connect();
+        CompositeDisposable bindDisposables = new CompositeDisposable();
+        CompositeDisposable disposables = new CompositeDisposable(socket, bindDisposables);
+        EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
+        registry.onConnected((Consumer<ConnectedQueueMessage>) event -> {
+            // Listeners are dropped first, so a later disconnect or error does not report failure
+            // for a reject already sent. The socket stays open until the returned Disposable is
+            // disposed.
+            bindDisposables.dispose();
+            String roomId = notificationData.getRoomId();
+            // No acknowledgement is awaited; onSuccess runs right after the emit.
+            socket.client.socket.emit("training.reject", roomId);
+            Runnable onSuccess = onSuccessRunnable.value;
+            if (onSuccess != null) {
+                onSuccess.run();
+            }
+        });
+        registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.throwable));
+        registry.onDisconnected((Consumer<ConnectErrorQueueMessage>) errorMsg -> {
+            RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_disconnect_error));
+            EventBus.getDefault().e(builder);
+            // The user message is posted first, then everything is torn down. The listener gets an
+            // empty Optional so it shows no second error.
+            handleError((Optional) Optional.EMPTY, disposables, listener);
+        });
+        registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> {
+            RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_room_connect_error));
+            EventBus.getDefault().e(builder);
+            handleError((Optional) Optional.EMPTY, disposables, listener);
+        });
+        registry.errorHandler = throwable -> handleError(new Optional<>(throwable), disposables, listener);
+
+        bindDisposables.b(registry.subscribe());
+
+        return disposables;
+    }
+
+    private void handleError(Optional<Throwable> optionalThrowable, Disposable disposable, Consumer<Optional<Throwable>> listener) {
+        disposable.dispose();
+        listener.accept(optionalThrowable);
+    }
+}

@@ -1,0 +1,126 @@
+package pl.obsalix.omnibus.fcm.olympiadstart;
+
+import android.content.Context;
+import android.view.View;
+
+import notification.NotificationBinding;
+
+import app.common.NavigationUtils;
+import app.common.TimeUtils;
+
+import app.content.AppRepository;
+
+import databinding.NotificationItemBinding;
+
+import ed.y_2;
+
+import factory.BindingBuilderFactory;
+
+import app.notification.ChannelInfo;
+import app.notification.NotificationViewBinder;
+import app.notification.OlympiadNotification;
+import app.notification.SystemTextProvider;
+
+import app.notifications.NotificationsAdapter;
+
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
+import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
+import pl.obsalix.omnibus.model.dao.notification.Notification;
+
+import sb.c_2;
+
+import view.NotificationView;
+
+/**
+ * Parcelable notification that an olympiad has started. Unlike the reminder, it carries no action
+ * field; the join action is created when it is needed.
+ */
+@Parcel
+public class OlympiadStartNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
+
+    @c_2("startTimestamp")
+    public long startTimestamp;
+
+    @Override
+    public void bindToView(NotificationView<NotificationItemBinding> holder, Notification notification, Context context, AppRepository dbManager) {
+        NotificationItemBinding binding = holder.binding;
+        binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
+        binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
+        // A click saves an unseen notification to mark it seen, then opens the olympiad list.
+        binding.root.setOnClickListener(v -> this.onBindClickAction(notification, dbManager, v));
+        NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
+        holder.bindTitle(getSystemTitle(context, dbManager), binding.contentView);
+    }
+
+    @Override
+    public ed.b_2 onNotificationAction(Context context, AppRepository repository, boolean showNotification) {
+        // With showNotification false nothing happens. There is no in-app dialog, unlike the
+        // reminder notification.
+        return new nd.g_2(() -> {
+            if (showNotification) {
+                // A new action is built per call from the current olympiadId, so it always uses
+                // the latest id.
+                new OlympiadStartNotificationAction(olympiadId).run(context, repository);
+            }
+        });
+    }
+
+    private void onBindClickAction(Notification notification, AppRepository dbManager, View v) {
+        if (!notification.isSeen()) {
+            dbManager.saveNotification(notification);
+        }
+        goToOlympiadsFragment();
+    }
+
+    public long getStartTimestamp() {
+        return startTimestamp;
+    }
+
+    @Override
+    public y_2<String> getSystemTitle(Context context, AppRepository repo) {
+        // The notification title is inserted as the format argument of the string resource.
+        return y_2.j(context.getString(R.string.notification_system_olympiad_start_title, this.title));
+    }
+
+    @Override
+    public y_2<String> getSystemContent(Context context, AppRepository repo) {
+        return y_2.j(context.getString(R.string.notification_system_olympiad_start_text));
+    }
+
+    @Override
+    public int getDefinedTypeId() {
+        // Differs from the reminder's 8 so the two types stay distinct.
+        return 6;
+    }
+
+    @Override
+    public String toString() {
+        return "OlympiadStartNotification(super=" + super.toString() + ", startTimestamp=" + this.getStartTimestamp() + ")";
+    }
+
+    @Override
+    public String getChannelId() {
+        // A separate channel from the reminder's "olympiadReminder".
+        return "olympiadStarted";
+    }
+
+    @Override
+    public int getChannelName() {
+        return R.string.notification_olympiad_start;
+    }
+
+    @Override
+    public NotificationBinding getBindingBuilder() {
+        return BindingBuilderFactory.create();
+    }
+
+    private void goToOlympiadsFragment() {
+        // null data opens the olympiad container without picking a period, whereas the reminder
+        // passes the CURRENT ordinal.
+        NavigationUtils.navigateNested(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(null));
+    }
+
+}

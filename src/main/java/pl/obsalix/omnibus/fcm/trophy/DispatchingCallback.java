@@ -1,0 +1,209 @@
+package pl.obsalix.omnibus.fcm.trophy;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.DisplayCallbacks;
+import callbacks.DisplayCallbacksFactory;
+import callbacks.MappingFunction;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+
+import compat.ContextCompat;
+
+import errors.ErrorReporter;
+
+import eventbus.subscription.EventBus;
+
+import functions.Callback;
+import functions.Mapper;
+
+import imaging.ImageTransformation;
+
+import inappmessaging.InAppDisplayHolder;
+
+import inappmodel.InAppMessage;
+import inappmodel.MessageWrapper;
+
+import learnevents.SelectHandbookEvent;
+
+import messages.ShowToastEvent;
+
+import navigation.EventBusPoster;
+
+import app.network.DataObject;
+
+import app.olympiad.model.OlympiadBase;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSNewRoomCreateFragment;
+import pl.obsalix.omnibus.container.learn.LearnFragment;
+import pl.obsalix.omnibus.container.learn.progress.details.LearnSubjectProgressDetailsFragment;
+import pl.obsalix.omnibus.container.learn.quiz.summary.QuizSummaryAdapter;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.dao.DbSyncWork;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.pojo.FTrophy;
+import pl.obsalix.omnibus.toast.OmnibusToastHolderView;
+
+import app.profile.ProfileDetailsFragment;
+
+import reactive.Single;
+
+import app.content.AppRepository;
+
+import singles.DelayedSingle;
+import singles.JustSingle;
+import singles.MappedSingle;
+
+import app.tabs.SectionTab;
+
+import app.ui.handlers.NestedFragment;
+
+import updates.RefreshEvent;
+
+import app.common.Optional;
+
+/** Shared callback whose behaviour is selected by {@code caseId}. */
+public final class DispatchingCallback implements Mapper, Callback {
+  /**
+   * caseId fixes both the type of target and the type of value in accept and apply. A mismatch
+   * fails with ClassCastException at the cast.
+   */
+  public final int caseId;
+  public final Object target;
+
+  public DispatchingCallback(Object target, int caseId) {
+    this.caseId = caseId;
+    this.target = target;
+  }
+
+  @Override
+  public void accept(Object value) {
+    switch (caseId) {
+      case 0: {
+        InAppDisplayHolder holder = (InAppDisplayHolder) target;
+        MessageWrapper wrapper = (MessageWrapper) value;
+        FirebaseInAppMessagingDisplay display = holder.display;
+        // Without an attached display the message is dropped without notice.
+        if (display != null) {
+          InAppMessage message = wrapper.message;
+          DisplayCallbacksFactory factory = holder.callbacksFactory;
+          String triggeringEvent = wrapper.triggeringEvent;
+          display.displayMessage(message, new DisplayCallbacks(factory.impressionStorage, factory.clock,
+              factory.schedulers, factory.rateLimiter, factory.campaignCache, factory.rateLimit,
+              factory.metricsLogger, message, triggeringEvent));
+        }
+        return;
+      }
+      case 1: {
+        LWSNewRoomCreateFragment fragment = (LWSNewRoomCreateFragment) target;
+        Optional optional = (Optional) value;
+        Friend friend = (Friend) optional.value;
+        fragment.friend = friend;
+        // If no friend is found, the error is reported and a close event is posted instead of
+        // filling the screen.
+        if (friend != null) {
+          fragment.binding.friendName.setText(friend.name);
+          fragment.binding.friendAvatar.load(fragment.friend.imageId, new ImageTransformation(), R.drawable.avatar_default);
+          fragment.binding.createButton.setEnabled(true);
+        } else {
+          ErrorReporter.report(fragment.requireContext(),
+              new Exception("No friend with id " + fragment.data.getFriendId()));
+          EventBusPoster.postClose(EventBus.getDefault());
+        }
+        return;
+      }
+      case 2: {
+        LearnFragment fragment = (LearnFragment) target;
+        Optional optional = (Optional) value;
+        // A present handbook id selects the handbook tab and that handbook. Otherwise the scopes
+        // tab is selected and -1L is posted.
+        if (optional.value != null) {
+          fragment.binding.tabs.selectTab(SectionTab.HANDBOOK.ordinal());
+          EventBus eventBus = EventBus.getDefault();
+          long handbookId = (Long) optional.value;
+          eventBus.post(new SelectHandbookEvent(handbookId, true, null));
+        } else {
+          fragment.binding.tabs.selectTab(SectionTab.SCOPES.ordinal());
+          EventBus.getDefault().post(new SelectHandbookEvent(-1L, true, null));
+        }
+        return;
+      }
+      case 3: {
+        NestedFragment fragment = (LearnSubjectProgressDetailsFragment) target;
+        Throwable throwable = (Throwable) value;
+        fragment.showFragment(FullscreenErrorFragment.newInstance(throwable));
+        return;
+      }
+      case 4: {
+        QuizSummaryAdapter.ViewHolder holder = (QuizSummaryAdapter.ViewHolder) target;
+        Boolean positive = (Boolean) value;
+        int color = ContextCompat.getColor(holder.adapter.context, R.color.colorAccent);
+        int secondaryColor = ContextCompat.getColor(holder.adapter.context, R.color.colorAccentSecondary);
+        // A null value fails when it is unboxed. false picks the secondary colour.
+        holder.binding.resultText.setTextColor(!positive.booleanValue() ? secondaryColor : color);
+        return;
+      }
+      case 5: {
+        ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
+        EventBus.getDefault().post(new ShowToastEvent(fragment.getString(R.string.profile_friend_removed)));
+        fragment.refreshFriendStatus();
+        fragment.updateActions();
+        return;
+      }
+      case 6: {
+        Fragment fragment = (ProfileFriendsSearchFragment) target;
+        Throwable throwable = (Throwable) value;
+        ErrorReporter.report(fragment.requireContext(), throwable);
+        return;
+      }
+      case 7: {
+        Runnable onDone = (Runnable) target;
+        EventBus.getDefault().post(new RefreshEvent());
+        // target may be null here. The refresh event is posted either way.
+        if (onDone != null) {
+          onDone.run();
+        }
+        return;
+      }
+      case 8:
+        ((DbSyncWork) target).onSyncError((Throwable) value);
+        return;
+      // Every caseId not listed above treats target as a toast holder. Clicks are switched off
+      // before the 200 ms fade so the fading view cannot be tapped.
+      default: {
+        OmnibusToastHolderView holderView = (OmnibusToastHolderView) target;
+        holderView.binding.n.setOnClickListener(null);
+        holderView.binding.n.setClickable(false);
+        holderView.binding.n.setFocusable(false);
+        holderView.binding.n.animate().alpha(0.0F).setDuration(200L).start();
+        return;
+      }
+    }
+  }
+
+  @Override
+  public Object apply(Object value) {
+    switch (caseId) {
+      case 0:
+        return TrophyNotification.createSystemTitle((Context) target, (FTrophy) value);
+      // Any caseId other than 0 expects an ApiResponse whose data is an OlympiadBase. It also
+      // loads that olympiad's category.
+      default: {
+        AppRepository repository = (AppRepository) target;
+        DataObject response = (ApiResponse) value;
+        OlympiadBase olympiad = (OlympiadBase) response.getData();
+        long olympiadCategoryId = olympiad.getOlympiadCategoryId();
+        Single category = repository.olympiads.getCategory(olympiadCategoryId);
+        MappingFunction mapper = new MappingFunction(olympiad, 2);
+        MappedSingle mapped = new MappedSingle<>(category, mapper);
+        JustSingle just = Single.just(response);
+        return new DelayedSingle<>(just, mapped);
+      }
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package pl.obsalix.omnibus.model.api;
+
+import app.callbacks.ResponseUnwrapper;
+
+import android.util.SparseIntArray;
+
+import ed.y_2;
+
+import app.avatar.ResponseMapper;
+
+import retrofit2.Response;
+
+import sd.j_2;
+import sd.r_2;
+
+/**
+ * This exception may hold API response or network exception.
+ */
+public class ApiException extends Exception {
+    public static final int NO_ERROR_CODE = 0;
+
+    static {
+        new SparseIntArray().append(1, 1);
+    }
+
+    public final ApiResponse<?> response;
+
+    public static int getHttpCode(Throwable t) {
+        if (t instanceof ApiException) {
+            final ApiResponse<?> response = ((ApiException) t).response;
+            return response != null ? response.getResult().code : -1;
+        }
+        Throwable cause = t.getCause();
+        if (cause != null) {
+            return getHttpCode(cause);
+        }
+        //no idea what happened
+        return -1;
+    }
+
+    public ApiException(Throwable cause) {
+        super(cause);
+        response = null;
+    }
+
+    public ApiException(Response<?> response, ApiResponse<?> apiResponse) {
+        super(response + ", api response: " + apiResponse + ", accessToken="
+                + (response.raw().b.d.a("X-Access-Token") != null ? "<hidden>" : null));
+        this.response = apiResponse;
+    }
+
+    public static j_2 toSingle(y_2 single) {
+        ResponseMapper mapper = new ResponseMapper(11);
+        final r_2 map = new r_2<>(single, mapper);
+        return new j_2<>(map, new ResponseUnwrapper(10));
+    }
+}

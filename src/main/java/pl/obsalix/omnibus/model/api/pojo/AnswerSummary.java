@@ -1,0 +1,36 @@
+package pl.obsalix.omnibus.model.api.pojo;
+
+import lombok.Data;
+
+import org.parceler.Parcel;
+
+import sb.c_2;
+
+@Parcel
+@Data
+public class AnswerSummary {
+
+    @c_2("qId")
+    public long questionId;
+
+    @c_2("correct")
+    public boolean isCorrect;
+
+    /**
+     * Fields are public and the no-argument constructor exists too, so values may also arrive
+     * unset.
+     */
+    public AnswerSummary(long questionId, boolean isCorrect) {
+        this.questionId = questionId;
+        this.isCorrect = isCorrect;
+    }
+
+    /**
+     * The parcel reader calls this and fills the fields afterwards, so it must stay.
+     */
+    public AnswerSummary() {}
+
+    public boolean canEqual(Object o) {
+        return o instanceof AnswerSummary;
+    }
+}

@@ -1,0 +1,64 @@
+package pl.obsalix.omnibus.model.api.pojo.quiz;
+
+import app.model.response.ContentPreview;
+import app.model.response.Preview;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+
+import org.parceler.Parcel;
+
+import pl.obsalix.omnibus.model.api.pojo.ContentType;
+
+import sb.c_2;
+
+@Getter
+@Setter
+@EqualsAndHashCode(callSuper = false)
+@Parcel
+public class QuizPreview extends Preview implements ContentPreview {
+
+    /**
+     * read() in QuizPreview$$Parcelable uses this constructor, then overwrites type from the
+     * parcel.
+     */
+    public QuizPreview() {
+        this.type = ContentType.QUIZ;
+    }
+
+    public QuizPreview(long id, int maxQuestions, int solvedQuestions, String title, String author, boolean hasDiamond, long trainingId) {
+        // Runs the no-arg constructor first so type is QUIZ.
+        this();
+        setId(id);
+        this.maxQuestions = maxQuestions;
+        this.solvedQuestions = solvedQuestions;
+        this.title = title;
+        this.author = author;
+        this.hasDiamond = hasDiamond;
+        this.trainingId = trainingId;
+    }
+
+    @c_2("maxQuestions")                                  public int maxQuestions;
+    @c_2("solvedQuestions")   @EqualsAndHashCode.Exclude  public int solvedQuestions;
+    @c_2("title")                                         public String title;
+    @c_2("author")                                        public String author;
+    @c_2("hasDiamond")        @EqualsAndHashCode.Exclude  public boolean hasDiamond;
+    @c_2("trainingId")        @EqualsAndHashCode.Exclude  public long trainingId;
+
+    @Override
+    public int getMaxItems() {
+        return maxQuestions;
+    }
+
+    @Override
+    public int getSolvedItems() {
+        return solvedQuestions;
+    }
+
+    @Override
+    public boolean hasDiamond() {
+        return hasDiamond;
+    }
+
+}

@@ -1,0 +1,75 @@
+package pl.obsalix.omnibus.model.dao.badge;
+
+import school.classes.SchoolClassRepository;
+
+import app.content2.Badge2;
+
+import ed.y_2;
+
+import io.objectbox.BoxStore;
+
+import java.util.List;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+
+import app.repository.EntityRepository;
+
+import retrofit2.Response;
+
+import app.school.repository.SchoolSubjectRepository;
+
+import tags.TagFactory;
+
+import topics.TopicRepository;
+
+import wc.f;
+
+public final class BadgeRepository extends EntityRepository {
+
+    public final SchoolSubjectRepository subjectFetcher;
+    public final TopicRepository topicFetcher;
+    public final SchoolClassRepository classFetcher;
+
+    /**
+     * The repository's own tag comes from BadgeRepository.class, not from the passed factory.
+     */
+    public BadgeRepository(BoxStore db, TagFactory tags, TopicRepository topicDao, SchoolSubjectRepository subjectDao, SchoolClassRepository classDao, OpracowaniaApi api) {
+        super(Badge.class, db, TagFactory.tagFor(BadgeRepository.class), tags, api);
+        this.subjectFetcher = subjectDao;
+        this.topicFetcher = topicDao;
+        this.classFetcher = classDao;
+    }
+
+    @Override
+    public final y_2 loadByKey(Object key) {
+        // The key must be a Badge2, otherwise this cast throws ClassCastException.
+        Badge2 item = (Badge2) key;
+        // Loads the badge's subject, topic and class, then builds the badge from all three.
+        return y_2.s(subjectFetcher.getEntityCached(item.getSubjectId()),
+                topicFetcher.getEntityCached(item.getTopicId()),
+                classFetcher.getEntityCached(item.getClassId()),
+                (subject, topic, schoolClass) -> new Badge(item, subject, topic, schoolClass));
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<Badge2>>> requestItem(long id) {
+        return api.apiService.getBadge(id);
+    }
+
+    @Override
+    public final y_2<Response<ApiResponse<List<Badge2>>>> requestItems(long hash) {
+        // The hash is passed unchanged to the API call.
+        return api.apiService.getBadges(hash);
+    }
+
+    @Override
+    public final y_2<Response<Void>> requestAll() {
+        return api.apiService.getBadgesHeaders();
+    }
+
+    @Override
+    public final f<Badge> idProperty() {
+        return BadgeEntityInfo.idProperty;
+    }
+}

@@ -1,0 +1,70 @@
+package pl.obsalix.omnibus.model.dao.friend;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.relation.ToOne;
+
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.pojo.User;
+
+import yc.a_2;
+
+public final class FriendCursor extends Cursor {
+    public static final FriendEntityInfo.FriendIdGetter idGetter = FriendEntityInfo.idGetter;
+    /**
+     * These must equal the property ids set in FriendEntityInfo, for example imageId 4 and type 7.
+     */
+    public static final int nameOffset = 3, imageIdOffset = 4, lastLearningOffset = 6, typeOffset = 7, schoolClassIdOffset = 5;
+
+    public final User.Type.Converter typeConverter = new User.Type.Converter();
+
+    public FriendCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, FriendEntityInfo.entityInfo, boxStore);
+    }
+
+    @Override
+    public final long g(Object data) {
+        return idGetter.a((Friend) data);
+    }
+
+    @Override
+    public final long m(Object entity) {
+        final Friend friend = (Friend) entity;
+        {
+            ToOne<SchoolClass> relationInfo = friend.schoolClass;
+            // The related school class is handled before the friend's own write. It uses its own
+            // cursor, which the finally block always closes, even if the call throws.
+            if (relationInfo != null && relationInfo.d()) {
+                final Cursor targetCursor = k(SchoolClass.class);
+                try {
+                    relationInfo.c(targetCursor);
+                } finally {
+                    targetCursor.close();
+                }
+            }
+        }
+        final String name = friend.getName();
+        final int nameOffsetOrZero = name != null ? nameOffset : 0;
+        final User.Type type = friend.getType();
+        // A null type gets property id 0 and value 0, so the converter is never called with null.
+        final int typeOffsetOrZero = type != null ? typeOffset : 0;
+        // The returned id is written straight into friend.id. imageId,
+        // lastLearningTogetherUnixTime and the school class value are always written, even when
+        // zero.
+        long id = friend.id = collect313311(b, friend.getId(), 3, nameOffsetOrZero, name, 0, null, 0, null, 0, null, imageIdOffset, friend.getImageId(), lastLearningOffset, friend.lastLearningTogetherUnixTime, schoolClassIdOffset, friend.schoolClass.b(), typeOffsetOrZero, typeOffsetOrZero != 0 ? typeConverter.convertToDatabaseValue(type).intValue() : 0, 0, 0, 0, 0, 0, (float) 0, 0, 0);
+        // __boxStore is assigned only after the write has returned.
+        friend.__boxStore = d;
+        return id;
+
+    }
+
+
+    public static final class FriendCursorFactory implements a_2<Friend>
+    {
+        @Override
+        public final Cursor<Friend> a(Transaction tx, long cursor, BoxStore boxStore) {
+            return new FriendCursor(tx, cursor, boxStore);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pl.obsalix.omnibus.search;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x_2;
+
+/**
+ * One page per SearchTab constant, in declaration order.
+ */
+public final class SearchPagerAdapter extends x_2 {
+
+    public SearchPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public final int getCount() {
+        return SearchTab.values().length;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        return SearchTab.createPage(i);
+    }
+}

@@ -1,0 +1,78 @@
+package pl.obsalix.omnibus.toast;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.LayoutTextBinding;
+
+import ed.y_2;
+
+import gd.a_2;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.TimeUnit;
+
+import messages.ToastMessage;
+
+import pl.obsalix.omnibus.R;
+
+public class OmnibusToastHolderView extends FrameLayout {
+
+	public LayoutTextBinding binding;
+	public a_2 disposables = new a_2();
+	public boolean showing;
+	public ArrayDeque<ToastMessage> queue = new ArrayDeque<>();
+	public ToastMessage currentToast;
+
+	public OmnibusToastHolderView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		binding = (LayoutTextBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+				R.layout.view_omnibus_toast_holder, this, true, null);
+
+		// Starts fully transparent so the 200 ms fade in show() goes from 0 to 1.
+		binding.n.setAlpha(0);
+	}
+
+	public final void show(ToastMessage toast) {
+		// Only one toast is on screen at a time; a toast arriving while one is showing goes to the
+		// queue.
+		if (!showing) {
+			currentToast = toast;
+
+			setText(currentToast.text);
+
+			binding.n.setClickable(true);
+			showing = true;
+			binding.n.animate()
+					.alpha(1)
+					.setDuration(200)
+					.start();
+
+			binding.n.setVisibility(View.VISIBLE);
+
+			disposables.b(y_2.q(currentToast.duration.toMillis(), TimeUnit.MILLISECONDS)
+					.k(fd.a_2.a())
+					.n(time -> binding.n.setVisibility(View.GONE)));
+
+			// Cleared 200 ms after the view is hidden. For a duration of 3000 ms the view goes at
+			// 3000 ms and the next show() is accepted only from 3200 ms.
+			disposables.b(y_2.q(currentToast.duration.toMillis() + 200, TimeUnit.MILLISECONDS)
+					.k(fd.a_2.a())
+					.n(time -> {
+						showing = false;
+						currentToast = null;
+					}));
+		} else {
+			queue.add(toast);
+		}
+	}
+
+	private void setText(String text) {
+		binding.text.setText(text);
+	}
+}

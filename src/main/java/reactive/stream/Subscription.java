@@ -1,0 +1,12 @@
+package reactive.stream;
+
+/**
+ * Handle a subscriber uses to ask for more items or stop receiving them.
+ */
+public interface Subscription {
+
+    void cancel();
+
+    void request(long n);
+
+}

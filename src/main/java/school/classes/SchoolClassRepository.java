@@ -1,0 +1,70 @@
+package school.classes;
+
+import app.callbacks.DispatchCallback;
+import app.content.SchoolClassItem;
+import app.model.school.SchoolTypeRepository;
+import app.repository.EntityRepository;
+import app.tags.TagFactory;
+
+import io.objectbox.BoxStore;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+
+import retrofit2.Response;
+
+import sd.j_2;
+
+import wc.f;
+
+/**
+ * Repository for SchoolClass entities; each loaded item is combined with its school type before it
+ * is returned.
+ */
+public final class SchoolClassRepository extends EntityRepository {
+    public final SchoolTypeRepository localSource;
+
+    public SchoolClassRepository(BoxStore boxStore, TagFactory tagFactory, final SchoolTypeRepository localSource, final OpracowaniaApi remoteSource) {
+        super(SchoolClass.class, boxStore, TagFactory.forClass(SchoolClassRepository.class), tagFactory, remoteSource);
+        this.localSource = localSource;
+    }
+
+    @Override
+    public final f<SchoolClass> idProperty() {
+        return SchoolClassInfo.ID_PROPERTY;
+    }
+
+    @Override
+    public final Single<Response<Void>> requestAll() {
+        // The response body is Void, so only the status and headers of this call carry
+        // information.
+        return remote.api.getSchoolClassesHeaders();
+    }
+
+    @Override
+    public final Single<Response<ApiResponse<List<SchoolClassItem>>>> requestItems(long l) {
+        return remote.api.getSchoolClasses(l);
+    }
+
+    @Override
+    public final Single<Response<ApiResponse<SchoolClassItem>>> requestItem(long l) {
+        return remote.api.getSchoolClass(l);
+    }
+
+    @Override
+    public final Single loadByKey(final Object obj) {
+        // Callers must pass a SchoolClassItem; any other type throws ClassCastException here.
+        final SchoolClassItem schoolClass = (SchoolClassItem) obj;
+        // The school type is read from the local repository by the item's id, not fetched
+        // remotely.
+        final Single schoolType = this.localSource.getById(schoolClass.getSchoolTypeId());
+        final DispatchCallback mapper = new DispatchCallback(schoolClass, 5);
+        return new j_2<>(schoolType, mapper);
+    }
+}
