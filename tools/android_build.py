@@ -127,13 +127,27 @@ def unpack_aars():
     return libs
 
 
+def write_if_changed(path, text):
+    """Writes a file only when its text changes, so that builds running at once don't disturb
+    each other."""
+    if os.path.exists(path):
+        with open(path, encoding="utf-8") as f:
+            if f.read() == text:
+                return
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    tmp = "%s.%d.tmp" % (path, os.getpid())
+    with open(tmp, "w", encoding="utf-8") as f:
+        f.write(text)
+    os.replace(tmp, path)
+
+
 def run_aapt(libs):
-    shutil.rmtree(R_OUT, ignore_errors=True)
-    os.makedirs(R_OUT)
-    symbols = os.path.join(TARGET, "aapt")
-    os.makedirs(symbols, exist_ok=True)
+    work = os.path.join(TARGET, "aapt", "run-%d" % os.getpid())
+    shutil.rmtree(work, ignore_errors=True)
+    os.makedirs(os.path.join(work, "r"))
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-I", FRAMEWORK,
-           "-J", R_OUT, "--output-text-symbols", symbols, "-F", os.path.join(TARGET, "resources.ap_")]
+           "-J", os.path.join(work, "r"), "--output-text-symbols", work,
+           "-F", os.path.join(work, "resources.ap_")]
     if os.path.isdir(RES):
         cmd += ["-S", RES]
     for _, res, _ in libs:
@@ -145,7 +159,16 @@ def run_aapt(libs):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
-    return os.path.join(symbols, "R.txt")
+    for folder, _, files in os.walk(os.path.join(work, "r")):
+        for name in files:
+            with open(os.path.join(folder, name), encoding="utf-8") as f:
+                write_if_changed(os.path.join(R_OUT, os.path.relpath(os.path.join(folder, name),
+                                                                     os.path.join(work, "r"))), f.read())
+    os.replace(os.path.join(work, "resources.ap_"), os.path.join(TARGET, "resources.ap_"))
+    final_rtxt = os.path.join(TARGET, "aapt", "R.txt")
+    os.replace(os.path.join(work, "R.txt"), final_rtxt)
+    shutil.rmtree(work, ignore_errors=True)
+    return final_rtxt
 
 
 def read_symbols(path):
@@ -181,39 +204,42 @@ def write_library_r(libs, final_rtxt):
                     lines.append("    public static int %s = %s;" % (name, value))
             lines.append("  }")
         lines.append("}")
-        folder = os.path.join(R_OUT, *package.split("."))
-        os.makedirs(folder, exist_ok=True)
-        with open(os.path.join(folder, "R.java"), "w", encoding="utf-8") as f:
-            f.write("\n".join(lines) + "\n")
+        write_if_changed(os.path.join(R_OUT, *package.split("."), "R.java"), "\n".join(lines) + "\n")
 
 
 def write_test_config():
-    folder = os.path.join(TARGET, "test-classes", "com", "android", "tools")
-    os.makedirs(folder, exist_ok=True)
-    with open(os.path.join(folder, "test_config.properties"), "w", encoding="utf-8") as f:
-        f.write("android_merged_manifest=%s\n" % MANIFEST)
-        f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
-        f.write("android_custom_package=%s\n" % APP_PACKAGE)
-
-
-def link(src, dst):
-    os.makedirs(os.path.dirname(dst), exist_ok=True)
-    try:
-        os.link(src, dst)
-    except OSError:
-        shutil.copyfile(src, dst)
+    write_if_changed(os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties"),
+                     "android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"
+                     % (MANIFEST, os.path.join(TARGET, "resources.ap_"), APP_PACKAGE))
 
 
 def layout_main_sources():
+    """Hard links (or copies) each file in the build; drops those that left it."""
     out = os.path.join(TARGET, "main-sources")
-    shutil.rmtree(out, ignore_errors=True)
-    os.makedirs(out)
     excluded = excluded_files()
+    wanted = set()
     for folder, _, files in os.walk(JAVA):
         for name in files:
-            rel = os.path.relpath(os.path.join(folder, name), JAVA)
-            if rel not in excluded:
-                link(os.path.join(folder, name), os.path.join(out, rel))
+            src = os.path.join(folder, name)
+            rel = os.path.relpath(src, JAVA)
+            if rel in excluded:
+                continue
+            wanted.add(rel)
+            dst = os.path.join(out, rel)
+            if os.path.exists(dst) and os.path.samefile(src, dst):
+                continue
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            tmp = "%s.%d.tmp" % (dst, os.getpid())
+            try:
+                os.link(src, tmp)
+            except OSError:
+                shutil.copyfile(src, tmp)
+            os.replace(tmp, dst)
+    for folder, _, files in os.walk(out):
+        for name in files:
+            path = os.path.join(folder, name)
+            if os.path.relpath(path, out) not in wanted and not name.endswith(".tmp"):
+                os.remove(path)
 
 
 def main():
