@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 
-import jf.i_2;
+import kotlin.text.StringsKt;
 
 import app.storage.AnalyticsLogger;
 
@@ -24,6 +24,6 @@ public final class HiAnalyticsEventLogger implements AnalyticsLogger {
 
     @Override
     public final void logEvent(String str) {
-        this.analyticsInstance.onEvent(i_2.s0(str, " ", "_"), Bundle.EMPTY);
+        this.analyticsInstance.onEvent(StringsKt.replace(str, " ", "_", false), Bundle.EMPTY);
     }
 }

@@ -3,7 +3,7 @@ package author;
 import app.repository.EntityRepository;
 import app.content2.Author2;
 
-import ed.Single;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.model.dao.author.AuthorEntityInfo;
 
 import retrofit2.Response;
 
-import wc.EntityProperty;
+import io.objectbox.Property;
 
 import xk.TagFactory;
 
@@ -33,7 +33,7 @@ public final class AuthorRepository extends EntityRepository {
     }
 
     @Override
-    public final EntityProperty<Author> idProperty() {
+    public final Property<Author> idProperty() {
         return AuthorEntityInfo.idProperty;
     }
 

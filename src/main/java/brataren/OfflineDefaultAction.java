@@ -1,13 +1,14 @@
 package brataren;
 
-import re.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no input and always returns g_2.a with no other effect.
  */
-public final class OfflineDefaultAction implements cf.a_2 {
+public final class OfflineDefaultAction implements Function0 {
     @Override
-    public Object k() {
-        return g_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

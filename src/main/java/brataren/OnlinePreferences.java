@@ -19,7 +19,13 @@ import elrelia.RemoteUserPreferences;
 
 import reporting.ErrorReporter;
 
-import y1.q_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import timber.log.Timber;
 
 public final class OnlinePreferences {
     static final String KEY_CLASS_ID = "classId";
@@ -47,22 +53,22 @@ public final class OnlinePreferences {
         if (throwable != null) {
             ErrorReporter.report(throwable);
             // Retry sending the preferences once the device is connected
-            y1.b_2.a_2 constraintsBuilder = new y1.b_2.a_2();
-            constraintsBuilder.a = y1.j_2.CONNECTED;
-            y1.b_2 constraints = new y1.b_2(constraintsBuilder);
-            y1.k_2.a_2 requestBuilder = new y1.k_2.a_2(SyncOnlinePreferencesWithRemoteWork.class);
-            requestBuilder.c.j = constraints;
-            y1.k_2 request = requestBuilder
-                    .e(1L, TimeUnit.MINUTES)
-                    .d(2, SubjectConstants.IDLE_TIMEOUT_MINUTES, TimeUnit.MINUTES)
-                    .a();
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = constraintsBuilder.build();
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(SyncOnlinePreferencesWithRemoteWork.class);
+            requestBuilder.setConstraints(constraints);
+            OneTimeWorkRequest request = requestBuilder
+                    .setInitialDelay(1L, TimeUnit.MINUTES)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, SubjectConstants.IDLE_TIMEOUT_MINUTES, TimeUnit.MINUTES)
+                    .build();
             // Every failure uses the one work name "resend_remote_preferences" with KEEP, so
             // repeated failures share a single entry.
-            q_2.a().b("resend_remote_preferences",
-                    y1.d_2.KEEP,
-                    Collections.singletonList(request)).b();
+            WorkManager.getInstance().beginUniqueWork("resend_remote_preferences",
+                    ExistingWorkPolicy.KEEP,
+                    Collections.singletonList(request)).enqueue();
         } else {
-            fm.a_2.a.f("Remote preference save successful", new Object[0]);
+            Timber.i("Remote preference save successful", new Object[0]);
         }
     }
 
@@ -70,16 +76,16 @@ public final class OnlinePreferences {
      * The steps run in chain order: topic loading for the old and new class, then saving favorites
      * per DAO, then storing the id.
      */
-    public nd.a_2 saveClassPreferences(final long classId, AppRepository repository, boolean loggedIn) {
+    public io.reactivex.Completable saveClassPreferences(final long classId, AppRepository repository, boolean loggedIn) {
         // This must be read before SaveClassIdTask overwrites it. It is 0 when no class was
         // stored.
         long previousClassId = prefs.getLong(KEY_CLASS_ID, 0L);
 
-        ed.b_2 step = new nd.i_2(new GradeTopicLoader(repository, previousClassId, classId));
-        return step.c(new sd.k_2<>(ed.q_2.fromIterable(repository.listenerDaos)
+        io.reactivex.Completable step = io.reactivex.Completable.fromRunnable(new GradeTopicLoader(repository, previousClassId, classId));
+        return step.andThen((io.reactivex.Observable.fromIterable(repository.listenerDaos)
                         .map(new FavoriteSaver(repository, classId))
-                        .toList(), new QuizResponseMapper(7)))
-                .c(new nd.i_2(new SaveClassIdTask(this, classId, loggedIn)));
+                        .toList()).flatMapCompletable(new QuizResponseMapper(7)))
+                .andThen(io.reactivex.Completable.fromRunnable(new SaveClassIdTask(this, classId, loggedIn)));
     }
 
     @Override

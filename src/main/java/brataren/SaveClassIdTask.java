@@ -33,8 +33,8 @@ public final class SaveClassIdTask implements Runnable {
             // Sends the whole shared remotePreferences object, so both fields go to the server
             // together.
             ApiException.toSingle(preferences.api.apiService.setRemoteConfiguration(new DataObject<>(preferences.remotePreferences)))
-                    .p(be.a_2.b)
-                    .c(new md.j_2<>(new ActionConsumer(preferences, 14), new MultiCallback(preferences, 15)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new ActionConsumer(preferences, 14), new MultiCallback(preferences, 15));
         }
     }
 }

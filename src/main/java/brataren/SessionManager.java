@@ -15,12 +15,14 @@ import app.content.AppRepository;
 import app.content.RepositoryError;
 import app.content.TopicScopeMapper;
 
-import nd.q_2;
+import io.reactivex.Completable;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Preferences and login state manager.
@@ -42,7 +44,7 @@ public final class SessionManager {
         offlinePrefs = new OfflinePreferences(context, api);
         this.context = context;
         // Registers for events. remoteSettings stays null until onEvent delivers a repository.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -93,43 +95,41 @@ public final class SessionManager {
     /**
      * Resets the class preferences and local state.
      */
-    public nd.a_2 syncUserData() {
+    public Completable syncUserData() {
         // Resets the class to 0 with syncRemote false, so the reset is stored only locally. The
         // remaining steps run strictly in this order.
-        return new nd.i_2(new k1.h_2(remoteSettings, 13))
-                .c(brataRen.saveClassPreferences(0, remoteSettings, false)
-                        .c(new nd.i_2(new f4.j_2(2))))
-                .c(new nd.i_2(new k1.h_2(offlinePrefs, 14)))
-                .c(new nd.i_2(new androidx.appcompat.widget.u1_2(offlinePrefs, 6)))
-                .c(new nd.i_2(new g4.a_2(2)))
-                .c(new nd.i_2(new androidx.activity.k_2(this, 9)));
+        return Completable.fromRunnable(new k1.h_2(remoteSettings, 13))
+                .andThen(brataRen.saveClassPreferences(0, remoteSettings, false)
+                        .andThen(Completable.fromRunnable(new f4.j_2(2))))
+                .andThen(Completable.fromRunnable(new k1.h_2(offlinePrefs, 14)))
+                .andThen(Completable.fromRunnable(new androidx.appcompat.widget.u1_2(offlinePrefs, 6)))
+                .andThen(Completable.fromRunnable(new g4.a_2(2)))
+                .andThen(Completable.fromRunnable(new androidx.activity.k_2(this, 9)));
     }
 
     /**
      * Perform login for a user based on his API token.
      */
-    public q_2 loadUserWithToken(AccountData token, boolean forcePreserveToken, boolean loadAll) {
+    public Completable loadUserWithToken(AccountData token, boolean forcePreserveToken, boolean loadAll) {
         // Throws for both a null and an empty token before any step is built.
         if (TextUtils.isEmpty(token.getToken())) {
             throw new IllegalArgumentException("Token must be set");
         }
         // An image id of 0 skips the cover fetch. When loadAll is true, the DAO sync step is
         // skipped.
-        return new q_2(new nd.i_2(new ApiTokenTask(this, token, forcePreserveToken))
-                .c(token.getImageId() == 0 ?
-                        nd.e_2.a :
-                        new sd.k_2<>(new sd.j_2<>(remoteSettings
+        return Completable.fromRunnable(new ApiTokenTask(this, token, forcePreserveToken))
+                .andThen(token.getImageId() == 0 ?
+                        Completable.complete() :
+                        (remoteSettings
                                 .fetchCoverImage(token.getImageId(), ImageSize.W600XH)
-                                .k(fd.a_2.a()), new ResultMapper(12))
-                                .k(be.a_2.b), new ResultHandler(this, 5)))
-                .c(new sd.k_2<>(ApiException.toSingle(api.apiService.getRemoteUserPreferences()),
-                        new ActionDispatcher(this, 3)))
-                .c(loadAll
-                        ? nd.e_2.a
-                        : nd.e_2.a.c(new sd.k_2<>(ed.q_2.fromIterable(remoteSettings.syncDaos)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).flatMap(new ResultMapper(12))
+                                .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMapCompletable(new ResultHandler(this, 5)))
+                .andThen(ApiException.toSingle(api.apiService.getRemoteUserPreferences()).flatMapCompletable(new ActionDispatcher(this, 3)))
+                .andThen(loadAll
+                        ? Completable.complete()
+                        : Completable.complete().andThen((io.reactivex.Observable.fromIterable(remoteSettings.syncDaos)
                         .map(new TopicScopeMapper(remoteSettings, token.getUserId(), 1))
-                        .toList(), new SyncResultHandler(5)))),
-                new DispatchCallback(this, 6));
+                        .toList()).flatMapCompletable(new SyncResultHandler(5)))).onErrorResumeNext(new DispatchCallback(this, 6));
     }
 
     public boolean isLoggedIn() {
@@ -152,10 +152,10 @@ public final class SessionManager {
     /**
      * Saves preferences for the given classId unless it is already the current one.
      */
-    public ed.b_2 loadClassPreferences(long classId) {
+    public Completable loadClassPreferences(long classId) {
         // The same id returns nd.e_2.a, so nothing is saved locally and no request is sent.
         if (classId == getClassId()) {
-            return nd.e_2.a;
+            return Completable.complete();
         }
         return brataRen.saveClassPreferences(classId, remoteSettings, true);
     }
@@ -164,7 +164,7 @@ public final class SessionManager {
      * Sticky delivery hands over the last event even if it was posted before registration in the
      * constructor.
      */
-    @mg.i_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onEvent(RepositoryError event) {
         this.remoteSettings = event.repository;
     }

@@ -1,13 +1,14 @@
 package brataren;
 
-import re.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SilentErrorHandler implements cf.l_2 {
+public final class SilentErrorHandler implements Function1 {
     /**
      * Discards the error without reporting it and always returns g_2.a.
      */
     @Override
     public Object invoke(Object error) {
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package dg;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -9,12 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Finds which of a fixed set of CA certificates issued a given certificate, with CAs grouped by
  * subject principal.
  */
-public final class b_2 implements e_2 {
+public final class b_2 implements TrustRootIndex {
 
     // CA certificates grouped by their subject principal.
     public final LinkedHashMap a;
@@ -36,7 +37,7 @@ public final class b_2 implements e_2 {
     }
 
     @Override
-    public final X509Certificate a(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         // Matching the issuer name only narrows the candidates; the signature check decides.
         // Returns null when no subject matches or no candidate's key verifies.
@@ -66,7 +67,7 @@ public final class b_2 implements e_2 {
         boolean equal = true;
         if (obj != this) {
             // Equal only to another b_2 whose grouped map satisfies k_2.a against this one.
-            if (!(obj instanceof b_2) || !k_2.a(((b_2) obj).a, this.a)) {
+            if (!(obj instanceof b_2) || !Intrinsics.areEqual(((b_2) obj).a, this.a)) {
                 equal = false;
             }
         }

@@ -1,6 +1,6 @@
 package elrelia;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preferences sent to the server. Two instances are equal only when both classId and
@@ -8,10 +8,10 @@ import sb.c_2;
  */
 public final class RemoteUserPreferences {
 
-    @c_2("classId")
+    @SerializedName("classId")
     private long classId;
 
-    @c_2("changeOnNewSchoolYear")
+    @SerializedName("changeOnNewSchoolYear")
     private boolean changeOnNewSchoolYear;
 
     public long getClassId() {

@@ -7,9 +7,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import eg.SocketEvent;
+import okhttp3.WebSocket;
 
-import fg.WebSocketPayload;
+import okio.ByteString;
 
 import h8.CarouselParams;
 
@@ -21,24 +21,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nc.ChatEvent;
 
-import rf.HttpResponse;
-import rf.WebSocketSession;
+import okhttp3.Response;
 
-import u1.SceneTransition;
-import u1.ViewSnapshot;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Writes a Collection, a single object or a SparseArray to a Parcel, chosen by type; subclasses
  * supply the per-element read and write.
  */
-public abstract class AbstractParcelAdapter implements org.parceler.e_2 {
+public abstract class AbstractParcelAdapter implements org.parceler.ParcelConverter {
     public final int type;
 
     public AbstractParcelAdapter(int type) {
         this.type = type;
     }
 
-    public abstract long animate(ViewGroup viewGroup, SceneTransition sceneTransition, ViewSnapshot viewSnapshot, ViewSnapshot viewSnapshot2);
+    public abstract long animate(ViewGroup viewGroup, Transition sceneTransition, TransitionValues viewSnapshot, TransitionValues viewSnapshot2);
 
     public abstract AbstractCollection createCollection();
 
@@ -46,7 +45,7 @@ public abstract class AbstractParcelAdapter implements org.parceler.e_2 {
 
     public abstract void reset();
 
-    public abstract void captureValues(ViewSnapshot viewSnapshot);
+    public abstract void captureValues(TransitionValues viewSnapshot);
 
     public abstract Object readElement(Parcel in);
 
@@ -56,16 +55,16 @@ public abstract class AbstractParcelAdapter implements org.parceler.e_2 {
 
     public abstract void writeObject(Object element, Parcel parcel);
 
-    public abstract void onClosing(WebSocketSession webSocketSession, int i, String str);
+    public abstract void onClosing(WebSocket webSocketSession, int i, String str);
 
     /**
      * Throws if the session is null; otherwise does nothing.
      */
-    public void onClosed(WebSocketSession webSocketSession, int i, String str) {
+    public void onClosed(WebSocket webSocketSession, int i, String str) {
         Intrinsics.checkNotNullParameter(webSocketSession, "webSocket");
     }
 
-    public abstract void onFailure(WebSocketSession webSocketSession, Throwable th, HttpResponse httpResponse);
+    public abstract void onFailure(WebSocket webSocketSession, Throwable th, Response httpResponse);
 
     public abstract com.google.android.material.carousel.a_2 createCarouselStrategy(CarouselParams carouselParams, View view);
 
@@ -73,11 +72,11 @@ public abstract class AbstractParcelAdapter implements org.parceler.e_2 {
 
     public abstract void applyTypeface(Typeface typeface, boolean z);
 
-    public abstract void onMessage(WebSocketSession webSocketSession, WebSocketPayload webSocketPayload);
+    public abstract void onMessage(WebSocket webSocketSession, ByteString webSocketPayload);
 
-    public abstract void onTextMessage(WebSocketSession webSocketSession, String str);
+    public abstract void onTextMessage(WebSocket webSocketSession, String str);
 
-    public abstract void onRequest(SocketEvent socketEvent, HttpResponse httpResponse);
+    public abstract void onRequest(WebSocket socketEvent, Response httpResponse);
 
     public void onDuration(long duration) {
         // no-op

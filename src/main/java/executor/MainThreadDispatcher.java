@@ -2,24 +2,26 @@ package executor;
 
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.os.Looper;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
+import java.util.concurrent.Executor;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 
-import eg.SocketEvent;
+import okhttp3.WebSocket;
 
-import fg.WebSocketPayload;
+import okio.ByteString;
 
 import h8.CarouselParams;
 
 import java.util.AbstractCollection;
 
-import rf.HttpResponse;
-import rf.WebSocketSession;
+import okhttp3.Response;
 
-import u1.SceneTransition;
-import u1.ViewSnapshot;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 public final class MainThreadDispatcher extends AbstractParcelAdapter {
 
@@ -29,8 +31,8 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
      * Mode 0 routes execute() through getInstance().post, so tasks run on the main looper.
      */
     public static final DispatchingExecutor mainThreadExecutor = new DispatchingExecutor(0);
-    public static final SecondaryExecutor immediateExecutor = new SecondaryExecutor(0);
-    public HandlerHolder handlerHolder = new HandlerHolder();
+    public static final Executor immediateExecutor = ArchTaskExecutor.getIOThreadExecutor();
+    public DefaultTaskExecutor handlerHolder = new DefaultTaskExecutor();
 
     /**
      * Lazy singleton with double-checked locking; the volatile field keeps other threads from
@@ -61,25 +63,16 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
      * The handler is created on first use; after that, calls skip the lock entirely.
      */
     public final void post(Runnable runnable) {
-        HandlerHolder holder = handlerHolder;
-        // Lazily create the main-thread handler with double-checked locking
-        if (holder.handler == null) {
-            synchronized (holder.lock) {
-                if (holder.handler == null) {
-                    holder.handler = HandlerHolder.create(Looper.getMainLooper());
-                }
-            }
-        }
         // Handler.post only queues the runnable; it runs later on the main thread, never inline in
         // this call.
-        holder.handler.post(runnable);
+        handlerHolder.postToMainThread(runnable);
     }
 
     /**
      * The members below satisfy the abstract base; each returns 0L or null, or does nothing.
      */
     @Override
-    public long animate(ViewGroup viewGroup, SceneTransition sceneTransition, ViewSnapshot viewSnapshot, ViewSnapshot viewSnapshot2) {
+    public long animate(ViewGroup viewGroup, Transition sceneTransition, TransitionValues viewSnapshot, TransitionValues viewSnapshot2) {
         return 0L;
     }
 
@@ -98,7 +91,7 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
     }
 
     @Override
-    public void captureValues(ViewSnapshot viewSnapshot) {
+    public void captureValues(TransitionValues viewSnapshot) {
     }
 
     @Override
@@ -120,11 +113,11 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
     }
 
     @Override
-    public void onClosing(WebSocketSession webSocketSession, int i, String str) {
+    public void onClosing(WebSocket webSocketSession, int i, String str) {
     }
 
     @Override
-    public void onFailure(WebSocketSession webSocketSession, Throwable th, HttpResponse httpResponse) {
+    public void onFailure(WebSocket webSocketSession, Throwable th, Response httpResponse) {
     }
 
     @Override
@@ -141,14 +134,14 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
     }
 
     @Override
-    public void onMessage(WebSocketSession webSocketSession, WebSocketPayload webSocketPayload) {
+    public void onMessage(WebSocket webSocketSession, ByteString webSocketPayload) {
     }
 
     @Override
-    public void onTextMessage(WebSocketSession webSocketSession, String str) {
+    public void onTextMessage(WebSocket webSocketSession, String str) {
     }
 
     @Override
-    public void onRequest(SocketEvent socketEvent, HttpResponse httpResponse) {
+    public void onRequest(WebSocket socketEvent, Response httpResponse) {
     }
 }

@@ -10,8 +10,8 @@ import app.callbacks.TaskMapper;
 
 import app.common.CoreUtils;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -22,7 +22,7 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 import lombok.val;
 
-import md.j_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.model.response.ImageLocation2;
 
@@ -35,8 +35,8 @@ import pl.obsalix.omnibus.model.pojo.ImageSize;
 
 import app.repository.ObservableRepository;
 
-import sd.n_2;
-import sd.r_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Repository of image locations, with one entry per image id and size pair.
@@ -51,18 +51,18 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 
 		// Stored locations are streamed on another scheduler, filtered, and handed as one list to
 		// this repository's action.
-		q_2.fromIterable(find(null))
-		        .subscribeOn(be.a_2.b)
+		Observable.fromIterable(find(null))
+		        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 		        .filter(new StatelessCallback(6))
 		        .toList()
-		        .c(new j_2<>(new ActionConsumer(this, 14), new StatelessCallback(4)));
+		        .subscribe(new ActionConsumer(this, 14), new StatelessCallback(4));
 	}
 
 	/**
 	 * When a response is given, its result must be non-null, since its URL is read without a
 	 * check.
 	 */
-	public static n_2 fetchLocation(
+	public static Single fetchLocation(
 			@NonNull QueryParams params,
 			@Nullable ApiResponse<ImageLocation2> response) {
 
@@ -70,7 +70,7 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 
 		// Without a response the location is stored without a URL
 		location = new ImageLocation(params.imageId, params.size, CoreUtils.now(), response != null ? response.getResult().getUrl() : null);
-		return y_2.j(location);
+		return Single.just(location);
 	}
 
 	@Override
@@ -79,18 +79,18 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 		QueryBuilder<ImageLocation> qb = newQuery();
 		qb.d(ImageLocationEntityInfo.imageIdProperty, params.imageId);
 		qb.d(ImageLocationEntityInfo.sizeProperty, params.size.getId());
-		return qb.a();
+		return qb.build();
 	}
 
 	@Override
-	public y_2<ImageLocation> fetch(@NonNull QueryParams params) {
+	public Single<ImageLocation> fetch(@NonNull QueryParams params) {
 		// The API receives the size prefix, while stored entries are keyed by size id.
 		val response = ApiException.toSingle(api.service.getImageLocation(params.imageId, params.size.getPrefix()));
 		// Both steps are bound to the same params, so the result is tied to the requested image
 		// and size.
-		sd.j_2 fetcher = new sd.j_2<>(response, new DispatchFunction(4, this, params));
+		Single fetcher = response.flatMap(new DispatchFunction(4, this, params));
 
-		r_2 transform = new r_2<>(fetcher, new TaskMapper(1, this, params));
+		Single transform = fetcher.onErrorResumeNext(new TaskMapper(1, this, params));
 		return transform;
 	}
 

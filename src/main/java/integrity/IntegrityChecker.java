@@ -2,9 +2,9 @@ package integrity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.IntegrityClassifier;
+import com.facebook.appevents.ml.ModelManager;
 
-import y4.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class IntegrityChecker {
     public static boolean enabled;
@@ -15,14 +15,14 @@ public final class IntegrityChecker {
 
     public final boolean isSuspicious(String str) {
         // Returns false before any classification when the guard has disabled this checker.
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         boolean disabled;
         try {
-            disabled = CrashGuard.isDisabled(this);
+            disabled = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable th) {
-            CrashGuard.handleError(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
         String result = null;
@@ -33,15 +33,15 @@ public final class IntegrityChecker {
                 for (int i = 0; i < 30; i++) {
                     fArr[i] = 0.0f;
                 }
-                String[] classify = IntegrityClassifier.classify(IntegrityClassifier.Feature.MTML_INTEGRITY_DETECT, new float[][]{fArr}, new String[]{str});
+                String[] classify = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{fArr}, new String[]{str});
                 // A null array or a null first label counts as "none", which makes the method
                 // return false.
                 result = (classify == null || (result = classify[0]) == null) ? "none" : result;
             } catch (Throwable th) {
                 try {
-                    CrashGuard.handleError(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                 } catch (Throwable th2) {
-                    CrashGuard.handleError(this, th2);
+                    CrashShieldHandler.handleThrowable(th2, this);
                     return false;
                 }
             }
@@ -50,7 +50,7 @@ public final class IntegrityChecker {
         try {
             return !Intrinsics.areEqual("none", result);
         } catch (Throwable th) {
-            CrashGuard.handleError(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
         return false;
     }

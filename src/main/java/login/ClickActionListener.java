@@ -4,7 +4,7 @@ import android.view.View;
 
 import bus.BusPosts;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.RequestBuilder;
 
@@ -23,10 +23,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                BusPosts.postDismiss(MessageBus.getInstance());
+                BusPosts.postDismiss(EventBus.getDefault());
                 break;
             default:
-                MessageBus.getInstance().publish(new RequestBuilder("Funkcjonalność nie jest jeszcze dostępna"));
+                EventBus.getDefault().post(new RequestBuilder("Funkcjonalność nie jest jeszcze dostępna"));
                 break;
         }
     }

@@ -6,7 +6,7 @@ import auth.ErrorDispatcher;
 
 import errors.ErrorReporter;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 
@@ -14,7 +14,7 @@ import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
  * Builds an error dispatcher for the failed email check and registers a RegisterRetryConsumer
  * under code 3. That handler carries the same user, email, password and method.
  */
-public final class EmailCheckErrorConsumer implements Callback<Throwable> {
+public final class EmailCheckErrorConsumer implements Consumer<Throwable> {
 
     public final RegisterBaseFragment fragment;
     public final FirebaseUser user;

@@ -2,7 +2,7 @@ package login;
 
 import accounts.AccountRepository;
 
-import async.ValueResult;
+import io.reactivex.Single;
 
 import app.model.response.AuthMethodsResponse;
 
@@ -13,19 +13,19 @@ import consumers.MergeSuccessConsumer;
 
 import durations.MessageDuration;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import handlers.FallbackFunction;
 
 import java.util.Set;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui.event.RequestBuilder;
 
-import observers.ValueConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.ResultMapper;
@@ -35,19 +35,19 @@ import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 
 import progress.SubscribeHook;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import values.ChainedValue;
-import values.DeliveredValue;
-import values.HookedValue;
-import values.MappedValue;
-import values.ScheduledValue;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Picks one of three outcomes from the auth methods found for the email: plain registration, an
  * already-registered error, or registration against the existing account.
  */
-public final class EmailCheckSuccessConsumer implements Callback<ApiResponse<AuthMethodsResponse>> {
+public final class EmailCheckSuccessConsumer implements Consumer<ApiResponse<AuthMethodsResponse>> {
     public final RegisterBaseFragment fragment;
     public final FirebaseUser user;
     public final String email;
@@ -78,12 +78,12 @@ public final class EmailCheckSuccessConsumer implements Callback<ApiResponse<Aut
             fragment.binding.cancelButton.setEnabled(true);
             fragment.hideProgress();
             fragment.emailLayout.setError(fragment.getString(R.string.registration_email_user_already_exist_text));
-            MessageBus.getInstance().publish(new RequestBuilder(fragment.getString(R.string.login_account_email_already_exist), MessageDuration.LONG));
+            EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.login_account_email_already_exist), MessageDuration.LONG));
 
             return;
         }
         //Email registered with a different auth method
-        final ValueResult accountDataObservable;
+        final Single accountDataObservable;
         // PASSWORD sends the email and password, and any other method sends the Firebase UID. Both
         // send the fixed user name "use_old".
         if (authMethod == AuthMethod.PASSWORD) {
@@ -95,7 +95,7 @@ public final class EmailCheckSuccessConsumer implements Callback<ApiResponse<Aut
             accountDataObservable = repository.register(registerData);
         } else {
             final AccountRepository repository = fragment.loginResult;
-            final String uid = user.q0();
+            final String uid = user.getUid();
             final RegisterData registerData = new RegisterData();
             registerData.setUserName("use_old");
             registerData.setFirebaseUID(uid);
@@ -104,24 +104,23 @@ public final class EmailCheckSuccessConsumer implements Callback<ApiResponse<Aut
 
         // The request runs on IO, its response is mapped, and the chain is delivered on the UI
         // thread. SubscribeHook ties the subscription to the fragment.
-        final ScheduledValue scheduledObservable = accountDataObservable
-                .runOn(BackgroundSchedulers.IO);
+        final Single scheduledObservable = accountDataObservable
+                .subscribeOn(Schedulers.io());
 
-        final MappedValue checkObservable = new MappedValue<>(scheduledObservable,
-                new ResultMapper(5));
+        final Single checkObservable = scheduledObservable.map(new ResultMapper(5));
 
-        final DeliveredValue observableMain = new ChainedValue<>(checkObservable,
+        final Single observableMain = checkObservable.flatMap(
                 new FallbackFunction(3))
-                .deliverOn(MainSchedulers.uiThread());
+                .deliverOn(AndroidSchedulers.mainThread());
 
-        final ValueResult progressSingle = new HookedValue<>(observableMain,
+        final Single progressSingle = observableMain.doOnSubscribe(
                 new SubscribeHook(fragment, 3));
 
         final MergeSuccessConsumer registerResult = new MergeSuccessConsumer(fragment, 9);
         final MergeErrorConsumer crashConsumer = new MergeErrorConsumer(fragment, 8);
-        final ValueConsumerObserver singleObserver = new ValueConsumerObserver<>(registerResult, crashConsumer);
+        final ConsumerSingleObserver singleObserver = new ConsumerSingleObserver<>(registerResult, crashConsumer);
 
-        progressSingle.observe(singleObserver);
+        progressSingle.subscribe(singleObserver);
         // The observer is kept in the fragment's disposables.
         fragment.disposables.add(singleObserver);
     }

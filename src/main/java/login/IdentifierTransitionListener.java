@@ -4,7 +4,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import bus.BusPosts;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.EmptyMotionListener;
 
@@ -14,10 +14,10 @@ import app.common.EmptyMotionListener;
  */
 public final class IdentifierTransitionListener extends EmptyMotionListener {
     @Override
-    public final void onTransitionCompleted(int i, MotionLayout motionLayout) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int i) {
         //back at the start state
         if (i == motionLayout.getStartState()) {
-            BusPosts.postDismiss(MessageBus.getInstance());
+            BusPosts.postDismiss(EventBus.getDefault());
         }
     }
 }

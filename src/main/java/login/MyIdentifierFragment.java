@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MotionMenuBinding;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.NestedFragment;
 
@@ -39,12 +39,12 @@ public class MyIdentifierFragment extends NestedFragment {
         binding.titleText.setText(SessionManager.instance.offlinePrefs.getIdentifier());
 
         //transition setup
-        binding.motionLayout.E();
+        binding.motionLayout.transitionToEnd();
         // The listener posts a dismiss when the transition completes at the start state.
         binding.motionLayout.setTransitionListener(new IdentifierTransitionListener());
 
         //Events listener
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -52,7 +52,7 @@ public class MyIdentifierFragment extends NestedFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Leaves the bus it joined in onCreateView.
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

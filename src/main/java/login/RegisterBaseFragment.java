@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import async.ValueResult;
+import io.reactivex.Single;
 
 import app.databinding.FormBinding;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import events.EventHandler;
-import events.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import identity.ProviderInfo;
+import com.google.firebase.auth.UserInfo;
 
 import listeners.SharedActionListener;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui.event.RequestBuilder;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
 
-import observers.ValueConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,12 +37,12 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.analytics.ScreenCode;
 
-import values.DeliveredValue;
-import values.ScheduledValue;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * First registration screen. It checks how the email is already used and then opens
@@ -80,7 +80,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         loadingView = binding.getRoot();
 
         //Events listener
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         //Enter key hides the keyboard
         passwordLayout.setOnKeyListener(new EnterKeyListener(this));
@@ -103,7 +103,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
     /**
      * Uses the on-screen Y of schoolInput as the scroll target. The keyboard closing does nothing.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SoftKeyboardVisibilityChangeEvent event) {
         //Scroll to the form input when the keyboard opens
         if (event.open) {
@@ -123,7 +123,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         String email = null;
         // The email comes from the first provider entry whose id matches the Firebase provider ID
         // for the method.
-        for (final ProviderInfo providerInfo : user.m0()) {
+        for (final UserInfo providerInfo : user.getProviderData()) {
             if (providerInfo.getProviderId().equals(AuthMethod.getFirebaseExternalProviderID(authMethod))) {
                 email = providerInfo.getEmail();
                 break;
@@ -134,7 +134,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         // null.
         if (email == null || email.isEmpty()) {
             hideProgress();
-            MessageBus.getInstance().publish(new RequestBuilder(getString(R.string.no_external_provider_email_from_firebase)));
+            EventBus.getDefault().post(new RequestBuilder(getString(R.string.no_external_provider_email_from_firebase)));
         } else {
             checkEmailAndRegister(user, email, null, authMethod);
         }
@@ -145,21 +145,21 @@ public class RegisterBaseFragment extends SocialLoginFragment {
      * the same four arguments.
      */
     public final void checkEmailAndRegister(FirebaseUser user, String email, String password, AuthMethod authMethod) {
-        final ValueResult mainSingle = ApiException.toSingle(loginResult.apiClient.service.getEmailAuthMethods(email));
+        final Single mainSingle = ApiException.toSingle(loginResult.apiClient.service.getEmailAuthMethods(email));
 
-        final ScheduledValue scheduledSingle = mainSingle
-                .runOn(BackgroundSchedulers.IO);
+        final Single scheduledSingle = mainSingle
+                .subscribeOn(Schedulers.io());
 
-        final DeliveredValue mainObservable = scheduledSingle
-                .deliverOn(MainSchedulers.uiThread());
+        final Single mainObservable = scheduledSingle
+                .observeOn(AndroidSchedulers.mainThread());
 
         final EmailCheckSuccessConsumer successConsumer = new EmailCheckSuccessConsumer(this, user, email, password, authMethod);
 
         final EmailCheckErrorConsumer errorConsumer = new EmailCheckErrorConsumer(this, user, email, password, authMethod);
 
-        final ValueConsumerObserver singleObserver = new ValueConsumerObserver<>(successConsumer, errorConsumer);
+        final ConsumerSingleObserver singleObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
 
-        mainObservable.observe(singleObserver);
+        mainObservable.subscribe(singleObserver);
         disposables.add(singleObserver);
     }
 
@@ -179,7 +179,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
             showNextFragment(RegisterDetailsFragment.newInstance(prepareDetailsRegisterData));
         } else {
             RegisterData prepareDetailsRegisterData = new RegisterData();
-            prepareDetailsRegisterData.setFirebaseUID(user.q0());
+            prepareDetailsRegisterData.setFirebaseUID(user.getUid());
             showNextFragment(RegisterDetailsFragment.newInstance(prepareDetailsRegisterData));
         }
     }

@@ -20,14 +20,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import async.ActionResult;
+import io.reactivex.Completable;
 
 import app.databinding.AvatarEditBinding;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
-import completion.ObservedCompletion;
-import completion.ScheduledCompletion;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import consent.RodoHolder;
 
@@ -37,13 +37,13 @@ import errorhandling.ResultHandler;
 
 import errors.ErrorReporter;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import fragments.ButtonClickDispatcher;
 import fragments.ViewClickDispatcher;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,12 +53,12 @@ import java.util.Random;
 
 import listeners.SharedActionListener;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import menu.ImageClickListener;
 import menu.TopMenuController;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.avatar.AvatarUploadFragment;
@@ -74,9 +74,9 @@ import pl.obsalix.rodo.dynamic.pref.BoardPref;
 import prefs.PrefModel;
 import prefs.PrefStore;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.analytics.ScreenCode;
 
@@ -89,6 +89,7 @@ import app.profile.ShowToolbarOverlayEvent;
 import transforms.AvatarTransformation;
 
 import utils.BitmapUtils;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Registration step for the name, the terms consent and the avatar. A default avatar is stored as
@@ -176,7 +177,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         setToolbarTitle(R.string.login_register_fill_account);
 
         //Events listener
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -190,7 +191,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         final RodoConnector.Client rodoClient = RodoHolder.rodoClient;
         KeywordsData keywordsData = rodoClient.getDefaultKeywordsData();
         final PrefDelegate messageDelegate = BoardPref.dynamicMessageDelegate;
-        final PropertyRef<Object> messageProperty = BoardPref.delegatedProperties[0];
+        final KProperty<Object> messageProperty = BoardPref.delegatedProperties[0];
         // Keywords of a stored dynamic message take precedence over the client defaults
         final DynamicMessageData messageData = (DynamicMessageData) messageDelegate.getValue(messageProperty,
                 (PrefStore) boardPref.preferencesProvider.obtain());
@@ -228,14 +229,14 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         }
 
         // The sync runs on the IO scheduler and its result is observed on the UI thread.
-        final ScheduledCompletion registerCMPObservable = SessionManager.instance.syncUserData()
-                .runOn(BackgroundSchedulers.IO);
+        final Completable registerCMPObservable = SessionManager.instance.syncUserData()
+                .subscribeOn(Schedulers.io());
 
-        final ActionResult registerSingleMain = new ObservedCompletion(registerCMPObservable, MainSchedulers.uiThread());
+        final Completable registerSingleMain = registerCMPObservable.observeOn(AndroidSchedulers.mainThread());
         final RefreshConsumer registerUser = new RefreshConsumer(this, DEFAULT_INDEX + 1);
         final ResultHandler crashConsumer = new ResultHandler(DEFAULT_INDEX + 1);
-        final ConsumerObserver registerObserver = new ConsumerObserver(crashConsumer, registerUser);
-        registerSingleMain.observe(registerObserver);
+        final CallbackCompletableObserver registerObserver = new CallbackCompletableObserver(crashConsumer, registerUser);
+        registerSingleMain.subscribe(registerObserver);
         // The observer is kept in disposables together with the fragment's other subscriptions.
         disposables.add(registerObserver);
     }
@@ -254,8 +255,8 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         binding.nameInput.setFocusableInTouchMode(enabled);
         binding.checkBox.setEnabled(enabled);
 
-        final int buttonColor = ResourceColors.getColor(requireContext(), enabled ? R.color.buttonBackground : R.color.buttonAlt);
-        final int textColor = ResourceColors.getColor(requireContext(), enabled ? R.color.colorWhite : R.color.inactiveButtonText);
+        final int buttonColor = ContextCompat.getColor(requireContext(), enabled ? R.color.buttonBackground : R.color.buttonAlt);
+        final int textColor = ContextCompat.getColor(requireContext(), enabled ? R.color.colorWhite : R.color.inactiveButtonText);
         binding.saveButton.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
         binding.saveButton.setTextColor(textColor);
         binding.saveButton.setEnabled(enabled);
@@ -318,7 +319,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
     public final void setLoading2(boolean isLoading) {
         binding.editFab.setCompatElevation(isLoading ? 0.0F : 12.0F);
         binding.coverView.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        MessageBus.getInstance().publish(new ShowToolbarOverlayEvent(isLoading));
+        EventBus.getDefault().post(new ShowToolbarOverlayEvent(isLoading));
     }
 
     /**
@@ -333,14 +334,14 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         binding.descriptionText.setText(buildTermsText(expanded));
         binding.descriptionText.setTextAlignment(expanded ? View.TEXT_ALIGNMENT_TEXT_START : View.TEXT_ALIGNMENT_CENTER);
         binding.descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(expanded ? R.dimen.login_register_terms_text_size_full : R.dimen.login_register_terms_text_size));
-        MessageBus.getInstance().publish(new TermsToggleEvent(expanded));
+        EventBus.getDefault().post(new TermsToggleEvent(expanded));
 
         binding.headerText.setAlpha(expanded ? 0.0f : 1.0f);
 
         if (expanded) {
-            binding.motionLayout.E();
+            binding.motionLayout.transitionToEnd();
         } else {
-            binding.motionLayout.r(0.0F);
+            binding.motionLayout.setProgress(0.0F);
         }
     }
 
@@ -349,7 +350,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         super.onDestroyView();
         // The binding is released with the view, then the fragment leaves the bus.
         binding = null;
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -380,11 +381,11 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
     public final void showAvatar(File croppedPhotoFile) {
         // The chosen file is loaded with AvatarTransformation into avatarImage, replacing the
         // default drawable.
-        final ImageLoader imageLoader = ImageLoader.getInstance();
+        final Picasso imageLoader = Picasso.get();
         final Uri uri = Uri.fromFile(croppedPhotoFile);
-        final ImageRequest request = new ImageRequest(imageLoader, uri);
-        request.applyTransformation(new AvatarTransformation());
-        request.loadInto(binding.avatarImage, null);
+        final RequestCreator request = imageLoader.load(uri);
+        request.transform(new CropCircleTransformation());
+        request.into(binding.avatarImage, null);
     }
 
     @Override

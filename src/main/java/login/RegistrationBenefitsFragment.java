@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ToolbarMotionBinding;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.NestedFragment;
 
@@ -38,12 +38,12 @@ public class RegistrationBenefitsFragment extends NestedFragment {
         binding.closeButton.setOnClickListener(new ClickActionListener(DEFAULT_INDEX));
 
         //transition setup
-        binding.motionLayout.E();
+        binding.motionLayout.transitionToEnd();
         // The listener posts a dismiss once the transition completes back at the start state.
         binding.motionLayout.setTransitionListener(new BenefitsTransitionListener());
 
         //Events listener
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -51,7 +51,7 @@ public class RegistrationBenefitsFragment extends NestedFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Leaves the bus it joined in onCreateView.
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

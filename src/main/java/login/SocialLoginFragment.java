@@ -17,8 +17,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import collections.CollectionsExt;
-import collections.MutableCollections;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.AccessToken;
 import com.facebook.AuthenticationToken;
@@ -49,13 +48,13 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.content.AppRepository;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import crashshield.CrashGuard;
 
 import app.ui.event.RequestBuilder;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import fbinternal.CallbackManagerImpl;
 
@@ -64,16 +63,16 @@ import fbsdk.FacebookCallback;
 import fbsdk.FacebookSdk;
 import fbsdk.ProfileManager;
 
-import randoms.RandomSource;
+import kotlin.random.Random;
 
-import ranges.CharRange;
-import ranges.IntRange;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
 
 import reporting.ErrorReporter;
 
-import runtime.RangeRandom;
+import kotlin.ranges.RangesKt;
 
-import strings.StringsExt;
+import kotlin.text.StringsKt;
 
 import app.ui.handlers.NestedFragment;
 
@@ -334,36 +333,36 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         String nonce = UUID.randomUUID().toString();
         // PKCE (RFC 7636) requires a verifier of 43 to 128 characters. The range is inclusive.
         IntRange verifierLengthRange = new IntRange(43, 128);
-        int verifierLength = RangeRandom.random(RandomSource.DEFAULT, verifierLengthRange);
+        int verifierLength = RangesKt.random(verifierLengthRange, Random.Default);
         CharRange lowercase = new CharRange('a', 'z');
         CharRange uppercase = new CharRange('A', 'Z');
         ArrayList letters;
         if ((Object) lowercase instanceof Collection) {
-            letters = CollectionsExt.plusAll(uppercase, (Collection) (Object) lowercase);
+            letters = (ArrayList) CollectionsKt.plus((Collection) (Object) lowercase, uppercase);
         } else {
             letters = new ArrayList<>();
-            MutableCollections.addAll(lowercase, letters);
-            MutableCollections.addAll(uppercase, letters);
+            CollectionsKt.addAll(letters, lowercase);
+            CollectionsKt.addAll(letters, uppercase);
         }
         // The alphabet is a-z, A-Z, 0-9 plus '-', '.', '_', '~', which is 66 characters in total.
         // A 43-character verifier draws each of its 43 characters uniformly from these 66.
-        ArrayList alphanumerics = CollectionsExt.plusAll(new CharRange('0', '9'), letters);
-        ArrayList withDash = CollectionsExt.plusElement('-', alphanumerics);
-        ArrayList withDot = CollectionsExt.plusElement('.', withDash);
-        ArrayList withUnderscore = CollectionsExt.plusElement('_', withDot);
-        ArrayList allowedChars = CollectionsExt.plusElement('~', withUnderscore);
+        ArrayList alphanumerics = (ArrayList) CollectionsKt.plus((Collection) letters, new CharRange('0', '9'));
+        ArrayList withDash = (ArrayList) CollectionsKt.plus((Collection) alphanumerics, '-');
+        ArrayList withDot = (ArrayList) CollectionsKt.plus((Collection) withDash, '.');
+        ArrayList withUnderscore = (ArrayList) CollectionsKt.plus((Collection) withDot, '_');
+        ArrayList allowedChars = (ArrayList) CollectionsKt.plus((Collection) withUnderscore, '~');
         ArrayList verifierChars = new ArrayList<>(verifierLength);
         for (int i = 0; i < verifierLength; i++) {
-            RandomSource.Default random = RandomSource.DEFAULT;
+            Random.Default random = Random.Default;
             if (allowedChars.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
             verifierChars.add(Character.valueOf(((Character) allowedChars.get(random.nextInt(allowedChars.size()))).charValue()));
         }
-        String codeVerifier = CollectionsExt.joinToString(verifierChars, "", null, null, null, 62);
+        String codeVerifier = CollectionsKt.joinToString(verifierChars, "", "", "", -1, "...", null);
         // The nonce must be non-empty and contain no space; a random UUID string meets both. A
         // failed requirement throws IllegalArgumentException.
-        boolean nonceValid = nonce.length() != 0 && StringsExt.indexOf(nonce, ' ', 0, false, 6) < 0;
+        boolean nonceValid = nonce.length() != 0 && StringsKt.indexOf(nonce, ' ', 0, false) < 0;
         if (!(nonceValid && x_2.b(codeVerifier))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -471,7 +470,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         }
         if (!started) {
             FacebookException startError = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            androidx.activity.result.f registryOwner = startDelegate.a;
+            androidx.activity.result.ActivityResultRegistryOwner registryOwner = startDelegate.a;
             LoginManager.b(registryOwner instanceof Activity ? (Activity) registryOwner : fallbackActivity,
                     LoginClient.Result.Code.ERROR, null, startError, false, request);
             throw startError;

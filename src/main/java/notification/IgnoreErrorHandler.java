@@ -1,15 +1,15 @@
 package notification;
 
-import callbacks.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import result.Done;
+import kotlin.Unit;
 
 /**
  * Error callback that discards the exception and reports completion.
  */
-public final class IgnoreErrorHandler implements Consumer {
+public final class IgnoreErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object exception) {
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package notification;
 
 import callbacks.Action;
 
-import result.Done;
+import kotlin.Unit;
 
 /**
  * Completion callback that does nothing, for subscriptions that need an action.
@@ -10,6 +10,6 @@ import result.Done;
 public final class NoOpAction implements Action {
     @Override
     public final Object run() {
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.event.CharArrayParcelConverter;
 import app.content.AppRepository;
 import app.content.RepositoryError;
 
-import eventing.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 import java.util.Map;
@@ -56,9 +56,8 @@ import brataren.SessionManager;
 import brataren.SilentAction;
 import brataren.SilentErrorHandler;
 
-import systemnotification.DefaultStyle;
-import systemnotification.NotificationBuilder;
-import systemnotification.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import text.TextChecks;
 
@@ -87,11 +86,11 @@ public final class NotificationService extends CharArrayParcelConverter {
             if (container == null) {
                 // czekanie, aż repozytorium będzie dostępne
                 while (true) {
-                    final AppEventBus eventBus = AppEventBus.getDefault();
+                    final EventBus eventBus = EventBus.getDefault();
                     final Object stickyEvent;
                     // The sticky map is read while its lock is held.
-                    synchronized (eventBus.stickyEvents) {
-                        stickyEvent = RepositoryError.class.cast(eventBus.stickyEvents.get(RepositoryError.class));
+                    synchronized (eventBus) {
+                        stickyEvent = RepositoryError.class.cast(eventBus.getStickyEvent(RepositoryError.class));
                     }
                     final RepositoryError repositoryEvent = (RepositoryError) stickyEvent;
                     if (repositoryEvent != null) {
@@ -129,7 +128,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                 }
 
                 // A failing receive hook is only reported, and processing continues.
-                final Throwable err = notification.doOnReceive(container).awaitError();
+                final Throwable err = notification.doOnReceive(container).blockingGet();
                 if (err != null)
                     ErrorReporter.report(err);
 
@@ -153,7 +152,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                 }
 
                 // Only an explicit TRUE drops the message. Null or false continues.
-                if (Boolean.TRUE.equals(notification.shouldBeDropped(container).await())) {
+                if (Boolean.TRUE.equals(notification.shouldBeDropped(container).blockingGet())) {
                     return;
                 }
 
@@ -221,10 +220,10 @@ public final class NotificationService extends CharArrayParcelConverter {
                         final NotificationIntentFactory notificationIntentFactory =
                                 new NotificationIntentFactory(appContext, channelNotification.getChannelId(), container);
 
-                        final NotificationBuilder builder = new NotificationBuilder(appContext, channelNotification.getChannelId());
-                        builder.notification.icon = R.drawable.ic_notification;
-                        builder.contentIntent = broadcastIntent;
-                        builder.setStyle(new DefaultStyle());
+                        final NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelNotification.getChannelId());
+                        builder.setSmallIcon(R.drawable.ic_notification);
+                        builder.setContentIntent(broadcastIntent);
+                        builder.setStyle(new NotificationCompat.BigTextStyle());
                         builder.setAutoCancel(true);
 
                         String systemTitle;
@@ -237,7 +236,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                         // A failing title or content is logged and replaced by null, so the
                         // notification is still posted.
                         try {
-                            systemTitle = (String) systemTextProvider.getSystemTitle(appContext, container).await();
+                            systemTitle = (String) systemTextProvider.getSystemTitle(appContext, container).blockingGet();
                         } catch (Exception e) {
                             Logger2.logError(new Exception("getSystemTitle on " + notification.getType(), e));
                             // fallback
@@ -285,41 +284,18 @@ public final class NotificationService extends CharArrayParcelConverter {
                         }
 
                         // Both texts go through limitText, including the null fallbacks.
-                        builder.contentTitle = NotificationBuilder.limitText(systemTitle);
-                        builder.contentText = NotificationBuilder.limitText(systemContent);
+                        builder.setContentTitle(systemTitle);
+                        builder.setContentText(systemContent);
 
-                        final NotificationPoster notificationManager =
-                                new NotificationPoster(notificationIntentFactory.context);
+                        final NotificationManagerCompat notificationManager =
+                                NotificationManagerCompat.from(notificationIntentFactory.context);
 
                         // The request code also serves as the system notification id.
                         final int notificationId = notification.getRequestCode();
                         final android.app.Notification systemNotification = builder.build();
 
-                        Bundle extras = systemNotification.extras;
-                        // Notifications flagged for the support side channel are queued to the
-                        // side-channel dispatcher and cancelled in the system manager instead of
-                        // being posted there.
-                        boolean useSideChannel = (extras != null && extras.getBoolean("android.support.useSideChannel"));
-
-                        if (useSideChannel) {
-                            NotificationPoster.PostTask task = new NotificationPoster.PostTask(
-                                    notificationIntentFactory.context.getPackageName(),
-                                    notificationId, systemNotification
-                            );
-                            // The dispatcher is created lazily, only once, under the shared lock
-                            // and from the application context.
-                            synchronized (NotificationPoster.sideChannelLock) {
-                                if (NotificationPoster.sideChannelDispatcher == null) {
-                                    NotificationPoster.sideChannelDispatcher = new NotificationPoster.SideChannelDispatcher(
-                                            notificationIntentFactory.context.getApplicationContext()
-                                    );
-                                }
-                                NotificationPoster.sideChannelDispatcher.handler.obtainMessage(0, task).sendToTarget();
-                            }
-                            notificationManager.manager.cancel(null, notificationId);
-                        } else {
-                            notificationManager.manager.notify(null, notificationId, systemNotification);
-                        }
+                        // notify() queues notifications flagged for the support side channel itself.
+                        notificationManager.notify(null, notificationId, systemNotification);
 
                     }
                 }

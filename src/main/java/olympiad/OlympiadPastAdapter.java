@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffListAdapter;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.OlympiadDetailsBinding2;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import app.olympiad.OlympiadDiffCallback;
 
@@ -40,7 +41,7 @@ public final class OlympiadPastAdapter extends DiffListAdapter {
     @Override
     public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         final int layoutId = R.layout.item_olympiad_past;
-        final OlympiadDetailsBinding2 binding = (OlympiadDetailsBinding2) BindingInflater.inflate(parent, layoutId, parent, false, null);
+        final OlympiadDetailsBinding2 binding = (OlympiadDetailsBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false, null);
         return new OlympiadPastViewHolder(binding);
     }
 
@@ -93,9 +94,9 @@ public final class OlympiadPastAdapter extends DiffListAdapter {
         final boolean isFinished = (summary.getOlympiadStatus() == OlympiadStatus.FINISHED);
         holder.binding.closeButton.setEnabled(isFinished);
 
-        final int buttonBtnColor = ContextColors.getColor(context, isFinished ?
+        final int buttonBtnColor = ContextCompat.getColor(context, isFinished ?
                 R.color.buttonBackground : R.color.buttonAlt);
-        final int textColor = ContextColors.getColor(context, isFinished ?
+        final int textColor = ContextCompat.getColor(context, isFinished ?
                 R.color.colorWhite : R.color.textHint);
         final String textButton = context.getString(isFinished ?
                 R.string.olympiad_see_results : R.string.olympiad_results_wait_for_summary);

@@ -9,7 +9,7 @@ import functions.RepositoryFunction;
 
 import app.model.response.Page;
 
-import operators.MappedSingle;
+import io.reactivex.Single;
 
 import app.paging.PagedDataSource;
 
@@ -17,8 +17,8 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadPastPreview;
 
-import reactive.ItemStream;
-import reactive.SingleTask;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
@@ -44,11 +44,11 @@ public final class OlympiadPastSource extends PagedDataSource<OlympiadPastPrevie
      */
     @NonNull
     @Override
-    public final SingleTask<ApiResponse<Page<OlympiadPastPreview>>> fetchPage(int itemsPerPage, int pageIndex) {
+    public final Single<ApiResponse<Page<OlympiadPastPreview>>> fetchPage(int itemsPerPage, int pageIndex) {
         final AppRepository dependencies = this.dependencies;
-        final MappedSingle response = ApiException.mapErrors(
+        final Single response = ApiException.mapErrors(
                 dependencies.api.service.getFinishedOlympiads(SessionManager.instance.getSessionKey(), itemsPerPage, pageIndex));
-        return new MappedSingle<>(response, new RepositoryFunction(dependencies, 1));
+        return response.map(new RepositoryFunction(dependencies, 1));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class OlympiadPastSource extends PagedDataSource<OlympiadPastPrevie
     public final List<OlympiadPastPreview> transformResults(@NonNull List<OlympiadPastPreview> items) {
         // This blocks on await until the filtered list is built, so the results are transformed
         // synchronously on the calling thread.
-        return (List) ItemStream.fromIterable(items)
+        return (List) Observable.fromIterable(items)
             .filter(new IndexedPredicate(5))
             .toList()
             .await();

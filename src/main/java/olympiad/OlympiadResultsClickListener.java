@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.event.RequestBuilder;
 
-import eventing.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadStatus;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadSummary;
@@ -28,8 +28,8 @@ public final class OlympiadResultsClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         if (summary.getOlympiadStatus() == OlympiadStatus.FINISHED)
-            AppEventBus.getDefault().post(new OlympiadResultsEvent(summary));
+            EventBus.getDefault().post(new OlympiadResultsEvent(summary));
         else
-            AppEventBus.getDefault().post(new RequestBuilder("Olimpiada nie zosta\u0142a jeszcze podsumowana"));
+            EventBus.getDefault().post(new RequestBuilder("Olimpiada nie zosta\u0142a jeszcze podsumowana"));
     }
 }

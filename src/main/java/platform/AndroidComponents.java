@@ -1,8 +1,8 @@
 package platform;
 
-import com.google.android.play.core.appupdate.g_2;
+import org.greenrobot.eventbus.Logger;
 
-import eventbus.subscription.EventBusRegistry;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -10,7 +10,6 @@ import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import threading.ThreadSupport;
 
 /**
  * Holds the event bus and executor used on Android. instance stays null when no Android main
@@ -49,10 +48,10 @@ public abstract class AndroidComponents {
     instance = components;
   }
 
-  public final EventBusRegistry eventBus;
-  public final ThreadSupport executor;
+  public final Logger eventBus;
+  public final MainThreadSupport executor;
 
-  public AndroidComponents(g_2 eventBus, ThreadSupport executor) {
+  public AndroidComponents(Logger eventBus, MainThreadSupport executor) {
     this.eventBus = eventBus;
     this.executor = executor;
   }

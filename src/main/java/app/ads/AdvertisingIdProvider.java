@@ -6,7 +6,7 @@ import app.ids.AdvertisingIdSource;
 
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingIdProvider implements AdvertisingIdSource {
     public static final AdvertisingIdProvider INSTANCE = new AdvertisingIdProvider();
@@ -15,7 +15,7 @@ public final class AdvertisingIdProvider implements AdvertisingIdSource {
     public final String getAdvertisingId(Context context) {
         // The lookup finishes before this method returns, so the calling thread waits for it.
         String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
-        k_2.e(id, "getAdvertisingIdInfo(ctx).id");
+        Intrinsics.checkNotNullExpressionValue(id, "getAdvertisingIdInfo(ctx).id");
         return id;
     }
 }

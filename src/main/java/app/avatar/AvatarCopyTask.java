@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.logging.ErrorReporter;
 
-import ed.b0_2;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import brataren.SessionManager;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
 
 // Copies the picked image into a temporary avatar file, stores it in the offline preferences and emits the user id.
-public final class AvatarCopyTask implements b0_2 {
+public final class AvatarCopyTask implements SingleOnSubscribe {
 	public final Uri SRC;
 	public final long userId;
 	public final AvatarUploader mUploader;
@@ -30,7 +30,7 @@ public final class AvatarCopyTask implements b0_2 {
 	}
 
 	@Override
-	public final void b(final sd.a_2.a_3 emitter) throws IOException {
+	public final void subscribe(final io.reactivex.SingleEmitter emitter) throws IOException {
 		final AvatarUploader uploader = mUploader;
 		final Uri uri = SRC;
 		final long userId = this.userId;
@@ -88,6 +88,6 @@ public final class AvatarCopyTask implements b0_2 {
 		// The preference is set only after the whole copy succeeds, and only then is the user id
 		// emitted.
 		offlinePrefs.setAvatarFile(tempFile);
-		emitter.a(userId);
+		emitter.onSuccess(userId);
 	}
 }

@@ -2,10 +2,10 @@ package app.avatar;
 
 import android.net.Uri;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 // Turns the user id into a task that copies the avatar image before emitting it.
-public final class AvatarUploadMapper implements n_2 {
+public final class AvatarUploadMapper implements Function {
 	public final Uri SRC;
 	public final AvatarUploader mUploader;
 
@@ -23,6 +23,6 @@ public final class AvatarUploadMapper implements n_2 {
 		// The uploader and uri are captured at construction, so each emitted id reuses the same
 		// source image.
 		final AvatarCopyTask avatarCopyTask = new AvatarCopyTask(uploader, uri, longValue);
-		return new sd.a_2<>(avatarCopyTask);
+		return io.reactivex.Single.create(avatarCopyTask);
 	}
 }

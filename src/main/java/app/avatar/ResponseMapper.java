@@ -7,16 +7,16 @@ import app.model.elaboration.ElaborationPreview;
 import app.model.response.Page;
 import app.payload.ResponsePayload;
 
-import ed.y_2;
+import io.reactivex.Single;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import login.ReturnSourceCallable;
 
-import nd.q_2;
-import nd.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
@@ -27,7 +27,7 @@ import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 
 // Maps API responses and lists to the values used by the screens, chosen by type.
-public final class ResponseMapper implements n_2 {
+public final class ResponseMapper implements Function {
 	public final int type;
 
 	public ResponseMapper(int type) {
@@ -53,9 +53,9 @@ public final class ResponseMapper implements n_2 {
 				final AccountData account = (AccountData) input;
 				// Cases 3 and 7 differ only in the second ReturnSourceCallable argument: 0 here, 1
 				// there.
-				final q_2 accountSingle = SessionManager.instance.loadUserWithToken(account, true, false);
+				final Completable accountSingle = SessionManager.instance.loadUserWithToken(account, true, false);
 				final ReturnSourceCallable returnSourceCallable = new ReturnSourceCallable(account, 0);
-				final t_2 result = new t_2<>(accountSingle, returnSourceCallable);
+				final Single result = accountSingle.toSingle(returnSourceCallable);
 				return result;
 			}
 			case 4: {
@@ -70,9 +70,9 @@ public final class ResponseMapper implements n_2 {
 			}
 			case 7: {
 				final AccountData otherAccount = (AccountData) input;
-				final q_2 otherAccountSingle = SessionManager.instance.loadUserWithToken(otherAccount, true, false);
+				final Completable otherAccountSingle = SessionManager.instance.loadUserWithToken(otherAccount, true, false);
 				final ReturnSourceCallable otherReturnSourceCallable = new ReturnSourceCallable(otherAccount, 1);
-				return new t_2<>(otherAccountSingle, otherReturnSourceCallable);
+				return otherAccountSingle.toSingle(otherReturnSourceCallable);
 			}
 			case 8: {
 				return (Page) ((ApiResponse<?>) input).getData();
@@ -82,23 +82,23 @@ public final class ResponseMapper implements n_2 {
 				final List list = (List) apiResponse.getData();
 				// Only the first element of the data list is kept. An empty list gives a response
 				// with null data instead of an IndexOutOfBoundsException.
-				return y_2.j(new ApiResponse<>(apiResponse.getResult(), (ElaborationPreview) (list.isEmpty() ? null : ((ElaborationPreview) list.get(0)))));
+				return Single.just(new ApiResponse<>(apiResponse.getResult(), (ElaborationPreview) (list.isEmpty() ? null : ((ElaborationPreview) list.get(0)))));
 			}
 			case 10: {
 				// True when the list has at least one element.
 				return !((List) input).isEmpty();
 			}
 			case 11: {
-				return y_2.h(new ApiException((Throwable) input));
+				return Single.error(new ApiException((Throwable) input));
 			}
 			case 12: {
 				final List entities = (List) input;
 				// An empty entity list wraps null instead of throwing. Otherwise only the first
 				// entity is used.
-				return y_2.j(new Optional<>(entities.isEmpty() ? null : ((OpracowaniaEntity) entities.get(0))));
+				return Single.just(new Optional<>(entities.isEmpty() ? null : ((OpracowaniaEntity) entities.get(0))));
 			}
 			default: {
-				return ed.b_2.h((List) input);
+				return Completable.merge((List) input);
 			}
 		}
 	}

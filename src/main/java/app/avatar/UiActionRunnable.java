@@ -2,16 +2,16 @@ package app.avatar;
 
 import app.user.UserDataSource;
 
-import id.a_2;
+import io.reactivex.functions.Action;
 
-import md.j_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import pl.obsalix.omnibus.container.common.avatar.AvatarUploadFragment;
 import pl.obsalix.omnibus.container.profile.friends.ProfileFriendsNestedFragment;
 import pl.obsalix.omnibus.search.SearchFragment;
 
 // Runs one of several UI callbacks, chosen by type, on the given target.
-public final class UiActionRunnable implements a_2 {
+public final class UiActionRunnable implements Action {
 	public final int type;
 	public final Object target;
 
@@ -45,10 +45,10 @@ public final class UiActionRunnable implements a_2 {
 			break;
 			default: {
 				final SearchFragment searchFragment = (SearchFragment) target;
-				final j_2 channel = searchFragment.searchRequest;
+				final ConsumerSingleObserver channel = searchFragment.searchRequest;
 				// When searchRequest is null, nothing is passed on and the run does nothing.
 				if (channel != null) {
-					jd.c_2.b(channel);
+					io.reactivex.internal.disposables.DisposableHelper.dispose(channel);
 				}
 			}
 			break;

@@ -10,14 +10,13 @@ import java.util.List;
 import java.util.Objects;
 
 import board.messages.BoardManager;
-import cf.Consumer;
-import df.Checks;
-import ed.ActionResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Maybe;
 import app.tabs.SectionTab;
 import app.model.account.AccountData;
 import login.RegisterBaseFragment;
 import login.RemindFragment;
-import id.Callback;
 import brataren.OnlinePreferences;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
@@ -48,7 +47,7 @@ import zb.StoredData;
  * each branch, so a mismatched type and target pair fails with ClassCastException only when accept
  * runs.
  */
-public final class ActionConsumer implements Callback {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int type;
     public final Object target;
 
@@ -76,7 +75,7 @@ public final class ActionConsumer implements Callback {
                 FeedbackMapper feedbackMapper = (FeedbackMapper) this.target;
                 StoredData storedData = (StoredData) obj;
                 StoredData emptyData = FeedbackMapper.emptyValue;
-                feedbackMapper.cached = ActionResult.of(storedData);
+                feedbackMapper.cached = Maybe.just(storedData);
                 return;
             case 2:
                 Object elaborationTarget = this.target;
@@ -236,9 +235,9 @@ public final class ActionConsumer implements Callback {
             // Any type outside 0 to 16 treats the target as a Consumer and passes obj through
             // unchanged. A null target is rejected before the call.
             default:
-                Consumer consumer = (Consumer) this.target;
+                Function1 consumer = (Function1) this.target;
                 BoardManager boardManager = BoardManager.INSTANCE;
-                Checks.requireNonNullParam(consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
         }

@@ -22,29 +22,29 @@ import app.notifications.NotificationsFragment;
 import app.spinner.SpinnerAdapter;
 import app.ui.event.FragmentTransition;
 import avatar.AvatarChangeFragment;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import content.Session;
 import app.network.DataObject;
 import enums.EnumSupport;
-import events.EventHub;
-import functions.TransformFunction;
-import functions.ValueConsumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import handbook.HandbookSectionSource;
 import learning.LearnContentItemState;
 import messages.RawMessage;
 import brataren.OnlinePreferences;
 import brataren.SessionManager;
 import posting.EventBusPoster;
-import reactive.MaybeResult;
-import reactive.SingleResult;
-import reactive.flow.FlattenedStream;
-import reactive.maybe.DeferredMaybe;
-import reactive.maybe.EmptyResult;
-import reactive.maybe.FilteredMaybe;
-import reactive.maybe.MappedMaybe;
-import reactive.single.ErrorObservingSingle;
-import reactive.single.FallbackSingle;
-import reactive.single.SuccessObservingSingle;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 import elrelia.RemoteUserPreferences;
 import app.content.AppRepository;
 import reporting.ErrorReporter;
@@ -78,7 +78,7 @@ import pl.obsalix.omnibus.model.pojo.FTrophy;
 /**
  * Shared callback whose consumer or function body is chosen by {@code kind}.
  */
-public final class ActionDispatcher implements ValueConsumer, TransformFunction {
+public final class ActionDispatcher implements Consumer, Function {
     /**
      * Which type this must be depends on kind and on whether accept or apply is called; a
      * mismatched pairing fails with a ClassCastException only when the callback fires, not at
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements ValueConsumer, TransformFunction 
                 // anything, so no view below is touched in that case.
                 if (badge == null) {
                     ErrorReporter.showError(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.data.getBadgeId()).toString()));
-                    EventBusPoster.post(EventHub.getInstance());
+                    EventBusPoster.post(EventBus.getDefault());
                     return;
                 }
                 boolean isOwned = profileBadgeDetailsFragment.data.isOwned();
@@ -158,7 +158,7 @@ public final class ActionDispatcher implements ValueConsumer, TransformFunction 
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getImageId());
                     Context requireContext = profileBadgeDetailsFragment.requireContext();
                     int i = R.color.badgeActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextResources.getColor(requireContext, i));
+                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext, i));
                     // For an owned badge with a subtitle, the description becomes the topic label,
                     // or blank when the topic link is empty; without a subtitle the plain
                     // description is shown.
@@ -176,7 +176,7 @@ public final class ActionDispatcher implements ValueConsumer, TransformFunction 
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getInactiveImageId());
                     Context requireContext3 = profileBadgeDetailsFragment.requireContext();
                     int i10 = R.color.badgeInActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextResources.getColor(requireContext3, i10));
+                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext3, i10));
                     profileBadgeDetailsFragment.binding.descriptionView.setText(badge.getInactiveDescription());
                 }
                 // The frame is made visible only after its image and colour are set, on both the
@@ -247,7 +247,7 @@ public final class ActionDispatcher implements ValueConsumer, TransformFunction 
                     SpinnerAdapter spinnerAdapter = new SpinnerAdapter(savedFragment.requireContext());
                     spinnerAdapter.addAll(arrayList);
                     savedFragment.binding.categoryList.setAdapter(spinnerAdapter);
-                    savedFragment.binding.categoryList.setDivider(ContextResources.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
+                    savedFragment.binding.categoryList.setDivider(ContextCompat.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
@@ -324,33 +324,33 @@ public final class ActionDispatcher implements ValueConsumer, TransformFunction 
                 }
                 // Returns an empty result so the stream ends quietly once the failure has gone to
                 // the task.
-                return EmptyResult.INSTANCE;
+                return Maybe.empty();
             case 1:
                 MessageHandler messageHandler = (MessageHandler) this.target;
                 RawMessage rawMessage = (RawMessage) obj;
                 // Immediate messages bypass the stored-identifier check and pass through
                 // unchanged.
                 if (rawMessage.isImmediate()) {
-                    return MaybeResult.of(rawMessage);
+                    return Maybe.just(rawMessage);
                 }
                 DefaultDescriptorFactory defaultDescriptorFactory = messageHandler.descriptorFactory;
                 // The identifier comes from the primary payload when the payload case matches 1,
                 // otherwise from the fallback payload.
                 String identifier = EnumSupport.isSame(rawMessage.getPayloadCase(), 1) ? rawMessage.getPrimaryPayload().getIdentifier() : rawMessage.getFallbackPayload().getIdentifier();
-                DeferredMaybe stored = defaultDescriptorFactory.read();
-                MappedMaybe mapped = new MappedMaybe<>(stored, new MapFunction(0));
-                SingleResult contained = new FlattenedStream<>(mapped, new IterableExtractor(0)).map(new ResultMapper(0)).contains(identifier);
+                Maybe stored = defaultDescriptorFactory.read();
+                Maybe mapped = stored.map(new MapFunction(0));
+                Single contained = mapped.flattenAsObservable(new IterableExtractor(0)).map(new ResultMapper(0)).contains(identifier);
                 // A failed lookup is logged and then counted as not contained, so read errors
                 // never fail the returned Maybe.
-                FallbackSingle fallback = new ErrorObservingSingle<>(contained, new ErrorLogger(1)).onErrorReturnTo(SingleResult.of(Boolean.FALSE));
-                SuccessObservingSingle observed = new SuccessObservingSingle<>(fallback, new DispatchCallback(rawMessage, 0));
-                FilteredMaybe filtered = new FilteredMaybe<>(observed, new ErrorMapper(7));
+                Single fallback = contained.doOnError(new ErrorLogger(1)).onErrorReturnTo(Single.just(Boolean.FALSE));
+                Single observed = fallback.doOnSuccess(new DispatchCallback(rawMessage, 0));
+                Maybe filtered = observed.filter(new ErrorMapper(7));
                 // A result that passes the filter is mapped back to this message.
-                return new MappedMaybe<>(filtered, new ValueMapper(rawMessage, 0));
+                return filtered.map(new ValueMapper(rawMessage, 0));
             case 2:
                 HandbookSectionSource handbookSectionSource = (HandbookSectionSource) this.target;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                return SingleResult.of(new HandbookSection(handbookSectionSource, valueHolder));
+                return Single.just(new HandbookSection(handbookSectionSource, valueHolder));
             default:
                 SessionManager sessionManager = (SessionManager) this.target;
                 DataObject apiResponse = (ApiResponse) obj;

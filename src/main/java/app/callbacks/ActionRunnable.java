@@ -5,9 +5,9 @@ import java.util.concurrent.Executor;
 
 import inapp.ActionModel;
 import inapp.InAppMessage;
-import reactive.OptionalSource;
+import io.reactivex.Maybe;
 
-public final class ActionRunnable implements id.NotificationCallback {
+public final class ActionRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object holder;
     public final Object payload;
@@ -34,7 +34,7 @@ public final class ActionRunnable implements id.NotificationCallback {
             default:
                 final DataRepository dataRepository = (DataRepository)this.holder;
                 final MessageState messageState = (MessageState)this.payload;
-                dataRepository.cachedSource = OptionalSource.of(messageState);
+                dataRepository.cachedSource = Maybe.just(messageState);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import id.NotificationCallback;
+import io.reactivex.functions.Action;
 import zb.Session;
 
 /**
  * Assigns the captured session to the context when run. Running it again simply reassigns the same
  * value.
  */
-public final class AssignValueAction implements NotificationCallback {
+public final class AssignValueAction implements Action {
 	public final AppContext context;
 	public final Session value;
 

@@ -6,9 +6,18 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 import org.json.JSONArray;
 
@@ -24,7 +33,7 @@ import session.UserSession;
  * a predicate choice in test.
  */
 @SuppressWarnings("all")
-public final class CallbackHandler implements id.f, id.n_2, t4.m_2.a_2, nb.f.a_2, fb.a_2.a_3, id.o_2, ActivityResultCallback {
+public final class CallbackHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, FeatureManager.Callback, nb.f.a_2, fb.a_2.a_3, io.reactivex.functions.Predicate, ActivityResultCallback {
     public final int kind;
 
     public CallbackHandler(int kind) {
@@ -37,7 +46,7 @@ public final class CallbackHandler implements id.f, id.n_2, t4.m_2.a_2, nb.f.a_2
         // nd.e_2.a, and any other error goes to ed.b_2.g.
         int code = this.kind;
         Throwable error = (Throwable) arg;
-        return ApiException.getErrorCode(error) == code ? nd.e_2.a : ed.b_2.g(error);
+        return ApiException.getErrorCode(error) == code ? io.reactivex.Completable.complete() : io.reactivex.Completable.error(error);
     }
 
     @Override
@@ -58,29 +67,29 @@ public final class CallbackHandler implements id.f, id.n_2, t4.m_2.a_2, nb.f.a_2
     }
 
     @Override
-    public void e(boolean z) {
+    public void onCompleted(boolean z) {
         if (z) {
-            e4.q_2 sdk = e4.q_2.a;
+            FacebookSdk sdk = FacebookSdk.INSTANCE;
             // Reports are collected only when z is true, e4.i0_2.b() holds and t4.g0_2.z() does
             // not.
-            if (e4.i0_2.b() && !t4.g0_2.z()) {
-                File reportDir = df.j_2.l();
+            if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
+                File reportDir = InstrumentUtility.getInstrumentReportDir();
                 File[] files;
                 // A missing report directory is treated the same as one with no files.
                 if (reportDir == null) {
                     files = new File[0];
                 } else {
-                    files = reportDir.listFiles(new z4.c_2(0));
+                    files = ErrorReportHandler.listErrorReportFiles();
                 }
                 ArrayList list = new ArrayList<>();
                 for (File file : files) {
-                    z4.a_2 report = new z4.a_2(file);
+                    ErrorReportData report = new ErrorReportData(file);
                     // Only complete reports are sent.
-                    if (report.b != null && report.c != null) {
+                    if (report.isValid()) {
                         list.add(report);
                     }
                 }
-                z4.b_2 comparator = new z4.b_2(0);
+                Comparator<ErrorReportData> comparator = (first, second) -> first.compareTo(second);
                 if (list.size() > 1) {
                     Collections.sort(list, comparator);
                 }
@@ -91,7 +100,12 @@ public final class CallbackHandler implements id.f, id.n_2, t4.m_2.a_2, nb.f.a_2
                 for (int i = 0; i < list.size() && i < 1000; i++) {
                     reports.put(list.get(i));
                 }
-                df.j_2.q("error_reports", reports, new e4.r_2(list));
+                InstrumentUtility.sendReports("error_reports", reports, response -> {
+                    // A successful upload deletes the reports that were sent.
+                    if (response.getError() == null && response.getJSONObject() != null && response.getJSONObject().optBoolean("success")) {
+                        for (Object sent : list) ((ErrorReportData) sent).clear();
+                    }
+                });
             }
         }
     }

@@ -31,9 +31,9 @@ import transport.RpcCall;
 import transport.RpcChannel;
 import transport.RpcMethod;
 import transport.Timeout;
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class CampaignFetchFunction2 implements id.Mapper {
+public final class CampaignFetchFunction2 implements io.reactivex.functions.Function {
     public final int kind;
     public final Object params;
     public final Object request;
@@ -126,7 +126,7 @@ public final class CampaignFetchFunction2 implements id.Mapper {
                 final io.grpc.b_2.a_2 optionsBuilder = io.grpc.b_2.b(callOptions);
                 optionsBuilder.a = timeout;
                 final io.grpc.b_2 timedOptions = new io.grpc.b_2(optionsBuilder);
-                Checks.checkNotNull(channel, "channel");
+                Preconditions.checkNotNull(channel, "channel");
                 // Lazily creates the method descriptor once (double-checked locking).
                 RpcMethod<FetchRequest, FetchResponse> method = SdkServingService.fetchEligibleCampaignsMethod;
                 if (method == null) {

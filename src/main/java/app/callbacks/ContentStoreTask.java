@@ -1,13 +1,13 @@
 package app.callbacks;
 
 import content.Content;
-import functions.RunnableAction;
-import reactive.MaybeResult;
+import io.reactivex.functions.Action;
+import io.reactivex.Maybe;
 
 /**
  * Deferred write of content into a descriptor factory's cache.
  */
-public final class ContentStoreTask implements RunnableAction {
+public final class ContentStoreTask implements Action {
     public final DefaultDescriptorFactory store;
     public final Content source;
 
@@ -20,6 +20,6 @@ public final class ContentStoreTask implements RunnableAction {
     public final void run() {
         DefaultDescriptorFactory defaultDescriptorFactory = this.store;
         Content content = this.source;
-        defaultDescriptorFactory.cachedContent = MaybeResult.of(content);
+        defaultDescriptorFactory.cachedContent = Maybe.just(content);
     }
 }

@@ -6,18 +6,18 @@ import bb.ExecutorProvider;
 import db.Database;
 import eb.GarbageCollector;
 import gb.HttpClient;
-import hd.StreamSource;
-import pe.Provider;
-import ra.DataLoaderConfig;
-import ra.InstanceProvider;
+import io.reactivex.flowables.ConnectableFlowable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Every get() builds a fresh DataLoader from fifteen providers.
  */
 public final class DependencyProvider
-implements DataLoaderConfig {
-    public final Provider<StreamSource<String>> titleProvider;
-    public final Provider<StreamSource<String>> subtitleProvider;
+implements Factory {
+    public final Provider<ConnectableFlowable<String>> titleProvider;
+    public final Provider<ConnectableFlowable<String>> subtitleProvider;
     public final Provider<AppContext> appProvider;
     public final Provider<Database> databaseProvider;
     public final Provider<CampaignRepository> campaignProvider;
@@ -51,7 +51,7 @@ implements DataLoaderConfig {
             Provider contentRepositoryProvider,
             Provider httpClientProvider,
             Provider userSettingsProvider,
-            InstanceProvider clientServiceProvider,
+            InstanceFactory clientServiceProvider,
             ExecutorProvider executorProvider) {
         this.titleProvider = titleProvider;
         this.subtitleProvider = subtitleProvider;
@@ -77,8 +77,8 @@ implements DataLoaderConfig {
      */
     @Override
     public final Object get() {
-        StreamSource<String> title = titleProvider.get();
-        StreamSource<String> subtitle = subtitleProvider.get();
+        ConnectableFlowable<String> title = titleProvider.get();
+        ConnectableFlowable<String> subtitle = subtitleProvider.get();
         AppContext app = appProvider.get();
         Database database = databaseProvider.get();
         CampaignRepository campaign = campaignProvider.get();

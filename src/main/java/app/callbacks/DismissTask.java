@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Records the dismissal of the shown message and notifies every registered
  * listener on its executor.
  */
-public final class DismissTask implements id.a_2 {
+public final class DismissTask implements io.reactivex.functions.Action {
   public final InAppMessageHolder owner;
   public final qa.p_2.a_2 listener;
 

@@ -238,7 +238,7 @@ public final class DispatchCallback implements Consumer, Function {
                 EntityRepository repository_ = (EntityRepository) target;
                 List ids = (List) object;
                 EntityFetchTask task = new EntityFetchTask(repository_, ids);
-                return new sd.a_2<>(task);
+                return Single.create(task);
             case 4:
                 BadgeProgressRepository.QueryParams params = (BadgeProgressRepository.QueryParams) target;
                 ApiResponse<BadgeProgress2> response_ = (ApiResponse<BadgeProgress2>) object;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.repository.EntityRepository;
 import campaigns.FetchResponse;
 import errors.ErrorReporter;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import messages.CampaignMessage;
 import pl.obsalix.omnibus.container.elaboration.ElaborationBiographyFragment;
 import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
@@ -20,17 +20,17 @@ import pl.obsalix.omnibus.container.learn.toolbar.LearnToolbarFragment;
 import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 import pl.obsalix.omnibus.model.api.ApiResponse;
-import reactive.OptionalSource;
-import reactive.ResultSource;
-import reactiveops.EmptySource;
-import reactivesource.DeferredSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
 import tasks.CallableTask;
 import text.HtmlFormatter;
 import toolbar.ToolbarState;
 import triggers.TriggerCondition;
 import ui.dialog.InvitationNotificationDialog;
 
-public final class DispatchConsumer implements id.Callback, id.Mapper {
+public final class DispatchConsumer implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -59,7 +59,7 @@ public final class DispatchConsumer implements id.Callback, id.Mapper {
 
             case 1:
                 final DataRepository dataRepository = (DataRepository)this.target;
-                dataRepository.cachedSource = (OptionalSource<MessageState>) (OptionalSource) EmptySource.INSTANCE;
+                dataRepository.cachedSource = (Maybe<MessageState>) (Maybe) Maybe.empty();
                 return;
 
             case 6:
@@ -117,7 +117,7 @@ public final class DispatchConsumer implements id.Callback, id.Mapper {
                 return;
 
             default:
-                SingleArgFunction function = (SingleArgFunction)this.target;
+                Function1 function = (Function1)this.target;
                 function.invoke(o);
                 return;
         }
@@ -132,11 +132,11 @@ public final class DispatchConsumer implements id.Callback, id.Mapper {
                 final EntityRepository entityRepository = (EntityRepository)this.target;
                 final List messages = (List)o;
                 final CallableTask task = new CallableTask(3, entityRepository, messages);
-                return new DeferredSource<>(task);
+                return Maybe.fromCallable(task);
 
             default:
-                SingleArgFunction function = (SingleArgFunction)this.target;
-                return (ResultSource)function.invoke(o);
+                Function1 function = (Function1)this.target;
+                return (MaybeSource)function.invoke(o);
         }
     }
 

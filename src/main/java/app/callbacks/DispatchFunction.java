@@ -19,7 +19,7 @@ import pl.obsalix.omnibus.model.dao.friend.FriendFields;
 /**
  * Id selects the branch. first and second are fixed at construction, and value is the stream item.
  */
-public final class DispatchFunction implements id.n_2 {
+public final class DispatchFunction implements io.reactivex.functions.Function {
 
     public final int id;
     public final Object first;
@@ -49,7 +49,7 @@ public final class DispatchFunction implements id.n_2 {
                     ProtoWriteAction write = new ProtoWriteAction(storage, updated);
                     // The same updated list is both written to storage and given to
                     // CacheUpdateAction, so both hold the same records.
-                    return new nd.h_2(write).f(new CacheUpdateAction(cache, updated));
+                    return io.reactivex.Completable.fromCallable(write).doOnComplete(new CacheUpdateAction(cache, updated));
                 }
             case 1:
                 {
@@ -59,7 +59,7 @@ public final class DispatchFunction implements id.n_2 {
                     // Starts from the stored entry for the rule's key, or a new one. If
                     // StateFilter rejects it, a fresh entry replaces it before the update is
                     // written.
-                    return ed.q_2.just(state.getOrDefault(rule.getKey(), tracker.newEntry())).filter(new StateFilter(tracker, rule)).switchIfEmpty(ed.q_2.just(tracker.newEntry()))
+                    return io.reactivex.Observable.just(state.getOrDefault(rule.getKey(), tracker.newEntry())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.newEntry()))
                             .map(new StateUpdater(0, state, rule)).flatMapCompletable(new StateWriter(tracker, 0));
                 }
             case 2:
@@ -73,8 +73,8 @@ public final class DispatchFunction implements id.n_2 {
                     long friendId = friend.id;
                     QueryBuilder builder = friendDao.query();
                     builder.d(FriendFields.id, friendId);
-                    builder.a().p();
-                    return ed.y_2.j(response);
+                    builder.build().remove();
+                    return io.reactivex.Single.just(response);
                 }
             case 3:
                 {
@@ -83,7 +83,7 @@ public final class DispatchFunction implements id.n_2 {
                     Throwable error = (Throwable) value;
                     // Only error code 22 retries the request, with null as the third argument.
                     // Every other error is re-emitted as is.
-                    return ApiException.codeOf(error) == 22 ? AccountLoader.request(params.primary, params.secondary, null) : ed.y_2.h(error);
+                    return ApiException.codeOf(error) == 22 ? AccountLoader.request(params.primary, params.secondary, null) : io.reactivex.Single.error(error);
                 }
             default:
                 {

@@ -21,6 +21,8 @@ import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchF
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.model.preference.SyncOnlinePreferencesWithRemoteWork;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public final class EventRouter implements Consumer {
 
@@ -34,7 +36,7 @@ public final class EventRouter implements Consumer {
 
   @Override public final void accept(final Object t) {
     switch (type) {
-      case 0 -> ((ab.y1_2) target).c = ed.l_2.e((ab.u1_2) t);
+      case 0 -> ((ab.y1_2) target).c = io.reactivex.Maybe.just((ab.u1_2) t);
       case 1 -> ErrorReporter.show(((ElaborationStartFragment) target)
           .requireContext(), (Throwable) t);
       case 2 -> {
@@ -45,7 +47,7 @@ public final class EventRouter implements Consumer {
       case 3 -> ((SubjectProgressView2) target).updateProgress((DiamondsProgress) t);
       case 4 -> {
         final OlympiadNestedFragment fragment = (OlympiadNestedFragment) target;
-        mg.b_2.b().e(new OlympiadRefreshEvent());
+        EventBus.getDefault().post(new OlympiadRefreshEvent());
         fragment.refresh();
       }
       case 5 -> ((OlympiadQuestionFragment) target)
@@ -62,7 +64,7 @@ public final class EventRouter implements Consumer {
         final InvitationNotificationDialog dialog = (InvitationNotificationDialog) target;
         dialog.host.invitationTimer.onTick((Long) t, dialog);
       }
-      case 10 -> fm.a_2.a.f("Dao %s sync start",
+      case 10 -> Timber.i("Dao %s sync start",
           new Object[] {((EntityRepository) target).daoName});
       case 11 -> ((SyncOnlinePreferencesWithRemoteWork) target).onSyncFailed((Throwable) t);
       default -> ((Function1) target).invoke(t);

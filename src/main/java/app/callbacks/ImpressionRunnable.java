@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import app.color.DispatchTask;
 import app.content.SyncTask;
-import disposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import inapp.BannerMessage;
 import inapp.CardMessage;
 import inapp.ImageOnlyMessage;
@@ -16,7 +16,7 @@ import inapp.ModalMessage;
 import listeners.InstallationIdListener;
 import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseListFragment;
 
-public final class ImpressionRunnable implements id.NotificationCallback {
+public final class ImpressionRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ImpressionRunnable implements id.NotificationCallback {
                 return;
 
             case 2:
-                ((DisposableHandle) this.target).dispose();
+                ((Disposable) this.target).dispose();
                 return;
 
             case 1:

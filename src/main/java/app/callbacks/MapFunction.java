@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import id.Mapper;
+import io.reactivex.functions.Function;
 import app.olympiad.model.Payload;
 import pl.obsalix.omnibus.container.notes.list.NotePreviewItemWrapper;
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
@@ -14,7 +14,7 @@ import zb.StoredData;
  * The mapping is selected by kind. Any kind other than 0 to 4 assumes a Favorite and returns its
  * content.
  */
-public final class MapFunction implements Mapper {
+public final class MapFunction implements Function {
 
     public final int kind;
 

@@ -6,7 +6,7 @@ import annotations.ExecutorQualifier;
 import db.Database;
 import logging.Logger;
 import messaging.MessageSource;
-import streams.EventStream;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the collaborators for message handling; ActionDispatcher reads descriptorFactory from it
@@ -20,13 +20,13 @@ public final class MessageHandler {
     public final Database database;
     @ExecutorQualifier
     public final Executor executor;
-    public final EventStream<String> firstProvider;
+    public final PublishSubject<String> firstProvider;
     public final ImageCache imageCache;
     public final Logger logger;
     public final MessageCache messageCache;
     public final MessageSource messageSource;
     public final Notifier notifier;
-    public final EventStream<String> secondProvider;
+    public final PublishSubject<String> secondProvider;
     public final TaskScheduler scheduler;
     public final Tracker tracker;
 
@@ -35,7 +35,7 @@ public final class MessageHandler {
      * call site compiles and silently exchanges firstProvider and secondProvider; keep the
      * executor qualifier on both field and parameter.
      */
-    public MessageHandler(EventStream<String> provider, EventStream<String> provider2, AppContext appContext, Database database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
+    public MessageHandler(PublishSubject<String> provider, PublishSubject<String> provider2, AppContext appContext, Database database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.appContext = appContext;

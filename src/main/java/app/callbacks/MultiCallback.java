@@ -24,34 +24,34 @@ import badgelist.BadgeItem;
 import cache.CacheStore;
 import cache.DaoSyncTask;
 import cache.ListCacheStore;
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import configfetch.FetchOutcome;
 import auth.ErrorDispatcher;
 import errors.ErrorHelper;
 import errors.MessageErrorHandler;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import failures.FailureEvent;
-import functions.FunctionAdapters;
-import fusion.FlowConvertible;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToFlowable;
 import app.hms.HmsAvailability;
 import items.ItemsSink;
-import lambdas.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import listener.ValueListener;
 import lists.ItemsAdapter;
 import lists.NestedListAdapter;
 import logging.LogDispatcher;
 import lws.LWSFlashcards;
-import maybe.CallableMaybe;
-import maybe.CreatedMaybe;
-import maybe.EmptyMaybe;
-import maybe.ErrorFallbackMaybe;
-import maybe.FallbackMaybe;
-import maybe.FilteringMaybe;
-import maybe.FlatMappedMaybe;
-import maybe.MaybeFlowAdapter;
-import maybe.PeekingMaybe;
-import maybe.ScheduledMaybe;
-import maybe.ZippedMaybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
+import io.reactivex.Maybe;
 import notesync.NoteRemover;
 import app.notifications.NotificationsFragment;
 import prefs.PreferencesUpdater;
@@ -59,15 +59,15 @@ import app.badge.progress.BadgeProgressRepository;
 import proto.CachedCampaigns;
 import proto.FetchResponse;
 import protobuf.MessageParser;
-import reactive.FlowStream;
-import reactive.MaybeStream;
-import reactive.ObservableStream;
-import reactive.SingleStream;
-import reactive.TaskScheduler;
-import reactive.ValueSource;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.MaybeSource;
 import app.content.AppRepository;
 import reporting.ErrorReportingTask;
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import tasks.TaskMaybeSource;
 import tasks.TaskPredicates;
 import topics.PendingTopicChange;
@@ -101,8 +101,8 @@ import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 import pl.obsalix.omnibus.model.dao.badge.Badge;
 
 // Shared callback object; kind selects which handler runs for the given target.
-public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFailureListener, ActivityResultCallback, id.Condition,
-        ValueListener, NoteRemover.Listener, id.Callback {
+public final class MultiCallback implements io.reactivex.functions.Function, SuccessContinuation, OnFailureListener, ActivityResultCallback, io.reactivex.functions.Predicate,
+        ValueListener, NoteRemover.Listener, io.reactivex.functions.Consumer {
     /**
      * The meaning of target depends on kind, and each method casts target to the type that kind
      * expects. A mismatched pair is only caught as a ClassCastException when a callback runs, not
@@ -262,80 +262,80 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
                 // read. The peek wraps only the storage read, so the store consumer sees values
                 // loaded from storage but not in-memory hits.
                 CachedCampaignsCallable cachedCallable = new CachedCampaignsCallable(store);
-                CallableMaybe cachedMaybe = new CallableMaybe<>(cachedCallable);
+                Maybe cachedMaybe = Maybe.fromCallable(cachedCallable);
                 ProtoStorage storage = store.storage;
                 MessageParser<CachedCampaigns> parser = CachedCampaigns.parser();
                 StorageReadCallable readCallable = new StorageReadCallable(storage, parser);
-                CallableMaybe storedMaybe = new CallableMaybe<>(readCallable);
+                Maybe storedMaybe = Maybe.fromCallable(readCallable);
                 StreamConsumers storeConsumer = new StreamConsumers(store, 0);
-                FunctionAdapters.EmptyConsumer emptyConsumer = FunctionAdapters.EMPTY_CONSUMER;
-                PeekingMaybe storedPeek = new PeekingMaybe<>(storedMaybe, storeConsumer, emptyConsumer);
-                FallbackMaybe storeMaybe = new FallbackMaybe<>(cachedMaybe, storedPeek);
+                io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                Maybe storedPeek = storedMaybe.doOnSuccess(storeConsumer);
+                Maybe storeMaybe = cachedMaybe.switchIfEmpty(storedPeek);
                 TaskPredicates storeFilter = new TaskPredicates(store, 3);
-                FilteringMaybe filtered = new FilteringMaybe<>(storeMaybe, storeFilter);
+                Maybe filtered = storeMaybe.filter(storeFilter);
                 StreamErrorConsumers storeErrorConsumer = new StreamErrorConsumers(store, 0);
-                PeekingMaybe errorPeek = new PeekingMaybe<>(filtered, emptyConsumer, storeErrorConsumer);
+                Maybe errorPeek = filtered.doOnError(storeErrorConsumer);
                 SuccessLoggers successLogger = new SuccessLoggers(0);
-                PeekingMaybe successPeek = new PeekingMaybe<>(errorPeek, successLogger, emptyConsumer);
+                Maybe successPeek = errorPeek.doOnSuccess(successLogger);
                 ErrorFallbacks errorLogger = new ErrorFallbacks(0);
                 // An error in the cache lookup becomes an empty result, so the cache-first path
                 // falls through to the network instead of failing.
-                ErrorFallbackMaybe cachedCampaigns = new PeekingMaybe<>(successPeek, emptyConsumer, errorLogger).fallbackOnError(EmptyMaybe.INSTANCE);
+                Maybe cachedCampaigns = successPeek.doOnError(errorLogger).onErrorResumeNext(Maybe.empty());
                 CacheUpdaters cacheUpdater = new CacheUpdaters(manager, 0);
                 StreamConsumers managerConsumer = new StreamConsumers(manager, 1);
                 TriggerFilters triggerFilter = new TriggerFilters(0, manager, trigger);
                 StreamMappers mapper = new StreamMappers(1);
                 CampaignProcessor processor = new CampaignProcessor(manager, trigger, managerConsumer, triggerFilter, mapper);
-                PeekingMaybe fetched = manager.campaignSource.fetch();
+                Maybe fetched = manager.campaignSource.fetch();
                 FetchErrorLoggers fetchErrorLogger = new FetchErrorLoggers(0);
                 // An empty network result and a failed one are both replaced by the default
                 // FetchResponse, so this stage always yields a value.
-                ErrorFallbackMaybe serviceCampaigns = new PeekingMaybe<>(fetched, emptyConsumer, fetchErrorLogger).withDefault(FetchResponse.defaultInstance()).fallbackOnError(MaybeStream.ofValue(FetchResponse.defaultInstance()));
+                Maybe serviceCampaigns = fetched.doOnError(fetchErrorLogger).defaultIfEmpty(FetchResponse.defaultInstance()).onErrorResumeNext(Maybe.just(FetchResponse.defaultInstance()));
                 Task<String> idTask = manager.idProvider.getId();
                 Executor idExecutor = manager.executor;
                 TaskMaybeSource idSource = new TaskMaybeSource(idTask, idExecutor);
-                CreatedMaybe idMaybe = new CreatedMaybe<>(idSource);
+                Maybe idMaybe = Maybe.create(idSource);
                 Task tokenTask = manager.idProvider.getToken();
                 Executor tokenExecutor = manager.executor;
                 TaskMaybeSource tokenSource = new TaskMaybeSource(tokenTask, tokenExecutor);
-                CreatedMaybe tokenMaybe = new CreatedMaybe<>(tokenSource);
-                FunctionAdapters.PairFunction combiner = FunctionAdapters.fromPair(new PairCombiners(6));
+                Maybe tokenMaybe = Maybe.create(tokenSource);
+                io.reactivex.functions.Function combiner = Functions.toFunction(new PairCombiners(6));
                 // The id and the token are zipped, so the identity emits only when both tasks
                 // deliver.
-                ValueSource[] sources = {idMaybe, tokenMaybe};
-                ZippedMaybe zipped = new ZippedMaybe<>(combiner, sources);
-                TaskScheduler scheduler = manager.schedulerProvider.worker;
+                MaybeSource[] sources = {idMaybe, tokenMaybe};
+                Maybe zipped = Maybe.zipArray(combiner, sources);
+                Scheduler scheduler = manager.schedulerProvider.worker;
                 // The worker scheduler is read when apply runs, so the null check happens on every
                 // call.
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                ScheduledMaybe identity = new ScheduledMaybe<>(zipped, scheduler);
+                Maybe identity = zipped.observeOn(scheduler);
                 CampaignFetcher fetcher = new CampaignFetcher(manager, identity);
                 TestDeviceState deviceState = manager.testDeviceState;
                 // For a fresh install only the trigger decides, and the fetch is forced only on
                 // "ON_FOREGROUND". The testDevice flag counts only when freshInstall is false.
-                FlowStream result;
+                Flowable result;
                 // Fresh installs (on foreground) and test devices skip the cache.
                 if (deviceState.freshInstall ? trigger.equals("ON_FOREGROUND") : deviceState.testDevice) {
                     com.google.android.play.core.assetpacks.v0_2.v(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                             Boolean.valueOf(manager.testDeviceState.testDevice), Boolean.valueOf(manager.testDeviceState.freshInstall)));
-                    FlatMappedMaybe fetchedCampaigns = new FlatMappedMaybe<>(serviceCampaigns, fetcher);
-                    FlatMappedMaybe processed = new FlatMappedMaybe<>(fetchedCampaigns, processor);
+                    Maybe fetchedCampaigns = serviceCampaigns.flatMap(fetcher);
+                    Maybe processed = fetchedCampaigns.flatMap(processor);
                     // If the chain can turn itself into a flow it does so. Otherwise it is wrapped
                     // in MaybeFlowAdapter.
-                    result = (Object) processed instanceof FlowConvertible ? ((FlowConvertible) (Object) processed).toFlow() : new MaybeFlowAdapter<>(processed);
+                    result = (Object) processed instanceof FuseToFlowable ? ((FuseToFlowable) (Object) processed).fuseToFlowable() : processed.toFlowable();
                 } else {
                     com.google.android.play.core.assetpacks.v0_2.u("Attempting to fetch campaigns using cache");
-                    FlatMappedMaybe fetchedCampaigns = new FlatMappedMaybe<>(serviceCampaigns, fetcher);
+                    Maybe fetchedCampaigns = serviceCampaigns.flatMap(fetcher);
                     // Only network results on this path pass through cacheUpdater. The forced path
                     // never writes the cache.
-                    PeekingMaybe cachingFetch = new PeekingMaybe<>(fetchedCampaigns, cacheUpdater, emptyConsumer);
+                    Maybe cachingFetch = fetchedCampaigns.doOnSuccess(cacheUpdater);
                     // Cached campaigns are used when present, and the network fetch runs only if
                     // the cache yields nothing.
-                    FallbackMaybe cacheFirst = new FallbackMaybe<>(cachedCampaigns, cachingFetch);
-                    FlatMappedMaybe processed = new FlatMappedMaybe<>(cacheFirst, processor);
-                    result = (Object) processed instanceof FlowConvertible ? ((FlowConvertible) (Object) processed).toFlow() : new MaybeFlowAdapter<>(processed);
+                    Maybe cacheFirst = cachedCampaigns.switchIfEmpty(cachingFetch);
+                    Maybe processed = cacheFirst.flatMap(processor);
+                    result = (Object) processed instanceof FuseToFlowable ? ((FuseToFlowable) (Object) processed).fuseToFlowable() : processed.toFlowable();
                 }
                 return result;
             case 1:
@@ -358,7 +358,7 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
                 // unchanged.
                 cacheStore.setLoaded(true);
                 cacheStore.saveAll(list);
-                return SingleStream.of(list);
+                return Single.just(list);
             case 4:
                 DaoSyncTask daoSyncTask = (DaoSyncTask) target;
                 ApiResponse apiResponse = (ApiResponse) obj;
@@ -386,10 +386,10 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
                 Iterator it = list3.iterator();
                 while (it.hasNext()) {
                     Badge badge2 = (Badge) it.next();
-                    arrayList.add(badgeProgressRepository.fetch(new BadgeProgressRepository.BadgeProgressRequest(badge2.getId())).subscribeOn(AppSchedulers.background)
+                    arrayList.add(badgeProgressRepository.fetch(new BadgeProgressRepository.BadgeProgressRequest(badge2.getId())).subscribeOn(Schedulers.io())
                             .onErrorResumeNext(new ErrorFallbacks()));
                 }
-                return ObservableStream.mergeDelayError(arrayList);
+                return Flowable.mergeDelayError(arrayList);
         }
     }
     @Override
@@ -407,7 +407,7 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
         // path.
         switch (this.kind) {
             case 2:
-                UnaryCallback unaryCallback = (UnaryCallback) target;
+                Function1 unaryCallback = (Function1) target;
                 unaryCallback.invoke(exc);
                 return;
             default:
@@ -416,7 +416,7 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
                 int implementation = HmsAvailability.implementation;
                 // Zero means the implementation was never set, so this fails instead of reporting.
                 if (implementation == 0) {
-                    PropertyChecks.throwUninitialized("currentImplementation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentImplementation");
                     throw null;
                 }
                 // Only implementation 2 reports the exception, while the failure event is
@@ -424,7 +424,7 @@ public final class MultiCallback implements id.Mapper, SuccessContinuation, OnFa
                 if (implementation == 2) {
                     ErrorHelper.report(exc);
                 }
-                EventHub.instance().publish(new FailureEvent());
+                EventBus.getDefault().post(new FailureEvent());
                 return;
         }
     }

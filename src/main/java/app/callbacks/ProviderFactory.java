@@ -6,16 +6,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import com.google.common.io.BaseEncoding;
+import com.google.firebase.FirebaseApp;
+
+import dagger.internal.Factory;
+import io.grpc.Metadata;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.BitSet;
+import javax.inject.Provider;
 
 /**
  * One provider whose product is chosen by kind; the source object must have the type that kind
  * expects.
  */
-public final class ProviderFactory implements ra.b_2 {
+public final class ProviderFactory implements Factory {
   public final int kind;
   public final Object source;
 
@@ -28,7 +33,7 @@ public final class ProviderFactory implements ra.b_2 {
   public final Object get() {
     switch(kind) {
       case 0: {
-        Application application = (Application) ((pe.a_2) source).get();
+        Application application = (Application) ((Provider) source).get();
         return new ProviderContext(application);
       }
       case 1: {
@@ -42,22 +47,18 @@ public final class ProviderFactory implements ra.b_2 {
         // Builds request metadata with the API key and package name, plus a SHA-1 certificate
         // fingerprint when one can be computed.
         cb.w_2 module = (cb.w_2) source;
-        nc.e0_2.c_2 marshaller = nc.e0_2.d;
-        BitSet asciiChars = nc.e0_2.d_2.d;
-        nc.e0_2.b_2 apiKeyHeader = new nc.e0_2.b_2<>("X-Goog-Api-Key", marshaller);
-        nc.e0_2.b_2 packageHeader = new nc.e0_2.b_2<>("X-Android-Package", marshaller);
-        nc.e0_2.b_2 certHeader = new nc.e0_2.b_2<>("X-Android-Cert", marshaller);
-        nc.e0_2 metadata = new nc.e0_2();
-        r9.e_2 app = module.a;
-        app.a();
-        String packageName = app.a.getPackageName();
-        r9.e_2 appForKey = module.a;
-        appForKey.a();
-        metadata.e(apiKeyHeader, appForKey.c.a);
-        metadata.e(packageHeader, packageName);
-        r9.e_2 appForCert = module.a;
-        appForCert.a();
-        PackageManager packageManager = appForCert.a.getPackageManager();
+        Metadata.AsciiMarshaller<String> marshaller = Metadata.ASCII_STRING_MARSHALLER;
+        Metadata.Key<String> apiKeyHeader = Metadata.Key.of("X-Goog-Api-Key", marshaller);
+        Metadata.Key<String> packageHeader = Metadata.Key.of("X-Android-Package", marshaller);
+        Metadata.Key<String> certHeader = Metadata.Key.of("X-Android-Cert", marshaller);
+        Metadata metadata = new Metadata();
+        FirebaseApp app = module.a;
+        String packageName = app.getApplicationContext().getPackageName();
+        FirebaseApp appForKey = module.a;
+        metadata.put(apiKeyHeader, appForKey.getOptions().getApiKey());
+        metadata.put(packageHeader, packageName);
+        FirebaseApp appForCert = module.a;
+        PackageManager packageManager = appForCert.getApplicationContext().getPackageManager();
         String fingerprint = null;
         try {
           PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 64);
@@ -71,7 +72,7 @@ public final class ProviderFactory implements ra.b_2 {
                 byte[] certificate = signature.toByteArray();
                 try {
                   byte[] digest = MessageDigest.getInstance("SHA1").digest(certificate);
-                  fingerprint = BaseEncoding.b.h().c(digest);
+                  fingerprint = BaseEncoding.base16().upperCase().encode(digest);
                 } catch (NoSuchAlgorithmException e) {
                   // Without a fingerprint the certificate header is left out.
                 }
@@ -83,12 +84,12 @@ public final class ProviderFactory implements ra.b_2 {
         }
         // The certificate header is sent only when the fingerprint was computed.
         if (fingerprint != null) {
-          metadata.e(certHeader, fingerprint);
+          metadata.put(certHeader, fingerprint);
         }
         return metadata;
       }
       default: {
-        ed.x_2 scheduler = be.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // The scheduler is checked for null before it is returned.
         com.google.android.play.core.appupdate.c_2.l(scheduler,
             "Cannot return null from a non-@Nullable @Provides method");

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * case casts to.
  */
 @SuppressWarnings("all")
-public final class ResponseUnwrapper implements id.n_2 {
+public final class ResponseUnwrapper implements io.reactivex.functions.Function {
     public final int kind;
 
     public ResponseUnwrapper(int kind) {
@@ -26,7 +26,7 @@ public final class ResponseUnwrapper implements id.n_2 {
     public final Object apply(Object arg) {
         switch (kind) {
             case 0: {
-                return nd.e_2.a;
+                return io.reactivex.Completable.complete();
             }
             case 1: {
                 return ((UploadResponse) arg).getResult();
@@ -53,7 +53,7 @@ public final class ResponseUnwrapper implements id.n_2 {
             case 8: {
                 // Kind 8 returns a stream of a single DownloadedHandbook instead of a plain value.
                 ActiveHandbook handbook = (ActiveHandbook) arg;
-                return ed.q_2.just(new DownloadedHandbook(handbook.getHandbook()));
+                return io.reactivex.Observable.just(new DownloadedHandbook(handbook.getHandbook()));
             }
             case 9: {
                 return arg;
@@ -72,8 +72,8 @@ public final class ResponseUnwrapper implements id.n_2 {
                     status = null;
                 }
                 // Only a body with status code 0 counts as success.
-                return body != null && status != null && status.code == 0 ? ed.y_2.j(body)
-                        : ed.y_2.h(new ApiException(response, body));
+                return body != null && status != null && status.code == 0 ? io.reactivex.Single.just(body)
+                        : io.reactivex.Single.error(new ApiException(response, body));
             }
             // Kind 11 and any higher kind reach this branch.
             default: {

@@ -23,7 +23,7 @@ import java.util.List;
 import app.model.account.AccountData;
 import bindings.ProfileBadgesBinding;
 import boxes.NotificationBox;
-import bus.Events;
+import org.greenrobot.eventbus.EventBus;
 import campaigncontent.CampaignEntry;
 import campaigndata.CampaignRecordList;
 import clicks.ClickCallbacks;
@@ -80,11 +80,13 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer and function callbacks; the case number selects which one runs.
  */
-public final class ResultHandler implements id.f, id.n_2 {
+public final class ResultHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
     /**
      * Selects the branch in both accept and apply, which number their cases separately. Id 0
@@ -111,7 +113,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                     RecordCache cache = (RecordCache) context;
                     Throwable error = (Throwable) value;
                     // Forget the cached records after a failure
-                    cache.cachedRecords = (ed.l_2<CampaignRecordList>) (ed.l_2) pd.d_2.a;
+                    cache.cachedRecords = (io.reactivex.Maybe<CampaignRecordList>) (io.reactivex.Maybe) io.reactivex.Maybe.empty();
                     return;
                 }
             case 1:
@@ -208,7 +210,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                     DataResult response = (ApiResponse) value;
                     AccountData account = (AccountData) response.getData();
                     AppManager.instance.offlinePreferences.saveAccount(account, true);
-                    Events.post(AccountSignal.create());
+                    EventBus.getDefault().post(AccountSignal.create());
                     return;
                 }
             case 12:
@@ -231,7 +233,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                         // teacher. Any other case leaves infoText as it was.
                         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
                             String info = fragment.getString(pl.obsalix.omnibus.R.string.profile_info,
-                                    ((SchoolType) schoolClass.getSchoolType().a()).getName(), schoolClass.getName());
+                                    ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName());
                             fragment.binding.infoText.setText(info);
                         } else if (user.getType() == User.Type.TEACHER) {
                             String info = fragment.requireContext().getString(pl.obsalix.omnibus.R.string.teacher_account);
@@ -251,15 +253,15 @@ public final class ResultHandler implements id.f, id.n_2 {
                         if (!fragment.shouldSkipImage()) {
                             fragment.binding.avatarImage.load(fragment.profile.getImageId(), new AvatarTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
                             if (!fragment.shouldSkipFetch()) {
-                                ed.y_2 request = fragment.fetchUserDetails(fragment.profile.getId());
+                                io.reactivex.Single request = fragment.fetchUserDetails(fragment.profile.getId());
                                 ProfileCallbacks onSuccess = new ProfileCallbacks(fragment, 0);
                                 ErrorHandler onError = new ErrorHandler(fragment, 6);
                                 // Success goes to ProfileCallbacks case 0 and failure to
                                 // ErrorHandler case 6.
-                                md.j_2 observer = new md.j_2<>(onSuccess, onError);
-                                request.c(observer);
+                                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                                request.subscribe(observer);
                                 // The observer is tracked with the fragment's other disposables.
-                                fragment.disposables.b(observer);
+                                fragment.disposables.add(observer);
                             }
                         }
                     }
@@ -299,10 +301,10 @@ public final class ResultHandler implements id.f, id.n_2 {
                         int verticalSpacing = resources.getDimensionPixelSize(pl.obsalix.omnibus.R.dimen.profile_collectibles_recycler_item_spacing_vertical);
                         recycler.g(new SpacingDecoration(horizontalSpacing, verticalSpacing));
                         recycler.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-                        gd.b_2 subscription = ed.q_2.fromIterable(list).filter(new ItemFilter(category, 5)).toList()
-                                .n(new SectionListConsumer(fragment, title, recycler, category));
+                        io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).filter(new ItemFilter(category, 5)).toList()
+                                .subscribe(new SectionListConsumer(fragment, title, recycler, category));
                         // Each section's subscription is tracked with the fragment's disposables.
-                        fragment.disposables.b(subscription);
+                        fragment.disposables.add(subscription);
                     }
                     return;
                 }
@@ -361,14 +363,14 @@ public final class ResultHandler implements id.f, id.n_2 {
                     // endUpdate.
                     box.beginUpdate();
                     builder.d(NotificationFields.id, notificationId);
-                    builder.a().p();
+                    builder.build().remove();
                     box.endUpdate();
                     return;
                 }
             default:
                 {
                     // Any id not listed above forwards the value to context as a function.
-                    cf.l_2 function = (cf.l_2) context;
+                    Function1 function = (Function1) context;
                     function.invoke(value);
                     return;
                 }
@@ -397,7 +399,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                     // The total is the size of this list, so a page of 12 items reports 12 in
                     // total.
                     ListPage page = new ListPage<>(list.size(), list);
-                    return ed.y_2.j(new ApiResponse<>(ApiResponse.Status.SUCCESS, page));
+                    return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, page));
                 }
             case 2:
                 {
@@ -408,21 +410,21 @@ public final class ResultHandler implements id.f, id.n_2 {
                     if (list == null) {
                         throw new NullPointerException("sources is null");
                     }
-                    nd.b_2 completable = new nd.b_2(list);
+                    io.reactivex.Completable completable = io.reactivex.Completable.concat(list);
                     BoxStore boxStore = repository.boxStore;
                     StoreTransaction transaction = new StoreTransaction(boxStore, completable);
-                    nd.c_2 deferred = new nd.c_2(transaction);
+                    io.reactivex.Completable deferred = io.reactivex.Completable.defer(transaction);
                     // The list handed to the transaction is the same one the returned value
                     // carries.
-                    sd.n_2 single = ed.y_2.j(list);
-                    return new sd.c_2<>(single, deferred);
+                    io.reactivex.Single single = io.reactivex.Single.just(list);
+                    return io.reactivex.Completable.wrap(deferred).andThen(single);
                 }
             case 3:
                 {
                     ResponseStore store = (ResponseStore) context;
                     DataResult response = (ApiResponse) value;
                     Object[] args = {store.daoId};
-                    fm.a_2.a.f("Process single object response for daoId %s", args);
+                    Timber.i("Process single object response for daoId %s", args);
                     // A single object is wrapped in a one-element list so storeAll handles it like
                     // a list response. Null data gives a list holding one null.
                     ArrayList list = new ArrayList<>();
@@ -435,7 +437,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                     DataResult response = (ApiResponse) value;
                     // The key, group and extra come from the request, and the progress comes from
                     // the response data.
-                    return ed.y_2.j(new DiamondCount(request.key, request.group, (DiamondsProgress) response.getData(), request.extra));
+                    return io.reactivex.Single.just(new DiamondCount(request.key, request.group, (DiamondsProgress) response.getData(), request.extra));
                 }
             default:
                 {
@@ -444,7 +446,7 @@ public final class ResultHandler implements id.f, id.n_2 {
                     AppManager manager = (AppManager) context;
                     ValueHolder holder = (ValueHolder) value;
                     Object avatar = holder.value;
-                    ed.b_2 result;
+                    io.reactivex.Completable result;
                     if (avatar != null) {
                         OfflinePreferences preferences = manager.offlinePreferences;
                         Bitmap bitmap = (Bitmap) avatar;
@@ -465,9 +467,9 @@ public final class ResultHandler implements id.f, id.n_2 {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         }
                         preferences.setAvatarFile(file);
-                        result = nd.e_2.a;
+                        result = io.reactivex.Completable.complete();
                     } else {
-                        result = ed.b_2.g(new Exception("Avatar image is null"));
+                        result = io.reactivex.Completable.error(new Exception("Avatar image is null"));
                     }
                     return result;
                 }

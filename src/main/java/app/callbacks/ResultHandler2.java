@@ -2,10 +2,10 @@ package app.callbacks;
 
 import java.util.List;
 
-import ed.Batch;
-import ed.Flowable;
-import id.Callback;
-import id.Mapper;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import omnibus.quiz.model.BasicQuizData;
 import omnibus.quiz.model.QuizSolutionSummary;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
@@ -17,7 +17,7 @@ import xl.ErrorReporter;
  * Both a mapper and a callback. kind drives two independent switches, so the same kind number
  * means different things in apply and accept.
  */
-public final class ResultHandler2 implements Mapper, Callback {
+public final class ResultHandler2 implements Function, Consumer {
 
 	public final int kind;
 
@@ -40,7 +40,7 @@ public final class ResultHandler2 implements Mapper, Callback {
 			case 4:
 				return (List) ((ApiResponse) item).getContent();
 			default:
-				return Batch.fromList((List) item);
+				return Observable.fromIterable((List) item);
 		}
 	}
 

@@ -10,17 +10,17 @@ import java.util.List;
 import app.content.Wrapper;
 import cj.AccountSettingsFragment;
 import app.network.Response;
-import ed.ActionResult;
-import ed.Flowable;
-import ed.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import app.model.response.ContentPreview;
 import app.model.response.Page;
 import app.model.response.Preview;
 import app.model.account.AccountData;
-import id.Callback;
-import id.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.ui.handlers.NestedFragment;
-import pd.EmptyResult;
+import io.reactivex.Maybe;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
@@ -52,7 +52,7 @@ import zb.ContentBlock;
  * Mapper and callback in one class. The kind values of apply and accept are unrelated, so kind 0
  * maps a content block in apply but renders learn contents in accept.
  */
-public final class ResultMapper implements Mapper, Callback {
+public final class ResultMapper implements Function, Consumer {
 
 	public final int kind;
 
@@ -69,7 +69,7 @@ public final class ResultMapper implements Mapper, Callback {
                 return ((ContentBlock) item).getContent();
             case 1: {
                 Message message = (Message) item;
-                ActionResult result;
+                Maybe result;
                 // only these message types can be displayed
                 switch (DataLoader$a.a[EnumOrdinals.ordinal(message.getContent().getType())]) {
                     case 1:
@@ -78,11 +78,11 @@ public final class ResultMapper implements Mapper, Callback {
                     case 4:
                         // Displayable messages are wrapped as a result. Every other type becomes
                         // the shared EmptyResult, with a log note, instead of raising an error.
-                        result = ActionResult.of(message);
+                        result = Maybe.just(message);
                         break;
                     default:
                         com.google.android.play.core.assetpacks.v0_2.u("Filtering non-displayable message");
-                        result = EmptyResult.INSTANCE;
+                        result = Maybe.empty();
                         break;
                 }
                 return result;

@@ -150,7 +150,7 @@ public final class ResultRouter
                     .findById(meta.getOlympiadCategoryId()).e()).value));
           }
         }
-        yield ed.y_2.j(trophies);
+        yield io.reactivex.Single.just(trophies);
       }
       case 1 ->
           AppRepository.mapInvitationAsOptionalResponse((AppRepository) target, (ApiResponse) value);

@@ -1,32 +1,34 @@
 package app.callbacks;
 
+import javax.inject.Provider;
+
 /**
  * Factory that reassembles an instance of {@link ServiceBundle} by providing all
  * of its components as dependencies to the constructor.
  */
-public final class ServiceBundleProvider implements ra.b_2 {
-  public final pe.a_2<SchedulingConfiguration> schedulingConfiguration;
-  public final pe.a_2<db.a_2> caches;
-  public final pe.a_2<Clock> clock;
-  public final pe.a_2<DataRepository> storage;
-  public final pe.a_2<AppContext> network;
-  public final pe.a_2<eb.n_2> renderer;
-  public final pe.a_2<InAppMessageHandler> logger;
-  public final pe.a_2<RuntimeHelper> runtime;
+public final class ServiceBundleProvider implements dagger.internal.Factory {
+  public final Provider<SchedulingConfiguration> schedulingConfiguration;
+  public final Provider<db.a_2> caches;
+  public final Provider<Clock> clock;
+  public final Provider<DataRepository> storage;
+  public final Provider<AppContext> network;
+  public final Provider<eb.n_2> renderer;
+  public final Provider<InAppMessageHandler> logger;
+  public final Provider<RuntimeHelper> runtime;
 
   /**
    * Holds providers, not instances; each get() asks every provider again, so whether parts are
    * shared between bundles depends on those providers.
    */
   public ServiceBundleProvider(
-      pe.a_2<SchedulingConfiguration> schedulingConfiguration,
-      pe.a_2<db.a_2> caches,
-      pe.a_2<Clock> clock,
-      pe.a_2<DataRepository> storage,
-      pe.a_2<AppContext> network,
-      pe.a_2<eb.n_2> renderer,
-      pe.a_2<InAppMessageHandler> logger,
-      pe.a_2<RuntimeHelper> runtime) {
+      Provider<SchedulingConfiguration> schedulingConfiguration,
+      Provider<db.a_2> caches,
+      Provider<Clock> clock,
+      Provider<DataRepository> storage,
+      Provider<AppContext> network,
+      Provider<eb.n_2> renderer,
+      Provider<InAppMessageHandler> logger,
+      Provider<RuntimeHelper> runtime) {
     this.schedulingConfiguration = schedulingConfiguration;
     this.caches = caches;
     this.clock = clock;

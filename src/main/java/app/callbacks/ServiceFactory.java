@@ -1,14 +1,14 @@
 package app.callbacks;
 
 import db.Clock;
-import factory.ObjectFactory;
-import inject.InstanceSource;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements ObjectFactory {
-    public final InstanceSource<ProtoStorage> firstProvider;
-    public final InstanceSource<Clock> secondProvider;
 
-    public ServiceFactory(InstanceSource<ProtoStorage> firstProvider, InstanceSource<Clock> secondProvider) {
+public final class ServiceFactory implements Provider {
+    public final Provider<ProtoStorage> firstProvider;
+    public final Provider<Clock> secondProvider;
+
+    public ServiceFactory(Provider<ProtoStorage> firstProvider, Provider<Clock> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -6,7 +6,7 @@ import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 
 // Action object; kind selects which of the bundled actions runs.
-public final class SwitchRunnable implements id.Operation {
+public final class SwitchRunnable implements io.reactivex.functions.Action {
     /**
      * kind selects both the action and the type target is cast to, and a mismatch fails only in
      * run().

@@ -15,6 +15,10 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashSet;
 import java.util.List;
@@ -47,13 +51,12 @@ import app.profile.ProfileDetailsFragment;
 
 public final class TaskCallbackRouter
         implements Consumer,
-        v5.u_2.a_2,
         BreadcrumbSource,
         Continuation,
         Predicate,
         OnSuccessListener,
-        fb.a_2.a_3,
-        ed.j_2,
+        Deferred.DeferredHandler,
+        io.reactivex.FlowableOnSubscribe,
         OnCompleteListener,
         SuccessContinuation,
         nl.j_2.b_2 {
@@ -68,7 +71,7 @@ public final class TaskCallbackRouter
 
     @Override
     public Object then(Task task) throws Exception {
-        return Utils.b((TaskCompletionSource)target, task);
+        return Utils.completeFrom((TaskCompletionSource)target, task);
     }
 
     @Override
@@ -146,26 +149,9 @@ public final class TaskCallbackRouter
     public void onSuccess(Object obj) {
         switch (type) {
             case 4:
-                pd.c_2.a_2 emitter = (pd.c_2.a_2)target;
-                Disposable current = (Disposable)emitter.get();
-                DisposableHelper disposed = DisposableHelper.DISPOSED;
-                if (current != disposed) {
-                    Disposable previous = (Disposable)emitter.getAndSet(disposed);
-                    if (previous != disposed) {
-                        try {
-                            if (obj == null) {
-                                emitter.a.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                            } else {
-                                emitter.a.onSuccess(obj);
-                            }
-                        } finally {
-                            if (previous != null) {
-                                previous.dispose();
-                            }
-                        }
-                    }
-                }
-                emitter.a();
+                io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter)target;
+                emitter.onSuccess(obj);
+                emitter.onComplete();
                 break;
             default:
                 ((Function1)target).invoke(obj);
@@ -189,30 +175,29 @@ public final class TaskCallbackRouter
 
     @Override
     public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy)this.target, breadcrumbHandler);
+        ((AnalyticsDeferredProxy)this.target).registerBreadcrumbHandler(breadcrumbHandler);
     }
 
-    @Override
     public Object apply(Object data) {
-        v5.u_2 store = (v5.u_2)this.target;
+        SQLiteEventStore store = (SQLiteEventStore)this.target;
         Cursor cursor = (Cursor)data;
         // Each row holds an event id and its name; every one is recorded as dropped after too many retries.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String str = cursor.getString(1);
-            store.f(id, r5.c_2.a_2.MAX_RETRIES_REACHED, str);
+            store.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, str);
         }
         return null;
     }
 
     @Override
-    public void b(od.h_2.b_2 bVar) {
+    public void subscribe(io.reactivex.FlowableEmitter bVar) {
         cb.y_2 owner = (cb.y_2)target;
         Objects.requireNonNull(owner.a);
     }
 
     @Override
-    public void a(fb.b_2 provider) {
+    public void handle(Provider provider) {
         ab.r1_2 receiver = (ab.r1_2)target;
         receiver.a = provider.get();
     }

@@ -20,7 +20,7 @@ import repository.BaseRepository;
  * different types in each case, so a kind must be paired with matching objects.
  */
 @SuppressWarnings("all")
-public final class TaskMapper implements id.n_2 {
+public final class TaskMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -50,7 +50,7 @@ public final class TaskMapper implements id.n_2 {
                     campaignName = campaign.H().C();
                 } else {
                     if (!u.e_2.a(campaign.E(), 2)) {
-                        return pd.d_2.a;
+                        return io.reactivex.Maybe.empty();
                     }
                     campaignId = campaign.C().B();
                     campaignName = campaign.C().C();
@@ -281,7 +281,7 @@ public final class TaskMapper implements id.n_2 {
                 }
                 // UNSUPPORTED messages give pd.d_2.a, the same result as an unknown campaign
                 // shape; any other message is wrapped with the event.
-                return message.a.equals(MessageType.UNSUPPORTED) ? pd.d_2.a : ed.l_2.e(new eb.p_2(message, event));
+                return message.a.equals(MessageType.UNSUPPORTED) ? io.reactivex.Maybe.empty() : io.reactivex.Maybe.just(new eb.p_2(message, event));
             }
             case 1: {
                 ImageLocationDao.QueryParams params = (ImageLocationDao.QueryParams) this.argument;
@@ -289,7 +289,7 @@ public final class TaskMapper implements id.n_2 {
                 // Only error code 22 retries fetchLocation with a null second argument; any other
                 // error is passed on through ed.y_2.h.
                 return ApiException.getErrorCode(error) == 22 ? ImageLocationDao.fetchLocation(params, null)
-                        : ed.y_2.h(error);
+                        : io.reactivex.Single.error(error);
             }
             default: {
                 BaseRepository repository = (SchoolSubjectRepository) this.target;
@@ -302,7 +302,7 @@ public final class TaskMapper implements id.n_2 {
                 // none left over from its earlier state.
                 subject.getItems().clear();
                 subject.getItems().addAll(items);
-                return ed.y_2.j(subject);
+                return io.reactivex.Single.just(subject);
             }
         }
     }

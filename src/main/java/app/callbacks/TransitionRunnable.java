@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 
 import app.ui.event.FragmentTransition;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;

@@ -29,6 +29,7 @@ import app.common.Optional;
 import xl.ErrorReporter;
 
 import yb.RawMessage;
+import timber.log.Timber;
 
 public final class ValueMapper implements Function {
     /**
@@ -65,7 +66,7 @@ public final class ValueMapper implements Function {
                 Response response = (Response) object;
                 String lastModificationTime =
                         response.headers().get("Last-Modified-Timestamp");
-                fm.a_2.a.f("Check modification time %s = %s, daoId %s",
+                Timber.i("Check modification time %s = %s, daoId %s",
                         "Last-Modified-Timestamp",
                         lastModificationTime,
                         repository.daoId

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import cf.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface Mapper<T, V> extends Valued<V>, Function1<T, V> {
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import re.Function;
+import kotlin.Function;
 
 /**
  * Joins NamedCallback and Function under one result type R, and declares nothing of its own.

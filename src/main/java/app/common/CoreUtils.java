@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import gd.b_2;
+import io.reactivex.disposables.Disposable;
 
 public final class CoreUtils {
     /**
@@ -25,7 +25,7 @@ public final class CoreUtils {
     /**
      * A null disposable is ignored.
      */
-    public static void disposeQuietly(b_2 disposable) {
+    public static void disposeQuietly(Disposable disposable) {
         if (disposable != null) {
             disposable.dispose();
         }

@@ -1,31 +1,37 @@
 package app.common;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import ed.z_2;
+import io.reactivex.SingleEmitter;
 
-import mc.d0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Forwards the image loader's result to the listener, then removes itself from RequestRegistry.
  */
-public final class ImageLoadCallback implements d0_2 {
-    public final z_2 listener;
+public final class ImageLoadCallback implements Target {
+    public final SingleEmitter listener;
 
-    public ImageLoadCallback(sd.a_2.a_3 listener) {
+    public ImageLoadCallback(SingleEmitter listener) {
         this.listener = listener;
     }
 
     @Override
-    public void b(Exception ex) {
-        ((sd.a_2.a_3) listener).b(ex);
+    public void onBitmapFailed(Exception ex, Drawable errorDrawable) {
+        ((SingleEmitter) listener).tryOnError(ex);
         // Removal happens after the listener is notified, on failure as well as success.
         RequestRegistry.activeRequests.remove(this);
     }
 
     @Override
-    public void a(Bitmap bitmap) {
-        ((sd.a_2.a_3) listener).a(new Optional<>(bitmap));
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        ((SingleEmitter) listener).onSuccess(new Optional<>(bitmap));
         RequestRegistry.activeRequests.remove(this);
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.ui.widgets.ProgressDialog;
 
-import gd.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a progress dialog for as long as this disposable lives. dispose closes it.
  */
-public final class LoadingDisposable implements b_2 {
+public final class LoadingDisposable implements Disposable {
 
     public ProgressDialog progressDialog;
     public boolean disposed = false;

@@ -6,12 +6,13 @@ import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
 
 import pl.obsalix.omnibus.event.TransitionParams;
+import org.greenrobot.eventbus.EventBus;
 
 public final class NavigationUtils {
 
     /**
      * Builds a transition to the host container, carrying the nested fragment class, and passes it
-     * to mg.b_2.b(). With no options the varargs array is empty.
+     * to EventBus.getDefault(). With no options the varargs array is empty.
      */
     public static void navigate(
             Class<? extends NestedFragment> fragmentNestedClass,
@@ -26,7 +27,7 @@ public final class NavigationUtils {
         }
         FragmentTransition transition = new FragmentTransition(transitionParams);
         transition.setOptions(options);
-        mg.b_2.b().e(transition);
+        EventBus.getDefault().post(transition);
     }
 
     /**

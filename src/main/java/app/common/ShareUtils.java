@@ -6,13 +6,14 @@ import android.content.Intent;
 import app.callbacks.LoggingRouter;
 import app.content.AppRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import learn.subject.ResultHandler;
 
-import md.j_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import pl.obsalix.omnibus.model.api.ApiException;
+import androidx.core.content.ContextCompat;
 
 public final class ShareUtils {
     /**
@@ -23,14 +24,14 @@ public final class ShareUtils {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, content);
-        f0.a_2.startActivity(context, Intent.createChooser(sendIntent, title), null);
+        ContextCompat.startActivity(context, Intent.createChooser(sendIntent, title), null);
         // The report does not wait for the chooser, and the chooser opens whatever the report's
         // outcome.
-        y_2 sendShareUsedActivity = ApiException.toSingle(
+        Single sendShareUsedActivity = ApiException.toSingle(
                 appRepository.api
                         .apiService
                         .sendShareUsedActivity())
-                        .p(be.a_2.b);
-        sendShareUsedActivity.c(new j_2<>(new ResultHandler(5), new LoggingRouter(6)));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        sendShareUsedActivity.subscribe(new ResultHandler(5), new LoggingRouter(6));
     }
 }

@@ -1,9 +1,9 @@
 package app.consent;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import gd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ public final class ConsentScheduler {
 
     public static final ConsentScheduler INSTANCE = new ConsentScheduler();
 
-    public static b_2 subscription;
+    public static Disposable subscription;
     public static RodoConnector.RodoClient rodoClient;
 
     /**
@@ -22,10 +22,10 @@ public final class ConsentScheduler {
      * SuccessHandler and ErrorHandler, and ErrorHandler calls this again.
      */
     public final void scheduleFetch(long delayInSecs) {
-        subscription = q_2.timer(delayInSecs, TimeUnit.SECONDS)
-                .flatMapSingle(delay -> (y_2<TcfConsentData>) TcfFetcher.INSTANCE.invoke(delay))
-                .subscribeOn(be.a_2.b)
-                .observeOn(fd.a_2.a())
+        subscription = Observable.timer(delayInSecs, TimeUnit.SECONDS)
+                .flatMapSingle(delay -> (Single<TcfConsentData>) TcfFetcher.INSTANCE.invoke(delay))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SuccessHandler(this)::invoke, new ErrorHandler(this)::invoke);
     }
 }

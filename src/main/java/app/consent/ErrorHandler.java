@@ -1,18 +1,19 @@
 package app.consent;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import df.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Arrays;
 
-import re.g_2;
+import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Logs the failure and schedules another fetch in 60 seconds. Nothing here limits the retries, so
  * repeated failures retry every minute.
  */
-public final class ErrorHandler extends i_2 implements l_2 {
+public final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
     public ErrorHandler(Object consentScheduler) {
         super(1, consentScheduler, ConsentScheduler.class, "doOnError", "doOnError(Ljava/lang/Throwable;)V");
     }
@@ -23,10 +24,10 @@ public final class ErrorHandler extends i_2 implements l_2 {
         ConsentScheduler consentScheduler = (ConsentScheduler) this.b;
         String errorMessage = "tcf data error: " + p0;
         Object[] objArr = new Object[0];
-        fm.a_2.a.l(errorMessage, Arrays.copyOf(objArr, objArr.length));
+        Timber.w(errorMessage, Arrays.copyOf(objArr, objArr.length));
         // Retry the fetch after a minute.
         consentScheduler.scheduleFetch(60L);
 
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

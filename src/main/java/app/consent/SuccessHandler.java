@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.prefs.AppPreferences;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.play.core.appupdate.c_2;
 
-import df.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,15 +19,17 @@ import pl.obsalix.rodo.RodoConnector;
 import pl.obsalix.rodo.tcf.ConsentItem;
 import pl.obsalix.rodo.tcf.TcfConsentData;
 
-import rb.p_2;
+import com.google.gson.JsonNull;
 
-import re.g_2;
+import kotlin.Unit;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Replaces the stored consent values with the fetched ones. Every removal and write goes through
  * one editor and takes effect together at apply().
  */
-public final class SuccessHandler extends i_2 implements l_2 {
+public final class SuccessHandler extends FunctionReferenceImpl implements Function1 {
     public SuccessHandler(Object consentScheduler) {
         super(1, consentScheduler, ConsentScheduler.class, "doOnSuccess", "doOnSuccess(Lpl/obsalix/rodo/tcf/TcfConsentData;)V");
     }
@@ -40,7 +42,7 @@ public final class SuccessHandler extends i_2 implements l_2 {
         String infoMessage = "tcf consent data: " + p0;
         Object[] objArr = new Object[0];
         if (c_2.b) {
-            fm.a_2.a.a(infoMessage, Arrays.copyOf(objArr, objArr.length));
+            Timber.d(infoMessage, Arrays.copyOf(objArr, objArr.length));
         }
         SharedPreferences prefs = AppPreferences.preferences;
         SharedPreferences.Editor edit = prefs.edit();
@@ -54,7 +56,7 @@ public final class SuccessHandler extends i_2 implements l_2 {
         for (Object element : entrySet) {
             Map.Entry it = (Map.Entry) element;
             String key = (String) it.getKey();
-            if (jf.i_2.u0(key, "IABTCF_", false)) {
+            if (StringsKt.startsWith(key, "IABTCF_", false)) {
                 arrayList.add(element);
             }
         }
@@ -67,7 +69,7 @@ public final class SuccessHandler extends i_2 implements l_2 {
             ConsentItem keyPair = (ConsentItem) it3.next();
             // Null values and p_2 values clear the key. Items whose type is neither "String" nor
             // "Number" are not written, so such a key stays removed.
-            if (keyPair.getValue() == null || (keyPair.getValue() instanceof p_2)) {
+            if (keyPair.getValue() == null || (keyPair.getValue() instanceof JsonNull)) {
                 edit.remove(keyPair.getKey());
             } else if ("String".equals(keyPair.getType())) {
                 edit.putString(keyPair.getKey(), keyPair.getValue().f());
@@ -77,6 +79,6 @@ public final class SuccessHandler extends i_2 implements l_2 {
         }
         // apply() saves to disk in the background, so this returns before the write completes.
         edit.apply();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.consent;
 
-import df.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import pl.obsalix.rodo.RodoConnector;
 import pl.obsalix.rodo.tcf.TcfConsentData;
@@ -12,13 +12,14 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rf.w_2;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once per timer tick and builds a new HTTP client and Retrofit instance on every call, so
  * nothing is shared between fetches.
  */
-public final class TcfFetcher extends l_2 implements cf.l_2 {
+public final class TcfFetcher extends Lambda implements Function1 {
     public static final TcfFetcher INSTANCE = new TcfFetcher();
 
     public TcfFetcher() {
@@ -30,7 +31,7 @@ public final class TcfFetcher extends l_2 implements cf.l_2 {
      */
     @Override
     public final Object invoke(Object it) {
-        w_2 okHttpClient = new w_2(new w_2.a_2());
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://privacy.example")
                 .addConverterFactory(GsonConverterFactory.create())
@@ -38,7 +39,7 @@ public final class TcfFetcher extends l_2 implements cf.l_2 {
                 .client(okHttpClient)
                 .build();
         TcfApi tcfApi = retrofit.create(TcfApi.class);
-        y_2<TcfConsentData> tcfJson;
+        Single<TcfConsentData> tcfJson;
         // ConsentScheduler.rodoClient must be assigned before a fetch fires, because a null value
         // throws on the next line.
         RodoConnector.RodoClient rodoClient = ConsentScheduler.rodoClient;

@@ -25,7 +25,7 @@ public class ContainerFragment extends NestedHostFragment {
         // itself.
         final ViewDataBinding binding = (CoordinatorBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_container, container, false, null);
         showStartFragment();
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.favorites.FavoriteDao;
 import app.model.response.Preview;
 import app.network.DataObject;
 import app.repository.ObservableRepository;
-import id.Consumer;
+import io.reactivex.functions.Consumer;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.dao.favorite.Favorite;
@@ -50,7 +50,7 @@ public final class ActionConsumer implements Consumer {
                 ObservableDao dao = (ObservableDao) target;
                 Request request = (Request) argument;
                 DataObject response = (ApiResponse) t;
-                dao.putCached(request, new EndpointResponse(OpracowaniaApi.gson.j(response.getData()), request));
+                dao.putCached(request, new EndpointResponse(OpracowaniaApi.gson.toJson(response.getData()), request));
                 return;
             }
         }

@@ -8,7 +8,7 @@ import session.UserSession;
 
 import utils.Utils;
 
-public final class ActiveHandbookSaver implements id.f {
+public final class ActiveHandbookSaver implements io.reactivex.functions.Consumer {
 
     public final DataRepository owner;
     public final long handbookId;

@@ -38,7 +38,7 @@ import app.trophy.meta.TrophyCombiner;
 import app.user.UserDataSource;
 import author.AuthorRepository;
 import com.google.android.gms.tasks.Tasks;
-import ed.Single;
+import io.reactivex.Single;
 import friends.dao.FriendDao;
 import handbook.dao.ActiveHandbookDao;
 import handbook.dao.HandbookDao;
@@ -77,7 +77,7 @@ import pl.obsalix.omnibus.model.pojo.FTrophy;
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 import saved.ui.SavedFragmentTask;
 import topicsearch.TopicsSearchResult;
-import wc.BoxStoreBuilder;
+import io.objectbox.BoxStoreBuilder;
 
 /**
  * Opens the object store and builds every DAO in dependency order. instance is volatile, so a
@@ -130,69 +130,12 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         // Store settings: name "db" inside the "objectbox" folder of the app's files directory
         BoxStoreBuilder config = ModelFactory.buildModel();
         // A name can only be set while no directory is chosen; a set directory cannot be renamed.
-        if (config.b != null) {
-            throw new IllegalArgumentException("Already has directory, cannot assign name");
-        }
-        config.c = "db";
-        if (context == null) {
-            throw new NullPointerException("Context may not be null");
-        }
-        Object appContext;
-        try {
-            // Called through reflection; any failure, including a non-Context object, becomes a
-            // RuntimeException.
-            appContext = context.getClass().getMethod("getApplicationContext").invoke(context);
-        } catch (Exception e) {
-            throw new RuntimeException("context must be a valid Android Context", e);
-        }
-        config.d = appContext;
-        File filesDir;
-        try {
-            Method baseDirMethod = context.getClass().getMethod("getFilesDir");
-            filesDir = (File) baseDirMethod.invoke(context);
-            // getFilesDir is retried exactly once on null; a second null is rejected below.
-            if (filesDir == null) {
-                System.err.println("getFilesDir() returned null - retrying once...");
-                filesDir = (File) baseDirMethod.invoke(context);
-            }
-        } catch (Exception e) {
-            throw new RuntimeException("Could not init with given Android context (must be sub class of android.content.Context)", e);
-        }
-        if (filesDir == null) {
-            throw new IllegalStateException("Android files dir is null");
-        }
-        if (!filesDir.exists()) {
-            throw new IllegalStateException("Android files dir does not exist");
-        }
-        String name = "objectbox";
-        File baseDir = new File(filesDir, "objectbox");
-        if (!baseDir.exists()) {
-            // The mkdir result is ignored and existence is checked again, so a directory created
-            // concurrently still counts as success.
-            baseDir.mkdir();
-            if (!baseDir.exists()) {
-                throw new RuntimeException("Could not init Android base dir at " + baseDir.getAbsolutePath());
-            }
-        }
-
-        // An existing plain file with this name is rejected.
-        if (!baseDir.isDirectory()) {
-            throw new RuntimeException("Android base dir is not a dir: " + baseDir.getAbsolutePath());
-        }
-
-        // Always true here, because a set directory threw above. With config.c equal to "db", the
-        // store path becomes filesDir/objectbox/db.
-        if (config.b == null) {
-            String dir = config.c;
-            if (dir != null) {
-                name = dir;
-            }
-            config.c = name;
-            config.b = new File(baseDir, name);
-        }
+        config.name("db");
+        // The store path becomes filesDir/objectbox/db.
+        config.androidContext(context);
 
         // The store must exist before any DAO, since every one of them takes it.
-        store = new BoxStore(config);
+        store = config.build();
         TagFactory tagFactory = new TagFactory(store);
         // DAOs outside the entity registry go only into the plain lists. userDataSource is also a
         // root DAO.
@@ -260,27 +203,27 @@ public final class AppRepository extends SyncTask<RepositoryError> {
      * Builds one category lookup per olympiad, in page order, and pairs the list with the original
      * response. An empty page yields an empty list.
      */
-    public static sd.c_2 buildCategories(AppRepository repository, ApiResponse response) {
+    public static Single buildCategories(AppRepository repository, ApiResponse response) {
         List items = ((Page) response.getData()).getItems();
         ArrayList pairs = new ArrayList<>(items.size());
         for (OlympiadBase olympiad : (List<OlympiadBase>) items) {
             long olympiadCategoryId = olympiad.getOlympiadCategoryId();
             Single categorySource = repository.categoryDao.loadById(olympiadCategoryId);
             ValueMapper mapper = new ValueMapper(olympiad, 2);
-            pairs.add(new sd.k_2(categorySource, mapper));
+            pairs.add(categorySource.flatMapCompletable(mapper));
         }
 
-        nd.m_2 categories = new nd.m_2(pairs);
-        sd.n_2 replayedResponse = Single.j(response);
-        return new sd.c_2<>(replayedResponse, categories);
+        io.reactivex.Completable categories = io.reactivex.Completable.merge(pairs);
+        Single replayedResponse = Single.just(response);
+        return io.reactivex.Completable.wrap(categories).andThen(replayedResponse);
     }
 
-    public final sd.a_2 observeItems(OrderParams orderParams, boolean force) {
+    public final Single observeItems(OrderParams orderParams, boolean force) {
         FriendDao repository = this.friendDao;
         // Friends are scoped to the user of the current session.
         FriendDao.QueryParams queryParams = new FriendDao.QueryParams(SessionManager.instance.getMyUserId());
         LoadEmitter emitter = new LoadEmitter(repository, force, queryParams, orderParams);
-        return new sd.a_2<>(emitter);
+        return Single.create(emitter);
     }
 
     /**
@@ -295,34 +238,34 @@ public final class AppRepository extends SyncTask<RepositoryError> {
                 .d(SchoolScopeInfo.idProperty, scopeId);
         queryBuilder.g(SchoolTopicInfo.schoolClassRelation)
                 .d(SchoolClassInfo.idProperty, classId);
-        Query query = queryBuilder.a();
-        List<SchoolTopic> topics = query.k();
+        Query query = queryBuilder.build();
+        List<SchoolTopic> topics = query.find();
         return topics;
     }
 
-    public final sd.j_2 fetchFlashcardsSet(long setId) {
+    public final Single fetchFlashcardsSet(long setId) {
         return ApiException.toSingle(api.apiService.getFlashcardsSet(setId));
     }
 
-    public final sd.j_2 fetchCoverImage(long topicId, ImageSize imageSize) {
+    public final Single fetchCoverImage(long topicId, ImageSize imageSize) {
         ImageLocationDao.QueryParams queryModel = new ImageLocationDao.QueryParams(topicId, imageSize);
         Single mappedQuery = imageDao.observe(queryModel).singleOrError();
         QuizResponseMapper coverMapper = new QuizResponseMapper(5);
-        return new sd.j_2<>(mappedQuery, coverMapper);
+        return mappedQuery.flatMap(coverMapper);
     }
 
-    public final sd.j_2 fetchOlympiadsInProgress() {
-        sd.j_2 apiSource =
+    public final Single fetchOlympiadsInProgress() {
+        Single apiSource =
                 ApiException.toSingle(api.apiService.getInProgressOlympiads(SessionManager.instance.getClassId()));
         OlympiadsMapper listMapper = new OlympiadsMapper(this, 2);
-        return new sd.j_2<>(apiSource, listMapper);
+        return apiSource.flatMap(listMapper);
     }
 
-    public final sd.j_2 fetchInvitations() {
+    public final Single fetchInvitations() {
         return ApiException.toSingle(api.apiService.getInvitations(SessionManager.instance.getMyUserId()));
     }
 
-    public final ed.q_2<Optional<Long>> observeUnread(long id) {
+    public final io.reactivex.Observable<Optional<Long>> observeUnread(long id) {
         return activeHandbookDao.observe(new ActiveHandbookDao.QueryParams(SessionManager.instance.getClassId(), id))
                 .flatMap(new ResponseUnwrapper(8));
     }
@@ -330,7 +273,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final String getSchoolTypeInitial() {
         // The first character of the school type name, upper-cased; an empty name throws
         // StringIndexOutOfBoundsException.
-        return String.valueOf(((SchoolType) getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().a()).getName().charAt(0)).toUpperCase();
+        return String.valueOf(((SchoolType) getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget()).getName().charAt(0)).toUpperCase();
     }
 
     public final boolean hasOlympiad(long olympiadId) {
@@ -339,17 +282,17 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         QueryBuilder queryBuilder = olympiadDao.newQuery();
         queryBuilder.d(StartedOlympiadInfo.idProperty, olympiadId);
         queryBuilder.d(StartedOlympiadInfo.userIdProperty, userId);
-        Query query = queryBuilder.a();
+        Query query = queryBuilder.build();
         // True when the current user has this olympiad stored as started.
-        return query.m() != null;
+        return query.findFirst() != null;
     }
 
     public final boolean isFavorite(long id, ContentType type) {
         BaseDao dao = this.favoriteDao;
         QueryBuilder queryBuilder = dao.newQuery();
-        queryBuilder.d(FavoriteEntityInfo.contentIdProperty, id);
-        queryBuilder.d(FavoriteEntityInfo.typeProperty, type.getId());
-        Query query = queryBuilder.a();
+        queryBuilder.equal(FavoriteEntityInfo.contentIdProperty, id);
+        queryBuilder.equal(FavoriteEntityInfo.typeProperty, type.getId());
+        Query query = queryBuilder.build();
         // Duplicate rows still give true; only a count of zero means absent.
         return query.count() != 0L;
     }
@@ -357,8 +300,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final boolean isFriend(long id) {
         BaseDao dao = this.friendDao;
         QueryBuilder queryBuilder = dao.newQuery();
-        queryBuilder.d(FriendEntityInfo.idProperty, id);
-        Query query = queryBuilder.a();
+        queryBuilder.equal(FriendEntityInfo.idProperty, id);
+        Query query = queryBuilder.build();
         return query.count() != 0L;
     }
 
@@ -372,11 +315,11 @@ public final class AppRepository extends SyncTask<RepositoryError> {
      * The server call comes first. The local favorite cache is updated by ActionConsumer kind 0
      * only after success.
      */
-    public final sd.h_2 addFavorite(Preview preview) {
-        sd.j_2 source = ApiException.toSingle(api.apiService
+    public final Single addFavorite(Preview preview) {
+        Single source = ApiException.toSingle(api.apiService
                 .addFavorite(new DataObject<>(new FavoriteMeta(preview.getId(), preview.getType()))));
         ActionConsumer onSuccess = new ActionConsumer(0, this, preview);
-        return new sd.h_2<>(source, onSuccess);
+        return source.doOnSuccess(onSuccess);
     }
 
     /**
@@ -404,46 +347,46 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         }
     }
 
-    public final sd.j_2 registerUser(RegisterData payload) {
+    public final Single registerUser(RegisterData payload) {
         return ApiException.toSingle(api.apiService.registerUser(new DataObject<>(payload)));
     }
 
-    public final sd.h_2 removeFavorite(long id, ContentType type) {
-        sd.j_2 source =
+    public final Single removeFavorite(long id, ContentType type) {
+        Single source =
                 ApiException.toSingle(api.apiService.removeFavorite(id, type.getSerializedName()));
         // The local entry is removed by FavoriteDeleter after the server call.
         FavoriteDeleter onSuccess = new FavoriteDeleter(this, id, type);
-        return new sd.h_2<>(source, onSuccess);
+        return source.doOnSuccess(onSuccess);
     }
 
-    public final sd.j_2 removeFriend(Friend friend) {
-        sd.j_2 source =
+    public final Single removeFriend(Friend friend) {
+        Single source =
                 ApiException.toSingle(api.apiService.removeFriend(SessionManager.instance.getMyUserId(), friend.id));
         DispatchFunction mapper = new DispatchFunction(2, this, friend);
-        return new sd.j_2<>(source, mapper);
+        return source.flatMap(mapper);
     }
 
     public final Single<TopicsSearchResult> searchTopics(String query) {
         // Queries shorter than 3 characters return an empty result without a network call. A null
         // query throws NullPointerException.
         if (query.length() < 3) {
-            return Single.j(new TopicsSearchResult());
+            return Single.just(new TopicsSearchResult());
         }
         long classId = SessionManager.instance.getClassId();
-        sd.j_2 source = ApiException.toSingle(api.apiService.getTopicsMatching(query, 1, 500));
+        Single source = ApiException.toSingle(api.apiService.getTopicsMatching(query, 1, 500));
         SearchResultMapper mapper = new SearchResultMapper(this, classId);
-        return new sd.j_2<>(source, mapper);
+        return source.flatMap(mapper);
     }
 
-    public final nd.j_2 loadAllDaoData(boolean forceSync) {
+    public final io.reactivex.Completable loadAllDaoData(boolean forceSync) {
         // Every entity repository is mapped through SyncStarter with the same forceSync flag and
         // collected into one list.
-        Single source = ed.q_2.fromIterable(daosById.values()).map(new SyncStarter(forceSync)).toList();
+        Single source = io.reactivex.Observable.fromIterable(daosById.values()).map(new SyncStarter(forceSync)).toList();
         ResultHandler onResult = new ResultHandler(this, 2);
-        sd.j_2 mapped = new sd.j_2<>(source, onResult);
+        Single mapped = source.flatMap(onResult);
         SavedFragmentTask onComplete = new SavedFragmentTask(this, 2);
-        sd.d_2 callback = new sd.d_2<>(mapped, onComplete);
-        return new nd.j_2<>(callback);
+        Single callback = mapped.doAfterTerminate(onComplete);
+        return io.reactivex.Completable.fromSingle(callback);
     }
 
     public final SchoolClass getSchoolClass(long id) {
@@ -455,7 +398,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     }
 
     public final Single<FTrophy> getTrophy(long userId, TrophyMeta meta) {
-        return Single.t(categoryDao.loadById(meta.getOlympiadCategoryId()), trophyDao.loadById(userId),
+        return Single.zip(categoryDao.loadById(meta.getOlympiadCategoryId()), trophyDao.loadById(userId),
                 new TrophyCombiner(meta, 8));
     }
 }

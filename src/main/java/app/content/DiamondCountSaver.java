@@ -8,7 +8,7 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 
-public final class DiamondCountSaver implements id.f {
+public final class DiamondCountSaver implements io.reactivex.functions.Consumer {
 
     public final DataRepository owner;
     public final long userId;

@@ -2,7 +2,7 @@ package app.content;
 
 import app.model.elaboration.Elaboration;
 import app.network.DataObject;
-import id.Consumer;
+import io.reactivex.functions.Consumer;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 

@@ -1,11 +1,14 @@
 package app.content;
 
-public final class ErrorSilencer implements cf.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorSilencer implements Function1 {
     /**
      * The exception is ignored, and the constant re.g_2.a is returned.
      */
     @Override
     public final Object invoke(Object exc) {
-        return re.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import persistence.BoxDao;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.favorite.Favorite_;
 
-public final class FavoriteDeleter implements id.f {
+public final class FavoriteDeleter implements io.reactivex.functions.Consumer {
 
     public final DataRepository owner;
     public final long contentId;
@@ -32,6 +32,6 @@ public final class FavoriteDeleter implements id.f {
         QueryBuilder qb = dao.query();
         qb.d(Favorite_.contentId, contentId);
         qb.d(Favorite_.contentType, type.getId());
-        qb.a().p();
+        qb.build().remove();
     }
 }

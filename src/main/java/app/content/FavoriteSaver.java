@@ -11,7 +11,7 @@ import session.UserSession;
 
 import sync.SyncItem;
 
-public final class FavoriteSaver implements id.n_2, id.f {
+public final class FavoriteSaver implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     public final DataRepository owner;
     public final long contentId;
@@ -29,7 +29,7 @@ public final class FavoriteSaver implements id.n_2, id.f {
         DataRepository install = owner;
         long contentId = this.contentId;
         return ((SyncItem) response).execute(install.apiClient.service, contentId, UserSession.INSTANCE.getProfileId())
-                .j(be.a_2.b);
+                .j(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

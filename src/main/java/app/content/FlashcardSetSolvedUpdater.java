@@ -2,7 +2,7 @@ package app.content;
 
 import app.favorites.FavoriteDao;
 import app.flashcards.FlashcardsSetSolution;
-import id.Consumer;
+import io.reactivex.functions.Consumer;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;

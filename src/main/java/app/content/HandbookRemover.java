@@ -8,7 +8,7 @@ import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook_;
 
 import session.UserSession;
 
-public final class HandbookRemover implements id.f {
+public final class HandbookRemover implements io.reactivex.functions.Consumer {
 
     public final DataRepository owner;
     public final long handbookId;
@@ -32,6 +32,6 @@ public final class HandbookRemover implements id.f {
         qb.d(ActiveHandbook_.userId, lwsId);
         qb.d(ActiveHandbook_.handbookId,
                      handbookId);
-        qb.a().p();
+        qb.build().remove();
     }
 }

@@ -18,7 +18,7 @@ import quiz.QuizProgress;
 
 import requests.ChaptersReadRequest;
 
-public final class QuizFavoriteUpdater implements id.f, id.n_2 {
+public final class QuizFavoriteUpdater implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
     public final DataRepository owner;
     public final long chapterId;
@@ -57,6 +57,6 @@ public final class QuizFavoriteUpdater implements id.f, id.n_2 {
         Envelope response = (ApiResponse) res;
         List rawResponse = ((ChapterList) response.getData()).getChapters();
         Envelope<ChaptersReadRequest> update = new Envelope<>(new ChaptersReadRequest(rawResponse));
-        return new nd.j_2<>(ApiException.wrap(install.apiClient.service.setElaborationChapterReaded(chapterId, update)));
+        return io.reactivex.Completable.fromSingle(ApiException.wrap(install.apiClient.service.setElaborationChapterReaded(chapterId, update)));
     }
 }

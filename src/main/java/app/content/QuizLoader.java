@@ -1,7 +1,7 @@
 package app.content;
 
 import app.network.DataObject;
-import id.Consumer;
+import io.reactivex.functions.Consumer;
 import omnibus.quiz.model.BasicQuizData;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;

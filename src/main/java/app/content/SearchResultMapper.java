@@ -2,7 +2,7 @@ package app.content;
 
 import common.Envelope;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.relation.ToMany;
 
@@ -16,8 +16,9 @@ import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
 import requests.SearchResponse;
 
 import search.SearchResults;
+import io.objectbox.internal.IdGetter;
 
-public final class SearchResultMapper implements id.n_2 {
+public final class SearchResultMapper implements io.reactivex.functions.Function {
 
     public final DataRepository owner;
     public final long searchId;
@@ -42,7 +43,7 @@ public final class SearchResultMapper implements id.n_2 {
             final ToMany classes = topic.getSchoolClasses();
             classes.a();
             Object[] entities = classes.d.toArray();
-            yc.b_2 idGetter = classes.b.b.h();
+            IdGetter idGetter = classes.b.b.h();
             int length = entities.length;
             int i = 0;
             // position of the class whose id equals searchId, -1 if absent
@@ -68,6 +69,6 @@ public final class SearchResultMapper implements id.n_2 {
                 }
             }
         }
-        return y_2.j(mySearchResults);
+        return Single.just(mySearchResults);
     }
 }

@@ -5,5 +5,5 @@ public interface SyncSource {
     /**
      * Implementations expose their source only through this method.
      */
-    nd.p_2 getSource();
+    io.reactivex.Completable getSource();
 }

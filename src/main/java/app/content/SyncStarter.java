@@ -5,17 +5,18 @@ import app.callbacks.y0_2;
 
 import android.util.Pair;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.util.HashSet;
 
 import persistence.SyncDao;
+import timber.log.Timber;
 
 /**
  * Starts synchronization of a single DAO, reusing the stored state when the
  * DAO was synchronized before and the cache may be used.
  */
-public final class SyncStarter implements id.n_2 {
+public final class SyncStarter implements io.reactivex.functions.Function {
 
     public final boolean forceFlag;
     public final boolean skipCache;
@@ -33,23 +34,23 @@ public final class SyncStarter implements id.n_2 {
         SyncDao dao = (SyncDao) response;
 
         Object[] os = {dao.name};
-        fm.a_2.a.f("Sync start Dao %s", os);
+        Timber.i("Sync start Dao %s", os);
 
         // Pending ids are reset on every start, before anything is fetched.
         dao.pendingIds = new HashSet<>();
 
-        y_2 sourced;
+        Single sourced;
         // forceFlag is always false here. A true skipCache plus an earlier sync for this name
         // skips the fetch and yields (false, 0).
         if (!forceFlag && dao.syncState.getLastSync(dao.name) != null && skipCache) {
-            sourced = y_2.j(Pair.create(Boolean.FALSE, 0L));
+            sourced = Single.just(Pair.create(Boolean.FALSE, 0L));
         } else {
-            y_2 fetched = dao.fetch();
-            sd.r_2 mapped = new sd.r_2<>(fetched, new x_2(6));
-            sd.j_2 checked = new sd.j_2<>(mapped, new pl.obsalix.omnibus.container.learn.quiz.d_2(8));
-            sourced = new sd.j_2<>(checked, new y0_2(dao, 4));
+            Single fetched = dao.fetch();
+            Single mapped = fetched.onErrorResumeNext(new x_2(6));
+            Single checked = mapped.flatMap(new pl.obsalix.omnibus.container.learn.quiz.d_2(8));
+            sourced = checked.flatMap(new y0_2(dao, 4));
         }
         // Both paths end in the same final step with this dao.
-        return new sd.k_2<>(sourced, new persistence.g_2(dao, 0));
+        return sourced.flatMapCompletable(new persistence.g_2(dao, 0));
     }
 }

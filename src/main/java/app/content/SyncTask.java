@@ -4,14 +4,16 @@ import app.callbacks.k0_2;
 
 import androidx.fragment.app.o0_2;
 
-import ed.x_2;
-import ed.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
 import logging.ErrorLogger;
 
 import utils.Utils;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Only DataRepository may extend this, since both methods cast this to DataRepository.
@@ -30,9 +32,9 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         final Throwable actualError;
         if (errorOrNull == null) {
             // run the pending items; a failure becomes the installation error
-            y_2 items = ed.q_2.fromIterable(((DataRepository) this).pendingItems).map(new k0_2(11)).toList();
+            Single items = io.reactivex.Observable.fromIterable(((DataRepository) this).pendingItems).map(new k0_2(11)).toList();
             pl.obsalix.omnibus.container.elaboration.a_2 mapper = new pl.obsalix.omnibus.container.elaboration.a_2(7);
-            actualError = new sd.k_2<>(items, mapper).e(new ab.y_2(2)).d();
+            actualError = items.flatMapCompletable(mapper).doFinally(new ab.y_2(2)).blockingGet();
         } else {
             actualError = errorOrNull;
         }
@@ -43,8 +45,8 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         }
         InstallationEvent event = new InstallationEvent(actualError, actualError == null ? DataRepository.instance : null);
         event.callback = new androidx.activity.k_2(this, 8);
-        mg.b_2.b().h(event);
-        fm.a_2.a.a("handleInstallationResult isInstalled = %b", installed);
+        EventBus.getDefault().postSticky(event);
+        Timber.d("handleInstallationResult isInstalled = %b", installed);
     }
 
     /**
@@ -61,15 +63,15 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
             DataRepository repository = (DataRepository) this;
             // Two sources run on the same scheduler and are merged, and a single completion
             // handler receives the outcome.
-            ed.f[] sources = new ed.f[2];
-            ed.b_2 first = new nd.c_2(new o0_2(6));
-            x_2 scheduler = be.a_2.b;
-            sources[0] = first.j(scheduler);
-            nd.j_2 sync = repository.createSync(true);
+            io.reactivex.CompletableSource[] sources = new io.reactivex.CompletableSource[2];
+            io.reactivex.Completable first = io.reactivex.Completable.defer(new o0_2(6));
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+            sources[0] = first.subscribeOn(scheduler);
+            io.reactivex.Completable sync = repository.createSync(true);
             BoxStore boxStore = repository.boxStore;
-            sources[1] = new nd.c_2(new u5.e_2(boxStore, sync)).j(scheduler);
-            ed.b_2 merged = new nd.n_2(new nd.k_2(sources), fd.a_2.a());
-            merged.b(new md.i_2(new ab.u_2(this, 11), new ab.t_2(this, 3)));
+            sources[1] = io.reactivex.Completable.defer(new u5.e_2(boxStore, sync)).subscribeOn(scheduler);
+            io.reactivex.Completable merged = io.reactivex.Completable.mergeArray(sources).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            merged.subscribe(new ab.t_2(this, 3), new ab.u_2(this, 11));
         }
     }
 

@@ -15,7 +15,7 @@ import utils.OptionalValue;
  * Variant 0 turns an optional topic into diamond-count refreshes. Any other variant executes a
  * SyncItem.
  */
-public final class TopicScopeMapper implements id.n_2 {
+public final class TopicScopeMapper implements io.reactivex.functions.Function {
 
     public final int variant;
     public final DataRepository owner;
@@ -36,19 +36,19 @@ public final class TopicScopeMapper implements id.n_2 {
                 SchoolTopic topic = (SchoolTopic) ((OptionalValue) schoolTopicOptional).value;
                 // An absent topic yields nd.e_2.a instead of the chain.
                 if (topic != null) {
-                    SchoolScope schoolScope = (SchoolScope) topic.getSchoolScope().a();
+                    SchoolScope schoolScope = (SchoolScope) topic.getSchoolScope().getTarget();
                     // Chained in order: topic (kind 3), its scope (kind 2), then that scope's
                     // class (kind 1). A topic without a scope uses class id 0.
-                    return new nd.c_2(new pb.g_2(that.diamondCountDao,
+                    return io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
                                     new DiamondCountDao.Key(3, synchronous, topic.getId())))
-                               .c(new nd.c_2(new pb.g_2(that.diamondCountDao,
+                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
                                     new DiamondCountDao.Key(2, synchronous, topic.getSchoolScopeId()))))
-                               .c(new nd.c_2(new pb.g_2(that.diamondCountDao,
+                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
                                     new DiamondCountDao.Key(1,
                                                             synchronous,
                                                             schoolScope != null ? schoolScope.getSchoolClassId() : 0L))));
                 }
-                return nd.e_2.a;
+                return io.reactivex.Completable.complete();
             }
             default: {
                 DataRepository that = owner;
@@ -56,7 +56,7 @@ public final class TopicScopeMapper implements id.n_2 {
                 // The input must be a SyncItem; it runs with the current user id and this
                 // timestamp.
                 return ((SyncItem) schoolTopicOptional).execute(that.apiClient.service, UserSession.INSTANCE.getUserId(), synchronous)
-                        .j(be.a_2.b);
+                        .j(io.reactivex.schedulers.Schedulers.io());
             }
         }
     }

@@ -5,16 +5,16 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class Author2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("surname")
+    @SerializedName("surname")
     private String surname;
 
     @Override

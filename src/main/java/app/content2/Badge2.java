@@ -5,30 +5,30 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class Badge2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("inactiveDescription")
+    @SerializedName("inactiveDescription")
     private String inactiveDescription;
-    @c_2("subjectId")
+    @SerializedName("subjectId")
     private long subjectId;
-    @c_2("topicId")
+    @SerializedName("topicId")
     private long topicId;
-    @c_2("classId")
+    @SerializedName("classId")
     private long classId;
-    @c_2("imageId")
+    @SerializedName("imageId")
     private long imageId;
-    @c_2("inactiveImageId")
+    @SerializedName("inactiveImageId")
     private long inactiveImageId;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -7,7 +7,7 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok compares and hashes the id arrays by content, and toString prints their elements.
@@ -15,20 +15,20 @@ import sb.c_2;
 @Getter
 @EqualsAndHashCode
 public final class Handbook2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("subjectId")
+    @SerializedName("subjectId")
     private long subjectId;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * The key is "authors" while the field and getter use authorsIds.
      */
-    @c_2("authors")
+    @SerializedName("authors")
     private long[] authorsIds;
-    @c_2("publisher")
+    @SerializedName("publisher")
     private String publisher;
-    @c_2("classIds")
+    @SerializedName("classIds")
     private long[] classIds;
 
     @Override

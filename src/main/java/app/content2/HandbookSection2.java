@@ -7,7 +7,7 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality covers every field, topicIds by element content, so reordering topics breaks equality.
@@ -15,22 +15,22 @@ import sb.c_2;
 @Getter
 @EqualsAndHashCode
 public final class HandbookSection2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("pageIndex")
+    @SerializedName("pageIndex")
     private int pageIndex;
     /**
      * A primitive long, so an unset parent reads as 0 rather than null.
      */
-    @c_2("parentSectionId")
+    @SerializedName("parentSectionId")
     private long parentSectionId;
-    @c_2("handbookId")
+    @SerializedName("handbookId")
     private long handbookId;
-    @c_2("topicIds")
+    @SerializedName("topicIds")
     private long[] topicIds;
-    @c_2("order")
+    @SerializedName("order")
     private int order;
 
     @Override

@@ -5,14 +5,14 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class OlympiadCategory2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     @Override

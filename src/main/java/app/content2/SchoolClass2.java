@@ -5,19 +5,19 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class SchoolClass2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * The key is "schoolId", yet the field is schoolTypeId, an int unlike the long ids.
      */
-    @c_2("schoolId")
+    @SerializedName("schoolId")
     private int schoolTypeId;
 
     @Override

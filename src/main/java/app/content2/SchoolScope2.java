@@ -7,27 +7,27 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class SchoolScope2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Key "subjectId" sits on schoolSubjectId; the getter follows the field name.
      */
-    @c_2("subjectId")
+    @SerializedName("subjectId")
     private long schoolSubjectId;
 
     /**
      * Compared and hashed by element content under Lombok, not by array identity.
      */
-    @c_2("classIds")
+    @SerializedName("classIds")
     private long[] schoolClassIds;
 
     @Override

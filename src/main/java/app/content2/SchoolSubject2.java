@@ -7,20 +7,20 @@ import entity.Entity2;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @EqualsAndHashCode
 public final class SchoolSubject2 implements Entity2 {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Key "classIds" sits on schoolClassIds, so getSchoolClassIds is the getter.
      */
-    @c_2("classIds")
+    @SerializedName("classIds")
     private long[] schoolClassIds;
 
     @Override

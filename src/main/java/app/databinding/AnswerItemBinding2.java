@@ -31,12 +31,12 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
    */
   public long dirtyFlags = -1L;
 
-  public AnswerItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+  public AnswerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array needs at least five slots, since indexes 0 to 4 are read.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private AnswerItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private AnswerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not the map's index order.
     super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[4],
         (OpracowaniaImageView) bindings[2], (TextView) bindings[3]);

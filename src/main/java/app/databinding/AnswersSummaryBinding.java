@@ -29,13 +29,13 @@ public final class AnswersSummaryBinding extends ListItemBinding {
 
     public long mDirtyFlags;
 
-    public AnswersSummaryBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public AnswersSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private AnswersSummaryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AnswersSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor: slots 5, 2, 3, 1, 8, 6; each cast must match the
         // view at that slot.
         super(bindingComponent, root, (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2],

@@ -25,7 +25,7 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
     /**
      * Slots 1 to 3 come from VIEWS_WITH_IDS; 4 is one more than the highest.
      */
-    public AttachmentBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public AttachmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         // Type-checked only; not kept as a field.
         ImageView attachIcon = (ImageView) views[3];

@@ -24,8 +24,8 @@ public final class AvatarBinding2 extends OpracowaniaImageBinding {
         sparseIntArray.put(R.id_2.avatar, 1);
     }
 
-    public AvatarBinding2(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 2, null, viewsWithIds);
+    public AvatarBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds);
         super(component, view, (OpracowaniaImageView) bindings[1]);
         // -1 sets every bit. E() below narrows it to bit 1, and C() stays true until z() clears it
         // to 0.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obsalix.omnibus.R;
@@ -31,12 +31,12 @@ public final class BadgesBindingImpl extends RecyclerPanelBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BadgesBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+  public BadgesBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Eight slots: 0 is the root ConstraintLayout and 1 to 7 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private BadgesBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private BadgesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Three RecyclerViews and
     // three TextViews are interleaved, so a wrong index still compiles.
     super(bindingComponent, root

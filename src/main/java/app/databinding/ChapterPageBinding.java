@@ -48,12 +48,12 @@ public final class ChapterPageBinding extends ChapterItemBaseBinding {
         }
     }
 
-    public ChapterPageBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ChapterPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ChapterPageBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must stay root, name, page number. The two TextViews would still compile if
         // swapped.
         super(bindingComponent, root,

@@ -49,12 +49,12 @@ public final class ChapterTitleBinding extends DividerBaseBinding {
         }
     }
 
-    public ChapterTitleBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ChapterTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ChapterTitleBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (TextView) bindings[1]
         );

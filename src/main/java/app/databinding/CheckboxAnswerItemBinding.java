@@ -24,12 +24,12 @@ public final class CheckboxAnswerItemBinding extends CheckboxAnswerBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // The unqualified R here is com.yalantis.ucrop.R. Only answerText is keyed by the app R.
-        sparseIntArray.put(R.id_2.checkbox, 1);
+        sparseIntArray.put(R.id.checkbox, 1);
         sparseIntArray.put(pl.obsalix.omnibus.R.id_2.answerText, 2);
     }
 
-    public CheckboxAnswerItemBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 3, null, viewsWithIds);
+    public CheckboxAnswerItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds);
         // Slot 0 also becomes container, so the tag cleared below belongs to the root.
         super(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (OlympiadCheckBoxView) bindings[1]);
         this.dirtyFlags = -1L;

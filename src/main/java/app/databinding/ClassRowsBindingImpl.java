@@ -26,12 +26,12 @@ public final class ClassRowsBindingImpl extends ClassRowsBinding {
         sViewsWithIds.put(R.id.classRow2, 4);
     }
 
-    public ClassRowsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ClassRowsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private ClassRowsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ClassRowsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 4 and 1 go to classRow1, classRow2 and textView, in the superclass's argument
         // order.
         super(bindingComponent, root, (LinearLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[1]);

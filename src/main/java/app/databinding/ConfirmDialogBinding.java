@@ -26,13 +26,13 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
 
     public long mDirtyFlags;
 
-    public ConfirmDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private ConfirmDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Texts 2 to 4, then the no button, slot 5, and the yes button, slot 6; both are Buttons,
         // so swapping them would still compile.
         super(bindingComponent, root, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3],

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -30,12 +30,12 @@ public final class CoordinatorBindingImpl extends CoordinatorBinding2 {
   public long mDirtyFlags = -1L;
 
   @SuppressWarnings("UnusedDeclaration")
-  public CoordinatorBindingImpl(@Nullable final c_2 bindingComponent,
+  public CoordinatorBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private CoordinatorBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private CoordinatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only slots 0 and 3 become fields. The constraint layout and scroll view in slots 1 and 2
     // stay local.
     super(bindingComponent, root

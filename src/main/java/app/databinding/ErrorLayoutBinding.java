@@ -29,13 +29,13 @@ public final class ErrorLayoutBinding extends DialogButtonBinding {
 
     public long mDirtyFlags;
 
-    public ErrorLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ErrorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private ErrorLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in base parameter order: button 6, icon 3, description 5, title 4, content 2.
         super(root, (android.widget.Button) bindings[6], (android.widget.ImageView) bindings[3],
                 (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4],

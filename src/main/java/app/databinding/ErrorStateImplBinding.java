@@ -28,7 +28,7 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
 
     public long dirtyFlags = -1L;
 
-    public ErrorStateImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public ErrorStateImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 slots, 0 to 5; views[0] is the ConstraintLayout.
         Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         // Type-checked only; not kept as a field.

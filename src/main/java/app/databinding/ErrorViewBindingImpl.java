@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.container.view.ErrorViewSmall;
 
 public final class ErrorViewBindingImpl extends ErrorViewBinding {
   public long mDirtyFlags = -1L;
 
-  public ErrorViewBindingImpl(@Nullable final c_2 bindingComponent,
+  public ErrorViewBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // A single slot with no id map: the root view itself is the error view, so slot 0 is cast to
     // ErrorViewSmall.
     super(bindingComponent, root
-        , (ErrorViewSmall) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+        , (ErrorViewSmall) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
     // The keyed tag set next is a separate slot from this plain tag.
     this.errorView.setTag(null);

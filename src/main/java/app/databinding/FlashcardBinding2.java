@@ -21,18 +21,18 @@ import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
  * child bindings are tracked together.
  */
 public final class FlashcardBinding2 extends FlipperCardsBinding {
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // 22 slots: the root and the two side layouts at 0–2, the included toast bindings at 3 and
         // 4, and ids 5–21 from viewsWithIds below.
-        ViewDataBinding.c_2 layouts = new ViewDataBinding.c_2(22);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(22);
         includedLayouts = layouts;
         // both card sides include the teacher toast layout
-        layouts.a(1, new int[]{3}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
-        layouts.a(2, new int[]{4}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
+        layouts.setIncludes(1, new int[]{3}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
+        layouts.setIncludes(2, new int[]{4}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -57,10 +57,10 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         sparseIntArray.put(R.id_2.ic_swipe, 21);
     }
 
-    public FlashcardBinding2(androidx.databinding.c_2 component, View view) {
+    public FlashcardBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // Views are collected before super because every one of them is passed into the superclass
         // constructor.
-        Object[] bindings = ViewDataBinding.G(component, view, 22, includedLayouts, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, includedLayouts, viewsWithIds);
         ConstraintLayout answerLayout = (ConstraintLayout) bindings[14];
         ConstraintLayout questionLayout = (ConstraintLayout) bindings[8];
         CardView answerCard = (CardView) bindings[12];
@@ -86,11 +86,11 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         // null is skipped.
         ViewDataBinding firstBinding = this.firstContentBinding;
         if (firstBinding != null) {
-            firstBinding.t = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = this.secondContentBinding;
         if (secondBinding != null) {
-            secondBinding.t = this;
+            setContainedBinding(secondBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -36,8 +36,8 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
         sparseIntArray.put(R.id_2.fab_reverse, 7);
     }
 
-    public FlashcardStackBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 8, null, viewsWithIds);
+    public FlashcardStackBinding(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
         View background = (View) bindings[1];
         FloatingActionButton reverseButton = (FloatingActionButton) bindings[7];
         // The root in slot 0 is passed to super as a view of its own, along with the id-mapped

@@ -9,7 +9,7 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
     public long mDirtyFlags;
 
-    public FrameLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No ids are mapped and the slot count is 1, so element 0 is the FrameLayout root itself.
         super(bindingComponent, root, (FrameLayout) G(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags = -1L;

@@ -26,13 +26,13 @@ public final class FriendItemBinding extends ArticleItemBinding {
 
     public long mDirtyFlags;
 
-    public FriendItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private FriendItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the base parameter order 5, 4, 2, 3, 0, then the component, then slot 1;
         // each cast must match the view type at that slot.
         super(root, (android.view.View) bindings[5], (android.widget.ImageView) bindings[4],

@@ -50,12 +50,12 @@ public final class FriendsBinding extends FriendsBaseBinding {
         }
     }
 
-    public FriendsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FriendsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The separator field receives the userActionListener view from slot 2.
         super(bindingComponent, root,
             (RecyclerView) bindings[1]

@@ -20,16 +20,16 @@ import pl.obsalix.omnibus.R;
  */
 public final class FriendsFragmentBinding extends FriendsListBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // 12 matches the slot count passed to G below, for slots 0 to 11.
-        INCLUDES = new ViewDataBinding.c_2(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // Slots 2 to 7 all name item_friend_placeholder and come back, in order, as
         // friendPlaceholder1 to friendPlaceholder6.
-        INCLUDES.a(1, new int[]{2, 3, 4, 5, 6, 7},
+        INCLUDES.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7},
                 new int[]{R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
@@ -66,7 +66,7 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
 
     public long dirtyFlags = -1L;
 
-    public FriendsFragmentBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public FriendsFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         Object[] views = G(_bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
         // views[0] is rootLayout and views[8] is friendsContainer. Both FABs share a type, so
         // slots 9 and 10 must not be swapped.
@@ -77,27 +77,27 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
         if (friendPlaceholder1 != null) {
             // Each placeholder gets this binding in its t field, but only when its slot was
             // filled.
-            friendPlaceholder1.t = this;
+            setContainedBinding(friendPlaceholder1);
         }
         this.friendPlaceholder2 = (ConstraintBinding2) views[3];
         if (friendPlaceholder2 != null) {
-            friendPlaceholder2.t = this;
+            setContainedBinding(friendPlaceholder2);
         }
         this.friendPlaceholder3 = (ConstraintBinding2) views[4];
         if (friendPlaceholder3 != null) {
-            friendPlaceholder3.t = this;
+            setContainedBinding(friendPlaceholder3);
         }
         this.friendPlaceholder4 = (ConstraintBinding2) views[5];
         if (friendPlaceholder4 != null) {
-            friendPlaceholder4.t = this;
+            setContainedBinding(friendPlaceholder4);
         }
         this.friendPlaceholder5 = (ConstraintBinding2) views[6];
         if (friendPlaceholder5 != null) {
-            friendPlaceholder5.t = this;
+            setContainedBinding(friendPlaceholder5);
         }
         this.friendPlaceholder6 = (ConstraintBinding2) views[7];
         if (friendPlaceholder6 != null) {
-            friendPlaceholder6.t = this;
+            setContainedBinding(friendPlaceholder6);
         }
         rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);

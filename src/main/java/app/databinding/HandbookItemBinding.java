@@ -23,13 +23,13 @@ public final class HandbookItemBinding extends CardContentBinding {
 
     public long mDirtyFlags;
 
-    public HandbookItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public HandbookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private HandbookItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HandbookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This base class takes the root view first and the component last; slot 3, the
         // description, comes before slot 2, the headline.
         super(root, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3],

@@ -9,7 +9,7 @@ public final class ImageTopCropImplBinding extends ImageTopCropBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTopCropImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public ImageTopCropImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // One slot, no includes and no id map. The single view, views[0], is the ImageViewTopCrop
         // and becomes imageView.
         super(_bindingComponent, root,

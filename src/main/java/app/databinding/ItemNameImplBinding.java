@@ -19,7 +19,7 @@ public final class ItemNameImplBinding extends ItemNameBinding {
 
     public long dirtyFlags = -1L;
 
-    public ItemNameImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public ItemNameImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 2 slots: views[0] is the ConstraintLayout and views[1] the item_name TextView.
         Object[] views = G(_bindingComponent, root, 2, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (TextView) views[1]);

@@ -27,13 +27,13 @@ public final class LapTogglePanelBinding extends PagedTabsBinding {
 
     public long mDirtyFlags;
 
-    public LapTogglePanelBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LapTogglePanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private LapTogglePanelBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LapTogglePanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatRadioButton) bindings[2],
                 (androidx.appcompat.widget.AppCompatRadioButton) bindings[3], (android.widget.RadioGroup) bindings[1],
                 (androidx.viewpager.widget.ViewPager) bindings[4]);

@@ -22,12 +22,12 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
      * Capacity 10 matches the binding count passed to G in the public constructor, covering slots
      * 0 through 9.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // placeholder layouts included into binding slots 2..7 of the LinearLayout at slot 1
-        sIncludes.a(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_elaboration_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder}, new String[]{"item_elaboration_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder"});
+        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_elaboration_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder}, new String[]{"item_elaboration_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder"});
         // These slot numbers must agree with the indices cast in the private constructor. A
         // mismatch hands the wrong view to the superclass or fails the cast.
         sViewsWithIds.put(R.id.recycler_view_learn_choose_content, 8);
@@ -110,12 +110,12 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         flashcardPlaceholder3.A();
     }
 
-    public LearnChooseContentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LearnChooseContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 must equal the capacity of sIncludes and be one more than the highest slot used.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private LearnChooseContentBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LearnChooseContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (RecyclerView) bindings[8]
             ,(ShimmerFrameLayout) bindings[9]
@@ -129,27 +129,27 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         // A placeholder whose slot is null leaves its field null. Only present ones get t pointed
         // back at this binding.
         if (this.elaborationPlaceholder != null) {
-            this.elaborationPlaceholder.t = this;
+            this.setContainedBinding(elaborationPlaceholder);
         }
         this.flashcardPlaceholder = (ConstraintBinding) bindings[3];
         if (this.flashcardPlaceholder != null) {
-            this.flashcardPlaceholder.t = this;
+            this.setContainedBinding(flashcardPlaceholder);
         }
         this.quizPlaceholder = (BaseRootLayoutBinding) bindings[4];
         if (this.quizPlaceholder != null) {
-            this.quizPlaceholder.t = this;
+            this.setContainedBinding(quizPlaceholder);
         }
         this.flashcardPlaceholder2 = (ConstraintBinding) bindings[5];
         if (this.flashcardPlaceholder2 != null) {
-            this.flashcardPlaceholder2.t = this;
+            this.setContainedBinding(flashcardPlaceholder2);
         }
         this.quizPlaceholder2 = (BaseRootLayoutBinding) bindings[6];
         if (this.quizPlaceholder2 != null) {
-            this.quizPlaceholder2.t = this;
+            this.setContainedBinding(quizPlaceholder2);
         }
         this.flashcardPlaceholder3 = (ConstraintBinding) bindings[7];
         if (this.flashcardPlaceholder3 != null) {
-            this.flashcardPlaceholder3.t = this;
+            this.setContainedBinding(flashcardPlaceholder3);
         }
         root.setTag(BindingTags.dataBinding, this);
         // Runs last because E() calls into every placeholder field, which would still be null any

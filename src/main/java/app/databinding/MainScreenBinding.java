@@ -20,14 +20,14 @@ public final class MainScreenBinding extends SubjectsBinding {
      * Together the two tables cover slots 1 to 13: 1 and 2 for included layouts, 3 to 13 for plain
      * views.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 14 matches the slot count passed to G below.
-        sIncludes = new ViewDataBinding.c_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The slot, layout and name arrays are parallel: slot 1 takes the first entry of each,
         // slot 2 the second.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new int[]{1, 2}, new int[]{R.layout.include_motion_background_blocks, R.layout.toggle_widget_view_pager}, new String[]{"include_motion_background_blocks", "toggle_widget_view_pager"});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.areaSpaceBackground, 3);
@@ -46,13 +46,13 @@ public final class MainScreenBinding extends SubjectsBinding {
     public long mDirtyFlags;
     public final ImageBinding motionBackgroundBinding;
 
-    public MainScreenBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Unlike the other bindings, the include table is passed here too.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private MainScreenBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (pl.obsalix.omnibus.container.learn.subject.SubjectsAnimatedView) bindings[10],
                 (android.view.View) bindings[3], (android.view.View) bindings[4],
                 (pl.obsalix.omnibus.container.common.SlideImageView) bindings[11],
@@ -66,7 +66,7 @@ public final class MainScreenBinding extends SubjectsBinding {
         this.motionBackgroundBinding = (ImageBinding) bindings[1];
         // Included bindings point back to the binding that contains them.
         if (this.motionBackgroundBinding != null) {
-            this.motionBackgroundBinding.t = this;
+            this.setContainedBinding(motionBackgroundBinding);
         }
 
         this.motionLayout.setTag(null);
@@ -74,7 +74,7 @@ public final class MainScreenBinding extends SubjectsBinding {
         // reference.
         ViewDataBinding binding = this.includedBlocks;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(BindingIds.dataBinding, this);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -28,12 +28,12 @@ public final class MedalRingBindingImpl extends MedalRingBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MedalRingBindingImpl(@Nullable final c_2 bindingComponent,
+  public MedalRingBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private MedalRingBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private MedalRingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The ring takes slot 1, but the superclass takes cupImage first and ring last, hence indices
     // 2, 3, 4 then 1.
     super(bindingComponent, root

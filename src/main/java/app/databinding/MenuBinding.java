@@ -28,8 +28,8 @@ public final class MenuBinding extends RecyclerPanelBinding2 {
         sparseIntArray.put(R.id_2.menuRecycler, 4);
     }
 
-    public MenuBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 5, null, viewsWithIds);
+    public MenuBinding(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds);
         // containerView and guideline are cast to plain View, so any view class in the layout
         // passes the cast.
         View containerView = (View) bindings[1];

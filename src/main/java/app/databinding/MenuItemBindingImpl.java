@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -25,12 +25,12 @@ public final class MenuItemBindingImpl extends IconTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MenuItemBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+  public MenuItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Three slots: 0 for the root layout, and 1 and 2 for the icon and name from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MenuItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[1]
         , (TextView) bindings[2]

@@ -29,12 +29,12 @@ public final class MyIdentifierBindingImpl extends MotionMenuBinding {
         sViewsWithIds.put(R.id.tv_identifier, 7);
     }
 
-    public MyIdentifierBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public MyIdentifierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private MyIdentifierBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MyIdentifierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Of the eight slots, only 0, 3 and 7 reach the superclass: the root MotionLayout, the
         // back button and the identifier text.
         super(bindingComponent, root, (ImageButton) bindings[3], (MotionLayout) bindings[0], (TextView) bindings[7]);

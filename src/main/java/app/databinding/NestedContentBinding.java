@@ -21,13 +21,13 @@ public final class NestedContentBinding extends CoordinatorBinding {
 
     public long mDirtyFlags;
 
-    public NestedContentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NestedContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private NestedContentBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NestedContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in as the coordinator layout, slot 2 as the container frame.
         super(bindingComponent, root, (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0],
                 (android.widget.FrameLayout) bindings[2]);

@@ -25,12 +25,12 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
         sViewsWithIds.put(R.id.nested_container, 3);
     }
 
-    public NestedContentBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public NestedContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private NestedContentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NestedContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's order: slot 0 is the coordinator, slot 3 the container
         // and slot 1 the cover.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (FrameLayout) bindings[3], (View) bindings[1]);

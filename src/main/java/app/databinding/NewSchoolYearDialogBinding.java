@@ -58,12 +58,12 @@ public final class NewSchoolYearDialogBinding extends ButtonsBinding {
         }
     }
 
-    public NewSchoolYearDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NewSchoolYearDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private NewSchoolYearDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NewSchoolYearDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives slots 7, 8, 5, 6 and 0 in that order: the accept and decline
         // buttons, the two notification texts, then the root.
         super(bindingComponent, root,

@@ -29,14 +29,14 @@ public final class NoFriendsBinding extends SingleButtonBinding {
         sparseIntArray.put(R.id_2.finalImage, 4);
         // The title id is taken from com.yalantis.ucrop.R while the others use the app R. Slot 5
         // depends on the layout using that id.
-        sparseIntArray.put(com.yalantis.ucrop.R.id_2.title, 5);
+        sparseIntArray.put(com.yalantis.ucrop.R.id.title, 5);
         sparseIntArray.put(R.id_2.description, 6);
         sparseIntArray.put(R.id_2.addFriendButton, 7);
     }
 
-    public NoFriendsBinding(androidx.databinding.c_2 component, View view) {
+    public NoFriendsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Eight slots: the root ConstraintLayout at 0 and ids 1–7.
-        Object[] bindings = ViewDataBinding.G(component, view, 8, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
         Button addFriendButton = (Button) bindings[7];
         ImageView backgroundBlocks = (ImageView) bindings[1];
         TextView description = (TextView) bindings[6];

@@ -74,12 +74,12 @@ public final class NoteEditBinding extends NotesSearchBinding {
         }
     }
 
-    public NoteEditBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 covers slots 0 to 14. There are no included layouts, hence the null.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private NoteEditBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The menu in slot 11
         // comes first, and noteText in slot 4 precedes noteTitle in slot 3.
         super(bindingComponent, root,

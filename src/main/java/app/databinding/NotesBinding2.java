@@ -37,7 +37,7 @@ public final class NotesBinding2 extends NotesBinding {
         // 21 slots: 0 is rootFrame, 1 is the LinearLayout holding the placeholders, 2 to 6 are
         // five copies of item_note_placeholder, and 7 to 20 are the ids below.
         INCLUDES = new IncludedLayouts(21);
-        INCLUDES.a(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder}, new String[]{"item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder"});
+        INCLUDES.setIncludes(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder}, new String[]{"item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder"});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.background_elements, 7);
         VIEW_IDS.put(R.id.contentLayout, 8);
@@ -78,23 +78,23 @@ public final class NotesBinding2 extends NotesBinding {
         // Link each included binding to this containing binding
         this.notePlaceholder1 = (RootBaseBinding) bindings[2];
         if (this.notePlaceholder1 != null) {
-            this.notePlaceholder1.t = this;
+            this.setContainedBinding(notePlaceholder1);
         }
         this.notePlaceholder2 = (RootBaseBinding) bindings[3];
         if (this.notePlaceholder2 != null) {
-            this.notePlaceholder2.t = this;
+            this.setContainedBinding(notePlaceholder2);
         }
         this.notePlaceholder3 = (RootBaseBinding) bindings[4];
         if (this.notePlaceholder3 != null) {
-            this.notePlaceholder3.t = this;
+            this.setContainedBinding(notePlaceholder3);
         }
         this.notePlaceholder4 = (RootBaseBinding) bindings[5];
         if (this.notePlaceholder4 != null) {
-            this.notePlaceholder4.t = this;
+            this.setContainedBinding(notePlaceholder4);
         }
         this.notePlaceholder5 = (RootBaseBinding) bindings[6];
         if (this.notePlaceholder5 != null) {
-            this.notePlaceholder5.t = this;
+            this.setContainedBinding(notePlaceholder5);
         }
         // The root is kept as a field, unlike the LinearLayout in slot 1, which is held only to
         // clear its tag.

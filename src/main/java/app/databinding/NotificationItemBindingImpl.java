@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.BadgeView;
@@ -34,13 +34,13 @@ public final class NotificationItemBindingImpl extends BadgeButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public NotificationItemBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+  public NotificationItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Six slots: index 0 is the root layout and 1 to 5 come from sViewsWithIds, so the size is the
     // highest mapped index plus one.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private NotificationItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[2]
         , (BadgeView) bindings[5]

@@ -29,7 +29,7 @@ public final class NotificationsBinding extends ContentBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NotificationsBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public NotificationsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 is one more than the highest slot in VIEWS_WITH_IDS, 3.
         Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (FrameLayout) views[1], (ConstraintLayout) views[0],

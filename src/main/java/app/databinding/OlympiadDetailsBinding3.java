@@ -73,7 +73,7 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
         // The include in slot 1 becomes the motionBackground field.
         this.motionBackground = (ImageBinding) bindings[1];
         if (this.motionBackground != null) {
-            this.motionBackground.t = this;
+            this.setContainedBinding(motionBackground);
         }
 
         this.rootLayout.setTag(null);

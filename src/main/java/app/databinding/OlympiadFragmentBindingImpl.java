@@ -15,13 +15,13 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingView;
 
 public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.c_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // view_olympiad is the only include. It takes slot 1, which the constructor casts to
         // OlympiadContentBinding.
         String[] strArr = {"view_olympiad"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.view_olympiad}, strArr);
+        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.view_olympiad}, strArr);
     }
     public long mDirtyFlags;
 
@@ -40,12 +40,12 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         sViewsWithIds.put(R.id.progressBar, 7);
     }
 
-    public OlympiadFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public OlympiadFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private OlympiadFragmentBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OlympiadFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[4], (SwitchCompat) bindings[3], (TextView) bindings[2], (Group) bindings[6], (MotionLayout) bindings[0], (OlympiadContentBinding) bindings[1], (ProgressBar) bindings[7], (OlympiadRankingView) bindings[5]);
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
@@ -53,7 +53,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         // binding.
         ViewDataBinding binding = olympiadView;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(BindingKeys.dataBinding, this);

@@ -30,13 +30,13 @@ public final class OlympiadItemBinding extends StatsBinding {
         sparseIntArray.put(R.id_2.timeIcon, 6);
         // The time id comes from com.yalantis.ucrop.R, not the app R. Slot 7 holds whichever view
         // the layout gives that id.
-        sparseIntArray.put(com.yalantis.ucrop.R.id_2.time, 7);
+        sparseIntArray.put(com.yalantis.ucrop.R.id.time, 7);
         sparseIntArray.put(R.id_2.participantsIcon, 8);
         sparseIntArray.put(R.id_2.participants, 9);
     }
 
-    public OlympiadItemBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 10, null, viewsWithIds);
+    public OlympiadItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds);
         TextView description = (TextView) bindings[3];
         TextView scope = (TextView) bindings[1];
         TextView title = (TextView) bindings[2];

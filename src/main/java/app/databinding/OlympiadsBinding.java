@@ -39,13 +39,13 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
 
     public long mDirtyFlags;
 
-    public OlympiadsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public OlympiadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the highest slot, 9, plus one; slot 0 is cast to the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private OlympiadsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OlympiadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ErrorView) bindings[9], (Group) bindings[8], (Group) bindings[7],
                 (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         // -1 has every bit set, so C() reports dirty even before E() narrows the flags to 1.

@@ -55,12 +55,12 @@ public final class ProfileBinding extends ProfileBaseBinding {
         }
     }
 
-    public ProfileBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProfileBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout receives slot 1, the showMyProfileClickZone FrameLayout, not the root in slot
         // 0. Slot 4 is not passed to the superclass.
         super(bindingComponent, root,

@@ -31,8 +31,8 @@ public final class ProfileConnectionBinding extends OpracowaniaButtonBinding {
         sparseIntArray.put(R.id_2.btn_center_confirm, 5);
     }
 
-    public ProfileConnectionBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.G(component, view, 6, null, viewsWithIds);
+    public ProfileConnectionBinding(androidx.databinding.DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, viewsWithIds);
         View background = (View) bindings[1];
         TriangleView backgroundTriangle = (TriangleView) bindings[2];
         // Arguments follow background with the button (slot 5), title (slot 4) and avatar (slot

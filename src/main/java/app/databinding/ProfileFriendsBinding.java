@@ -35,8 +35,8 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
         // Sized to the 10 slots. Slot 2 is an included layout under the root in slot 0. Slots 3 to
         // 8 are six copies of item_friend_placeholder under the LinearLayout in slot 1.
         INCLUDES = new IncludedLayouts(10);
-        INCLUDES.a(0, new int[]{2}, new int[]{R.layout.fragment_profile_friends_view}, new String[]{"fragment_profile_friends_view"});
-        INCLUDES.a(1, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder}, new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"});
+        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.fragment_profile_friends_view}, new String[]{"fragment_profile_friends_view"});
+        INCLUDES.setIncludes(1, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder}, new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.shimmer, 9);
     }
@@ -52,31 +52,31 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
         );
         // Link each included binding to this containing binding
         if (friendsView != null) {
-            friendsView.t = this;
+            setContainedBinding(friendsView);
         }
         this.friendPlaceholder1 = (ConstraintBinding2) bindings[3];
         if (this.friendPlaceholder1 != null) {
-            this.friendPlaceholder1.t = this;
+            this.setContainedBinding(friendPlaceholder1);
         }
         this.friendPlaceholder2 = (ConstraintBinding2) bindings[4];
         if (this.friendPlaceholder2 != null) {
-            this.friendPlaceholder2.t = this;
+            this.setContainedBinding(friendPlaceholder2);
         }
         this.friendPlaceholder3 = (ConstraintBinding2) bindings[5];
         if (this.friendPlaceholder3 != null) {
-            this.friendPlaceholder3.t = this;
+            this.setContainedBinding(friendPlaceholder3);
         }
         this.friendPlaceholder4 = (ConstraintBinding2) bindings[6];
         if (this.friendPlaceholder4 != null) {
-            this.friendPlaceholder4.t = this;
+            this.setContainedBinding(friendPlaceholder4);
         }
         this.friendPlaceholder5 = (ConstraintBinding2) bindings[7];
         if (this.friendPlaceholder5 != null) {
-            this.friendPlaceholder5.t = this;
+            this.setContainedBinding(friendPlaceholder5);
         }
         this.friendPlaceholder6 = (ConstraintBinding2) bindings[8];
         if (this.friendPlaceholder6 != null) {
-            this.friendPlaceholder6.t = this;
+            this.setContainedBinding(friendPlaceholder6);
         }
         // The root and the LinearLayout are held only locally to clear their tags. Neither is kept
         // as a field.

@@ -20,13 +20,13 @@ public final class ProgressBinding2 extends LoaderBinding {
 
     public long mDirtyFlags;
 
-    public ProgressBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root plus the progress bar.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private ProgressBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, becomes the frame; slot 1 is the progress bar.
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[0],
                 (android.widget.ProgressBar) bindings[1]);

@@ -26,7 +26,7 @@ public final class ProgressImplBinding extends ProgressBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProgressImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public ProgressImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 slots: 0 is the ConstraintLayout, and 1 to 3 come from VIEWS_WITH_IDS.
         Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (ImageView) views[3], (ProgressBar) views[2], (TextView) views[1]);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -30,12 +30,12 @@ public final class QuizResultBindingImpl extends QuizResultBinding {
 
   public long mDirtyFlags = -1L;
 
-  public QuizResultBindingImpl(@Nullable final c_2 bindingComponent,
+  public QuizResultBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private QuizResultBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private QuizResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order (answers, label, panel) for correct then wrong, so the
     // slots read 3, 2, 1 then 6, 5, 4.
     super(bindingComponent, root

@@ -39,9 +39,9 @@ public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
         }
     }
 
-    public RecyclerBaseBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-            (RecyclerView) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+            (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // recyclerView is the root itself. setTag(null) clears its plain tag, which is separate
         // from the keyed dataBinding tag set next.

@@ -13,7 +13,7 @@ public final class RecyclerBindingImpl extends FriendsListBinding2  {
 
     public long mDirtyFlags;
 
-    public RecyclerBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout maps one view only, so the RecyclerView is element 0 of the returned array.
         super(bindingComponent, root, (RecyclerView) G(bindingComponent, root, 1, null, null)[0]);
         // All bits are set first, and E() below narrows the flags to 0x1.

@@ -39,9 +39,9 @@ public final class RecyclerFragmentBinding extends RecyclerListBaseBinding {
         }
     }
 
-    public RecyclerFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-            (RecyclerView) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]
+            (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // list is the root view itself. Clearing its plain tag leaves the keyed dataBinding tag
         // set next untouched.

@@ -62,12 +62,12 @@ public final class RegisterBinding extends AvatarEditBinding {
 
   public final FrameLayout rootLayout;
 
-  public RegisterBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Nineteen slots cover indexes 0 to 18, the highest value in viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 19, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
   }
 
-  private RegisterBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are in the superclass parameter order, not index order. bindings[6] and
     // bindings[16] go in as plain View, so a wrong index there compiles and casts without error.
     super(bindingComponent, root, (TextView) bindings[13], (SelectAvatarView) bindings[18],

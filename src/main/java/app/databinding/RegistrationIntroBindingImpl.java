@@ -38,12 +38,12 @@ public final class RegistrationIntroBindingImpl extends RegistrationIntroBinding
         sViewsWithIds.put(R.id.back_arrow, 14);
     }
 
-    public RegistrationIntroBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public RegistrationIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private RegistrationIntroBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RegistrationIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from the slot order. For example, backArrow is slot 14 but
         // the first view argument, and title is slot 2 but the last.
         super(bindingComponent, root, (ImageView) bindings[14], (Button) bindings[5], (Button) bindings[4], (TextView) bindings[3], (View) bindings[12], (View) bindings[8], (ImageView) bindings[1], (TextView) bindings[9], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[2]);

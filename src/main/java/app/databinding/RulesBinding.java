@@ -28,7 +28,7 @@ public final class RulesBinding extends AgreeButtonBinding {
 
     public long dirtyFlags = -1L;
 
-    public RulesBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public RulesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
         Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         Button agreeButton = (Button) views[5];

@@ -122,37 +122,37 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         // Slots 4 to 9 map in order to placeholder1 through placeholder6.
         this.placeholder1 = (RootBaseBinding) bindings[4];
         if (this.placeholder1 != null) {
-            this.placeholder1.t = this;
+            this.setContainedBinding(placeholder1);
         }
 
         this.placeholder2 = (RootBaseBinding) bindings[5];
         if (this.placeholder2 != null) {
-            this.placeholder2.t = this;
+            this.setContainedBinding(placeholder2);
         }
 
         this.placeholder3 = (RootBaseBinding) bindings[6];
         if (this.placeholder3 != null) {
-            this.placeholder3.t = this;
+            this.setContainedBinding(placeholder3);
         }
 
         this.placeholder4 = (RootBaseBinding) bindings[7];
         if (this.placeholder4 != null) {
-            this.placeholder4.t = this;
+            this.setContainedBinding(placeholder4);
         }
 
         this.placeholder5 = (RootBaseBinding) bindings[8];
         if (this.placeholder5 != null) {
-            this.placeholder5.t = this;
+            this.setContainedBinding(placeholder5);
         }
 
         this.placeholder6 = (RootBaseBinding) bindings[9];
         if (this.placeholder6 != null) {
-            this.placeholder6.t = this;
+            this.setContainedBinding(placeholder6);
         }
 
         ViewDataBinding binding = this.emptyPage;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         // The binding itself is then stored on the root under the keyed tag.
         this.loadingLayout.setTag(null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obsalix.omnibus.R;
@@ -32,12 +32,12 @@ public final class SearchBindingImpl extends SearchPanelBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SearchBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
+  public SearchBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Seven slots, indices 0 to 6, since the highest mapped index is 6.
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private SearchBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[2]
         , (ErrorViewSmall) bindings[6]

@@ -31,7 +31,7 @@ public final class SearchFragmentBinding extends SearchBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchFragmentBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public SearchFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 8 slots, numbered 0 to 7.
         Object[] views = G(_bindingComponent, root, 8, null, VIEWS_WITH_IDS);
         // Arguments follow SearchBinding's parameter order, so the slots jump: 2, 1, 7, 4, 5, 3,

@@ -21,13 +21,13 @@ public final class SearchResultBinding extends RecyclerBinding {
 
     public long mDirtyFlags;
 
-    public SearchResultBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is one slot for the root plus the single list.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private SearchResultBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
 

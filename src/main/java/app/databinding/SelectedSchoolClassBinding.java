@@ -33,9 +33,9 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
         sparseIntArray.put(R.id_2.selected_class_value, 7);
     }
 
-    public SelectedSchoolClassBinding(androidx.databinding.c_2 component, View view) {
+    public SelectedSchoolClassBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Eight slots: the root plus the highest id index, 7.
-        Object[] bindings = ViewDataBinding.G(component, view, 8, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
         ImageView classImage = (ImageView) bindings[6];
         ImageView schoolImage = (ImageView) bindings[3];
         ConstraintLayout classLayout = (ConstraintLayout) bindings[5];

@@ -28,13 +28,13 @@ public final class SetItemBinding2 extends AnswerItemBinding {
 
     public long mDirtyFlags;
 
-    public SetItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public SetItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base binding.
-    private SetItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SetItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor, not slot order; slots 0 and 1 are both
         // ConstraintLayouts, so swapping them would still compile.
         super(bindingComponent, root, (android.widget.TextView) bindings[2], (android.view.View) bindings[8],

@@ -27,7 +27,7 @@ public final class SetItemImplBinding extends SetItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public SetItemImplBinding(androidx.databinding.c_2 _bindingComponent, View root) {
+    public SetItemImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
         Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         View divider = (View) views[5];

@@ -33,7 +33,7 @@ public final class SetsBinding extends ActionListBaseBinding {
         // Registers six includes inside the view at slot 1, the LinearLayout, filling slots 2 to 7
         // in order. The two int arrays and the name array must line up entry by entry, alternating
         // flashcard and quiz placeholders.
-        includedLayouts.a(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder}, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"});
+        includedLayouts.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder}, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"});
         viewIdMap = new SparseIntArray();
         // Id-mapped views start at 8, after the include slots.
         viewIdMap.put(R.ViewIds.setsRecyclerView, 8);
@@ -49,27 +49,27 @@ public final class SetsBinding extends ActionListBaseBinding {
         this.flashcardPlaceholderFirst = (ConstraintBinding) bindings[2];
         // Each included binding gets t set to this binding only when it was found.
         if (this.flashcardPlaceholderFirst != null) {
-            this.flashcardPlaceholderFirst.t = this;
+            this.setContainedBinding(flashcardPlaceholderFirst);
         }
         this.quizPlaceholderFirst = (BaseRootLayoutBinding) bindings[3];
         if (this.quizPlaceholderFirst != null) {
-            this.quizPlaceholderFirst.t = this;
+            this.setContainedBinding(quizPlaceholderFirst);
         }
         this.flashcardPlaceholderSecond = (ConstraintBinding) bindings[4];
         if (this.flashcardPlaceholderSecond != null) {
-            this.flashcardPlaceholderSecond.t = this;
+            this.setContainedBinding(flashcardPlaceholderSecond);
         }
         this.quizPlaceholderSecond = (BaseRootLayoutBinding) bindings[5];
         if (this.quizPlaceholderSecond != null) {
-            this.quizPlaceholderSecond.t = this;
+            this.setContainedBinding(quizPlaceholderSecond);
         }
         this.flashcardPlaceholderThird = (ConstraintBinding) bindings[6];
         if (this.flashcardPlaceholderThird != null) {
-            this.flashcardPlaceholderThird.t = this;
+            this.setContainedBinding(flashcardPlaceholderThird);
         }
         this.quizPlaceholderThird = (BaseRootLayoutBinding) bindings[7];
         if (this.quizPlaceholderThird != null) {
-            this.quizPlaceholderThird.t = this;
+            this.setContainedBinding(quizPlaceholderThird);
         }
         root.setTag(BindingKeys.dataBinding, this);
         E();

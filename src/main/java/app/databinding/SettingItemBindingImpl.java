@@ -24,12 +24,12 @@ public final class SettingItemBindingImpl extends LabeledTextBinding {
         sViewsWithIds.put(R.id.divider, 2);
     }
 
-    public SettingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private SettingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This superclass takes the root first and the component last, unlike the other bindings
         // here.
         super(root, (View) bindings[2], (TextView) bindings[1], bindingComponent);

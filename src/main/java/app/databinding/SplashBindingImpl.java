@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -39,11 +39,11 @@ public final class SplashBindingImpl extends SingleRootBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SplashBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 13, null, sViewsWithIds));
+  public SplashBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private SplashBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only the root is passed on. The twelve mapped views are cast but kept in locals, not fields.
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]

@@ -34,7 +34,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
 
     static {
         // The include sits directly under the root in slot 0 and fills slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.areaSpaceBackground, 2);
         viewIdMap.put(R.ViewIds.background, 3);
@@ -85,7 +85,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
         this.includedBackgroundBlocks = (ImageBinding) bindings[1];
         // t is set only when the include was found in slot 1.
         if (this.includedBackgroundBlocks != null) {
-            this.includedBackgroundBlocks.t = this;
+            this.setContainedBinding(includedBackgroundBlocks);
         }
         this.motionLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);

@@ -51,12 +51,12 @@ public final class SubjectTrophyBinding extends MenuItemBinding {
         }
     }
 
-    public SubjectTrophyBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SubjectTrophyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SubjectTrophyBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SubjectTrophyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The diamond count from slot 5 is passed second, ahead of the icon and name from slots 1
         // and 2.
         super(bindingComponent, root,

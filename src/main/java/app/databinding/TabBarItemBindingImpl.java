@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 
@@ -29,12 +29,12 @@ public final class TabBarItemBindingImpl extends TabBarItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TabBarItemBindingImpl(@Nullable final c_2 bindingComponent,
+  public TabBarItemBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TabBarItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private TabBarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 goes first because the superclass takes the button before the icon and the label.
     super(bindingComponent, root
         , (Button) bindings[2]

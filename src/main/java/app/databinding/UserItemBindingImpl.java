@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
@@ -30,11 +30,11 @@ public final class UserItemBindingImpl extends UserItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public UserItemBindingImpl(@Nullable final c_2 bindingComponent, @NonNull final View root) {
-    this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, null, sViewsWithIds));
+  public UserItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private UserItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private UserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass's own order: root first and the binding component seventh.
     // Slot 5, the divider, is cast to plain View.
     super(root

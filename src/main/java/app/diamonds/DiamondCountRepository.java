@@ -24,8 +24,8 @@ import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCountEntityInfo;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -66,7 +66,7 @@ public final class DiamondCountRepository extends ObservableRepository<DiamondCo
             final Completable syncSubjectDiamonds = Single.just(subjectDao.findByClassId(classId))
                                                           .flatMapPublisher(new SubjectScopeDiamondsMapper(this, classId))
                                                           .ignoreElements();
-            result = result.c(syncSubjectDiamonds);
+            result = result.andThen(syncSubjectDiamonds);
         }
         return result;
     }
@@ -76,9 +76,9 @@ public final class DiamondCountRepository extends ObservableRepository<DiamondCo
         // params must be a QueryParams; any other type throws ClassCastException.
         final QueryParams params = (QueryParams) o;
         final QueryBuilder<DiamondCount> builder = newQuery();
-        builder.d(DiamondCountEntityInfo.CLASS_ID_PROPERTY, params.schoolClassId);
-        builder.d(DiamondCountEntityInfo.PARENT_ID_PROPERTY, params.parentId);
-        builder.d(DiamondCountEntityInfo.PARENT_TYPE_PROPERTY, params.parentType);
+        builder.equal(DiamondCountEntityInfo.CLASS_ID_PROPERTY, params.schoolClassId);
+        builder.equal(DiamondCountEntityInfo.PARENT_ID_PROPERTY, params.parentId);
+        builder.equal(DiamondCountEntityInfo.PARENT_TYPE_PROPERTY, params.parentType);
         return builder.build();
     }
 

@@ -6,7 +6,7 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 

@@ -2,7 +2,7 @@ package app.diamonds;
 
 import app.callbacks.ErrorFallback;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Turns subjects into one diamond-count stream per subject and one per scope of each subject.
@@ -31,14 +31,14 @@ public final class SubjectScopeDiamondsMapper implements Function<List<SchoolSub
         for (SchoolSubject subject : schoolSubjects) {
             // parent type 1: subject
             result.add(repository.observe(new DiamondCountRepository.QueryParams(1, classId, subject.getId()))
-                               .subscribeOn(be.a_2.b)
+                               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                .onErrorResumeNext(new ErrorFallback<>()));
 
             // parent type 2: scopes of the subject
             for (SchoolScope scope : repository.scopeDao.queryScopes(classId, subject.getId())) {
                 // Scopes are read synchronously inside apply, on the thread that calls apply.
                 result.add(repository.observe(new DiamondCountRepository.QueryParams(2, classId, scope.getId()))
-                                   .subscribeOn(be.a_2.b)
+                                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                    .onErrorResumeNext(new ErrorFallback<>()));
             }
         }

@@ -14,6 +14,7 @@ import app.spinner2.SchoolClassSpinnerAdapter;
 
 import app.content.AppRepository;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -55,6 +56,8 @@ import registry.Registry;
 import app.repository.BaseDao;
 
 import utils.InputUtils;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks, selected by {@code kind}, on {@code target}.
@@ -78,12 +81,12 @@ public final class SwitchRunnable implements Runnable {
                 tracking.ScreenTracker.Companion companion = tracking.ScreenTracker.Companion;
                 // Does nothing once CrashGuard has disabled this class. Throwables are reported
                 // rather than rethrown, so a failure never escapes run().
-                if (!safety.CrashGuard.isDisabled(tracking.ScreenTracker.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(tracking.ScreenTracker.class)) {
                     try {
-                        df.k_2.f(receiver, "this$0");
+                        Intrinsics.checkNotNullParameter(receiver, "this$0");
                         receiver.track();
                     } catch (Throwable throwable) {
-                        safety.CrashGuard.report(tracking.ScreenTracker.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, tracking.ScreenTracker.class);
                     }
                     return;
                 }
@@ -91,9 +94,9 @@ public final class SwitchRunnable implements Runnable {
             case 2:
                 scanning.ActivityViewScanner receiver2 = (scanning.ActivityViewScanner) this.target;
                 HashMap instances = scanning.ActivityViewScanner.instances;
-                if (!safety.CrashGuard.isDisabled(scanning.ActivityViewScanner.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(scanning.ActivityViewScanner.class)) {
                     try {
-                        df.k_2.f(receiver2, "this$0");
+                        Intrinsics.checkNotNullParameter(receiver2, "this$0");
                         try {
                             int version = views.ViewUtils.version;
                             // activityRef is read twice, and either read can yield null. Both
@@ -111,7 +114,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (text.length() > 0 && text.length() <= 300) {
                                         HashSet hashSet = scanning.EventRecorder.seen;
                                         String localClassName = activity.getLocalClassName();
-                                        df.k_2.e(localClassName, "activity.localClassName");
+                                        Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         scanning.EventRecorder.recorder.record(next, findRootView, localClassName);
                                     }
                                 }
@@ -119,7 +122,7 @@ public final class SwitchRunnable implements Runnable {
                         } catch (Exception ignored) {
                         }
                     } catch (Throwable throwable) {
-                        safety.CrashGuard.report(scanning.ActivityViewScanner.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, scanning.ActivityViewScanner.class);
                     }
                 }
                 return;
@@ -135,7 +138,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 5:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                Context context = firebaseMessaging.d;
+                Context context = firebaseMessaging.context;
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext == null) {
                     applicationContext = context;
@@ -192,7 +195,7 @@ public final class SwitchRunnable implements Runnable {
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.topicSpinner;
                 spinner.setSelection(0);
                 editFlashcardSetTitlesFragment.binding.nextButton.setEnabled(false);
-                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), ed.q_2.fromIterable(editFlashcardSetTitlesFragment.viewModel2.getSchoolTopics(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedId())).map(new MapFunction(1)).toList().e(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
+                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.viewModel2.getSchoolTopics(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedId())).map(new MapFunction(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
                 editFlashcardSetTitlesFragment.binding.topicSpinner.setAdapter(schoolClassSpinnerAdapter);
                 return;
             case 8:
@@ -225,7 +228,7 @@ public final class SwitchRunnable implements Runnable {
                 TransitionParams transitionParams = new TransitionParams(WelcomeContainerFragment.class);
                 transitionParams.setNestedClass(ChooseSchoolFragment.class);
                 // Requests the welcome container with ChooseSchoolFragment nested inside it.
-                mg.b_2.b().e(new FragmentTransition(transitionParams));
+                EventBus.getDefault().post(new FragmentTransition(transitionParams));
                 return;
             case 13:
                 // Clears every DAO in order. An empty list does nothing.

@@ -21,6 +21,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import content.ContentFragment;
 
@@ -28,8 +30,8 @@ import events.EventBusPoster;
 
 import handbook.Handbook2;
 
-import id.f;
-import id.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -47,15 +49,15 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import la.d_2;
+import com.google.firebase.encoders.DataEncoder;
 
 import lb.f0_2;
 import lb.g0_2;
 
 import app.dispatch2.c_2;
 
-import n5.j_2;
-import n5.n_2;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ImageActivity;
@@ -93,19 +95,20 @@ import ui.decor.SpacingItemDecoration;
 import util.ErrorReporter;
 import util.Resource;
 
-import v5.u_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.logging.Logging;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implements several callback interfaces at once; {@link #kind} selects which behaviour runs for {@link #target}.
  */
 public final class CallbackDispatcher implements
-    u_2.a_2,
-    fb.a_2.a_3,
+    Deferred.DeferredHandler,
     Continuation,
     OnCompleteListener,
-    o_2,
-    id.c_2,
-    f {
+    Predicate,
+    io.reactivex.functions.BiFunction,
+    Consumer {
 
   public final int kind;
 
@@ -116,7 +119,6 @@ public final class CallbackDispatcher implements
     this.target = target;
   }
 
-  @Override
   public Object apply(Object state) {
     try {
       return switch (kind) {
@@ -124,7 +126,7 @@ public final class CallbackDispatcher implements
           final c_2.a_2 request = (c_2.a_2) state;
           c_2 cctTransportBackend = (c_2) target;
           URL url = request.a;
-          String TAG = s5.a_2.c("CctTransportBackend");
+          String TAG = "TRuntime.CctTransportBackend";
           if (Log.isLoggable(TAG, Log.INFO)) Log.i(TAG, String.format("Making request to: %s", url));
           HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
           // Connect timeout is fixed at 30 seconds, while the read timeout comes from the backend.
@@ -152,10 +154,10 @@ public final class CallbackDispatcher implements
               GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream);
               Throwable gzipThrowable = null;
               try {
-                d_2 encoder = cctTransportBackend.a;
-                j_2 body = request.b;
+                DataEncoder encoder = cctTransportBackend.a;
+                BatchedLogRequest body = request.b;
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                encoder.a(writer, body);
+                encoder.encode(body, writer);
               } catch (Throwable variable) {
                 gzipThrowable = variable;
                 throw variable;
@@ -189,18 +191,18 @@ public final class CallbackDispatcher implements
               }
             }
           } catch (ConnectException | UnknownHostException e) {
-            s5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             yield new c_2.b_2(500, null, 0);
           } catch (EncodingException | IOException e) {
-            s5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             yield new c_2.b_2(400, null, 0);
           }
           int responseCode = connection.getResponseCode();
-          String TAG2 = s5.a_2.c("CctTransportBackend");
+          String TAG2 = "TRuntime.CctTransportBackend";
           if (Log.isLoggable(TAG2, Log.INFO))
             Log.i(TAG2, String.format("Status Code: %d", responseCode));
-          s5.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-          s5.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+          Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+          Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
           String locationField;
           // Only 301, 302 and 307 count as redirects. Every other status except 200 returns with
           // no URL and a zero third value.
@@ -218,9 +220,9 @@ public final class CallbackDispatcher implements
               InputStream inputStream2 = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
               Throwable variable2 = null;
               try {
-                n_2 storageResult = n_2.a(new BufferedReader(new InputStreamReader(inputStream2)));
+                LogResponse storageResult = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream2)));
                 // On success the third value is taken from the parsed response body.
-                yield new c_2.b_2(responseCode, null, storageResult.a);
+                yield new c_2.b_2(responseCode, null, storageResult.getNextRequestWaitMillis());
               } catch (Throwable throwable) {
                 variable2 = throwable;
                 throw throwable;
@@ -257,14 +259,13 @@ public final class CallbackDispatcher implements
           }
         }
         default -> {
-          final u_2 storage = (u_2) target;
+          final SQLiteEventStore storage = (SQLiteEventStore) target;
           final SQLiteDatabase db = (SQLiteDatabase) state;
-          l5.b_2 k = u_2.k;
 
           // Clears every dropped-event row, then stamps the metrics upload time with the value
-          // from storage.b.a().
+          // from the wall clock.
           db.compileStatement("DELETE FROM log_event_dropped").execute();
-          db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + storage.b.a()).execute();
+          db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + System.currentTimeMillis()).execute();
           yield null;
         }
       };
@@ -281,7 +282,7 @@ public final class CallbackDispatcher implements
       case 0 -> {
         ImageActivity activity = (ImageActivity) target;
         String imageRequest = (String) state;
-        mc.u_2.d().e(imageRequest).b(activity.binding.image, null);
+        com.squareup.picasso.Picasso.get().load(imageRequest).into(activity.binding.image, null);
       }
       case 1 -> {
         AvatarUploadFragment fragment = (AvatarUploadFragment) target;
@@ -297,7 +298,7 @@ public final class CallbackDispatcher implements
         LWSNewRoomCreateFragment fragment = (LWSNewRoomCreateFragment) target;
         Throwable throwable = (Throwable) state;
         ErrorReporter.showError(fragment.requireContext(), throwable);
-        EventBusPoster.post(mg.b_2.b());
+        EventBusPoster.post(EventBus.getDefault());
       }
       case 4 -> {
         LearnFragment fragment = (LearnFragment) target;
@@ -305,7 +306,7 @@ public final class CallbackDispatcher implements
         // On a load error the tabs switch to the scopes section before the error is posted and
         // reported.
         fragment.binding.tabs.v(SectionTab.SCOPES.ordinal());
-        mg.b_2.b().e(new Handbook2(-1L, false, throwable));
+        EventBus.getDefault().post(new Handbook2(-1L, false, throwable));
         ErrorReporter.report(throwable);
       }
       case 5 -> {
@@ -354,9 +355,9 @@ public final class CallbackDispatcher implements
       }
       case 10 -> {
         ProfileFriendsNestedFragment fragment = (ProfileFriendsNestedFragment) target;
-        p0.c_2 pair = (p0.c_2) state;
+        androidx.core.util.Pair pair = (androidx.core.util.Pair) state;
         // The pair is passed in reverse order: its b goes first and its a second.
-        fragment.updateLists((Resource) pair.b, (Resource) pair.a);
+        fragment.updateLists((Resource) pair.second, (Resource) pair.first);
       }
       case 11 -> {
         ProfileFriendsSearchFragment fragment = (ProfileFriendsSearchFragment) target;
@@ -415,7 +416,7 @@ public final class CallbackDispatcher implements
 
   @Override
   public Object then(Task task) {
-    return Utils.a((TaskCompletionSource) target, task);
+    return Utils.completeFrom((TaskCompletionSource) target, task);
   }
 
   @Override
@@ -448,8 +449,8 @@ public final class CallbackDispatcher implements
   }
 
   @Override
-  public void a(fb.b_2 kind) {
-    AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, kind);
+  public void handle(Provider kind) {
+    ((AnalyticsDeferredProxy) target).onAnalyticsConnectorAvailable(kind);
   }
 
   // Throws a checked exception without declaring it.

@@ -4,7 +4,7 @@ import lombok.Data;
 
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names match their JSON keys, except solvedItems, which is read from "solvedCards".

@@ -6,7 +6,7 @@ import lombok.Data;
 
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list read from the "flashcards" key.

@@ -6,7 +6,7 @@ import lombok.NoArgsConstructor;
 
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.LWSTeacherType;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The no-arg constructor is for reflective creation; the all-args constructor is for building one

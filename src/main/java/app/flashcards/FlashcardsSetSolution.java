@@ -6,7 +6,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @AllArgsConstructor

@@ -2,7 +2,7 @@ package app.flashcards;
 
 import lombok.Data;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the diamond count and a nested statistics object from one response.

@@ -2,7 +2,7 @@ package app.flashcards;
 
 import lombok.Data;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public final class FlashcardsSetStatistic {

@@ -3,7 +3,7 @@ package app.flashcards;
 import lombok.Data;
 import lombok.Getter;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public final class FlashcardsSetTrainingResult {

@@ -2,17 +2,17 @@ package app.hms;
 
 import app.storage.CacheHolderFactory;
 
-import cf.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public class ParameterizedLazy<T, A> {
 
-    public Consumer<? super A, ? extends T> initializer;
+    public Function1<? super A, ? extends T> initializer;
     /**
      * Volatile so a value written by one thread is seen by other threads.
      */
     public volatile T cachedValue;
 
     public ParameterizedLazy() {
-        initializer = (Consumer<? super A, ? extends T>) CacheHolderFactory.INSTANCE;
+        initializer = (Function1<? super A, ? extends T>) CacheHolderFactory.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.hms;
 
-import cf.Action;
+import kotlin.jvm.functions.Function0;
 
-import df.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import re.Unit;
+import kotlin.Unit;
 
 import solver.linear.ObjectsUtil;
 
 public final class ServiceSelectorKt {
 
-    public static final void runByImplementation(Action<Unit> hms, Action<Unit> gms) {
+    public static final void runByImplementation(Function0<Unit> hms, Function0<Unit> gms) {
         int implementation = HmsAvailability.implementation;
         // 0 means no implementation has been chosen yet. Neither action runs, and this path never
         // returns normally.
         if (implementation == 0) {
-            Intrinsics.l("currentImplementation");
+            Intrinsics.throwUninitializedPropertyAccessException("currentImplementation");
             throw null;
         }
         switch (ImplementationMappings.ordinalMap[ObjectsUtil.ordinal(implementation)]) {
@@ -34,12 +34,12 @@ public final class ServiceSelectorKt {
         }
     }
 
-    public static final <T> T selectByImplementation(Action<? extends T> hms, Action<? extends T> gms) {
-        Intrinsics.f(hms, "hms");
-        Intrinsics.f(gms, "gms");
+    public static final <T> T selectByImplementation(Function0<? extends T> hms, Function0<? extends T> gms) {
+        Intrinsics.checkNotNullParameter(hms, "hms");
+        Intrinsics.checkNotNullParameter(gms, "gms");
         int implementation = HmsAvailability.implementation;
         if (implementation == 0) {
-            Intrinsics.l("currentImplementation");
+            Intrinsics.throwUninitializedPropertyAccessException("currentImplementation");
             throw null;
         }
         switch (ImplementationMappings.ordinalMap[ObjectsUtil.ordinal(implementation)]) {

@@ -4,9 +4,10 @@ import app.ads.DefaultAdvertisingIdProvider;
 
 import app.hms.ServiceSelectorKt;
 
-import df.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import gms.GmsAdvertisingIdProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exposes a single {@link AdvertisingIdProvider} chosen once.
@@ -25,7 +26,7 @@ public final class AdvertisingIdHolder {
     /**
      * Supplies the default provider as the first candidate.
      */
-    public static final class FirstSupplier extends l_2 implements cf.a_2 {
+    public static final class FirstSupplier extends Lambda implements Function0 {
         public static final FirstSupplier INSTANCE = new FirstSupplier();
 
         public FirstSupplier() {
@@ -33,7 +34,7 @@ public final class AdvertisingIdHolder {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             return DefaultAdvertisingIdProvider.INSTANCE;
         }
     }
@@ -41,7 +42,7 @@ public final class AdvertisingIdHolder {
     /**
      * Supplies the Play services provider as the second candidate.
      */
-    public static final class SecondSupplier extends l_2 implements cf.a_2 {
+    public static final class SecondSupplier extends Lambda implements Function0 {
         public static final SecondSupplier INSTANCE = new SecondSupplier();
 
         public SecondSupplier() {
@@ -49,7 +50,7 @@ public final class AdvertisingIdHolder {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             return GmsAdvertisingIdProvider.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import app.databinding.OpracowaniaBinding;
 
 import app.notification.FriendNotification;
 
-import imaging.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.fcm.friendinvitation.FriendInvitationNotification;
@@ -43,7 +43,7 @@ public class FriendInvitationDialogFragment extends BaseDialogFragment {
                 instance.getUserName()
         });
         final String string2 = this.getString(R.string.notification_system_friend_invitation_text);
-        this.binding.avatarImage.loadImage(instance.getImageId(), new AvatarTransformation(), R.drawable.avatar_default);
+        this.binding.avatarImage.loadImage(instance.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         this.binding.titleText.setText((CharSequence) string);
         this.binding.messageText.setText((CharSequence) string2);
         this.binding.checkButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_check));

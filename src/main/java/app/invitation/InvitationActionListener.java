@@ -8,7 +8,7 @@ import app.content.AppRepository;
 
 import app.ui.event.FragmentTransition;
 
-import eventbus.subscription.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.ContainerConfig;
 import pl.obsalix.omnibus.event.TransitionParams;
@@ -50,7 +50,7 @@ public final class InvitationActionListener implements View.OnClickListener {
                 final ContainerConfig cohort2 = (ContainerConfig) notification;
                 final TransitionParams cohort3 = (TransitionParams) payload;
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.BOTTOM_MENU_CLICK, cohort.getContext().getString(cohort2.getNameResource()));
-                MessageBus.getDefault().post(new FragmentTransition(cohort3));
+                EventBus.getDefault().post(new FragmentTransition(cohort3));
                 break;
         }
     }

@@ -29,6 +29,7 @@ import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 
 import listeners.ViewHolderClickListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists invitations in the sorted order fixed at construction. Positions index that sorted copy.
@@ -108,7 +109,7 @@ public final class InvitesAdapter extends RecyclerView.f
 		holder.invitation = invitation;
 		AUser user = invitation.getUser();
 		holder.binding.titleText.setText(user.getName());
-		holder.binding.image.loadImage(user.getImageId(), new qe.a_2(), R.drawable.avatar_default);
+		holder.binding.image.loadImage(user.getImageId(), new jp.wasabeef.picasso.transformations.CropCircleTransformation(), R.drawable.avatar_default);
 
 		// This may return null, for example when the class is unknown. The check below handles
 		// that case.
@@ -119,7 +120,7 @@ public final class InvitesAdapter extends RecyclerView.f
 		// including a student whose class is not found, is labelled as a teacher account.
 		if (user.getType() == User.Type.STUDENT && sc != null)
 		{
-			String schoolType = ((SchoolType) sc.getSchoolType().a()).getName();
+			String schoolType = ((SchoolType) sc.getSchoolType().getTarget()).getName();
 			String className = sc.getName();
 			subtitle = context.getString(R.string.profile_info, schoolType, className);
 
@@ -144,8 +145,8 @@ public final class InvitesAdapter extends RecyclerView.f
 		else
 		{
 			holder.binding.acceptButton.setText(context.getString(R.string.profile_friends_invite_sent));
-			holder.binding.acceptButton.setTextColor(f0.a_2.getColor(context, R.color.textHint));
-			holder.binding.acceptButton.setBackgroundTintList(ColorStateList.valueOf(f0.a_2.getColor(context, R.color.buttonAlt)));
+			holder.binding.acceptButton.setTextColor(ContextCompat.getColor(context, R.color.textHint));
+			holder.binding.acceptButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.buttonAlt)));
 			holder.binding.acceptButton.setEnabled(false);
 
 			holder.binding.declineButton.setText(context.getString(R.string.profile_friends_invite_cancel));

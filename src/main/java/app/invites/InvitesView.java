@@ -18,7 +18,7 @@ import pl.obsalix.omnibus.model.api.pojo.Invitation;
 
 import clicks.ErrorButtonListener;
 
-import gd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import results.Result;
 
@@ -42,14 +42,14 @@ public final class InvitesView extends FrameLayout implements InvitesAdapter.Inv
 	// Local scope
 	//===========================================================
 
-	public final a_2 subscriptions;
+	public final CompositeDisposable subscriptions;
 	public AppRepository component;
 
 	//===========================================================
 	// Constructors and initialization
 	//===========================================================
 
-	{ subscriptions = new a_2(); }
+	{ subscriptions = new CompositeDisposable(); }
 
 	public InvitesView(final Context context, Result<List<Invitation>> response, AppRepository component)
 	{

@@ -8,7 +8,7 @@ import data.IndexedError;
 
 import errors.ErrorReporter;
 
-import eventbus.subscription.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
@@ -33,7 +33,7 @@ public final class ErrorConsumer implements Consumer {
         switch (kind) {
 
             default:
-                MessageBus.getDefault().post(new RequestBuilder(((Context) target).getString(R.string.api_unknown_code, new Object[]{
+                EventBus.getDefault().post(new RequestBuilder(((Context) target).getString(R.string.api_unknown_code, new Object[]{
                         ((IndexedError) o).code
                 })));
                 break;

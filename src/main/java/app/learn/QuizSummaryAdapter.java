@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.OpracowaniaItemBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
@@ -45,7 +45,7 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
         cohort.binding.footerText.setText((CharSequence) flashcard.getQuestion().getBody());
         cohort.binding.subtitleText.setText((CharSequence) flashcard.getAnswer().getBody());
         // Learned answers use the accent color; the others use the hint color.
-        cohort.binding.subtitleText.setTextColor(ColorCompat.getColor(context, flashcard.isLearned ? R.color.colorAccent : R.color.textHint));
+        cohort.binding.subtitleText.setTextColor(ContextCompat.getColor(context, flashcard.isLearned ? R.color.colorAccent : R.color.textHint));
         // An image id of 0 means the question has no image. Both branches set visibility (0 is
         // VISIBLE, 8 is GONE) because recycled holders keep the state of the row they showed
         // before.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.event.RequestBuilder;
 
-import eventbus.subscription.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventBusPoster;
 
@@ -22,13 +22,13 @@ public final class SummaryActionListener implements View.OnClickListener {
         // RequestBuilder with a fixed text.
         switch (kind) {
             case 0:
-                EventBusPoster.post(MessageBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 break;
             case 1:
-                EventBusPoster.post(MessageBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 break;
             default:
-                MessageBus.getDefault().post(new RequestBuilder("Nie mo\u017cna usun\u0105\u0107"));
+                EventBus.getDefault().post(new RequestBuilder("Nie mo\u017cna usun\u0105\u0107"));
                 break;
         }
     }

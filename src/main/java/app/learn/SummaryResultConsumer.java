@@ -14,13 +14,13 @@ import app.network.DataObject;
 
 import app.socket.TrainingSocket;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
-import mainthread.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,11 +30,11 @@ import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragm
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.LWSTeacherType;
 
-import reactive.SingleResult;
+import io.reactivex.Single;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-public final class SummaryResultConsumer implements Callback {
+public final class SummaryResultConsumer implements Consumer {
     public final int kind;
 
     public final LearnFlashcardSummaryFragment fragment;
@@ -77,7 +77,7 @@ public final class SummaryResultConsumer implements Callback {
                     }
                     Logger2.tree.log("send training.statistics [%s]", new Object[]{message});
                     client.socket.emit("training.statistics", roomId, message);
-                    final DisposableGroup disposables2 = cohort.disposables2;
+                    final CompositeDisposable disposables2 = cohort.disposables2;
                     final long flashcardSetId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getFlashcardSetId();
                     final long partnerId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getPartner().getId();
                     final LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData learningData = cohort.fragmentData;
@@ -85,10 +85,10 @@ public final class SummaryResultConsumer implements Callback {
                     // Student mode joins as INVITED; otherwise this user is the OWNER.
                     final LWSTeacherType type = learningData.settings.isModeStudent() ? LWSTeacherType.INVITED : LWSTeacherType.OWNER;
                     final FlashcardsSetLearning learning = new FlashcardsSetLearning(partnerId, learningRoomId, type);
-                    final SingleResult single = ApiException.handleErrors(cohort.host2.api.service.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(IoScheduler.scheduler).observeOn(EventBusProvider.get());
+                    final Single single = ApiException.handleErrors(cohort.host2.api.service.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // Failures go to a kind-1 consumer, which takes the error branch of this
                     // class.
-                    final ConsumerObserver observer = new ConsumerObserver<>(new ResultHandler2(1), new SummaryResultConsumer(cohort, 1));
+                    final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler2(1), new SummaryResultConsumer(cohort, 1));
                     single.subscribe(observer);
                     // Added to the group so the error branch, which disposes it, also cancels this
                     // request.

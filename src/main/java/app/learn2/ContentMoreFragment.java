@@ -28,7 +28,7 @@ import spacing.ItemSpacingDecoration;
 import pl.obsalix.omnibus.BaseFragment;
 import pl.obsalix.omnibus.R;
 
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ContentMoreFragment extends BaseFragment
 {
@@ -65,7 +65,7 @@ public class ContentMoreFragment extends BaseFragment
 
 		binding.errorView.setButtonClickListener(new y_2(this, 4));
 
-		b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.n;
 	}
@@ -147,7 +147,7 @@ public class ContentMoreFragment extends BaseFragment
 		adapter = null;
 		pagedLoader = null;
 
-		b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -159,14 +159,14 @@ public class ContentMoreFragment extends BaseFragment
 		if (loading)
 		{
 			binding.shimmerLayout.setVisibility(View.VISIBLE);
-			binding.shimmerLayout.b();
+			binding.shimmerLayout.startShimmer();
 			binding.recyclerView.setVisibility(View.INVISIBLE);
 		}
 		else
 		{
 			binding.recyclerView.setVisibility(View.VISIBLE);
 			binding.shimmerLayout.setVisibility(View.GONE);
-			binding.shimmerLayout.c();
+			binding.shimmerLayout.stopShimmer();
 		}
 	}
 

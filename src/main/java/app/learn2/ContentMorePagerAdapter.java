@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Serves one ContentMoreFragment per ContentMoreType. Each page gets the same class and topic ids
  * plus its own type.
  */
-public final class ContentMorePagerAdapter extends x_2
+public final class ContentMorePagerAdapter extends FragmentPagerAdapter
 {
 	public final long classId, topicId;
 
@@ -23,7 +23,7 @@ public final class ContentMorePagerAdapter extends x_2
 	}
 
 	@Override
-	public final Fragment l(final int position)
+	public final Fragment getItem(final int position)
 	{
 		// The position indexes the enum array directly. A position at or past its length throws
 		// ArrayIndexOutOfBoundsException.
@@ -40,5 +40,5 @@ public final class ContentMorePagerAdapter extends x_2
 	}
 
 	@Override
-	public final int c() { return ContentMoreType.lookup.length; }
+	public final int getCount() { return ContentMoreType.lookup.length; }
 }

@@ -8,8 +8,8 @@ import da.o_2;
 
 import app.model.response.ContentPreview;
 
-import pagedlist.PagedItemAdapter;
-import pagedlist.PagedItemList;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 
 import app.databinding.ProfileItemBinding;
 
@@ -24,7 +24,7 @@ import pl.obsalix.omnibus.container.profile.sets.SetsDiffCallback;
 import learnitems.LearnContentItemState;
 import learnitems.LearnContentViewHolder;
 
-public final class LearnContentAdapter extends PagedItemAdapter
+public final class LearnContentAdapter extends PagedListAdapter
 {
     /**
      * One static diff callback is shared by every adapter instance.
@@ -92,7 +92,7 @@ public final class LearnContentAdapter extends PagedItemAdapter
     }
 
     @Override
-    public final void submitList(PagedItemList list) {
+    public final void submitList(PagedList list) {
         super.submitList(list);
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.PagerTabBaseBinding;
 import app.ui.handlers.NestedFragment;
 import app.common.RadioGroupPageListener;
 
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 
@@ -71,7 +71,7 @@ public class LearnContentMoreFragment extends NestedFragment
 				throw new IllegalStateException();
 		}
 
-		b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.n;
 	}
@@ -81,7 +81,7 @@ public class LearnContentMoreFragment extends NestedFragment
 	{
 		super.onDestroyView();
 
-		b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override

@@ -4,8 +4,8 @@ import app.content.AppRepository;
 
 import filters.PreviewPredicate;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.model.response.Page;
 
@@ -35,11 +35,11 @@ public final class QuizzesPagedLoader extends PagedDataSource<QuizPreview>
 	{
 		// Each page's items are delayed 300 ms, then filtered with PreviewPredicate(4). The raw
 		// List cast means the kept items must still be QuizPreview.
-		return (List) q_2.fromIterable(data).delay(300, TimeUnit.MILLISECONDS).filter(new PreviewPredicate(4)).toList().e();
+		return (List) Observable.fromIterable(data).delay(300, TimeUnit.MILLISECONDS).filter(new PreviewPredicate(4)).toList().blockingGet();
 	}
 
 	@Override
-	public final y_2<ApiResponse<Page<QuizPreview>>> fetchPage(final int pageNum, final int pageSize)
+	public final Single<ApiResponse<Page<QuizPreview>>> fetchPage(final int pageNum, final int pageSize)
 	{
 		// The ids are read from the parent on every fetch, so each page uses the fragment's
 		// current classId and topicId.

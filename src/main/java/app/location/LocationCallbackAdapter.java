@@ -4,16 +4,16 @@ import android.location.Location;
 
 import app.tracking.LocationHandler;
 
-import cf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import df.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a LocationHandler to a one-argument function; the 1 passed to Lambda is that arity.
  */
-public final class LocationCallbackAdapter extends Lambda implements Function1<Location, Unit> {
+public final class LocationCallbackAdapter extends Lambda<Unit> implements Function1<Location, Unit> {
 
     public final Function1<Location, Unit> callback;
 

@@ -2,12 +2,12 @@ package app.location2;
 
 import app.tracking.ExceptionHandler;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.huawei.hmf.tasks.OnFailureListener;
 
 public final class LocationFailureListener implements OnFailureListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
     public LocationFailureListener(final ExceptionHandler cb) {
         callback = cb;

@@ -2,12 +2,12 @@ package app.location2;
 
 import app.tracking.LocationHandler;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 
 public final class LocationSuccessListener implements OnSuccessListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
     public LocationSuccessListener(final LocationHandler cb) {
         callback = cb;

@@ -23,13 +23,14 @@ import app.ui.event.NestedFragmentClasses;
 
 import app.ui.handlers.NestedFragment;
 
-import eventbus.subscription.b_2;
-import eventbus.subscription.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.ContainerConfig;
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Widok pojedyńczego menu w bottomBar
@@ -73,16 +74,16 @@ public final class MenuTabView extends ConstraintLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final ProfileChangedEvent event) {
         //Ukrywamy czerwony punkt swiecacy nad ikonka z innym odcieniem
         //Nadajemy od razu wartosc po wejsciu do sekcji profil, aby na kolejnym ekranie sie czerwona kropka nie pokazala
@@ -92,7 +93,7 @@ public final class MenuTabView extends ConstraintLayout {
         binding.actionButton.setVisibility(INVISIBLE);
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final NestedFragmentClasses fragmentClasses) {
         // Stored before the state check, so the notifications handler sees the current nested
         // screen even when the tab state stays the same.
@@ -112,19 +113,19 @@ public final class MenuTabView extends ConstraintLayout {
                 //animate the Drawable switch to Active State Drawable
                 transition.startTransition(getResources().getInteger(android.R.integer.config_shortAnimTime));
                 //change the text color
-                binding.label.setTextColor(f0.a_2.getColor(getContext(), R.color.colorMenuActive));
+                binding.label.setTextColor(ContextCompat.getColor(getContext(), R.color.colorMenuActive));
                 break;
             case OFF: //currently OFF,
                 //animate the Drawable switch back to not Active State Drawable
                 transition.resetTransition();
                 //change the text color
-                binding.label.setTextColor(f0.a_2.getColor(getContext(), R.color.colorMenuInactive));
+                binding.label.setTextColor(ContextCompat.getColor(getContext(), R.color.colorMenuInactive));
             default:
                 break;
         }
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final NotificationsChangedEvent event) {
         // Only the profile tab ever shows the unread dot.
         if (selectedTab == ContainerConfig.PROFILE) {

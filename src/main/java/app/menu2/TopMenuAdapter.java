@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import da.BindingInflater;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 

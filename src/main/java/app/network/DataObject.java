@@ -3,6 +3,7 @@ package app.network;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one payload of any type in the field data.
@@ -11,6 +12,6 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 @NoArgsConstructor
 public class DataObject<T> {
-    @sb.c_2("data")
+    @SerializedName("data")
     private T data;
 }

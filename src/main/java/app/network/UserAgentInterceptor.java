@@ -5,13 +5,12 @@ import android.os.Build;
 import java.io.IOException;
 import java.util.Locale;
 
-import rf.d0_2;
-import rf.t_2;
-import rf.y_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import wf.f;
 
-public final class UserAgentInterceptor implements t_2 {
+public final class UserAgentInterceptor implements Interceptor {
     public final String userAgent;
 
     public UserAgentInterceptor() {
@@ -31,10 +30,10 @@ public final class UserAgentInterceptor implements t_2 {
     }
 
     @Override
-    public final d0_2 a(f chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Copy the outgoing request and set the User-Agent header on it.
-        y_2.a_2 builder = new y_2.a_2(chain.f);
-        builder.b("User-Agent", userAgent);
-        return chain.b(builder.a());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("User-Agent", userAgent);
+        return chain.proceed(builder.build());
     }
 }

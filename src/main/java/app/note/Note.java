@@ -4,23 +4,23 @@ import lombok.Data;
 
 import pl.obsalix.omnibus.model.api.pojo.note.embed.Embed;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public final class Note {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("lead")
+    @SerializedName("lead")
     private String lead;
 
     /**
      * A primitive long, so it holds 0 when never set.
      */
-    @c_2("topicId")
+    @SerializedName("topicId")
     private long topicId;
 
-    @c_2("content")
+    @SerializedName("content")
     private Embed[] content;
 }

@@ -2,21 +2,21 @@ package app.notification;
 
 import android.content.Context;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.CoreUtils;
 import app.content.AppRepository;
 
 import com.google.gson.internal.bind.JsonTreeWriter;
 
-import gson.Gson;
-import gson.GsonBuilder;
-import gson.JsonDeserializer;
-import gson.JsonElement;
-import gson.JsonNull;
-import gson.JsonObject;
-import gson.JsonPrimitive;
-import gson.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ import lombok.Setter;
 
 import notification.NotificationHelper;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Base of all push notifications. The JSON field "type" picks the concrete subclass when reading
@@ -72,8 +72,8 @@ public abstract class BaseNotification {
 
     static {
         final GsonBuilder builder = new GsonBuilder();
-        builder.b(DESERIALIZER, BaseNotification.class);
-        builder.b(SERIALIZER, BaseNotification.class);
+        builder.registerTypeAdapter(BaseNotification.class, DESERIALIZER);
+        builder.registerTypeAdapter(BaseNotification.class, SERIALIZER);
         GSON = builder.create();
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseNotification {
      * dbId is taken from the caller, not from the JSON, and overwrites whatever the payload held.
      */
     public static BaseNotification fromString(final String stringValue, final long dbId) {
-        final BaseNotification notification = (BaseNotification) GSON.b(BaseNotification.class, stringValue);
+        final BaseNotification notification = (BaseNotification) GSON.fromJson(stringValue, BaseNotification.class);
         notification.setDbId(dbId);
         return notification;
     }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.content.AppRepository;
 
@@ -10,7 +10,7 @@ import brataren.SessionManager;
 
 import pl.obsalix.omnibus.model.pojo.User;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Friend notifications carry the sender's identity. The JSON key "aImageId" fills imageId.

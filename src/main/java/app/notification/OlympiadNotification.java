@@ -1,6 +1,6 @@
 package app.notification;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.content.AppRepository;
 
@@ -8,7 +8,7 @@ import lombok.Getter;
 
 import brataren.SessionManager;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Olympiad notifications carry the id, title and description from the payload.

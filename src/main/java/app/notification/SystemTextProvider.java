@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.content.AppRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Title and content are produced asynchronously, as single-value results.

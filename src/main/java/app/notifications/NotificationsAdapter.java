@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.AppRepository;
@@ -27,6 +27,7 @@ import notification.NotificationHelper;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
+import androidx.core.content.ContextCompat;
 
 /**
  * The view type of each row is its notification's FCM type, and that type selects the layout to
@@ -43,7 +44,7 @@ public final class NotificationsAdapter extends RecyclerView.f implements SwipeL
         secondaryView.setTypeface(typeface);
         primaryView.setTypeface(typeface);
         // Both views share the typeface, but only the primary view changes colour.
-        primaryView.setTextColor(f0.a_2.getColor(secondaryView.getContext(), notification.isRead() ? R.color.textHint : R.color.textDark));
+        primaryView.setTextColor(ContextCompat.getColor(secondaryView.getContext(), notification.isRead() ? R.color.textHint : R.color.textDark));
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class NotificationsAdapter extends RecyclerView.f implements SwipeL
     @Override
     public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        ViewDataBinding binding = d_2.c(from, NotificationHelper.bindingBuilders.get(i).layoutId, recyclerView, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(from, NotificationHelper.bindingBuilders.get(i).layoutId, recyclerView, false, null);
         return new NotificationView(binding);
     }
 
@@ -90,7 +91,7 @@ public final class NotificationsAdapter extends RecyclerView.f implements SwipeL
         // The delete by id runs between beginChange and endChange.
         dao.beginChange();
         builder.d(NotificationEntityInfo.idProperty, id);
-        builder.a().p();
+        builder.build().remove();
         dao.endChange();
         a_5.f(i, 1);
     }

@@ -28,12 +28,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.t_2;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -41,6 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NotificationsFragment extends NestedFragment {
     public static final int NO_ID = 0;
@@ -53,13 +56,13 @@ public class NotificationsFragment extends NestedFragment {
         this.profile = appRepository;
         this.adapter.profile = appRepository;
         loadNotifications();
-        mg.b_2.b().e(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = (GroupRecyclerBinding) d_2.c(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
+        this.binding = (GroupRecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
         requireContext();
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.binding.recyclerView.h(new ItemSpacingDecoration());
@@ -68,11 +71,11 @@ public class NotificationsFragment extends NestedFragment {
         this.binding.recyclerView.setAdapter(notificationsAdapter);
         // Swipes reach the adapter through SwipeCallback, which draws the delete icon over the
         // secondary accent colour.
-        new t_2(new SwipeCallback(this.adapter, f0.a_2.getDrawable(requireContext(), R.drawable.ic_delete_swipe), new ColorDrawable(f0.a_2.getColor(requireContext(), R.color.colorAccentSecondary)))).i(this.binding.recyclerView);
+        new t_2(new SwipeCallback(this.adapter, ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_swipe), new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorAccentSecondary)))).i(this.binding.recyclerView);
         setToolbarTitle(R.string.profile_menu_notifications);
         // Registers only after the binding and adapter exist, because the bus handlers use them;
         // onDestroyView unregisters.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return this.binding.n;
     }
 
@@ -82,7 +85,7 @@ public class NotificationsFragment extends NestedFragment {
         // Dropped along with the view; the bus registration is removed in the same step.
         this.binding = null;
         this.adapter = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void loadNotifications() {
@@ -98,14 +101,14 @@ public class NotificationsFragment extends NestedFragment {
                 // Sorts the query by receipt time.
                 orderParams.addOrder(NotificationEntityInfo.receiptTimeProperty, 1);
                 List list = dao.find(orderParams);
-                q_2.fromIterable(list).forEach(new MultiCallback(5));
+                Observable.fromIterable(list).forEach(new MultiCallback(5));
                 // Delivered on the main thread after the list is handed over on the IO scheduler.
-                y_2 single = y_2.j(list).p(be.a_2.b).k(fd.a_2.a());
-                md.j_2 observer = new md.j_2<>(new ActionDispatcher(this, 8), new LoggingRouter(this, 9));
-                single.c(observer);
+                Single single = Single.just(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionDispatcher(this, 8), new LoggingRouter(this, 9));
+                single.subscribe(observer);
                 // Kept in disposables so it is disposed together with the fragment's other
                 // subscriptions.
-                disposables.b(observer);
+                disposables.add(observer);
             }
         }
     }
@@ -113,7 +116,7 @@ public class NotificationsFragment extends NestedFragment {
     /**
      * Runs on the main thread, so loadNotifications touches the binding from there.
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationsChangedEvent notificationsChangedEvent) {
         loadNotifications();
     }

@@ -23,6 +23,7 @@ import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
 import pl.obsalix.omnibus.search.ClassTopicPair;
 import pl.obsalix.omnibus.search.SearchItemAdapter;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves three row types. kind picks the branch and fixes which holder and item
@@ -48,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OlympiadCurrentAdapter.CurrentViewHolder currentViewHolder = (OlympiadCurrentAdapter.CurrentViewHolder) this.holder;
                 OlympiadInProgressPreview olympiadInProgressPreview = (OlympiadInProgressPreview) this.item;
                 currentViewHolder.getClass();
-                mg.b_2.b().e(new OnOlympiadContinueEvent(olympiadInProgressPreview));
+                EventBus.getDefault().post(new OnOlympiadContinueEvent(olympiadInProgressPreview));
                 return;
 
             case 1:
@@ -58,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 searchResultViewHolder.getClass();
                 // The traffic event is sent before the invite event is posted.
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_LIST);
-                mg.b_2.b().e(new InviteFriendEvent(user));
+                EventBus.getDefault().post(new InviteFriendEvent(user));
                 return;
             default:
                 SearchItemAdapter.ItemViewHolder itemViewHolder = (SearchItemAdapter.ItemViewHolder) this.holder;
@@ -89,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     w_2 saveTask = new w_2(2, schoolTopicSuggestDao, key, result);
                     schoolTopicSuggestDao.taskQueue.enqueue(saveTask);
                     // The navigation event uses the class id and topic from the clicked item.
-                    mg.b_2.b().e(new ClassTopicPair(new ClassContext(((SchoolClass) item1.getSchoolClassRelation().getTarget()).getId()), topic));
+                    EventBus.getDefault().post(new ClassTopicPair(new ClassContext(((SchoolClass) item1.getSchoolClassRelation().getTarget()).getId()), topic));
                     return;
                 }
                 return;

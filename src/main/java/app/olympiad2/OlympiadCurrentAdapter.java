@@ -19,7 +19,7 @@ import app.learn.ui.ClickDispatcher;
 import app.olympiad.OlympiadDiffCallback;
 import app.olympiad.model.OlympiadInProgressPreview;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.util.Set;
 
@@ -27,11 +27,13 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper;
 import pl.obsalix.omnibus.container.olympiad.tournament.view.ScoreView;
 import pl.obsalix.omnibus.model.api.pojo.CompletionStatus;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Lists olympiads in progress; row changes are diffed with DIFF_CALLBACK.
  */
-public final class OlympiadCurrentAdapter extends j1.e0_2 {
+public final class OlympiadCurrentAdapter extends PagedListAdapter {
     public static final OlympiadDiffCallback DIFF_CALLBACK = new OlympiadDiffCallback<>();
     public final Context context;
     public final AppRepository presenter;
@@ -85,9 +87,9 @@ public final class OlympiadCurrentAdapter extends j1.e0_2 {
         View.OnClickListener onClickListener = notStarted ? new ClickDispatcher(viewHolder, item, 1) : isInactive ? null : new ItemClickListener(viewHolder, item, 0);
         viewHolder.binding.actionButton.setOnClickListener(onClickListener);
         int backgroundTintRes = isInactive ? R.color.buttonAlt : R.color.buttonBackground;
-        viewHolder.binding.actionButton.setBackgroundTintList(ColorStateList.valueOf(f0.a_2.getColor(this.context, backgroundTintRes)));
+        viewHolder.binding.actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, backgroundTintRes)));
         int textColorRes = isInactive ? R.color.inactiveButton : R.color.colorWhite;
-        viewHolder.binding.actionButton.setTextColor(f0.a_2.getColor(this.context, textColorRes));
+        viewHolder.binding.actionButton.setTextColor(ContextCompat.getColor(this.context, textColorRes));
         // The title view is visible (0) only on finished rows.
         viewHolder.binding.titleView.setVisibility(isInactive ? 0 : 8);
         viewHolder.binding.actionButton.setClickable(!isInactive);
@@ -99,15 +101,15 @@ public final class OlympiadCurrentAdapter extends j1.e0_2 {
         viewHolder.binding.recycler.setVisibility((item.getFriendIds() == null || item.getFriendIds().isEmpty()) ? 8 : 0);
         if (item.getFriendIds() != null && !item.getFriendIds().isEmpty()) {
             Set<Long> friends = item.getFriendIds();
-            sd.a_2 items = this.presenter.observeItems(null, false);
+            Single items = this.presenter.observeItems(null, false);
             QuizResponseMapper mapper = new QuizResponseMapper(2);
             // Collects the repository items that pass the filter built from friends into one list
             // for this row.
-            y_2 friendsList = new sd.l_2<>(items, mapper).filter(new CallbackDispatcher(friends, 6)).toList().p(be.a_2.b).k(fd.a_2.a());
+            Single friendsList = items.flattenAsObservable(mapper).filter(new CallbackDispatcher(friends, 6)).toList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MultiCallback onFriends = new MultiCallback(viewHolder, 5);
             ResultMapper onFailure = new ResultMapper(1);
-            md.j_2 observer = new md.j_2<>(onFriends, onFailure);
-            friendsList.c(observer);
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onFriends, onFailure);
+            friendsList.subscribe(observer);
             // Stored so the next bind can dispose it. A row without friends keeps the old
             // reference, which was already disposed at the start of this bind.
             viewHolder.pendingSubscription = observer;
@@ -130,7 +132,7 @@ public final class OlympiadCurrentAdapter extends j1.e0_2 {
     public final class CurrentViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE;
         public final BaseOlympiadBinding binding;
-        public md.j_2 pendingSubscription;
+        public io.reactivex.internal.observers.ConsumerSingleObserver pendingSubscription;
 
         static {
             ITEM_TYPE = 0;

@@ -5,7 +5,7 @@ import app.model.response.Page;
 import app.olympiad.model.OlympiadInProgressPreview;
 import app.paging.PagedDataSource;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 
@@ -22,7 +22,7 @@ public final class OlympiadFriendsSource extends PagedDataSource<OlympiadInProgr
      * call.
      */
     @Override
-    public final y_2<ApiResponse<Page<OlympiadInProgressPreview>>> fetchPage(int limit, int offset) {
+    public final Single<ApiResponse<Page<OlympiadInProgressPreview>>> fetchPage(int limit, int offset) {
         return repository.fetchOlympiadsInProgress();
     }
 }

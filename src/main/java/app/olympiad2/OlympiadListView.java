@@ -12,6 +12,9 @@ import app.paging.PagedDataSource;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.diff.ItemSpacingDecoration;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.paging.PagedListAdapter;
 
 public final class OlympiadListView extends OlympiadView {
 
@@ -20,7 +23,7 @@ public final class OlympiadListView extends OlympiadView {
     }
 
     @Override
-    public final j1.e0_2 createAdapter(Context context, AppRepository aPresenter) {
+    public final PagedListAdapter createAdapter(Context context, AppRepository aPresenter) {
         return new OlympiadCurrentAdapter(context, aPresenter);
     }
 
@@ -40,7 +43,7 @@ public final class OlympiadListView extends OlympiadView {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow, so onEvent is delivered only while the
         // view is attached.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -48,13 +51,13 @@ public final class OlympiadListView extends OlympiadView {
         super.onDetachedFromWindow();
         // Must stay paired with the registration in onAttachedToWindow, or a detached view keeps
         // reloading.
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN delivers on the main thread, so loadData can update views.
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
         loadData();
     }

@@ -12,12 +12,12 @@ import app.olympiad.model.OlympiadPlannedPreview;
 
 import da.o_2;
 
-import j1.e0_2;
+import androidx.paging.PagedListAdapter;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-public final class PendingOlympiadsAdapter extends e0_2 {
+public final class PendingOlympiadsAdapter extends PagedListAdapter {
 	public static final OlympiadDiffCallback DIFF_CALLBACK;
 	public final Context context;
 

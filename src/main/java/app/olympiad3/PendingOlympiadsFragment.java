@@ -11,11 +11,11 @@ import app.olympiad.OlympiadView;
 import app.olympiad.model.OlympiadPlannedPreview;
 import app.paging.PagedDataSource;
 
-import j1.e0_2;
-import j1.i0_2;
-import j1.y_2;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.SnapshotPagedList;
+import androidx.paging.PagedList;
 
-import eventbus.subscription.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 	}
 
 	@Override
-	public final e0_2 createAdapter(final Context context, final AppRepository appRepository) {
+	public final PagedListAdapter createAdapter(final Context context, final AppRepository appRepository) {
 		return new PendingOlympiadsAdapter(context);
 	}
 
@@ -42,22 +42,18 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 	}
 
 	// Moves to the olympiad named in the notification, if it is in the current list.
-	@i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(final OlympiadAnnouncementNotificationScrollEvent olympiadAnnouncementNotificationScrollEvent) {
 		final long olympiadId = olympiadAnnouncementNotificationScrollEvent.olympiadId;
-		final j1.a_2 differ = ((PendingOlympiadsAdapter) adapter).d;
-		// Reads f first and falls back to e only when f is null.
-		y_2 list = differ.f;
-		if (list == null) {
-			list = differ.e;
-		}
+		// The adapter's current list is its snapshot when there is one, else its paged list.
+		PagedList list = ((PendingOlympiadsAdapter) adapter).getCurrentList();
 		int position;
 		search:
 		{
 			if (list != null) {
-				// When i() is false, the list is wrapped in i0_2 before it is read.
-				if (!list.i()) {
-					list = new i0_2<>(list);
+				// When isImmutable() is false, the list is wrapped in a snapshot before it is read.
+				if (!list.isImmutable()) {
+					list = new SnapshotPagedList<>(list);
 				}
 				// Linear scan, where the first item with a matching id wins.
 				for (position = 0; position < list.size(); position++) {

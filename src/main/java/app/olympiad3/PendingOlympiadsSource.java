@@ -6,7 +6,7 @@ import app.model.response.Page;
 import app.olympiad.model.OlympiadPlannedPreview;
 import app.paging.PagedDataSource;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
@@ -27,10 +27,10 @@ public final class PendingOlympiadsSource extends PagedDataSource<OlympiadPlanne
 	 * call time, so a class change between calls changes the result.
 	 */
 	@Override
-	public final y_2<ApiResponse<Page<OlympiadPlannedPreview>>> fetchPage(final int page, final int pageSize) {
+	public final Single<ApiResponse<Page<OlympiadPlannedPreview>>> fetchPage(final int page, final int pageSize) {
 		final AppRepository repository = this.repository;
-		final sd.j_2 source = ApiException.handleErrors(repository.api.service.getPendingOlympiads(SessionManager.instance.getClassId()));
+		final Single source = ApiException.handleErrors(repository.api.service.getPendingOlympiads(SessionManager.instance.getClassId()));
 		// Errors go through ApiException.handleErrors before the response reaches ResultRouter.
-		return new sd.j_2<>(source, new ResultRouter(repository, 1));
+		return source.flatMap(new ResultRouter(repository, 1));
 	}
 }

@@ -1,6 +1,6 @@
 package app.paging;
 
-import j1.v_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers a load failure to the callback when run, and unlike PageInsertTask it does not check
@@ -8,10 +8,10 @@ import j1.v_2;
  */
 public final class ErrorNotifyTask implements Runnable {
     public final LoadCallback callback;
-    public final v_2.d_2 result;
+    public final PageKeyedDataSource.LoadParams result;
     public final Exception error;
 
-    public ErrorNotifyTask(v_2.d_2 result, Exception error,
+    public ErrorNotifyTask(PageKeyedDataSource.LoadParams result, Exception error,
                            LoadCallback callback) {
         this.callback = callback;
         this.result = result;
@@ -21,9 +21,9 @@ public final class ErrorNotifyTask implements Runnable {
     @Override
     public final void run() {
         final LoadCallback callback = this.callback;
-        final v_2.d_2 result = this.result;
+        final PageKeyedDataSource.LoadParams result = this.result;
         final Exception error = this.error;
-        final int offset = (Integer) result.a;
+        final int offset = (Integer) result.key;
         callback.onError(error);
     }
 }

@@ -10,6 +10,6 @@ public final class MainThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         // Hands the task over to the shared scheduler
-        be.a_2.b.c(runnable);
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(runnable);
     }
 }

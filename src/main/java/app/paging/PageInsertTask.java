@@ -1,15 +1,15 @@
 package app.paging;
 
-import j1.v_2;
+import androidx.paging.PageKeyedDataSource;
 
 import java.util.List;
 
 public final class PageInsertTask implements Runnable {
     public final PagedDataSource<?> pager;
-    public final v_2.d_2 result;
+    public final PageKeyedDataSource.LoadParams result;
     public final List pageList;
 
-    public PageInsertTask(PagedDataSource<?> pager, v_2.d_2 result,
+    public PageInsertTask(PagedDataSource<?> pager, PageKeyedDataSource.LoadParams result,
                           List pageList) {
         this.pager = pager;
         this.result = result;
@@ -22,7 +22,7 @@ public final class PageInsertTask implements Runnable {
         // With no callback set, the insertion goes unreported, and the offset is read from the
         // result as a boxed Integer.
         if (callback != null) {
-            final int offset = (Integer) result.a;
+            final int offset = (Integer) result.key;
             pageList.size();
             callback.onPageInserted(offset);
         }

@@ -1,15 +1,17 @@
 package app.platform;
 
-import ef.b_2;
-import ef.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class AndroidPlatform extends ze.a_2 {
+public class AndroidPlatform extends PlatformImplementations {
     @Override
-    public final c_2 b() {
+    public final Random b() {
         Integer num = SdkVersion.sdkInt;
         // An unknown SDK level (null) picks ff.a_2, the same as level 34 and above; only a known
         // level below 34 picks b_2.
-        return (num != null ? num.intValue() >= 34 : true) ? new ff.a_2() : new b_2();
+        return (num != null ? num.intValue() >= 34 : true) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class SdkVersion {

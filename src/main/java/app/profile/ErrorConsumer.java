@@ -2,7 +2,7 @@ package app.profile;
 
 import errors.ErrorReporter;
 
-public final class ErrorConsumer implements id.f {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
   public final int type;
   public final FriendProfileFragment fragment;
 

@@ -24,18 +24,18 @@ public final class FriendActionRunnable implements Runnable {
         AppRepository repository = fragment.repository;
         User userProfile = fragment.userProfile;
         // send a friend invitation, then look up the invitation created for this user
-        sd.p_2 request = ApiException.wrap(repository.apiClient.service.sendFriendInvitation(
-            SessionManager.instance.getToken(), userProfile.getId())).p(be.a_2.b).k(fd.a_2.a());
+        io.reactivex.Single request = ApiException.wrap(repository.apiClient.service.sendFriendInvitation(
+            SessionManager.instance.getToken(), userProfile.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FriendRequestCallback callback = new FriendRequestCallback(fragment, 2);
-        ed.y_2 single = new sd.e_2<>(request, callback);
+        io.reactivex.Single single = request.doFinally(callback);
         // Success goes to FriendResultConsumer type 0, which starts the invitation lookup. Failure
         // goes to ErrorConsumer type 0.
         FriendResultConsumer onSuccess = new FriendResultConsumer(fragment, 0);
         ErrorConsumer onError = new ErrorConsumer(fragment, 0);
-        md.j_2 observer = new md.j_2<>(onSuccess, onError);
-        single.c(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+        single.subscribe(observer);
         // Kept in the fragment's disposables together with the other observers it creates.
-        fragment.disposables.b(observer);
+        fragment.disposables.add(observer);
         return;
       }
       default: {

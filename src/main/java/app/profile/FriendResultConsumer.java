@@ -5,8 +5,9 @@ import app.common.Optional;
 import friends.FriendInvitationSentEvent;
 
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
+import org.greenrobot.eventbus.EventBus;
 
-public final class FriendResultConsumer implements id.f {
+public final class FriendResultConsumer implements io.reactivex.functions.Consumer {
   public final int type;
   public final FriendProfileFragment fragment;
 
@@ -16,19 +17,19 @@ public final class FriendResultConsumer implements id.f {
       // Type 0 ignores its argument and chains the lookup of the invitation for this user.
       case 0: {
         FriendProfileFragment fragment = this.fragment;
-        ed.y_2 single = fragment.findInvitationForUser(fragment.userProfile.getId());
+        io.reactivex.Single single = fragment.findInvitationForUser(fragment.userProfile.getId());
         FriendResultConsumer onSuccess = new FriendResultConsumer(fragment, 1);
         ErrorConsumer onError = new ErrorConsumer(fragment, 1);
-        md.j_2 observer = new md.j_2<>(onSuccess, onError);
-        single.c(observer);
-        fragment.disposables.b(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+        single.subscribe(observer);
+        fragment.disposables.add(observer);
         return;
       }
       default: {
         Optional optionalInvitation = (Optional) o;
         // Posted only after the lookup succeeds, not when the send alone succeeds, and before the
         // invitation is shown.
-        mg.b_2.b().e(new FriendInvitationSentEvent());
+        EventBus.getDefault().post(new FriendInvitationSentEvent());
         this.fragment.showInvitation((Invitation) optionalInvitation.value);
         return;
       }

@@ -2,7 +2,7 @@ package app.profile;
 
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 
-public final class InvitationUserFilter implements id.o_2 {
+public final class InvitationUserFilter implements io.reactivex.functions.Predicate {
 
   public final long userId;
 

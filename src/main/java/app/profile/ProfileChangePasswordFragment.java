@@ -14,6 +14,7 @@ import app.databinding.TwoInputFormBinding;
 import app.ui.handlers.NestedFragment;
 
 import pl.obsalix.omnibus.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Suppresses null warnings on binding, which is null after onDestroyView.
@@ -48,7 +49,7 @@ public class ProfileChangePasswordFragment extends NestedFragment {
         binding.button.setOnClickListener(new com.google.android.material.search.b_2(this, 11));
 
         // Paired with the m(this) call in onDestroyView.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -59,7 +60,7 @@ public class ProfileChangePasswordFragment extends NestedFragment {
         // onBusData writes to binding, so it must not run after this point.
         binding = null;
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

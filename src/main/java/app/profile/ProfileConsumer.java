@@ -6,7 +6,7 @@ import errors.ErrorReporter;
 
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 
-public final class ProfileConsumer implements id.f {
+public final class ProfileConsumer implements io.reactivex.functions.Consumer {
   public final int type;
   public final FriendProfileFragment fragment;
 

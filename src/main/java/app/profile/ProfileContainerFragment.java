@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picks its first child screen by the session's registration state.
@@ -38,7 +40,7 @@ public class ProfileContainerFragment extends NestedHostFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_container, container, false, null);
         showStartFragment();
 
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -48,14 +50,14 @@ public class ProfileContainerFragment extends NestedHostFragment {
         super.onDestroyView();
         binding = null;
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it changes view visibility. Requires binding, so it only
      * applies while the view exists.
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShowToolbarOverlayEvent event) {
         binding.overlay.setVisibility(event.visible ? View.VISIBLE : View.INVISIBLE);
     }

@@ -46,7 +46,7 @@ import app.views.TopMenuController;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -73,8 +73,11 @@ import pl.obsalix.omnibus.model.dao.friend.Friend;
 
 import retrofit2.Response;
 
-import sd.p_2;
-import sd.r_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a user's profile together with the friend and invitation actions.
@@ -207,7 +210,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
             binding.avatarSelector.setOnCloseIconClickListener(new DialogActionClickListener(this, 4));
         } else {
-            binding.actionButton.g();
+            binding.actionButton.hide();
         }
 
         // the repository may already be available
@@ -219,7 +222,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
         postEmptyMessage();
 
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -242,10 +245,10 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         }
 
         // Mirrors the matching call on mg.b_2.b() in onCreateView.
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendsAddRequestAcceptedEvent event) {
         if (event.userId == data.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
@@ -305,25 +308,25 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         binding.actionButton.setCompatElevation(show ? 0.0F : 12.0F);
         binding.bottomDivider.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         binding.bottomDivider.setOnClickListener(new ImageClickListener(this, 12));
-        mg.b_2.b().e(new ShowToolbarOverlayEvent(show));
+        EventBus.getDefault().post(new ShowToolbarOverlayEvent(show));
     }
 
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OpenAvatarSelectionEvent e) {
-        mg.b_2.b().k(OpenAvatarSelectionEvent.class);
+        EventBus.getDefault().removeStickyEvent(OpenAvatarSelectionEvent.class);
         // Opening is deferred to onViewCreated, where progressOverlay is available.
         avatarPending = true;
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendRequestEvent event) {
         if (event.fromUserId == data.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 // userProfile must already be loaded here.
-                y_2 request = findInvitationForUser(userProfile.getId());
-                md.j_2 observer = new md.j_2<>(new TaskCallbackRouter(this, 6), new ResultCallbacks(3));
-                request.c(observer);
-                disposables.b(observer);
+                Single request = findInvitationForUser(userProfile.getId());
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaskCallbackRouter(this, 6), new ResultCallbacks(3));
+                request.subscribe(observer);
+                disposables.add(observer);
             }
         }
     }
@@ -331,15 +334,15 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
     /**
      * Looks up the first invitation that matches the given user.
      */
-    public final p_2 findInvitationForUser(final long userId) {
-        sd.j_2 invitations = apiService.fetchInvitations();
-        return new sd.o_2<>(invitations, new ResultMapper(4)).r()
+    public final Single findInvitationForUser(final long userId) {
+        Single invitations = apiService.fetchInvitations();
+        return invitations.map(new ResultMapper(4)).toObservable()
                 .flatMapIterable(new MappingFunctions(6))
                 .filter(new InvitationUserFilter(userId))
                 .map(new ApiResultMapper(8))
                 .first(new Optional<>(null))
-                .p(be.a_2.b)
-                .k(fd.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -371,8 +374,8 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
                 r.setText(getString(R.string.profile_friends_invite_reject));
                 // Reject uses inverted colours (button background as text, alternate tint) so it
                 // reads as secondary to accept.
-                r.setTextColor(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonBackground));
-                r.setBackgroundTintList(ColorStateList.valueOf(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonAlt)));
+                r.setTextColor(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonBackground));
+                r.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonAlt)));
                 r.setEnabled(true);
 
                 final InvitationTask a2 = new InvitationTask(5, this, invitation);
@@ -382,8 +385,8 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
             else {
                 final Button l = binding.nextButton;
                 l.setText(getString(R.string.profile_friends_invite_sent));
-                l.setTextColor(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.colorMenuInactive));
-                l.setBackgroundTintList(ColorStateList.valueOf(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonAlt)));
+                l.setTextColor(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.colorMenuInactive));
+                l.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonAlt)));
                 // Disabled so an already sent invitation cannot be sent again.
                 l.setEnabled(false);
 
@@ -402,8 +405,8 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
      */
     public final void styleInviteButton(final Button button, final int textId) {
         button.setText(getString(textId));
-        button.setTextColor(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.colorWhite));
-        button.setBackgroundTintList(ColorStateList.valueOf(f0.a_2.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonBackground)));
+        button.setTextColor(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.colorWhite));
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(ProfileDetailsFragment.this.requireContext(), R.color.buttonBackground)));
         button.setEnabled(true);
     }
 
@@ -443,9 +446,9 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         binding.loadingBar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
 
         if (loading) {
-            binding.actionButton.g();
+            binding.actionButton.hide();
         } else {
-            binding.actionButton.m();
+            binding.actionButton.show();
         }
     }
 
@@ -463,7 +466,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         binding.spacerView.setOnClickListener(b ? new ProfileClickListener(this, 1) : null);
         binding.spacerView.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
 
-        mg.b_2.b().e(new PendingFriendsDeletionEvent(b));
+        EventBus.getDefault().post(new PendingFriendsDeletionEvent(b));
     }
 
     public final void removeFriend() {
@@ -471,16 +474,16 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
         // The pending state is cleared before the request, so the UI no longer shows it even if
         // removal fails.
-        snackbar.b(3);
+        snackbar.dismiss();
 
         // Only the id is set; the removal request is built from this Friend.
         Friend f = new Friend();
         f.id = data.getUserId();
 
-        y_2 request = apiService.removeFriend(f).p(be.a_2.b).k(fd.a_2.a());
-        md.j_2 observer = new md.j_2<>(new DispatchingCallback(this, 5), new ProfileConsumer(this, 1));
-        request.c(observer);
-        disposables.b(observer);
+        Single request = apiService.removeFriend(f).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchingCallback(this, 5), new ProfileConsumer(this, 1));
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -524,7 +527,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
             int msgId = badges ? R.string.profile_details_no_badges_toast : R.string.profile_details_no_trophies_toast;
             String msg = getString(msgId);
 
-            mg.b_2.b().e(new RequestBuilder(msg, ToastDuration.LONG));
+            EventBus.getDefault().post(new RequestBuilder(msg, ToastDuration.LONG));
         }
     }
 
@@ -535,20 +538,20 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         AppRepository repository = this.apiService;
         long userId = data.getUserId();
 
-        y_2<Response<ApiResponse<UserProfile>>> q = repository.client.api.getUserProfile(userId);
+        Single<Response<ApiResponse<UserProfile>>> q = repository.client.api.getUserProfile(userId);
         // Only the own profile goes through the cache under USER_PROFILE; others are always
         // fetched.
-        y_2 request = userId == SessionManager.INSTANCE.getMyUserId()
+        Single request = userId == SessionManager.INSTANCE.getMyUserId()
                 ? repository.cache.load(q, CacheKeys.USER_PROFILE)
                 : ApiException.toSingle(q);
 
-        p_2 mapped = new sd.o_2<>(request, new MappingFunctions(7))
-                .p(be.a_2.b)
-                .k(fd.a_2.a());
-        y_2 result = new r_2<>(mapped, new ResultConsumer(2));
-        md.j_2 observer = new md.j_2<>(new ResultHandler(this, 12), new EventRouter(this, 6));
-        result.c(observer);
-        disposables.b(observer);
+        Single mapped = request.map(new MappingFunctions(7))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single result = mapped.onErrorResumeNext(new ResultConsumer(2));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultHandler(this, 12), new EventRouter(this, 6));
+        result.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override

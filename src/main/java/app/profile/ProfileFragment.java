@@ -29,8 +29,8 @@ import app.ui.event.NestedFragmentClasses;
 import app.ui.handlers.NestedFragment;
 import app.views.ItemSpacingDecoration;
 
-import ed.x_2;
-import ed.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -47,8 +47,14 @@ import pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.traffic.Traffic;
 
-import sd.q_2;
-import sd.s_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Profile screen of the logged in user with its menu.
@@ -73,27 +79,27 @@ public class ProfileFragment extends NestedFragment {
     @Override
     public final void onComponentReady(AppRepository apiService) {
         // whether the user has flashcard sets, falling back to false on error
-        x_2 io = be.a_2.b;
-        y_2 flashcardSets = ApiException.toSingle(apiService.client.api.getUserFlashcardSets(userId, 1, 1));
-        s_2 flashcardSetsOnIo = flashcardSets.p(io);
-        sd.o_2 elaborated = new sd.o_2<>(flashcardSetsOnIo, new ElaborationMapper(6));
-        sd.o_2 mapped = new sd.o_2<>(elaborated, new ApiResultMapper(12));
-        y_2 hasFlashcardSets = new sd.o_2<>(mapped, new MappingFunction(10));
+        Scheduler io = Schedulers.io();
+        Single flashcardSets = ApiException.toSingle(apiService.client.api.getUserFlashcardSets(userId, 1, 1));
+        Single flashcardSetsOnIo = flashcardSets.subscribeOn(io);
+        Single elaborated = flashcardSetsOnIo.map(new ElaborationMapper(6));
+        Single mapped = elaborated.map(new ApiResultMapper(12));
+        Single hasFlashcardSets = mapped.map(new MappingFunction(10));
         Boolean fallback = Boolean.FALSE;
-        q_2 flashcardSetsOrFalse = hasFlashcardSets.m(fallback);
-        sd.g_2 flashcardSetsResult = new sd.g_2<>(flashcardSetsOrFalse, new ErrorFallback(3));
+        Single flashcardSetsOrFalse = hasFlashcardSets.onErrorReturnItem(fallback);
+        Single flashcardSetsResult = flashcardSetsOrFalse.doOnError(new ErrorFallback(3));
 
         // whether the user has quizzes, falling back to false on error
-        s_2 quizzesOnIo = ApiException.toSingle(apiService.client.api.getUserQuizzes(userId, 1, 1)).p(io);
-        sd.o_2 quizzes = new sd.o_2<>(quizzesOnIo, new QuizResponseMapper(6));
-        sd.o_2 quizzesMapped = new sd.o_2<>(quizzes, new ResultFunctions(3));
-        q_2 quizzesOrFalse = new sd.o_2<>(quizzesMapped, new ResultCallbacks(5)).m(fallback);
-        sd.g_2 quizzesResult = new sd.g_2<>(quizzesOrFalse, new FallbackFunctions(1));
+        Single quizzesOnIo = ApiException.toSingle(apiService.client.api.getUserQuizzes(userId, 1, 1)).subscribeOn(io);
+        Single quizzes = quizzesOnIo.map(new QuizResponseMapper(6));
+        Single quizzesMapped = quizzes.map(new ResultFunctions(3));
+        Single quizzesOrFalse = quizzesMapped.map(new ResultCallbacks(5)).onErrorReturnItem(fallback);
+        Single quizzesResult = quizzesOrFalse.doOnError(new FallbackFunctions(1));
 
-        y_2 combined = y_2.t(flashcardSetsResult, quizzesResult, new o0_2(4)).k(fd.a_2.a());
-        md.j_2 observer = new md.j_2<>(new ResultRouter(this, 5), new LoggingConsumer(2));
-        combined.c(observer);
-        disposables.b(observer);
+        Single combined = Single.zip(flashcardSetsResult, quizzesResult, new o0_2(4)).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultRouter(this, 5), new LoggingConsumer(2));
+        combined.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -166,10 +172,10 @@ public class ProfileFragment extends NestedFragment {
 
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.LOGGED_TO_PROFILE);
 
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         // A ProfileChangedEvent is also created in onEvent when this class is named.
-        mg.b_2.b().e(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
 
         return binding.getRoot();
     }
@@ -181,15 +187,15 @@ public class ProfileFragment extends NestedFragment {
         binding = null;
         menuAdapter = null;
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NestedFragmentClasses s) {
         // Only events that name this fragment's class are acted on.
         if (s.matchesClass(getClass())) {
-            mg.b_2.b().e(new ProfileChangedEvent());
+            EventBus.getDefault().post(new ProfileChangedEvent());
         }
     }
 
@@ -202,9 +208,9 @@ public class ProfileFragment extends NestedFragment {
 
         ProfileMenuItem item;
         if (notification) {
-            item = new ProfileNotificationsMenuItem(f0.a_2.getDrawable(c, iconId), c.getString(titleId), action);
+            item = new ProfileNotificationsMenuItem(ContextCompat.getDrawable(c, iconId), c.getString(titleId), action);
         } else {
-            item = new ProfileMenuItem(f0.a_2.getDrawable(c, iconId), c.getString(titleId), action);
+            item = new ProfileMenuItem(ContextCompat.getDrawable(c, iconId), c.getString(titleId), action);
         }
 
         return item;

@@ -15,10 +15,10 @@ public final class SubjectProgressDao extends QueryDao {
         // The params must be a QueryParams, and any other type throws ClassCastException.
         final QueryParams query = (QueryParams) params;
         QueryBuilder<BSubjectProgress> queryBuilder = newQuery();
-        queryBuilder.d(BSubjectProgressInfo.CLASS_ID_PROPERTY, query.classId);
-        queryBuilder.d(BSubjectProgressInfo.SUBJECT_ID_PROPERTY, query.subjectId);
-        queryBuilder.d(BSubjectProgressInfo.USER_ID_PROPERTY, query.userId);
-        return queryBuilder.a();
+        queryBuilder.equal(BSubjectProgressInfo.CLASS_ID_PROPERTY, query.classId);
+        queryBuilder.equal(BSubjectProgressInfo.SUBJECT_ID_PROPERTY, query.subjectId);
+        queryBuilder.equal(BSubjectProgressInfo.USER_ID_PROPERTY, query.userId);
+        return queryBuilder.build();
     }
 
     public SubjectProgressDao(final BoxStore boxStore) {

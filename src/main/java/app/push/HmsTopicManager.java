@@ -14,11 +14,14 @@ import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
 
-import df.t_2;
+import kotlin.jvm.internal.Ref;
 
-import re.g_2;
+import kotlin.Unit;
 
 import topics.TopicSubscriber;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Joins and leaves push topics through HmsMessaging. A failure with status 907122030 triggers one
@@ -32,21 +35,21 @@ public final class HmsTopicManager implements TopicSubscriber {
      * The app id is read on the calling thread, and the token is fetched through Async.run. Both
      * callbacks are posted to the main looper, so they run there whatever thread called this.
      */
-    public static void fetchToken(Context ctx, cf.l_2 onSuccess, cf.l_2 onError) {
+    public static void fetchToken(Context ctx, Function1 onSuccess, Function1 onError) {
         String appId = new AGConnectOptionsBuilder().build(ctx).getString("client/app_id");
         Handler handler = new Handler(Looper.getMainLooper());
         Async.run(new FetchToken(ctx, appId, handler, onSuccess, onError));
     }
 
     // Requests the push token in the background and reports the result on the main looper.
-    private static final class FetchToken extends df.l_2 implements cf.a_2 {
+    private static final class FetchToken extends Lambda implements Function0 {
         final Context $ctx;
         final String $appId;
         final Handler $handler;
-        final cf.l_2 $onError;
-        final cf.l_2 $onSuccess;
+        final Function1 $onError;
+        final Function1 $onSuccess;
 
-        FetchToken(Context ctx, String appId, Handler handler, cf.l_2 onSuccess, cf.l_2 onError) {
+        FetchToken(Context ctx, String appId, Handler handler, Function1 onSuccess, Function1 onError) {
             super(0);
             $ctx = ctx;
             $appId = appId;
@@ -56,9 +59,9 @@ public final class HmsTopicManager implements TopicSubscriber {
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             fetch();
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -66,10 +69,10 @@ public final class HmsTopicManager implements TopicSubscriber {
          * success task built from onSuccess and tokenRef.
          */
         public final void fetch() {
-            t_2 tokenRef = new t_2<>();
+            Ref.ObjectRef tokenRef = new Ref.ObjectRef<>();
             int failed;
             try {
-                tokenRef.a = HmsInstanceId.getInstance($ctx).getToken($appId, "HCM");
+                tokenRef.element = HmsInstanceId.getInstance($ctx).getToken($appId, "HCM");
                 failed = 0;
             } catch (Exception ex) {
                 $handler.post(new m_2(2, $onError, ex));
@@ -87,7 +90,7 @@ public final class HmsTopicManager implements TopicSubscriber {
      * Raw subscribe with no retry. subscribeTopic adds the retry by passing the wrapper classes
      * below as callbacks.
      */
-    public static void subscribe(Context context, String topic, cf.a_2 onSuccess, cf.l_2 onError) {
+    public static void subscribe(Context context, String topic, Function0 onSuccess, Function1 onError) {
         HmsMessaging.getInstance(context).subscribe(topic).addOnSuccessListener(new OnSuccessCallback(onSuccess))
                 .addOnFailureListener(new OnFailureCallback(onError));
     }
@@ -95,18 +98,18 @@ public final class HmsTopicManager implements TopicSubscriber {
     /**
      * Success wrapper used by subscribeTopic; it only runs the caller's action.
      */
-    public static final class SubscribeSuccess extends df.l_2 implements cf.a_2 {
-        public final cf.a_2<g_2> $action;
+    public static final class SubscribeSuccess extends Lambda implements Function0 {
+        public final Function0<Unit> $action;
 
-        public SubscribeSuccess(cf.a_2<g_2> action) {
+        public SubscribeSuccess(Function0<Unit> action) {
             super(0);
             $action = action;
         }
 
         @Override
-        public final Object k() {
-            $action.k();
-            return g_2.a;
+        public final Object invoke() {
+            $action.invoke();
+            return Unit.INSTANCE;
         }
     }
 
@@ -114,13 +117,13 @@ public final class HmsTopicManager implements TopicSubscriber {
      * Failure wrapper used by subscribeTopic. It keeps context and topic because the retry needs
      * them again.
      */
-    public static final class SubscribeFailure extends df.l_2 implements cf.l_2 {
-        public final cf.a_2<g_2> $action;
+    public static final class SubscribeFailure extends Lambda implements Function1 {
+        public final Function0<Unit> $action;
         public final Context $context;
-        public final cf.l_2<Exception, g_2> $onError;
+        public final Function1<Exception, Unit> $onError;
         public final String $topic;
 
-        public SubscribeFailure(Context context, String topic, cf.a_2 action, cf.l_2 onError) {
+        public SubscribeFailure(Context context, String topic, Function0 action, Function1 onError) {
             super(1);
             this.$context = context;
             $onError = onError;
@@ -131,7 +134,7 @@ public final class HmsTopicManager implements TopicSubscriber {
         @Override
         public final Object invoke(Object o) {
             handleError((Exception) o);
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleError(Exception ex) {
@@ -153,13 +156,13 @@ public final class HmsTopicManager implements TopicSubscriber {
          * A second failure, even with status 907122030, reaches onError directly, so there is at
          * most one retry.
          */
-        public static final class RetrySubscribe extends df.l_2 implements cf.l_2 {
-            public final cf.a_2<g_2> $action;
+        public static final class RetrySubscribe extends Lambda implements Function1 {
+            public final Function0<Unit> $action;
             public final Context $context;
-            public final cf.l_2<? super Exception, g_2> $onError;
+            public final Function1<? super Exception, Unit> $onError;
             public final String $topic;
 
-            public RetrySubscribe(Context context, String topic, cf.a_2<g_2> action, cf.l_2<? super Exception, g_2> onError) {
+            public RetrySubscribe(Context context, String topic, Function0<Unit> action, Function1<? super Exception, Unit> onError) {
                 super(1);
                 $context = context;
                 $topic = topic;
@@ -170,7 +173,7 @@ public final class HmsTopicManager implements TopicSubscriber {
             @Override
             public final Object invoke(Object token) {
                 HmsTopicManager.subscribe($context, $topic, $action, $onError);
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -178,36 +181,36 @@ public final class HmsTopicManager implements TopicSubscriber {
     /**
      * Raw unsubscribe with no retry; it mirrors subscribe.
      */
-    public static void unsubscribe(Context context, String topic, cf.a_2 onSuccess, cf.l_2 onError) {
+    public static void unsubscribe(Context context, String topic, Function0 onSuccess, Function1 onError) {
         HmsMessaging.getInstance(context).unsubscribe(topic).addOnSuccessListener(new OnSuccessCallback(onSuccess))
                 .addOnFailureListener(new OnFailureCallback(onError));
     }
 
-    public static final class UnsubscribeSuccess extends df.l_2 implements cf.a_2 {
-        public final cf.a_2<g_2> $action;
+    public static final class UnsubscribeSuccess extends Lambda implements Function0 {
+        public final Function0<Unit> $action;
 
-        public UnsubscribeSuccess(cf.a_2<g_2> action) {
+        public UnsubscribeSuccess(Function0<Unit> action) {
             super(0);
             $action = action;
         }
 
         @Override
-        public final Object k() {
-            $action.k();
-            return g_2.a;
+        public final Object invoke() {
+            $action.invoke();
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Same single-retry rule as SubscribeFailure, applied to unsubscribe.
      */
-    public static final class UnsubscribeFailure extends df.l_2 implements cf.l_2 {
-        public final cf.a_2<g_2> $action;
+    public static final class UnsubscribeFailure extends Lambda implements Function1 {
+        public final Function0<Unit> $action;
         public final Context $context;
-        public final cf.l_2<Exception, g_2> $onError;
+        public final Function1<Exception, Unit> $onError;
         public final String $topic;
 
-        public UnsubscribeFailure(Context context, String topic, cf.a_2 action, cf.l_2 onError) {
+        public UnsubscribeFailure(Context context, String topic, Function0 action, Function1 onError) {
             super(1);
             this.$context = context;
             $onError = onError;
@@ -218,7 +221,7 @@ public final class HmsTopicManager implements TopicSubscriber {
         @Override
         public final Object invoke(Object o) {
             handleError((Exception) o);
-            return g_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void handleError(Exception ex) {
@@ -235,13 +238,13 @@ public final class HmsTopicManager implements TopicSubscriber {
         /**
          * Repeats the raw unsubscribe once; a further failure goes straight to onError.
          */
-        public static final class RetryUnsubscribe extends df.l_2 implements cf.l_2 {
-            public final cf.a_2<g_2> $action;
+        public static final class RetryUnsubscribe extends Lambda implements Function1 {
+            public final Function0<Unit> $action;
             public final Context $context;
-            public final cf.l_2<? super Exception, g_2> $onError;
+            public final Function1<? super Exception, Unit> $onError;
             public final String $topic;
 
-            public RetryUnsubscribe(Context context, String topic, cf.a_2<g_2> action, cf.l_2<? super Exception, g_2> onError) {
+            public RetryUnsubscribe(Context context, String topic, Function0<Unit> action, Function1<? super Exception, Unit> onError) {
                 super(1);
                 $context = context;
                 $topic = topic;
@@ -252,20 +255,20 @@ public final class HmsTopicManager implements TopicSubscriber {
             @Override
             public final Object invoke(Object token) {
                 HmsTopicManager.unsubscribe($context, $topic, $action, $onError);
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public void subscribeTopic(Context ctx, String topic, cf.a_2<g_2> onSuccess, cf.l_2<? super Exception, g_2> onError) {
+    public void subscribeTopic(Context ctx, String topic, Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError) {
         // Success reaches onSuccess either on the first try or after the one retry. onSuccess is
         // passed to both wrappers because the retry path calls it directly.
         subscribe(ctx, topic, new SubscribeSuccess(onSuccess), new SubscribeFailure(ctx, topic, onSuccess, onError));
     }
 
     @Override
-    public void unsubscribeTopic(Context ctx, String topic, cf.a_2<g_2> onSuccess, cf.l_2<? super Exception, g_2> onError) {
+    public void unsubscribeTopic(Context ctx, String topic, Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError) {
         // Same wiring as subscribeTopic, for leaving a topic.
         unsubscribe(ctx, topic, new UnsubscribeSuccess(onSuccess), new UnsubscribeFailure(ctx, topic, onSuccess, onError));
     }

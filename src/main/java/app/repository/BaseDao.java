@@ -1,5 +1,6 @@
 package app.repository;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.exception.DbException;
@@ -19,10 +20,10 @@ import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 public abstract class BaseDao<T extends Result> {
 
     public final BoxStore store;
-    public final wc.a_2<T> entityInfo;
+    public final Box<T> entityInfo;
 
     public BaseDao(BoxStore store, Class clazz) {
-        entityInfo = store.k(clazz);
+        entityInfo = store.boxFor(clazz);
         this.store = store;
     }
 
@@ -31,20 +32,8 @@ public abstract class BaseDao<T extends Result> {
      * reflection once and kept on entityInfo.
      */
     public final void attachEntity(OpracowaniaEntity entity) {
-        if (entityInfo.e == null) {
-            try {
-                entityInfo.e = yc.e_2.b.a(entityInfo.b, "__boxStore");
-            } catch (Exception e) {
-                // Fails when T has no __boxStore field.
-                throw new DbException("Entity cannot be attached - only active entities with relationships support attaching (class has no __boxStore field(?)) : "
-                        + entityInfo.b, e);
-            }
-        }
-        try {
-            entityInfo.e.set(entity, entityInfo.a);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+        // Fails with a DbException when T has no __boxStore field.
+        entityInfo.attach((T) entity);
     }
     /**
      * Null params scans every row through a cursor with no ordering; otherwise a query is built
@@ -52,23 +41,13 @@ public abstract class BaseDao<T extends Result> {
      */
     public final List<T> findAll(OrderParams<T> params) {
         if (params == null) {
-            ArrayList list = new ArrayList<>();
-            Cursor<T> cursor = entityInfo.c();
-            try {
-                // The native call returns null after the last entity, ending the loop.
-                for (Object entity = Cursor.nativeFirstEntity(cursor.b); entity != null; entity = Cursor.nativeNextEntity(cursor.b)) {
-                    list.add(entity);
-                }
-            } finally {
-                entityInfo.e(cursor);
-            }
-            return list;
+            return entityInfo.getAll();
         } else {
             QueryBuilder<T> query = newQuery();
             for (OrderParams.OrderParam orderParam : (ArrayList<OrderParams.OrderParam>) params.orders) {
-                query.i(orderParam.orderField, orderParam.orderFlags);
+                query.order(orderParam.orderField, orderParam.orderFlags);
             }
-            return query.a().k();
+            return query.build().find();
         }
     }
     /**
@@ -76,31 +55,13 @@ public abstract class BaseDao<T extends Result> {
      * duplicate ids give duplicate entries.
      */
     public final ArrayList getByIds(long... ids) {
-        ArrayList list = new ArrayList<>(ids.length);
-        Cursor<T> cursor = entityInfo.c();
-        try {
-            for (long id : ids) {
-                Object entity = Cursor.nativeGetEntity(cursor.b, id);
-                if (entity != null) {
-                    list.add(entity);
-                }
-            }
-        } finally {
-            entityInfo.e(cursor);
-        }
-        return list;
+        return (ArrayList) entityInfo.get(ids);
     }
     /**
      * silent true skips the onPut hook.
      */
     public final void put(T entity, boolean silent) {
-        Cursor<T> cursor = entityInfo.d();
-        try {
-            cursor.m(entity);
-            entityInfo.a(cursor);
-        } finally {
-            entityInfo.f(cursor);
-        }
+        entityInfo.put(entity);
         if (!silent) {
             onPut();
         }
@@ -111,15 +72,7 @@ public abstract class BaseDao<T extends Result> {
      */
     public final void putAll(Collection<T> entities) {
         if (entities != null && !entities.isEmpty()) {
-            Cursor<T> cursor = entityInfo.d();
-            try {
-                for (T entity : entities) {
-                    cursor.m(entity);
-                }
-                entityInfo.a(cursor);
-            } finally {
-                entityInfo.f(cursor);
-            }
+            entityInfo.put(entities);
         }
         onPut();
     }
@@ -128,24 +81,13 @@ public abstract class BaseDao<T extends Result> {
      */
     public void onPut() {}
     public final QueryBuilder<T> newQuery() {
-        BoxStore boxStore = entityInfo.a;
-        long handle = boxStore.b;
-        Class<T> entityClass = entityInfo.b;
-        String entityName = (String) boxStore.c.get(entityClass);
-        return new QueryBuilder<>(entityInfo, handle, entityName);
+        return entityInfo.query();
     }
     /**
      * Always calls onChanged afterwards, unlike deleteAll with silent true.
      */
     public final void remove(T entity) {
-        Cursor<T> cursor = entityInfo.d();
-        try {
-            long id = cursor.g(entity);
-            Cursor.nativeDeleteEntity(cursor.b, id);
-            entityInfo.a(cursor);
-        } finally {
-            entityInfo.f(cursor);
-        }
+        entityInfo.remove(entity);
         onChanged();
     }
     /**
@@ -153,38 +95,18 @@ public abstract class BaseDao<T extends Result> {
      */
     public final void removeAll(Collection<T> entities) {
         if (entities != null && !entities.isEmpty()) {
-            Cursor<T> cursor = entityInfo.d();
-            try {
-                for (T entity : entities) {
-                    long id = cursor.g(entity);
-                    Cursor.nativeDeleteEntity(cursor.b, id);
-                }
-                entityInfo.a(cursor);
-            } finally {
-                entityInfo.f(cursor);
-            }
+            entityInfo.remove(entities);
         }
         onChanged();
     }
     public void onChanged() {}
 
     public final long count() {
-        Cursor<T> cursor = entityInfo.c();
-        try {
-            return cursor.nativeCount(cursor.b, 0L);
-        } finally {
-            entityInfo.e(cursor);
-        }
+        return entityInfo.count();
     }
 
     public final void deleteAll(boolean silent) {
-        Cursor<T> cursor = entityInfo.d();
-        try {
-            cursor.nativeDeleteAll(cursor.b);
-            entityInfo.a(cursor);
-        } finally {
-            entityInfo.f(cursor);
-        }
+        entityInfo.removeAll();
         if (!silent) {
             onChanged();
         }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
@@ -33,8 +33,8 @@ public abstract class CachedEntityDao<T extends Result, J, K> extends QueryDao<T
         dao.newQuery().d(DaoMetaEntityInfo.daoIdProperty, cacheKey).a().p();
     }
 
-    public abstract y_2<Response<ApiResponse<List<J>>>> fetchResponse(K key);
-    public abstract y_2<T> toEntity(J item);
+    public abstract Single<Response<ApiResponse<List<J>>>> fetchResponse(K key);
+    public abstract Single<T> toEntity(J item);
     /**
      * In seconds, compared by LoadEmitter against the seconds since the last refresh.
      */

@@ -4,7 +4,7 @@ import app.common.Optional;
 import app.handlers.ItemCollector;
 import app.storage.TagFactory;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
@@ -12,13 +12,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import od.s_2;
+import io.reactivex.Flowable;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Extend this class to implement entity&lt;---&gt;API repository
@@ -46,69 +47,69 @@ public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends I
     /**
      * Find stored entity in db storage, Input: object id, Output: Optional
      */
-    public final y_2<Optional<T>> getStoredEntity(long objectId) {
+    public final Single<Optional<T>> getStoredEntity(long objectId) {
         // Id 0 means no object and returns Optional.EMPTY without a lookup; negative ids produce
         // an IllegalArgumentException instead.
         if (objectId == 0) {
-            return y_2.j(Optional.EMPTY);
+            return Single.just(Optional.EMPTY);
         } else if (objectId < 0) {
-            return y_2.h(new IllegalArgumentException("Bad object id :" + objectId));
+            return Single.error(new IllegalArgumentException("Bad object id :" + objectId));
         }
         // findById may give null; it is still wrapped, and GetByIdFunction then treats the
         // Optional as absent.
         T result = findById(objectId);
-        return y_2.j(new Optional<>(result));
+        return Single.just(new Optional<>(result));
     }
 
     /**
      * Find entity on remote source
      */
-    public abstract y_2<Response<ApiResponse<K>>> requestItem(long objectId);
+    public abstract Single<Response<ApiResponse<K>>> requestItem(long objectId);
 
     /**
      * Build request for each object
      */
-    public abstract y_2<T> loadByKey(K key);
+    public abstract Single<T> loadByKey(K key);
 
     /**
      * Request for object list
      */
-    public abstract y_2<Response<ApiResponse<List<K>>>> requestItems(long objectId);
+    public abstract Single<Response<ApiResponse<List<K>>>> requestItems(long objectId);
 
     /**
      * Request to all objects
      */
-    public abstract y_2<Response<Void>> requestAll();
+    public abstract Single<Response<Void>> requestAll();
 
-    public final y_2 fetchEntity(long objectId, boolean skipFallback,
+    public final Single fetchEntity(long objectId, boolean skipFallback,
                                HashSet skipIds) {
         // A listed id short-circuits to Optional.EMPTY before any local lookup or remote request.
         if (skipIds != null && skipIds.contains(objectId)) {
-            return y_2.j(Optional.EMPTY);
+            return Single.just(Optional.EMPTY);
         }
 
-        y_2<Optional<T>> storedEntity = getStoredEntity(objectId);
-        return new sd.j_2<>(storedEntity, new GetByIdFunction(this, objectId, skipFallback));
+        Single<Optional<T>> storedEntity = getStoredEntity(objectId);
+        return storedEntity.flatMap(new GetByIdFunction(this, objectId, skipFallback));
     }
 
     /**
      * Get object, skipping ids known not to exist
      */
-    public final y_2<Optional<T>> getEntityCached(long objectId) {
+    public final Single<Optional<T>> getEntityCached(long objectId) {
         // Cached reads use the shared skippedIds and allow FallbackHandler; getEntityFresh passes
         // no skip set and skips the fallback.
         return fetchEntity(objectId, false, skippedIds);
     }
 
-    public final y_2<Optional<T>> getEntityFresh(long objectId) {
+    public final Single<Optional<T>> getEntityFresh(long objectId) {
         return fetchEntity(objectId, true, null);
     }
 
-    public final y_2<List<T>> getEntities(long[] ids) {
+    public final Single<List<T>> getEntities(long[] ids) {
         // A null array is logged and gives an empty list rather than failing.
         if (ids == null) {
-            fm.a_2.a.l("Ids array is null", new Object[0]);
-            return y_2.j(new ArrayList<>());
+            Timber.w("Ids array is null", new Object[0]);
+            return Single.just(new ArrayList<>());
         }
         // One chain per id; duplicates are fetched again, and ids 0 or below go through
         // getStoredEntity's checks.
@@ -116,22 +117,22 @@ public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends I
         for (long id : ids) {
             listOfSingles.add(fetchEntity(id, false, skippedIds));
         }
-        int bufferSize = ed.h_2.a_5;
-        s_2 source = new s_2<>(listOfSingles);
-        kd.b_2.c(2, "prefetch");
-        od.g_2 concatenated = new od.g_2<>(source, sd.m_2.INSTANCE, 1);
-        return new od.e_2<>(concatenated, new ListFactory(), new ItemCollector(4));
+        int bufferSize = Flowable.bufferSize();
+        Flowable source = Flowable.fromIterable(listOfSingles);
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(2, "prefetch");
+        Flowable concatenated = Single.concat(source);
+        return concatenated.collect(new ListFactory(), new ItemCollector(4));
     }
 
-    public final sd.n_2 resolveEntities(List ids) {
+    public final Single resolveEntities(List ids) {
         // A null list throws NullPointerException here.
         ArrayList entityList = new ArrayList<>(ids.size());
         for (Object key : ids) {
             // Every key is resolved inside the loop before the list is returned; the list keeps
             // the order of ids, one entry per key.
-            OpracowaniaEntity entity = (OpracowaniaEntity) loadByKey((K) key).e();
+            OpracowaniaEntity entity = (OpracowaniaEntity) loadByKey((K) key).blockingGet();
             entityList.add(entity);
         }
-        return y_2.j(entityList);
+        return Single.just(entityList);
     }
 }

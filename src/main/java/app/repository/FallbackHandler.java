@@ -3,7 +3,7 @@ package app.repository;
 import app.callbacks.ErrorFallback;
 import app.common.Optional;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import handbook.dao.ActiveHandbookDao;
 
@@ -11,12 +11,13 @@ import java.util.HashSet;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import timber.log.Timber;
 
 /**
  * Mode 0 returns an empty result when the remote object does not exist,
  * mode 1 observes the handbook for a school subject
  */
-public final class FallbackHandler implements id.n_2 {
+public final class FallbackHandler implements io.reactivex.functions.Function {
     public final BaseDao repository;
     public final long objectId;
     public final int mode;
@@ -45,10 +46,10 @@ public final class FallbackHandler implements id.n_2 {
                     if (skippedIds != null)
                         skippedIds.add(objectId);
                     Object[] args = {objectId, eRepository.daoId};
-                    fm.a_2.a.l("Object id %d for daoId %d not exist", args);
-                    return y_2.j(Optional.EMPTY);
+                    Timber.w("Object id %d for daoId %d not exist", args);
+                    return Single.just(Optional.EMPTY);
                 } else {
-                    return y_2.h(input);
+                    return Single.error(input);
                 }
             default:
                 ActiveHandbookDao eRepository2 = (ActiveHandbookDao) this.repository;
@@ -58,7 +59,7 @@ public final class FallbackHandler implements id.n_2 {
                 SchoolSubject subject = (SchoolSubject) obj;
                 ActiveHandbookDao.QueryParams params = new ActiveHandbookDao.QueryParams(objectId2, subject.getId());
                 return eRepository2.observe(params)
-                        .subscribeOn(be.a_2.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(new ErrorFallback());
         }
     }

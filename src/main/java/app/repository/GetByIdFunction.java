@@ -5,16 +5,16 @@ import app.common.Optional;
 import app.fetch.FetchTask;
 import app.mapping.ResultFunction;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 
-import sd.r_2;
+import io.reactivex.Single;
 
 /**
  * Requests the object remotely when it is not stored locally
  */
-public final class GetByIdFunction implements id.n_2 {
+public final class GetByIdFunction implements io.reactivex.functions.Function {
     public final EntityRepository repository;
     public final long objectId;
     public final boolean skipFallback;
@@ -36,20 +36,20 @@ public final class GetByIdFunction implements id.n_2 {
         // A locally stored value is returned as is, so the remote request is built only when the
         // value is null.
         if (it.value != null) {
-            return y_2.j(it);
+            return Single.just(it);
         }
 
-        sd.j_2 response = ApiException.unwrapResponse(eRepository.requestItem(objectId));
+        Single response = ApiException.unwrapResponse(eRepository.requestItem(objectId));
         ResponseCallback responseCallback = new ResponseCallback(eRepository, 3);
-        sd.j_2 handled = new sd.j_2<>(response, responseCallback);
+        Single handled = response.flatMap(responseCallback);
         // Mode 1 makes ResultMapper wrap the handled list into a ListTask.
         ResultMapper resultMapper = new ResultMapper(eRepository, 1);
-        sd.j_2 mapped = new sd.j_2<>(handled, resultMapper);
+        Single mapped = handled.flatMap(resultMapper);
         FetchTask fetchTask = new FetchTask(eRepository, mapped);
-        sd.a_2 a2 = new sd.a_2<>(fetchTask);
-        y_2 single = new sd.j_2<>(a2, new ResultFunction(12));
+        Single a2 = Single.create(fetchTask);
+        Single single = a2.flatMap(new ResultFunction(12));
         // With skipFallback set, the chain is returned without FallbackHandler; otherwise
         // FallbackHandler mode 0 wraps it for this objectId.
-        return skipFallback ? single : new r_2<>(single, new FallbackHandler(eRepository, objectId, 0));
+        return skipFallback ? single : single.onErrorResumeNext(new FallbackHandler(eRepository, objectId, 0));
     }
 }

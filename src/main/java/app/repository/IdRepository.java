@@ -4,21 +4,22 @@ import app.entity.DbEntity;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
+import io.objectbox.Property;
 
 /**
  * Extend this class to implement find by id repository
  */
 public abstract class IdRepository<T extends DbEntity> extends BaseDao<T> {
-    public abstract wc.f<T> idProperty();
+    public abstract Property<T> idProperty();
     /**
      * Method for find object in repository by id
      */
     public final T findById(long id) {
         // The built query matches idProperty() equal to id; the m() result is cast unchecked to T.
         QueryBuilder<T> builder = newQuery();
-        builder.d(idProperty(), id);
-        return (T) builder.a()
-                .m();
+        builder.equal(idProperty(), id);
+        return (T) builder.build()
+                .findFirst();
     }
 
     public IdRepository(BoxStore boxStore, Class tClass) {

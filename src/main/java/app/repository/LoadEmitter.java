@@ -1,7 +1,7 @@
 package app.repository;
 
-import ed.b0_2;
-import ed.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
  * Emits owner's stored rows, first fetching from the network when the cache is stale or a refresh
  * is forced.
  */
-public final class LoadEmitter implements b0_2 {
+public final class LoadEmitter implements SingleOnSubscribe {
 
     public final CachedEntityDao owner;
     public final boolean forceRefresh;
@@ -30,7 +30,7 @@ public final class LoadEmitter implements b0_2 {
     }
 
     @Override
-    public final void b(sd.a_2.a_3 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         // Loads for the same owner share this lock, so the staleness check, fetch and read run one
         // at a time.
         synchronized (owner.lockObject()) {
@@ -43,16 +43,16 @@ public final class LoadEmitter implements b0_2 {
             boolean cacheExpired = CoreUtils.currentTimeSeconds() - lastModificationUnixTime > cacheLifeTime;
             // Serve the stored rows unless they are stale or a refresh was requested
             if (cacheExpired || forceRefresh) {
-                y_2 dataSingle = owner.fetchResponse(key);
-                sd.j_2 apiSingle = ApiException.toSingle(dataSingle);
-                sd.j_2 mappedSingle = new sd.j_2<>(apiSingle, new ResponseMapper(owner, 3));
-                y_2 postprocessedSingle = new sd.j_2<>(mappedSingle, new MetaRefresher(owner, filter));
+                Single dataSingle = owner.fetchResponse(key);
+                Single apiSingle = ApiException.toSingle(dataSingle);
+                Single mappedSingle = apiSingle.flatMap(new ResponseMapper(owner, 3));
+                Single postprocessedSingle = mappedSingle.flatMap(new MetaRefresher(owner, filter));
                 if (listMeta != null) {
-                    postprocessedSingle = postprocessedSingle.m(owner.findAll(filter));
+                    postprocessedSingle = postprocessedSingle.onErrorReturnItem(owner.findAll(filter));
                 }
-                emitter.a((List) postprocessedSingle.e());
+                emitter.onSuccess((List) postprocessedSingle.blockingGet());
             } else {
-                emitter.a(owner.findAll(filter));
+                emitter.onSuccess(owner.findAll(filter));
             }
         }
     }

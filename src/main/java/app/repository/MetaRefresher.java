@@ -1,6 +1,6 @@
 package app.repository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.common.CoreUtils;
 import metadata.MetaUpdateTask;
@@ -11,7 +11,7 @@ import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
  * After a fetch, stamps cacheKey with the current time and returns the rows re-read from the store
  * with filter; the fetched list argument is not used.
  */
-public final class MetaRefresher implements id.n_2 {
+public final class MetaRefresher implements io.reactivex.functions.Function {
 
     public final CachedEntityDao owner;
     public final OrderParams filter;
@@ -28,6 +28,6 @@ public final class MetaRefresher implements id.n_2 {
         DaoMeta meta = new DaoMeta(cacheKey, CoreUtils.currentTimeSeconds());
         MetaUpdateTask task = new MetaUpdateTask(dao, cacheKey, meta);
         dao.store.D(task);
-        return y_2.j(owner.findAll(filter));
+        return Single.just(owner.findAll(filter));
     }
 }

@@ -4,14 +4,14 @@ import app.entity.DbEntity;
 import app.entity.ObservableEntity;
 import app.tasks.EmitterSource;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
 import pl.obsalix.omnibus.container.elaboration.ElaborationDispatcher;
 
-import rd.a0_2;
+import io.reactivex.Observable;
 
 /**
  * Extend this class to provide Observable repository for View model
@@ -30,29 +30,29 @@ public abstract class ObservableRepository<T extends DbEntity & ObservableEntity
     /**
      * Fetch the object for the source and pass it, or the error, to the emitter
      */
-    public final void emitResult(a0_2.a_2 emitter, DbEntity fallbackData, Object source) {
+    public final void emitResult(io.reactivex.ObservableEmitter emitter, DbEntity fallbackData, Object source) {
         try {
-            y_2<T> fetched = fetch((K) source);
+            Single<T> fetched = fetch((K) source);
             ElaborationDispatcher dispatcher = new ElaborationDispatcher(3, this, source);
-            y_2 single = new sd.h_2<>(fetched, dispatcher);
+            Single single = fetched.doOnSuccess(dispatcher);
 
             // Fallback data is used only when given and skipFallback is false.
             if (fallbackData != null && !skipFallback)
-                single = single.m(fallbackData);
+                single = single.onErrorReturnItem(fallbackData);
             // Exceptions from fetch, the chain or the cast are caught and passed to emitter.a;
             // Errors are not caught.
-            DbEntity obj = (DbEntity) single.e();
+            DbEntity obj = (DbEntity) single.blockingGet();
             emitter.onNext(obj);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
-    public abstract y_2<T> fetch(K source);
+    public abstract Single<T> fetch(K source);
 
-    public final q_2<T> observe(K source) {
+    public final Observable<T> observe(K source) {
         // Each call creates a new EmitterSource for this source.
-        return q_2.create(new EmitterSource(this, source));
+        return Observable.create(new EmitterSource(this, source));
     }
 
     public ObservableRepository(Class<T> clazz, BoxStore boxStore, boolean skipFallback,

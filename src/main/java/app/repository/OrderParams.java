@@ -1,6 +1,7 @@
 package app.repository;
 
 import java.util.ArrayList;
+import io.objectbox.Property;
 
 public final class OrderParams<T> {
     /**
@@ -8,7 +9,7 @@ public final class OrderParams<T> {
      */
     public final ArrayList orders = new ArrayList<>();
 
-    public final void addOrder(wc.f<T> orderField, int orderFlag) {
+    public final void addOrder(Property<T> orderField, int orderFlag) {
         this.orders.add(new OrderParam(orderField, orderFlag));
     }
 
@@ -16,7 +17,7 @@ public final class OrderParams<T> {
      * Single order field with its flags
      */
     public static final class OrderParam<T> {
-        public final wc.f<T> orderField;
+        public final Property<T> orderField;
         public final int orderFlags;
 
         @Override
@@ -30,8 +31,8 @@ public final class OrderParams<T> {
                 if (this.orderFlags != orderParam.orderFlags) {
                     return false;
                 } else {
-                    wc.f<T> thisField = this.orderField;
-                    wc.f otherField = orderParam.orderField;
+                    Property<T> thisField = this.orderField;
+                    Property otherField = orderParam.orderField;
                     if (thisField == null) {
                         if (otherField != null) {
                             return false;
@@ -51,7 +52,7 @@ public final class OrderParams<T> {
             // Uses only flags and field, matching equals; for example, flags 0 and a null field
             // give (0 + 59) * 59 + 43 = 3524.
             int result = this.orderFlags + 59;
-            wc.f<T> field = this.orderField;
+            Property<T> field = this.orderField;
             return result * 59 + (field == null ? 43 : field.hashCode());
         }
 
@@ -60,7 +61,7 @@ public final class OrderParams<T> {
             return "OrderParams.OrderParam(orderField=" + this.orderField + ", orderFlags=" + this.orderFlags + ')';
         }
 
-        public OrderParam(wc.f<T> orderField, int orderFlags) {
+        public OrderParam(Property<T> orderField, int orderFlags) {
             this.orderField = orderField;
             this.orderFlags = orderFlags;
         }

@@ -12,7 +12,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import nd.p_2;
+import io.reactivex.Completable;
 
 import pl.obsalix.omnibus.container.profile.friends.search.DispatchRunnable;
 import pl.obsalix.omnibus.model.api.ApiException;
@@ -21,7 +21,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
  * Mode 0 requests and processes the object list when the pair's flag is set,
  * mode 1 wraps a task over the given list into a single
  */
-public final class ResultMapper implements id.n_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final int mode;
     public final EntityRepository repository;
 
@@ -40,42 +40,41 @@ public final class ResultMapper implements id.n_2 {
                 // Only Boolean.TRUE triggers a request; a null or FALSE first element returns
                 // nd.e_2.a.
                 if (!Boolean.TRUE.equals(input2.first)) {
-                    return nd.e_2.a;
+                    return Completable.complete();
                 }
 
                 // The second element must be a Long id; null fails when unboxed for requestItems,
                 // and another type fails the cast.
-                sd.j_2 response = ApiException.unwrapResponse(eRepository.requestItems((Long) input2.second));
+                io.reactivex.Single response = ApiException.unwrapResponse(eRepository.requestItems((Long) input2.second));
                 MultiCallback multiCallback = new MultiCallback(eRepository, 4);
                 // Each stage wraps the one before it, so reordering these lines changes how
                 // MultiCallback, DispatchCallback and DispatchConsumer nest.
-                sd.j_2 afterMulti = new sd.j_2<>(response, multiCallback);
+                io.reactivex.Single afterMulti = response.flatMap(multiCallback);
                 DispatchCallback dispatchCallback = new DispatchCallback(eRepository, 3);
-                sd.j_2 afterDispatch = new sd.j_2<>(afterMulti, dispatchCallback);
+                io.reactivex.Single afterDispatch = afterMulti.flatMap(dispatchCallback);
                 DispatchConsumer dispatchConsumer = new DispatchConsumer(eRepository, 1);
-                sd.j_2 afterConsumer = new sd.j_2<>(afterDispatch, dispatchConsumer);
+                io.reactivex.Single afterConsumer = afterDispatch.flatMap(dispatchConsumer);
                 FetchTask fetchTask = new FetchTask(eRepository, afterConsumer);
-                sd.a_2 single = new sd.a_2<>(fetchTask);
-                nd.j_2 completable = new nd.j_2<>(single);
+                io.reactivex.Single single = io.reactivex.Single.create(fetchTask);
+                Completable completable = Completable.fromSingle(single);
                 EventRouter eventRouter = new EventRouter(eRepository, 10);
-                kd.a_2.o_2 emptyConsumer = kd.a_2.d;
-                kd.a_2.n_2 emptyAction = kd.a_2.c;
-                p_2 subscribed = new p_2(completable, eventRouter, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                Completable subscribed = completable.doOnSubscribe(eventRouter);
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(eRepository, 3);
                 // The second p_2 wraps the first; DispatchRunnable takes the fourth slot and the
                 // other slots reuse the empty defaults.
-                ed.b_2 terminated = new p_2(subscribed, emptyConsumer, emptyConsumer, emptyAction, dispatchRunnable,
-                        emptyAction);
+                Completable terminated = subscribed.doOnTerminate(dispatchRunnable);
                 TaskAction taskAction = new TaskAction(eRepository, 6);
 
-                return terminated.c(new nd.c_2(taskAction));
+                return terminated.andThen(Completable.defer(taskAction));
             }
             default: {
                 EntityRepository eRepository = this.repository;
                 // The input must be a List; this branch casts it without a check.
                 List list = (List) input;
                 ListTask listTask = new ListTask(3, eRepository, list);
-                return new sd.a_2<>(listTask);
+                return io.reactivex.Single.create(listTask);
             }
         }
     }

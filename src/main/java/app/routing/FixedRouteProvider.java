@@ -2,14 +2,14 @@ package app.routing;
 
 import androidx.annotation.NonNull;
 
-import rf.e_2;
-import rf.o_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class FixedRouteProvider implements o_2.b_2 {
+public final class FixedRouteProvider implements EventListener.Factory {
 
-    public final o_2 router;
+    public final EventListener router;
 
-    public FixedRouteProvider(o_2.a builder) {
+    public FixedRouteProvider(EventListener builder) {
         router = builder;
     }
 
@@ -18,7 +18,7 @@ public final class FixedRouteProvider implements o_2.b_2 {
      */
     @NonNull
     @Override
-    public o_2 a(@NonNull e_2 httpRequest) {
+    public EventListener create(@NonNull Call httpRequest) {
         return router;
     }
 }

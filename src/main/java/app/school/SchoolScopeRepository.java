@@ -4,7 +4,7 @@ import app.content2.SchoolScope2;
 import app.repository.EntityRepository;
 import app.school.repository.SchoolSubjectRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import school.classes.SchoolClassRepository;
 
-import wc.f;
+import io.objectbox.Property;
 
 import xk.TagFactory;
 
@@ -52,37 +52,37 @@ public final class SchoolScopeRepository extends EntityRepository<SchoolScope2, 
      */
     public List<SchoolScope> queryScopes(long classId, long subjectId) {
         QueryBuilder<SchoolScope> query = queryBuilder();
-        query.g(SchoolScopeInfo.SCHOOL_SUBJECT_RELATION)
-                .d(SchoolSubjectInfo.ID_PROPERTY, subjectId);
-        query.g(SchoolScopeInfo.SCHOOL_CLASSES_RELATION)
-                .d(SchoolClassInfo.ID_PROPERTY, classId);
-        return query.a().k();
+        query.link(SchoolScopeInfo.SCHOOL_SUBJECT_RELATION)
+                .equal(SchoolSubjectInfo.ID_PROPERTY, subjectId);
+        query.link(SchoolScopeInfo.SCHOOL_CLASSES_RELATION)
+                .equal(SchoolClassInfo.ID_PROPERTY, classId);
+        return query.build().find();
     }
 
     @Override
-    public f<SchoolScope> idProperty() {
+    public Property<SchoolScope> idProperty() {
         return SchoolScopeInfo.ID_PROPERTY;
     }
 
     @Override
-    public y_2<Response<ApiResponse<SchoolScope2>>> requestItem(long id) {
+    public Single<Response<ApiResponse<SchoolScope2>>> requestItem(long id) {
         return api.apiService.getSchoolScope(id);
     }
 
     @Override
-    public y_2<Response<ApiResponse<List<SchoolScope2>>>> requestItems(long parentId) {
+    public Single<Response<ApiResponse<List<SchoolScope2>>>> requestItems(long parentId) {
         return api.apiService.getSchoolScopes(parentId);
     }
 
     @Override
-    public y_2<Response<Void>> requestAll() {
+    public Single<Response<Void>> requestAll() {
         // The response body is Void, so only the status and headers carry information.
         return api.apiService.getSchoolScopesHeaders();
     }
 
     @Override
-    public y_2<List<SchoolScope>> zipScopeSources(SchoolScope2 scopeObject) {
-        return y_2.t(classStore.getByRemoteIds(scopeObject.getSchoolClassIds()),
+    public Single<List<SchoolScope>> zipScopeSources(SchoolScope2 scopeObject) {
+        return Single.zip(classStore.getByRemoteIds(scopeObject.getSchoolClassIds()),
                 subjectStore.getByRemoteId(scopeObject.getSchoolSubjectId()),
                 (clazzes, subject) ->
                 {

@@ -28,12 +28,12 @@ public final class EventListenerRegistry {
     /**
      * Schedule the event loop and return its disposable
      */
-    public final gd.b_2 build() {
+    public final io.reactivex.disposables.Disposable build() {
         // build fails fast instead of scheduling the loop without an error listener.
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
 
-        return be.a_2.a.c(new v_2(this, 10));
+        return io.reactivex.schedulers.Schedulers.computation().scheduleDirect(new v_2(this, 10));
     }
 
     /**

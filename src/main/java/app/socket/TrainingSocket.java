@@ -9,9 +9,7 @@ import app.tasks.ProgressCallback;
 import app.tasks.TaskAction;
 import app.training.JoinStatusCallback;
 
-import ee.o_2;
-import ee.q_2;
-import ee.t_2;
+import io.socket.client.Socket;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -32,11 +30,12 @@ import socket.training.RejectedEventListener;
 import socket.training.RestartEventListener;
 import socket.training.RestartRequestEventListener;
 import socket.training.TrainingClient;
+import timber.log.Timber;
 
 /**
  * Socket.io connection for training events
  */
-public final class TrainingSocket implements gd.b_2 {
+public final class TrainingSocket implements io.reactivex.disposables.Disposable {
     /**
      * Set only by dispose; nothing in this class resets it.
      */
@@ -54,40 +53,40 @@ public final class TrainingSocket implements gd.b_2 {
      */
     public TrainingSocket() {
         ConnectHandler connectHandler = new ConnectHandler(this);
-        client.socket.c("connect", new ConnectEventListener(connectHandler));
+        client.socket.on("connect", new ConnectEventListener(connectHandler));
         MultiCallback connectErrorCallback = new MultiCallback(this, 7);
         // connect_error and training.progress share ClientEventListener and are told apart only by
         // the last argument, 0 or 1.
-        client.socket.c("connect_error", new ClientEventListener(client, connectErrorCallback, 0));
+        client.socket.on("connect_error", new ClientEventListener(client, connectErrorCallback, 0));
         DisconnectCallback disconnectCallback = new DisconnectCallback(this);
         // disconnect and training.abort share SimpleEventListener, told apart by the last
         // argument, 0 or 1.
-        client.socket.c("disconnect", new SimpleEventListener(disconnectCallback, 0));
+        client.socket.on("disconnect", new SimpleEventListener(disconnectCallback, 0));
         SocketErrorCallback errorCallback = new SocketErrorCallback(this);
-        client.socket.c("error", new ErrorEventListener(client, errorCallback));
+        client.socket.on("error", new ErrorEventListener(client, errorCallback));
         // One JoinStatusCallback serves both training.joined and training.rejected, so both
         // outcomes reach the same object.
         JoinStatusCallback joinStatusCallback = new JoinStatusCallback(this);
-        client.socket.c("training.joined", new JoinedEventListener(joinStatusCallback));
-        client.socket.c("training.rejected", new RejectedEventListener(joinStatusCallback));
+        client.socket.on("training.joined", new JoinedEventListener(joinStatusCallback));
+        client.socket.on("training.rejected", new RejectedEventListener(joinStatusCallback));
         ProgressCallback progressCallback = new ProgressCallback(this, 8);
-        client.socket.c("training.progress", new ClientEventListener(client, progressCallback, 1));
+        client.socket.on("training.progress", new ClientEventListener(client, progressCallback, 1));
         TaskCallbackRouter infoCallback = new TaskCallbackRouter(this, 11);
-        client.socket.c("training.info", new InfoEventListener(client, infoCallback));
+        client.socket.on("training.info", new InfoEventListener(client, infoCallback));
         AbortCallback abortCallback = new AbortCallback(this, 12);
-        client.socket.c("training.abort", new SimpleEventListener(abortCallback, 1));
+        client.socket.on("training.abort", new SimpleEventListener(abortCallback, 1));
         AnswerRequestHandler answerRequestHandler = new AnswerRequestHandler(this);
-        client.socket.c("training.answer.request", new AnswerRequestEventListener(answerRequestHandler));
+        client.socket.on("training.answer.request", new AnswerRequestEventListener(answerRequestHandler));
         RestartHandler restartHandler = new RestartHandler(this);
-        client.socket.c("training.restart", new RestartEventListener(client, restartHandler));
+        client.socket.on("training.restart", new RestartEventListener(client, restartHandler));
         TaskAction restartRequestAction = new TaskAction(this, 7);
-        client.socket.c("training.restart.request", new RestartRequestEventListener(restartRequestAction));
+        client.socket.on("training.restart.request", new RestartRequestEventListener(restartRequestAction));
     }
 
     public final void connect() {
         TrainingClient trainingClient = this.client;
-        o_2 socket = trainingClient.socket;
-        me.a_2.a(new q_2(socket));
+        Socket socket = trainingClient.socket;
+        socket.connect();
     }
 
     /**
@@ -101,9 +100,9 @@ public final class TrainingSocket implements gd.b_2 {
             // JSONException is rethrown unchecked, so callers see it without a throws clause.
             JSONObject json = new JSONObject(socketClient.serializer.j(params));
             Object[] args = {json};
-            fm.a_2.a.a("send training.progress [%s]", args);
+            Timber.d("send training.progress [%s]", args);
             // str is sent before the JSON body, right after the event name.
-            socketClient.socket.a("training.progress", str, json);
+            socketClient.socket.emit("training.progress", str, json);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -120,8 +119,8 @@ public final class TrainingSocket implements gd.b_2 {
             // unchecked.
             JSONObject json = new JSONObject(socketClient.serializer.j(params));
             Object[] args = {json};
-            fm.a_2.a.a("send training.restart [%s]", args);
-            socketClient.socket.a("training.restart", str, json);
+            Timber.d("send training.restart [%s]", args);
+            socketClient.socket.emit("training.restart", str, json);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -131,9 +130,9 @@ public final class TrainingSocket implements gd.b_2 {
     public final void dispose() {
         SocketClient socketClient = this.client;
         // socket.a is cleared before the t_2 step runs.
-        socketClient.socket.a.clear();
-        o_2 socket = socketClient.socket;
-        me.a_2.a(new t_2(socket));
+        socketClient.socket.off();
+        Socket socket = socketClient.socket;
+        socket.disconnect();
         // disposed is set last, so isDisposed stays false if clearing or the t_2 step throws.
         this.disposed = true;
     }

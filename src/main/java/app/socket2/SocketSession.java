@@ -22,17 +22,16 @@ import app.net.socket.model.UsernameEvent;
 
 import executor.AbstractParcelAdapter;
 
-import fg.j_2;
+import okio.ByteString;
 
 import java.util.Timer;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import rf.d0_2;
-import rf.i0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import vf.e_2;
 
 public final class SocketSession {
 
@@ -81,7 +80,7 @@ public final class SocketSession {
         if (socket != null) {
             Log.d("disconnect");
             // 1000 is the WebSocket normal-closure code.
-            socket.webSocket.g(1000, "ENDED BY CLIENT");
+            socket.webSocket.close(1000, "ENDED BY CLIENT");
             Log.d("destroy");
             // Cancel and clear the timer so no scheduled work outlives this socket.
             Timer timer = socket.timer;
@@ -89,8 +88,7 @@ public final class SocketSession {
                 timer.cancel();
                 socket.timer = null;
             }
-            e_2 call = socket.webSocket.b;
-            call.cancel();
+            socket.webSocket.cancel();
             socket = null;
         }
 
@@ -109,34 +107,34 @@ public final class SocketSession {
         }
 
         @Override
-        public void onClosing(i0_2 session, int code, String reason) {
+        public void onClosing(WebSocket session, int code, String reason) {
             // Each callback only hands work to the single executor, so handling never overlaps.
             executor.execute(new DispatchTask(this, code, 1, reason));
         }
 
         @Override
-        public void onClosed(i0_2 session, int code, String reason) {
+        public void onClosed(WebSocket session, int code, String reason) {
             // A closed socket tears the whole session down.
             executor.execute(new ClosingTask(this, code, reason));
         }
 
         @Override
-        public void onFailure(i0_2 session, Throwable exception, @Nullable d0_2 response) {
+        public void onFailure(WebSocket session, Throwable exception, @Nullable Response response) {
             executor.execute(new g_2(3, this, exception, response));
         }
 
         @Override
-        public void onMessage(i0_2 session, j_2 payload) {
+        public void onMessage(WebSocket session, ByteString payload) {
             executor.execute(new androidx.activity.g_2(payload, 4));
         }
 
         @Override
-        public void onTextMessage(i0_2 session, String text) {
+        public void onTextMessage(WebSocket session, String text) {
             executor.execute(new MessageTask(2, this, text));
         }
 
         @Override
-        public void onRequest(SocketEvent socketEvent, d0_2 response) {
+        public void onRequest(SocketEvent socketEvent, Response response) {
             executor.execute(new v_2(this, 4));
         }
     }

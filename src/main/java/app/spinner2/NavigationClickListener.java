@@ -11,6 +11,7 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.omnibus.container.welcome.choosesubject.ChooseSubjectFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
 
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -25,8 +26,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Indexes 0 and 1 post the same object. Every other index, including negatives, opens the
         // subject chooser inside the welcome container.
         switch (tabIndex) {
-            case 0 -> EventBusPoster.post(mg.b_2.b());
-            case 1 -> EventBusPoster.post(mg.b_2.b());
+            case 0 -> EventBusPoster.post(EventBus.getDefault());
+            case 1 -> EventBusPoster.post(EventBus.getDefault());
             default -> {
                 TransitionParams transitionParams = new TransitionParams(WelcomeContainerFragment.class);
                 transitionParams.setNestedClass(ChooseSubjectFragment.class);
@@ -36,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 transitionParams.setFragmentDataForNested(nestedFragmentData);
                 // The traffic event is sent before the transition is posted.
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_SUBJECTS_ITEMS);
-                mg.b_2.b().e(new FragmentTransition(transitionParams));
+                EventBus.getDefault().post(new FragmentTransition(transitionParams));
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.spinner2;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 
-public final class SchoolClassMapper implements n_2 {
+public final class SchoolClassMapper implements Function {
 
     public final EditFlashcardSetTitlesFragment fragment;
 
@@ -24,7 +24,7 @@ public final class SchoolClassMapper implements n_2 {
         final Long id = value.getId();
         final String label = fragment.getString(
                 R.string.edit_flashcard_set_school_and_class_spinner_item_format,
-                value.getSchoolType().getValue().getName(),
+                value.getSchoolType().getTarget().getName(),
                 value.getName()
         );
         return new SpinnerItem(label, id);

@@ -2,12 +2,16 @@ package app.storage;
 
 import android.content.Context;
 
-import cf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import df.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CacheHolderFactory extends i_2 implements l_2 {
+public final class CacheHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final CacheHolderFactory INSTANCE = new CacheHolderFactory();
+
+    private CacheHolderFactory() {
+        super(1, CacheHolder.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
 
     /**
      * The argument must be a Context, or the cast throws ClassCastException.

@@ -2,11 +2,12 @@ package app.storage;
 
 import android.content.Context;
 
-import df.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import disk.DiskCache;
+import kotlin.jvm.functions.Function0;
 
-public final class DiskCacheProvider extends l_2 implements cf.a_2 {
+public final class DiskCacheProvider extends Lambda implements Function0 {
     public final Context context;
 
     public DiskCacheProvider(Context context) {
@@ -18,7 +19,7 @@ public final class DiskCacheProvider extends l_2 implements cf.a_2 {
      * Every call creates a new DiskCache; this provider keeps no instance.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return new DiskCache(this.context);
     }
 }

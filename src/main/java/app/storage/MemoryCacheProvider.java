@@ -2,11 +2,12 @@ package app.storage;
 
 import android.content.Context;
 
-import df.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import memory.MemoryCache;
+import kotlin.jvm.functions.Function0;
 
-public final class MemoryCacheProvider extends l_2 implements cf.a_2 {
+public final class MemoryCacheProvider extends Lambda implements Function0 {
     public final Context context;
 
     public MemoryCacheProvider(Context context) {
@@ -18,7 +19,7 @@ public final class MemoryCacheProvider extends l_2 implements cf.a_2 {
      * Every call creates a new MemoryCache; this provider keeps no instance.
      */
     @Override
-    public final Object k() {
+    public final Object invoke() {
         return new MemoryCache(this.context);
     }
 }

@@ -2,12 +2,12 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The page count and the page fragments both follow SectionTab declaration order.
  */
-public final class SectionPagerAdapter extends x_2 {
+public final class SectionPagerAdapter extends FragmentPagerAdapter {
 
     public SectionPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

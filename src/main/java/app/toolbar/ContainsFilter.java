@@ -2,11 +2,11 @@ package app.toolbar;
 
 import app.ui.event.NestedFragmentClasses;
 
-import id.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class ContainsFilter implements Mapper {
+public final class ContainsFilter implements Function {
 
     public final int kind;
     public final NestedFragmentClasses source;

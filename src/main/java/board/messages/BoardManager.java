@@ -3,7 +3,7 @@ package board.messages;
 import b4.c_2;
 import b4.e_2;
 
-import ed.q_2;
+import io.reactivex.Observable;
 
 import app.callbacks2.f;
 
@@ -26,6 +26,7 @@ import pl.obsalix.rodo.dynamic.pref.BoardPref;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public final class BoardManager {
     public static final BoardManager INSTANCE = new BoardManager();
@@ -43,7 +44,7 @@ public final class BoardManager {
     // polls the message endpoint once an hour, starting after the given delay
     public final void startPolling(final long delayInSecs) {
         // The period of 60*60 = 3600 seconds gives one request per hour.
-        final q_2<DynamicMessageData> polling = q_2.interval(delayInSecs, 60*60, TimeUnit.SECONDS)
+        final Observable<DynamicMessageData> polling = Observable.interval(delayInSecs, 60*60, TimeUnit.SECONDS)
                 .flatMapSingle(it -> {
                     final Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl("https://consent.example")
@@ -68,10 +69,10 @@ public final class BoardManager {
                             return messageWithPath;
                     }
                     return messageApi.getMessage(language, "2.1.1", parentAppPackageName)
-                            .subscribeOn(be.a_2.b)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 })
-                .subscribeOn(be.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         subscription = polling.subscribe(
@@ -86,7 +87,7 @@ public final class BoardManager {
         final String message = "dynamic message data: " + data;
         final Object[] args = new Object[0];
         if (com.google.android.play.core.appupdate.c_2.b) {
-            fm.a_2.a.a(message, Arrays.copyOf(args, 0));
+            Timber.d(message, Arrays.copyOf(args, 0));
         }
         final f<Object>[] properties = BoardPref.delegatedProperties;
         // Every received message is stored, whatever its version.
@@ -106,7 +107,7 @@ public final class BoardManager {
         final String message = "dynamic message error: " + throwable;
         final Object[] args = new Object[0];
         if (com.google.android.play.core.appupdate.c_2.b) {
-            fm.a_2.a.a(message, Arrays.copyOf(args, 0));
+            Timber.d(message, Arrays.copyOf(args, 0));
         }
         // An error ends the whole interval stream, so polling is restarted here one hour later.
         startPolling(60*60);

@@ -2,7 +2,7 @@ package friends.dao;
 
 import app.callbacks.ResultMapper2;
 
-import completables.ActionAdapter;
+import io.reactivex.Completable;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -15,16 +15,16 @@ import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.dao.friend.FriendEntityInfo;
 
-import reactive.ActionResult;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.repository.CachedEntityDao;
 import app.repository.LoadEmitter;
 
 import school.classes.SchoolClassRepository;
 
-import singles.LoadSource;
-import singles.SingleMap;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import tags.TagFactory;
 
@@ -47,19 +47,19 @@ public final class FriendDao extends CachedEntityDao {
      * Loads through a LoadEmitter keyed by QueryParams built from userId.
      */
     @Override
-    public final ActionResult loadFriends(OpracowaniaApiService service, long lastValidUserId, long userId) {
+    public final Completable loadFriends(OpracowaniaApiService service, long lastValidUserId, long userId) {
         QueryParams queryParams = new QueryParams(userId);
         LoadEmitter loader = new LoadEmitter(this, false, queryParams, null);
-        LoadSource source = new LoadSource<>(loader);
-        return new ActionAdapter<>(source);
+        Single source = Single.create(loader);
+        return Completable.fromSingle(source);
     }
 
     @Override
     public final Query buildQuery(Object queryParam) {
         QueryParams queryParams = (QueryParams) queryParam;
         QueryBuilder<Friend> query = newQuery();
-        query.d(FriendEntityInfo.idProperty, queryParams.userId);
-        return query.a();
+        query.equal(FriendEntityInfo.idProperty, queryParams.userId);
+        return query.build();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class FriendDao extends CachedEntityDao {
     @Override
     public final Single toEntity(Object aUser) {
         AUser user = (AUser) aUser;
-        return new SingleMap<>(session.loadClass(user.getClassId()), new ResultMapper2(1, this, user));
+        return session.loadClass(user.getClassId()).map(new ResultMapper2(1, this, user));
     }
 
     @Override

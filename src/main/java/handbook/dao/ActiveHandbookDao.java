@@ -5,9 +5,9 @@ import app.model.response.ActiveHandbookResponse;
 import app.repository.ObservableRepository;
 import app.school.repository.SchoolSubjectRepository;
 
-import ed.b_2;
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -15,7 +15,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
-import nd.i_2;
+import io.reactivex.Completable;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
@@ -24,11 +24,11 @@ import pl.obsalix.omnibus.model.api.OpracowaniaApiService;
 import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook;
 import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbookEntityInfo;
 
-import qd.h_2;
+import io.reactivex.Observable;
 
-import sd.j_2;
-import sd.n_2;
-import sd.r_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import sync.BadgeSyncable;
 
@@ -52,7 +52,7 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
     /**
      * @param activeHandbookResponse may be null
      */
-    public static n_2 wrapActiveHandbook(
+    public static Single wrapActiveHandbook(
             long classId, long subjectId, ApiResponse activeHandbookResponse) {
         // A null response still stores a row, with no handbook id, so a pair without an active
         // handbook is recorded together with the fetch time in seconds.
@@ -63,38 +63,36 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
                         Long.valueOf(((ActiveHandbookResponse) activeHandbookResponse.getData()).getHandbookId()) :
                         null,
                 CoreUtils.currentTimeSeconds());
-        return y_2.j(activeHandbook);
+        return Single.just(activeHandbook);
     }
 
     @Override
-    public final b_2 syncBadges(OpracowaniaApiService apiService,
+    public final Completable syncBadges(OpracowaniaApiService apiService,
                                 long badgeClassId,
                                 long badgeSubjectId) {
         // The clear always runs first, so pairs for subjects the repository no longer returns do
         // not outlive a sync.
-        b_2 completable = new i_2(ActiveHandbookDao.this::clear);
+        Completable completable = Completable.fromRunnable(ActiveHandbookDao.this::clear);
         // A zero class id only clears the stored pairs and fetches nothing.
         if (badgeClassId != 0) {
             // Builds one fetch per subject of the class. The fetches run only after the clear, and
             // the result completes without their values.
-            y_2<List<y_2>> fetches = q_2.fromIterable(subjectRepository.findByClassId(badgeClassId))
+            Single<List<Single>> fetches = Observable.fromIterable(subjectRepository.findByClassId(badgeClassId))
                     .map(subject -> fetch(new QueryParams(badgeClassId, subject.getId())))
                     .toList();
-            completable = completable.c(new h_2<>(fetches,
-                    singles -> q_2.fromIterable(singles).flatMapSingle(single -> single)).ignoreElements());
+            completable = completable.andThen(fetches.flatMapObservable(singles -> Observable.fromIterable(singles).flatMapSingle(single -> single)).ignoreElements());
         }
         return completable;
     }
 
     @Override
-    public final y_2 fetch(Object o) {
+    public final Single fetch(Object o) {
         // The key must be a QueryParams; any other type throws ClassCastException.
         QueryParams params = (QueryParams) o;
-        j_2 singleRequest =
+        Single singleRequest =
                 ApiException.toSingle(api.apiService.getSubjectActiveHandbook(params.classId, params.subjectId));
-        j_2 wrappedResponse = new j_2<>(singleRequest,
-                response -> wrapActiveHandbook(params.classId, params.subjectId, (ApiResponse) response));
-        return new r_2<>(wrappedResponse, single -> (y_2) single);
+        Single wrappedResponse = singleRequest.flatMap(response -> wrapActiveHandbook(params.classId, params.subjectId, (ApiResponse) response));
+        return wrappedResponse.onErrorResumeNext(single -> (Single) single);
     }
 
     @Override

@@ -6,7 +6,7 @@ import school.classes.SchoolClassRepository;
 import app.school.repository.SchoolSubjectRepository;
 import author.AuthorRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -25,7 +25,7 @@ import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
 
 import retrofit2.Response;
 
-import wc.f;
+import io.objectbox.Property;
 
 /**
  * Handbook repository synced with the API through its own last-update tag. loadByKey builds a
@@ -52,11 +52,11 @@ public final class HandbookDao extends EntityRepository {
     }
 
     @Override
-    public final y_2 loadByKey(Object o) {
+    public final Single loadByKey(Object o) {
         final Handbook2 handbook = (Handbook2) o;
         // The handbook is built from the results of all three lookups: its subject, its classes
         // and its authors.
-        return y_2.s(
+        return Single.zip(
                 subjectRepository.findById(handbook.getSubjectId()),
                 classRepository.findByIds(handbook.getClassIds()),
                 authorRepository.findByIds(handbook.getAuthorsIds()),
@@ -71,29 +71,29 @@ public final class HandbookDao extends EntityRepository {
                                             long subjectId) {
         QueryBuilder<Handbook> q = newQuery();
         QueryBuilder subject = q.g(HandbookEntityInfo.schoolSubjectRelation);
-        subject.d(SchoolSubjectInfo.ID_PROPERTY, subjectId);
+        subject.equal(SchoolSubjectInfo.ID_PROPERTY, subjectId);
         QueryBuilder clazz = q.g(HandbookEntityInfo.schoolClassRelation);
-        clazz.d(SchoolClassInfo.ID_PROPERTY, classId);
+        clazz.equal(SchoolClassInfo.ID_PROPERTY, classId);
         return q.build();
     }
 
     @Override
-    public final y_2<Response<ApiResponse<Handbook2>>> requestItem(long id) {
+    public final Single<Response<ApiResponse<Handbook2>>> requestItem(long id) {
         return api.apiService.getSchoolHandbook(id);
     }
 
     @Override
-    public final y_2<Response<ApiResponse<List<Handbook2>>>> requestItems(long lut) {
+    public final Single<Response<ApiResponse<List<Handbook2>>>> requestItems(long lut) {
         return api.apiService.getSchoolHandbooks(lut);
     }
 
     @Override
-    public final y_2<Response<Void>> requestAll() {
+    public final Single<Response<Void>> requestAll() {
         return api.apiService.getSchoolHandbooksHeaders();
     }
 
     @Override
-    public final f<Handbook> idProperty() {
+    public final Property<Handbook> idProperty() {
         return HandbookEntityInfo.idProperty;
     }
 }

@@ -3,7 +3,7 @@ package handbook.dao;
 import app.content2.HandbookSection2;
 import app.repository.EntityRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
@@ -19,9 +19,9 @@ import pl.obsalix.omnibus.model.dao.handbook.HandbookSectionEntityInfo;
 
 import retrofit2.Response;
 
-import sd.j_2;
+import io.reactivex.Single;
 
-import wc.f;
+import io.objectbox.Property;
 
 /**
  * Section repository synced with the API through its own last-update tag. Each stored section is
@@ -40,31 +40,30 @@ public final class HandbookSectionDao extends EntityRepository {
     }
 
     @Override
-    public final y_2 loadByKey(Object o) {
+    public final Single loadByKey(Object o) {
         final HandbookSection2 entity = (HandbookSection2) o;
         // The parent is looked up in HandbookDao by the section's handbook id, and the section is
         // built from that result.
-        return new j_2<>(handbookDao.findById(entity.getHandbookId()),
-                handbook -> new HandbookSection(entity, (Handbook) handbook));
+        return handbookDao.findById(entity.getHandbookId()).flatMap(handbook -> new HandbookSection(entity, (Handbook) handbook));
     }
 
     @Override
-    public final y_2<Response<ApiResponse<HandbookSection2>>> requestItem(long id) {
+    public final Single<Response<ApiResponse<HandbookSection2>>> requestItem(long id) {
         return api.apiService.getSchoolHandbookSection(id);
     }
 
     @Override
-    public final y_2<Response<ApiResponse<List<HandbookSection2>>>> requestItems(long lut) {
+    public final Single<Response<ApiResponse<List<HandbookSection2>>>> requestItems(long lut) {
         return api.apiService.getSchoolHandbookSections(lut);
     }
 
     @Override
-    public final y_2<Response<Void>> requestAll() {
+    public final Single<Response<Void>> requestAll() {
         return api.apiService.getSchoolHandbooksSectionHeaders();
     }
 
     @Override
-    public final f<HandbookSection> idProperty() {
+    public final Property<HandbookSection> idProperty() {
         return HandbookSectionEntityInfo.idProperty;
     }
 }

@@ -41,10 +41,10 @@ public final class SchoolScopeListAdapter extends LearnItemView {
      * the caller can dispose it.
      */
     @Override
-    public final gd.b_2 subscribeProgress(long selectedId) {
+    public final io.reactivex.disposables.Disposable subscribeProgress(long selectedId) {
         ObservableDao schoolScopeRepository = this.presenter.diamondCountDao;
         final DiamondCountDao.Key key = new DiamondCountDao.Key(2, UserSession.INSTANCE.getUserId(), selectedId);
-        return schoolScopeRepository.observe(key).subscribeOn(be.a_2.b).observeOn(fd.a_2.a(), true)
+        return schoolScopeRepository.observe(key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                 .subscribe(new x0_2(this, 5), new r0_2(2));
     }
 

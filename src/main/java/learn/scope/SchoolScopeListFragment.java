@@ -30,6 +30,8 @@ import session.UserSession;
 import app.diff.ListDecoration;
 
 import v4.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SchoolScopeListFragment extends BaseFragment {
     public LearnListAdapter<SchoolScope, SchoolScopeListAdapter> adapter;
@@ -67,7 +69,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         recyclerView.h(new ListDecoration());
         // Registration comes after binding and adapter are set, because the handlers below use
         // both.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return this.binding.n;
     }
 
@@ -78,14 +80,14 @@ public class SchoolScopeListFragment extends BaseFragment {
         this.adapter = null;
         this.scopeId = null;
         this.binding = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky, so the latest selection reaches a freshly created view. With no repository yet, the
      * load waits for onBusData through pendingRefresh.
      */
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ParentSelectedEvent data) {
         Long id = data.id;
         this.scopeId = id;
@@ -98,7 +100,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         this.pendingRefresh = true;
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ItemClickedEvent event) {
         // The parent must be a LearnFragment and the clicked item a SchoolScope, or the casts
         // throw.

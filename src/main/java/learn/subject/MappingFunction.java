@@ -4,7 +4,7 @@ import app.model.response.Page;
 
 import app.olympiad.model.OlympiadAnswerResult;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 import pl.obsalix.omnibus.container.notes.list.NotePreviewItemWrapper;
 import pl.obsalix.omnibus.model.api.ApiResponse;
@@ -14,7 +14,7 @@ import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
  * One class serves four mappings chosen by variant. Any value other than 0, 1 or 2 falls through
  * to the Page mapping and casts its input to Page.
  */
-public final class MappingFunction implements n_2 {
+public final class MappingFunction implements Function {
     // Selects which mapping this instance performs.
     public final int variant;
 

@@ -1,13 +1,13 @@
 package learn.subject;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.flashcards.FlashcardsSet;
 import app.model.response.Page;
 
-import id.f;
-import id.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import reporting.ErrorReporter;
  * One class serves several callbacks and mappings chosen by variant. The input must match the cast
  * for that variant.
  */
-public final class ResultHandler implements f, n_2 {
+public final class ResultHandler implements Consumer, Function {
     // Selects which callback or mapping this instance performs.
     public final int variant;
 
@@ -64,9 +64,9 @@ public final class ResultHandler implements f, n_2 {
                 List items = (List) obj;
                 // Wraps the list in a successful response whose page count is the list size, e.g.
                 // 5 items give Page(5, items).
-                return y_2.j(new ApiResponse<>(ApiResponse.Result.SUCCESS, new Page<>(items.size(), items)));
+                return Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, new Page<>(items.size(), items)));
             case 4:
-                return q_2.fromIterable((List) obj);
+                return Observable.fromIterable((List) obj);
             default:
                 // True when the list has at least one element.
                 return Boolean.valueOf(!((List) obj).isEmpty());

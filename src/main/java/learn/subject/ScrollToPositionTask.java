@@ -8,6 +8,7 @@ import app.databinding.BaseSubjectsPagerBinding;
 
 import pl.obsalix.omnibus.container.learn.subject.SubjectsAnimatedView;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import timber.log.Timber;
 
 /**
  * Runs after the pager has been set up. By then the binding may be gone, which is why it checks
@@ -35,9 +36,9 @@ public final class ScrollToPositionTask implements Runnable {
         if (baseSubjectsPagerBinding == null || baseSubjectsPagerBinding.viewPager == null) {
             return;
         }
-        fm.a_2.a.a("scroll to position on viewPager post: %d",
+        Timber.d("scroll to position on viewPager post: %d",
                 Integer.valueOf(position));
-        fm.a_2.a.a("setCurrentItem to position: %d",
+        Timber.d("setCurrentItem to position: %d",
                 Integer.valueOf(position));
         // Set before setCurrentItem so anything reacting to the item change already sees
         // SET_CURRENT_ITEM.
@@ -48,7 +49,7 @@ public final class ScrollToPositionTask implements Runnable {
         // as it is. Assumes animations has at least as many entries as list, in the same order.
         for (int index = 0; index < list.size(); index++) {
             if (index != position) {
-                fm.a_2.a.a("set animation for another position: %d",
+                Timber.d("set animation for another position: %d",
                         Integer.valueOf(index));
                 ((LottieAnimationView)
                         subjectsAnimatedView.animations.get(index)).setAnimation(

@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pager page showing one subject's title and its diamond progress. Subscribes for repository
@@ -33,7 +35,7 @@ public final class SubjectProgressView2 extends FrameLayout {
     public boolean animated;
     public SubjectProgressBaseBinding binding;
     public AppRepository viewModel;
-    public gd.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public final SchoolSubject subject;
     public final long subjectId;
     public DiamondsProgress progress;
@@ -62,7 +64,7 @@ public final class SubjectProgressView2 extends FrameLayout {
         if (hasProgress) {
             this.binding.progressView.setProgress(this.progress);
             this.binding.progressView.setOnClickListener(new ImageClickListener(this, 7));
-            mg.b_2.b().e(new SubjectEvent(this.subjectId));
+            EventBus.getDefault().post(new SubjectEvent(this.subjectId));
             // Only an INVISIBLE view is revealed; a view already visible keeps its current scale.
             if (this.binding.progressView.getVisibility() != 4) {
                 return;
@@ -90,16 +92,16 @@ public final class SubjectProgressView2 extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with m(this) in onDetachedFromWindow, so events only arrive while attached.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         // Disposing on detach stops the diamond-count stream. The field is cleared so a second
         // detach does nothing.
-        gd.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
             this.disposable = null;
@@ -109,7 +111,7 @@ public final class SubjectProgressView2 extends FrameLayout {
     /**
      * Sticky and delivered on the main thread, because the handler touches views.
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(RepositoryError repositoryError) {
         AppRepository appRepository = repositoryError.repository;
         // An event without a repository leaves the current state unchanged.
@@ -129,7 +131,7 @@ public final class SubjectProgressView2 extends FrameLayout {
             // count into progress, and ResultHandler(0) reports errors.
             this.disposable = observableRepository.observe(new
                     DiamondCountRepository.QueryParams(1,
-                    classId, schoolSubjectId)).subscribeOn(be.a_2.b).observeOn(fd.a_2.a(),
+                    classId, schoolSubjectId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
                         true).map(new MappingFunction(0)).subscribe(new EventRouter(this,
                     3), new ResultHandler(
                     0));

@@ -2,8 +2,8 @@ package mock.network;
 
 import android.content.Context;
 
-import df.k_2;
-import df.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,27 +17,26 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.pojo.Progress;
 
-import rf.d0_2;
-import rf.e0_2;
-import rf.r_2;
-import rf.s_2;
-import rf.t_2;
-import rf.u_2;
-import rf.x_2;
-import rf.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
 
-import wf.f;
 
 import app.common.CoreUtils;
+import kotlin.ranges.IntProgression;
 
 // Answers requests with canned JSON read from the app's assets instead of the network.
-public final class MockApiInterceptor implements t_2 {
-    public static final u_2 JSON_MEDIA_TYPE;
+public final class MockApiInterceptor implements Interceptor {
+    public static final MediaType JSON_MEDIA_TYPE;
     public Context context;
 
     static {
         // Media type used for every canned body.
-        JSON_MEDIA_TYPE = u_2.a_2.b("application/json");
+        JSON_MEDIA_TYPE = MediaType.get("application/json");
     }
 
     public MockApiInterceptor(Context context) {
@@ -64,29 +63,24 @@ public final class MockApiInterceptor implements t_2 {
     }
 
     @Override
-    public final d0_2 a(f chain) throws IOException {
-        y_2 request = chain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // A HEAD request never reads assets. It gets "{}", status 200 and a
         // Last-Modified-Timestamp of the current time in whole seconds, e.g. 1700000000123 ms
         // gives "1700000000".
-        if ("HEAD".equalsIgnoreCase(request.c)) {
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, "{}");
-            builder.e(chain.f);
+        if ("HEAD".equalsIgnoreCase(request.method())) {
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, "{}"));
+            builder.request(chain.request());
             // Every canned response reports HTTP_2 and an empty message, whatever the request
             // used.
-            builder.d(x_2.HTTP_2);
+            builder.protocol(Protocol.HTTP_2);
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            r_2.a_2 headers = builder.f;
-            r_2.b_2.a("Last-Modified-Timestamp");
-            r_2.b_2.b(timestamp,
-                    "Last-Modified-Timestamp");
-            headers.f("Last-Modified-Timestamp");
-            headers.c("Last-Modified-Timestamp", timestamp);
-            builder.c = 200;
-            return builder.a();
-        } else if (request.b.b().endsWith("/diamonds")) {
+            builder.header("Last-Modified-Timestamp", timestamp);
+            builder.code(200);
+            return builder.build();
+        } else if (request.url().encodedPath().endsWith("/diamonds")) {
             DiamondsProgress diamondsProgress = new DiamondsProgress();
             Random random = new Random();
             // Random on every call. The first value is 0 to 99 and the second 100 to 199, so the
@@ -99,83 +93,61 @@ public final class MockApiInterceptor implements t_2 {
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.setData(diamondsProgress);
             apiResponse.setResult(new ApiResponse.Result());
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, CoreUtils.gson.j(apiResponse));
-            builder.e(chain.f);
-            builder.d(x_2.HTTP_2);
-            builder.c = 200;
-            return builder.a();
-        } else if (request.b.b().startsWith("/users/") && request.b.b().endsWith("/flashcard-sets")) {
-            s_2 httpUrl = request.b;
-            String page = null;
-            List<String> list = httpUrl.h;
-            if (list != null) {
-                // Query names and values alternate; take the value that follows "page".
-                gf.f progression =
-                        w_2.A(w_2.E(0, list.size()), 2);
-                int index = progression.a;
-                int last = progression.b;
-                int step = progression.c;
-                if (step >= 0 ? index <= last : index >= last) {
-                    while (true) {
-                        if (k_2.a("page", httpUrl.h.get(index))) {
-                            // Assumes a value follows the "page" name.
-                            page = httpUrl.h.get(index + 1);
-                            break;
-                        }
-                        if (index == last) {
-                            break;
-                        }
-                        index += step;
-                    }
-                }
-            }
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, CoreUtils.gson.toJson(apiResponse)));
+            builder.request(chain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.code(200);
+            return builder.build();
+        } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/flashcard-sets")) {
+            HttpUrl httpUrl = request.url();
+            String page = httpUrl.queryParameter("page");
             // Fails with NumberFormatException when no "page" parameter is present. Page 2 reads
             // mock/users/flashcard-sets-2.json.
             int parseInt = Integer.parseInt(page);
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/flashcard-sets-" +
                             parseInt + ".json"));
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, body);
-            builder.e(chain.f);
-            builder.d(x_2.HTTP_2);
-            builder.c = 200;
-            return builder.a();
-        } else if (request.b.b().startsWith("/users/") && request.b.b().endsWith("/quizzes")) {
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
+            builder.request(chain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.code(200);
+            return builder.build();
+        } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/quizzes")) {
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/quizzes.json"));
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, body);
-            builder.e(chain.f);
-            builder.d(x_2.HTTP_2);
-            builder.c = 200;
-            return builder.a();
-        } else if (request.b.b().startsWith("/users/") && request.b.b().endsWith("/friends")) {
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
+            builder.request(chain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.code(200);
+            return builder.build();
+        } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/friends")) {
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/friends.json"));
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, body);
-            builder.e(chain.f);
-            builder.d(x_2.HTTP_2);
-            builder.c = 200;
-            return builder.a();
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
+            builder.request(chain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.code(200);
+            return builder.build();
         } else {
-            // Any other request reads "mock" + request.b.b() + "/data.json", e.g. "/subjects"
+            // Any other request reads "mock" + request.url().encodedPath() + "/data.json", e.g. "/subjects"
             // gives mock/subjects/data.json. A missing asset makes open throw IOException.
             String body =
-                    readStreamAsString(this.context.getAssets().open("mock" + request.b.b() + "/data.json"));
-            d0_2.a_2 builder = new d0_2.a_2();
-            builder.d = "";
-            builder.g = e0_2.create(JSON_MEDIA_TYPE, body);
-            builder.e(chain.f);
-            builder.d(x_2.HTTP_2);
-            builder.c = 200;
-            return builder.a();
+                    readStreamAsString(this.context.getAssets().open("mock" + request.url().encodedPath() + "/data.json"));
+            Response.Builder builder = new Response.Builder();
+            builder.message("");
+            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
+            builder.request(chain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.code(200);
+            return builder.build();
         }
     }
 }

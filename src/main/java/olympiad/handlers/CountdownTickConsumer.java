@@ -17,7 +17,7 @@ import util.AnswerItems;
  * On each tick it reveals shuffled answers once the wait has passed and drains the bar. At
  * endMillis it locks the answers and enables the next or finish button.
  */
-public final class CountdownTickConsumer implements id.f {
+public final class CountdownTickConsumer implements io.reactivex.functions.Consumer {
 
     public final long startMillis;
     public final long progressMax;
@@ -78,7 +78,7 @@ public final class CountdownTickConsumer implements id.f {
             adapter.locked = true;
             adapter.finished = true;
             adapter.notifyItemsChanged();
-            fragment.loadGuard.d();
+            fragment.loadGuard.clear();
             // Same index comparison as in the answer handler, so both paths enable the same
             // button.
             final boolean lastQuestion = fragment.currentQuestion == fragment.questionCount;

@@ -13,7 +13,7 @@ import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment
  * Shows a loaded question and starts a 25 ms ticker that drives the reading delay and the answer
  * countdown.
  */
-public final class OlympiadCountdownConsumer implements id.f {
+public final class OlympiadCountdownConsumer implements io.reactivex.functions.Consumer {
 
     public final OlympiadQuestionFragment fragment;
     public final long startNanos;
@@ -64,8 +64,8 @@ public final class OlympiadCountdownConsumer implements id.f {
         long startTime =  TimeUnit.MILLISECONDS.convert(System.nanoTime(), TimeUnit.NANOSECONDS);
 
         // The subscription is kept in loadGuard, which the tick consumer uses once time runs out.
-        fragment.loadGuard.b(ed.q_2.interval(25, TimeUnit.MILLISECONDS)
-                .observeOn(fd.a_2.a())
+        fragment.loadGuard.add(io.reactivex.Observable.interval(25, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         new CountdownTickConsumer(fragment, startTime, timeToAnswerCountdownProgress,
                                 timeRemaining, timeToWaitBeforeFirstTick),

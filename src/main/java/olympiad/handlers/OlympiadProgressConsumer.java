@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.model.dao.olympiad.StartedOlympiad;
  * question fragment as target. Any other kind ignores the accepted value and expects an
  * AppRepository, saving questionId as a started olympiad for the current user.
  */
-public final class OlympiadProgressConsumer implements id.f {
+public final class OlympiadProgressConsumer implements io.reactivex.functions.Consumer {
 
     static final int CHECK_ANSWER_CORRECTNESS = 0;
 

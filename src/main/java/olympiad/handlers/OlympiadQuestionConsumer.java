@@ -14,7 +14,7 @@ import errors.ErrorReporter;
  * Two roles chosen by kind: RELOAD_QUESTION receives an OlympiadState and any other kind receives
  * a Throwable.
  */
-public final class OlympiadQuestionConsumer implements id.f {
+public final class OlympiadQuestionConsumer implements io.reactivex.functions.Consumer {
 
     static final int RELOAD_QUESTION = 0;
 

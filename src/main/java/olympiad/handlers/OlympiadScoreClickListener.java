@@ -15,10 +15,10 @@ import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingF
  */
 public final class OlympiadScoreClickListener implements View.OnClickListener {
 
-    public final gd.b_2 disposable;
+    public final io.reactivex.disposables.Disposable disposable;
     public final OlympiadScoreFragment fragment;
 
-    public OlympiadScoreClickListener(final OlympiadScoreFragment fragment, final gd.b_2 disposable) {
+    public OlympiadScoreClickListener(final OlympiadScoreFragment fragment, final io.reactivex.disposables.Disposable disposable) {
         this.fragment = fragment;
         this.disposable = disposable;
     }
@@ -26,7 +26,7 @@ public final class OlympiadScoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final DataFragment fragment = this.fragment;
-        final gd.b_2 disposable = this.disposable;
+        final io.reactivex.disposables.Disposable disposable = this.disposable;
 
         // The summary id becomes the ranking's olympiad id; fragmentData must be
         // OlympiadScoreFragmentData or this cast throws.

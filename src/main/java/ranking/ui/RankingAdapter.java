@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.OpracowaniaItemBinding2;
 
@@ -19,7 +20,7 @@ import app.olympiad.model.OlympiadRankingItem;
 
 import brataren.SessionManager;
 
-import pagedlist.PagedListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import pl.obsalix.omnibus.R;
 
@@ -92,7 +93,7 @@ public final class RankingAdapter extends PagedListAdapter {
 
     @Override
     public final RankingViewHolder g(RecyclerView recyclerView, int viewType) {
-        return new RankingViewHolder((OpracowaniaItemBinding2) BindingInflater.inflate(recyclerView, R.layout.item_olympiad_ranking, recyclerView, false, null));
+        return new RankingViewHolder((OpracowaniaItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_olympiad_ranking, recyclerView, false, null));
     }
 
     public final class RankingViewHolder extends RecyclerView.ViewHolder {

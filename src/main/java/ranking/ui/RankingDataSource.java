@@ -8,7 +8,7 @@ import app.content.AppRepository;
 
 import filters.FriendsFilter;
 
-import observables.ObservableIgnore;
+import io.reactivex.Observable;
 
 import app.olympiad.model.OlympiadRankingItem;
 
@@ -19,11 +19,11 @@ import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingV
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.model.response.Page;
 
-import singles.SingleMap;
+import io.reactivex.Single;
 
 public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem> {
     public final OlympiadRankingView view;
@@ -46,23 +46,23 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
             AppRepository appRepository = fragment.service;
             long olympiadId = fragment.olympiadId;
             // friends are filtered locally, so the whole ranking is requested at once
-            SingleMap response = ApiException.wrapErrors(
+            Single response = ApiException.wrapErrors(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, Integer.MAX_VALUE));
             ApiResultMapper mapper = new ApiResultMapper(7);
-            Single items = new ObservableIgnore<>(response, mapper).filter(new FriendsFilter(fragment)).toList();
+            Single items = response.flattenAsObservable(mapper).filter(new FriendsFilter(fragment)).toList();
             ValueMapper valueMapper = new ValueMapper(fragment, 1);
-            return new SingleMap<>(items, valueMapper);
+            return items.map(valueMapper);
         } else {
             OlympiadRankingView fragment = this.view;
             AppRepository appRepository = fragment.service;
             long olympiadId = fragment.olympiadId;
             // The full ranking path asks for exactly pageSize items.
-            SingleMap response = ApiException.wrapErrors(
+            Single response = ApiException.wrapErrors(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, pageSize));
             ResultMapper mapper = new ResultMapper(5);
-            Single items = new ObservableIgnore<>(response, mapper).toList();
+            Single items = response.flattenAsObservable(mapper).toList();
             ResultHandler resultHandler = new ResultHandler(fragment, 1);
-            return new SingleMap<>(items, resultHandler);
+            return items.map(resultHandler);
         }
     }
 }

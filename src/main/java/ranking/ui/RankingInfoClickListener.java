@@ -2,7 +2,7 @@ package ranking.ui;
 
 import android.view.View;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingFragment;
 

@@ -5,18 +5,19 @@ import app.content.AppRepository;
 import app.repository.EntityRepository;
 import app.ui.widgets.ProgressDialog;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import pl.obsalix.omnibus.container.saved.SavedFragment;
+import timber.log.Timber;
 
 /**
  * Three actions chosen by variant. target must be a SavedFragment for 0, a ProgressDialog for 1,
  * and an AppRepository for any other value.
  */
-public final class SavedFragmentTask implements id.a_2 {
+public final class SavedFragmentTask implements io.reactivex.functions.Action {
     // Selects which action this instance performs.
     public final int variant;
     public final Object target;
@@ -33,10 +34,10 @@ public final class SavedFragmentTask implements id.a_2 {
                 SavedFragment savedFragment = (SavedFragment) this.target;
                 savedFragment.binding.expandableView.collapse();
                 // After the collapse, waits 300 ms before running ActionConsumer 13.
-                gd.b_2 subscribe =
-                        y_2.q(300L, TimeUnit.MILLISECONDS).k(fd.a_2.a()).n(new ActionConsumer(savedFragment, 13));
+                io.reactivex.disposables.Disposable subscribe =
+                        Single.timer(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(savedFragment, 13));
                 // Kept in the fragment's disposables so it is cleared together with them.
-                savedFragment.disposables.b(subscribe);
+                savedFragment.disposables.add(subscribe);
                 return;
             case 1:
                 ((ProgressDialog) this.target).dismiss();
@@ -47,7 +48,7 @@ public final class SavedFragmentTask implements id.a_2 {
                 Iterator<EntityRepository> it = appRepository.daosById.values().iterator();
                 while (it.hasNext()) {
                     EntityRepository next = it.next();
-                    fm.a_2.a.f("Sync end Dao %s",
+                    Timber.i("Sync end Dao %s",
                             next.daoId);
                     next.skippedIds = null;
                 }

@@ -19,9 +19,9 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 
 import retrofit2.Response;
 
-import sd.j_2;
+import io.reactivex.Single;
 
-import wc.f;
+import io.objectbox.Property;
 
 /**
  * Repository for SchoolClass entities; each loaded item is combined with its school type before it
@@ -36,7 +36,7 @@ public final class SchoolClassRepository extends EntityRepository {
     }
 
     @Override
-    public final f<SchoolClass> idProperty() {
+    public final Property<SchoolClass> idProperty() {
         return SchoolClassInfo.ID_PROPERTY;
     }
 
@@ -65,6 +65,6 @@ public final class SchoolClassRepository extends EntityRepository {
         // remotely.
         final Single schoolType = this.localSource.getById(schoolClass.getSchoolTypeId());
         final DispatchCallback mapper = new DispatchCallback(schoolClass, 5);
-        return new j_2<>(schoolType, mapper);
+        return schoolType.flatMap(mapper);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-width divider under every visible child, including the last, spanning the parent's content
@@ -28,7 +29,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
         // Looked up on every draw pass; when it is null the loop still walks the children but
         // draws nothing.
-        final Drawable divider = f0.a_2.getDrawable(context, R.drawable.divider_recycler);
+        final Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_recycler);
         final int start = parent.getPaddingLeft();
         final int end = parent.getWidth() - parent.getPaddingRight();
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Divider inset on both sides by the divider padding dimension, inside the parent's own horizontal
@@ -29,7 +30,7 @@ public final class PaddedDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void h(final Canvas canvas, final RecyclerView parent) {
 
-        final Drawable divider = f0.a_2.getDrawable(context, R.drawable.divider_recycler);
+        final Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_recycler);
         final int start = parent.getPaddingLeft() + (int) dividerPadding;
         final int end = parent.getWidth() - parent.getPaddingRight() - (int) dividerPadding;
 

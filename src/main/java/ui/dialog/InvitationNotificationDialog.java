@@ -28,6 +28,8 @@ import pl.obsalix.omnibus.container.view.CountDownableImageView;
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 
 import utils.Utils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows an invitation with a countdown and closes itself when the countdown ends.
@@ -37,8 +39,8 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
     public DialogNotificationForInvitationBinding binding;
     public LWSInvitationNotification notification;
     public DataRepository presenter;
-    public md.j_2 countdownSubscription;
-    public gd.a_2 acceptSubscription;
+    public io.reactivex.internal.observers.ConsumerSingleObserver countdownSubscription;
+    public io.reactivex.disposables.CompositeDisposable acceptSubscription;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
         // With audio on, a toast is posted and the speaker icon is shown and clickable. Otherwise
         // the icon takes no space.
         if (notification.isAudioEnabled()) {
-            mg.b_2.b().e(new ToastEvent(getString(R.string.connection_details_speaker_mode_on_toast_message)));
+            EventBus.getDefault().post(new ToastEvent(getString(R.string.connection_details_speaker_mode_on_toast_message)));
             binding.speakerIcon.setVisibility(View.VISIBLE);
             binding.speakerIcon.setOnClickListener(new h_2(this, 4));
         } else {
@@ -74,7 +76,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
         }
         // Registered last, because the sticky handler reads notification, which must already be
         // unwrapped.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.n;
     }
 
@@ -82,14 +84,14 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
      * The repository comes only from this sticky event. The time left is computed from it and
      * observed until the view is destroyed.
      */
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(InstallationEvent attachedEvent) {
         presenter = attachedEvent.repository;
-        ed.y_2 timeLeft = notification.getInvitationTimeLeftMill(presenter)
-                .p(be.a_2.b)
-                .k(fd.a_2.a());
-        md.j_2 observer = new md.j_2<>(new v1_2(this, 9), new u0_2(this, 9));
-        timeLeft.c(observer);
+        io.reactivex.Single timeLeft = notification.getInvitationTimeLeftMill(presenter)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new v1_2(this, 9), new u0_2(this, 9));
+        timeLeft.subscribe(observer);
         countdownSubscription = observer;
     }
 
@@ -106,7 +108,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
     public final void onDestroyView() {
         // Unregistered first so no event arrives during teardown. Both subscriptions are then
         // disposed and cleared.
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         Utils.dispose(acceptSubscription);
         acceptSubscription = null;

@@ -6,8 +6,8 @@ import app.repository.ObservableRepository;
 
 import androidx.lifecycle.v_2;
 
-import ed.b_2;
-import ed.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -16,7 +16,7 @@ import io.objectbox.query.QueryBuilder;
 import lombok.AllArgsConstructor;
 import lombok.Value;
 
-import nd.i_2;
+import io.reactivex.Completable;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
@@ -25,10 +25,10 @@ import pl.obsalix.omnibus.model.dao.badge.BadgeRepository;
 import pl.obsalix.omnibus.model.dao.badge.progress.BadgeProgress;
 import pl.obsalix.omnibus.model.dao.badge.progress.BadgeProgressEntityInfo;
 
-import qd.h_2;
+import io.reactivex.Observable;
 
-import sd.j_2;
-import sd.n_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
@@ -50,14 +50,14 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     }
 
     @Override
-    public final b_2 syncProgress(OpracowaniaApiService opracowaniaApiService, long userStat, long badgeSeenAt) {
+    public final Completable syncProgress(OpracowaniaApiService opracowaniaApiService, long userStat, long badgeSeenAt) {
         v_2 action = new v_2(this, 9);
-        b_2 completable = new i_2(action);
+        Completable completable = Completable.fromRunnable(action);
 
         if (userStat != 0L) {
-            n_2 serverBadges = y_2.j(badgeProgressDao.fetch(null));
+            Single serverBadges = Single.just(badgeProgressDao.fetch(null));
             MultiCallback mapper = new MultiCallback(this, 5);
-            completable = completable.c(new h_2<>(serverBadges, mapper).ignoreElements());
+            completable = completable.andThen(serverBadges.flatMapObservable(mapper).ignoreElements());
         }
         return completable;
     }
@@ -70,11 +70,11 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     }
 
     @Override
-    public final y_2 fetchProgress(QueryParams queryParams) {
+    public final Single fetchProgress(QueryParams queryParams) {
         // Progress is always requested for the session's current user.
-        j_2 request = ApiException.toSingle(api.apiService.getBadgeProgress(SessionManager.instance.getMyUserId(), queryParams.badgeId));
+        Single request = ApiException.toSingle(api.apiService.getBadgeProgress(SessionManager.instance.getMyUserId(), queryParams.badgeId));
         DispatchCallback mapper = new DispatchCallback(queryParams, 4);
-        return new j_2<>(request, mapper);
+        return request.flatMap(mapper);
     }
 
     /**

@@ -30,11 +30,11 @@ public final class SchoolTopicSuggestDao extends QueryDao<SchoolSearchResult, Sc
     public final Query<SchoolSearchResult> buildQuery(QueryParams queryParams) {
         QueryBuilder<SchoolSearchResult> builder = newQuery();
 
-        builder.d(SchoolSearchResultInfo.schoolClassIdProperty, queryParams.classId);
+        builder.equal(SchoolSearchResultInfo.schoolClassIdProperty, queryParams.classId);
         // Both ids go to the same builder, so the built query carries both conditions.
-        builder.d(SchoolSearchResultInfo.schoolTopicIdProperty, queryParams.topicId);
+        builder.equal(SchoolSearchResultInfo.schoolTopicIdProperty, queryParams.topicId);
 
-        return builder.a();
+        return builder.build();
     }
 
     public SchoolTopicSuggestDao(BoxStore boxStore) {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.events.EventBusPoster;
 
 import invite.InvitesClickEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 posts back through EventBusPoster. Any other kind posts an InvitesClickEvent instead.
@@ -20,11 +21,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                EventBusPoster.postBack(mg.b_2.b());
+                EventBusPoster.postBack(EventBus.getDefault());
                 return;
             }
             default: {
-                mg.b_2.b().e(new InvitesClickEvent());
+                EventBus.getDefault().post(new InvitesClickEvent());
                 return;
             }
         }

@@ -16,6 +16,7 @@ import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 
 import ui.dialog.InvitationNotificationDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One consumer class for several fragment callbacks. kind picks the fragment type and how the
@@ -37,12 +38,12 @@ public final class FragmentCallbackConsumer implements yl.a_2 {
                 // Shows the disconnect message and disposes the wait subscription before posting
                 // back.
                 LWSHostWaitFragment f = (LWSHostWaitFragment) fragment;
-                mg.b_2.b().e(new RequestBuilder(f.getString(R.string.lws_disconnect_error)));
+                EventBus.getDefault().post(new RequestBuilder(f.getString(R.string.lws_disconnect_error)));
                 CoreUtils.dispose(f.disposable);
                 // Nulled after disposal so this fragment does not dispose the same subscription
                 // again.
                 f.disposable = null;
-                EventBusPoster.postBack(mg.b_2.b());
+                EventBusPoster.postBack(EventBus.getDefault());
                 return;
             }
             case 1: {

@@ -18,10 +18,10 @@ import pl.obsalix.omnibus.model.api.ApiException;
 public final class InvitationConsumer implements yl.a_2 {
     public final int kind;
     public final Object target;
-    public final gd.a_2 disposable;
+    public final io.reactivex.disposables.CompositeDisposable disposable;
     public final Object extra;
 
-    public InvitationConsumer(Object target, gd.a_2 disposable, Object extra, int kind) {
+    public InvitationConsumer(Object target, io.reactivex.disposables.CompositeDisposable disposable, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.disposable = disposable;
@@ -33,7 +33,7 @@ public final class InvitationConsumer implements yl.a_2 {
         switch (kind) {
             case 0: {
                 LWSNewRoomCreateFragment t = (LWSNewRoomCreateFragment) target;
-                gd.a_2 d = disposable;
+                io.reactivex.disposables.CompositeDisposable d = disposable;
                 TrainingSocket client = (TrainingSocket) extra;
                 RoomCreatedQueueMessage message = (RoomCreatedQueueMessage) o;
                 // The subscription waiting for room creation is disposed first, so later room
@@ -42,26 +42,26 @@ public final class InvitationConsumer implements yl.a_2 {
                 // The timestamp is taken before the request is sent and passed on to the success
                 // handler.
                 long currentTimeMillis = System.currentTimeMillis();
-                gd.a_2 disposables = t.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = t.disposables;
                 String roomId = message.roomId;
                 // The invitation carries the set id, the checkbox state and the new room id. It
                 // goes to the friend chosen in this fragment.
                 LWSInvitation invitation = new LWSInvitation(t.data.getFlashcardSetId(), t.binding.checkBox.isChecked(), roomId);
                 AppRepository repository = t.repository;
                 long id = t.friend.id;
-                ed.y_2 single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
-                        .p(be.a_2.b).k(fd.a_2.a());
+                io.reactivex.Single single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 InvitationSentConsumer onSuccess = new InvitationSentConsumer(t, client, message, currentTimeMillis);
                 DispatchConsumer onError = new DispatchConsumer(t, 5);
-                md.j_2 observer = new md.j_2<>(onSuccess, onError);
-                single.c(observer);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                single.subscribe(observer);
                 // The observer is added to the fragment's disposables, so it is disposed along
                 // with them.
-                disposables.b(observer);
+                disposables.add(observer);
                 return;
             }
             default:
-                LWSInvitationNotification.handleError((LWSInvitationNotification) target, disposable, (ed.z_2) extra, (Throwable) o);
+                LWSInvitationNotification.handleError((LWSInvitationNotification) target, disposable, (io.reactivex.SingleEmitter) extra, (Throwable) o);
                 return;
         }
     }

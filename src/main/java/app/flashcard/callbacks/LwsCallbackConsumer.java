@@ -20,6 +20,8 @@ import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragm
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSRole;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * One consumer class for several callbacks. kind decides how target and the emitted value are
@@ -58,14 +60,14 @@ public final class LwsCallbackConsumer implements yl.a_2 {
                     LWSUser my = data.my;
                     LearningSocket connection = client.connection;
                     try {
-                        JSONObject progressJson = new JSONObject(connection.gson.j(progress));
-                        JSONObject userJson = new JSONObject(connection.gson.j(my));
+                        JSONObject progressJson = new JSONObject(connection.gson.toJson(progress));
+                        JSONObject userJson = new JSONObject(connection.gson.toJson(my));
                         LWSRole role = LWSRole.STUDENT;
                         Object[] args = {progressJson, userJson, role.getSerializedName(), showAnswerSideFirst};
-                        fm.a_2.a.a("send training.info [%s][%s][%s][%s]", args);
+                        Timber.d("send training.info [%s][%s][%s][%s]", args);
                         // Arguments go in this order: room id, progress, my user, role, answer
                         // side first. The role sent here is always STUDENT.
-                        connection.socket.a("training.info", roomId, progressJson, userJson, role.getSerializedName(),
+                        connection.socket.emit("training.info", roomId, progressJson, userJson, role.getSerializedName(),
                                 showAnswerSideFirst);
                     } catch (JSONException e) {
                         // JSONException is checked. It is rethrown unchecked because accept cannot
@@ -103,7 +105,7 @@ public final class LwsCallbackConsumer implements yl.a_2 {
                 LearnFlashcardSummaryFragment t = (LearnFlashcardSummaryFragment) target;
                 // Any event here shows the disconnect message and leaves the summary; the value
                 // itself is ignored.
-                mg.b_2.b().e(new RequestBuilder(t.getString(R.string.lws_disconnect_error)));
+                EventBus.getDefault().post(new RequestBuilder(t.getString(R.string.lws_disconnect_error)));
                 t.leave();
                 return;
             }
@@ -111,7 +113,7 @@ public final class LwsCallbackConsumer implements yl.a_2 {
                 Context t = (Context) target;
                 Throwable error = (Throwable) o;
                 // The error is passed to fm.a_2.a first and then shown in an alert.
-                fm.a_2.a(error);
+                Timber.e(error);
                 new AlertErrorConsumer(t, 2).accept(error);
                 return;
             }

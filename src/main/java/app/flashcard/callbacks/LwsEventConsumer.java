@@ -21,6 +21,7 @@ import pl.obsalix.omnibus.fcm.lws.RejectLWSInvitationNotificationAction;
 import socket.queue.LWSRestartQueueMessage;
 import ui.dialog.InvitationNotificationDialog;
 import util.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each kind casts target and param to its own types, so pairing a kind with the wrong objects
@@ -62,7 +63,7 @@ public final class LwsEventConsumer implements Consumer {
                 settings.setProgress(settings.isAmIOwnerLWSRoom() ? msg.progress : null);
 
                 TrainingSocket client = that.fragmentData.client;
-                if (client != null) that.disposables2.a(client);
+                if (client != null) that.disposables2.delete(client);
 
                 CoreUtils.disposeQuietly(that.disposables2);
 
@@ -78,7 +79,7 @@ public final class LwsEventConsumer implements Consumer {
                 // Replaces the summary screen inside the learn container instead of stacking the
                 // waiting screen on top of it.
                 fragmentTransition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-                mg.b_2.b().e(fragmentTransition);
+                EventBus.getDefault().post(fragmentTransition);
 
                 break;
             }
@@ -105,7 +106,7 @@ public final class LwsEventConsumer implements Consumer {
                 Exception e = (Exception) this.target;
                 LoadCallback loadCallback = (LoadCallback) param;
 
-                fd.a_2.a().c(new CallbackRunnable(5, loadCallback, e));
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new CallbackRunnable(5, loadCallback, e));
 
                 break;
             }

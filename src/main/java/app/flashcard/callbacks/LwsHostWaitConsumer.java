@@ -18,7 +18,7 @@ import socket.queue.RoomCreatedQueueMessage;
  * Handles the room-invitation API response. It ends the creation screen's subscriptions and opens
  * the host waiting screen for the created room.
  */
-public final class LwsHostWaitConsumer implements id.f {
+public final class LwsHostWaitConsumer implements io.reactivex.functions.Consumer {
 
     public final LWSNewRoomCreateFragment fragment;
     public final TrainingSocket client;
@@ -40,7 +40,7 @@ public final class LwsHostWaitConsumer implements id.f {
         final String roomId = this.roomInfo.roomId;
         final LWSInvitationResponse data = (LWSInvitationResponse) response.getData();
 
-        this.fragment.subscription.a(this.client);
+        this.fragment.subscription.delete(this.client);
         CoreUtils.disposeQuietly(this.fragment.subscription);
 
         final boolean repeatOnlyUnlearned = this.fragment.fragmentData.repeatOnlyUnlearned;

@@ -16,9 +16,9 @@ public final class LwsPreGameConsumer implements Consumer {
     // Selects which of the bundled callbacks this instance runs
     public final int kind;
     public final Object target;
-    public final gd.b_2 subscription;
+    public final io.reactivex.disposables.Disposable subscription;
 
-    public LwsPreGameConsumer(Object target, gd.b_2 subscription, int kind) {
+    public LwsPreGameConsumer(Object target, io.reactivex.disposables.Disposable subscription, int kind) {
         this.kind = kind;
         this.target = target;
         this.subscription = subscription;
@@ -32,7 +32,7 @@ public final class LwsPreGameConsumer implements Consumer {
             case 0: {
 
                 LWSPreGameWaitFragment that = (LWSPreGameWaitFragment) this.target;
-                gd.a_2 compositeDisposable = (gd.a_2) this.subscription;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = (io.reactivex.disposables.CompositeDisposable) this.subscription;
                 LWSProgressQueueMessage msg = (LWSProgressQueueMessage) param;
 
                 // Progress must be stored before startFlashcardLearning, which runs last, after

@@ -3,6 +3,7 @@ package app.flashcard.callbacks;
 import android.view.View;
 
 import app.events.EventBusPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both branches post back through EventBusPoster, so the kind makes no difference here.
@@ -18,11 +19,11 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                EventBusPoster.postBack(mg.b_2.b());
+                EventBusPoster.postBack(EventBus.getDefault());
                 return;
             }
             default: {
-                EventBusPoster.postBack(mg.b_2.b());
+                EventBusPoster.postBack(EventBus.getDefault());
                 return;
             }
         }

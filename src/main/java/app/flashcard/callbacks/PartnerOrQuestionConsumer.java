@@ -12,12 +12,13 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseListFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.model.api.pojo.CompletionStatus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 refreshes the partner list. Any other kind handles a new olympiad state for the question
  * or answer stage.
  */
-public final class PartnerOrQuestionConsumer implements id.f {
+public final class PartnerOrQuestionConsumer implements io.reactivex.functions.Consumer {
 
     // Selects which of the bundled callbacks this instance runs
     public final int kind;
@@ -66,7 +67,7 @@ public final class PartnerOrQuestionConsumer implements id.f {
 
                 // A finished olympiad overrides the stage; only the late-answer notice is sent.
                 if (data.getState() == CompletionStatus.FINISHED) {
-                    mg.b_2.b().e(new RequestBuilder(that.getString(R.string.olympiad_tournament_question_late_answer)));
+                    EventBus.getDefault().post(new RequestBuilder(that.getString(R.string.olympiad_tournament_question_late_answer)));
                     break;
                 }
 
@@ -76,7 +77,7 @@ public final class PartnerOrQuestionConsumer implements id.f {
 
                         if (!isLastQuestion) {
 
-                            mg.b_2.b().e(new RequestBuilder(that.getString(R.string.olympiad_tournament_question_late_answer)));
+                            EventBus.getDefault().post(new RequestBuilder(that.getString(R.string.olympiad_tournament_question_late_answer)));
                             // Not the last question: the notice is sent and continue is enabled
                             // for the user.
                             that.enableButton(that.questionViewBinding.continueButton);
@@ -93,8 +94,8 @@ public final class PartnerOrQuestionConsumer implements id.f {
                         if (!isLastQuestion) {
 
                             // The guard is finished at most once.
-                            if (!that.loadGuard.finished) {
-                                that.loadGuard.finish();
+                            if (!that.loadGuard.isDisposed()) {
+                                that.loadGuard.clear();
                             }
 
                             // Old answers are cleared and the loader is shown before the next

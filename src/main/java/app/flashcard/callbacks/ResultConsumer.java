@@ -12,6 +12,8 @@ import app.ui.event.RequestBuilder;
 import pl.obsalix.omnibus.R;
 
 import ui.dialog.InvitationNotificationDialog;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public final class ResultConsumer implements yl.a_2 {
     public final int kind;
@@ -31,7 +33,7 @@ public final class ResultConsumer implements yl.a_2 {
                 TrainingSocket t = (TrainingSocket) target;
                 LearningSocket connection = t.connection;
                 ConnectHandler handler = new ConnectHandler(t);
-                connection.socket.a("training.room", new AckAdapter(handler));
+                connection.socket.emit("training.room", new AckAdapter(handler));
                 return;
             }
             case 1: {
@@ -49,8 +51,8 @@ public final class ResultConsumer implements yl.a_2 {
                 // Only the error message is logged. The no-network message is shown for every
                 // error type.
                 Object[] args = {((Throwable) o).getMessage()};
-                fm.a_2.a.d(args);
-                mg.b_2.b().e(new RequestBuilder(t.getString(R.string.api_no_network_error)));
+                Timber.e("Network error %s", args);
+                EventBus.getDefault().post(new RequestBuilder(t.getString(R.string.api_no_network_error)));
                 return;
             }
         }

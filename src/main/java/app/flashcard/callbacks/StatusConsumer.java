@@ -3,6 +3,7 @@ package app.flashcard.callbacks;
 import app.errors.ErrorReporter;
 
 import socket.queue.ErrorQueueMessage;
+import timber.log.Timber;
 
 /**
  * Kind 0 expects an ErrorQueueMessage and reports its error.
@@ -24,7 +25,7 @@ public final class StatusConsumer implements yl.a_2 {
             }
             default: {
                 // Every other kind treats the value as a Throwable and passes it to fm.a_2.a.
-                fm.a_2.a((Throwable) o);
+                Timber.e((Throwable) o);
                 return;
             }
         }

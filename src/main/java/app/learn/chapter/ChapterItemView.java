@@ -13,6 +13,7 @@ import app.ui.handlers.ViewActionClickListener;
 import chapters.SectionSorter;
 
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row of the chapter list, built in code around the inflated item_chapter layout.
@@ -45,11 +46,11 @@ public final class ChapterItemView extends ConstraintLayout {
     if (enable) {
       // Enabled chapters get the dark text colour; disabled ones get the hint colour on both
       // labels.
-      binding.chapterName.setTextColor(f0.a_2.getColor(getContext(), R.color.textDark));
-      binding.chapterPageNumber.setTextColor(f0.a_2.getColor(getContext(), R.color.textDark));
+      binding.chapterName.setTextColor(ContextCompat.getColor(getContext(), R.color.textDark));
+      binding.chapterPageNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.textDark));
     } else {
-      binding.chapterName.setTextColor(f0.a_2.getColor(getContext(), R.color.textHint));
-      binding.chapterPageNumber.setTextColor(f0.a_2.getColor(getContext(), R.color.textHint));
+      binding.chapterName.setTextColor(ContextCompat.getColor(getContext(), R.color.textHint));
+      binding.chapterPageNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.textHint));
     }
   }
 

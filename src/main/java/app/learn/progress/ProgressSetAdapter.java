@@ -3,7 +3,8 @@ package app.learn.progress;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SetItemBinding;
-import app.inflate.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import app.model.response.ContentPreview;
 import app.recycler.ItemClickListener;
 
@@ -34,7 +35,7 @@ public final class ProgressSetAdapter extends RecyclerView.f {
 
     @Override
     public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
-        return new ProgressViewHolder((SetItemBinding) BindingInflater.inflate(recyclerView, R.layout.item_learn_set_progress, recyclerView, false, null));
+        return new ProgressViewHolder((SetItemBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_learn_set_progress, recyclerView, false, null));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.learn.subjects;
 
-import id.o_2;
+import io.reactivex.functions.Predicate;
 
 import lombok.RequiredArgsConstructor;
 
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 
 @RequiredArgsConstructor
-public final class DiamondCountFilter implements o_2 {
+public final class DiamondCountFilter implements Predicate {
 
     public final long diamondId;
 

@@ -18,6 +18,7 @@ import brataren.SessionManager;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 
 import query.DiamondCountQuery;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists school subjects, with one row per subject; c() returns each row's subject id.
@@ -54,7 +55,7 @@ public final class SubjectAdapter extends RecyclerView.f {
             itemView.disposable = null;
         }
         // A new container per bind keeps this row's subscriptions apart from the disposed ones.
-        itemView.disposable = new gd.a_2();
+        itemView.disposable = new io.reactivex.disposables.CompositeDisposable();
         final long subjectId = subject.getId();
 
         itemView.binding.subjectName.setText(subject.getName());
@@ -64,15 +65,15 @@ public final class SubjectAdapter extends RecyclerView.f {
         itemView.binding.diamondCount.setVisibility(View.INVISIBLE);
 
         itemView.binding.subjectIcon.setImageDrawable(
-                f0.a_2.getDrawable(itemView.getContext(), subject.getIconUrl(1)));
+                ContextCompat.getDrawable(itemView.getContext(), subject.getIconUrl(1)));
 
         // diamonds are only requested once a class is selected
         if (SessionManager.instance.getClassId() > 0L) {
             // Counts whose parent id is not this subject are dropped by DiamondCountFilter.
-            itemView.disposable.b(itemView.presenter.friendDao
+            itemView.disposable.add(itemView.presenter.friendDao
                     .getDiamond(new DiamondCountQuery.Criteria(1, SessionManager.instance.getClassId(), subjectId))
-                    .subscribeOn(be.a_2.b)
-                    .observeOn(fd.a_2.a(), true)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                     .filter(new DiamondCountFilter(subjectId))
                     .subscribe(new ItemViewHandler(itemView, 13), new ResultHandler2(2)));
         }

@@ -10,11 +10,11 @@ import app.common.LoadingDisposable;
 
 import lombok.RequiredArgsConstructor;
 
-import md.i_2;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import nd.d_2;
-import nd.n_2;
-import nd.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import brataren.SessionManager;
 
@@ -36,18 +36,18 @@ public final class SubjectClickListener implements View.OnClickListener {
         // screen opens at once.
         if (SessionManager.instance.getClassId() != classId) {
             final LoadingDisposable loading = new LoadingDisposable(holder.getContext(), R.string.wait_class_changing);
-            final gd.a_2 disposable = holder.disposable;
+            final io.reactivex.disposables.CompositeDisposable disposable = holder.disposable;
             // the class change runs on the io thread and is observed on the main thread
-            final r_2 classChange = SessionManager.instance.loadClassPreferences(classId).j(be.a_2.b);
-            final n_2 observed = new n_2(classChange, fd.a_2.a());
-            final ed.b_2 completable = new d_2(observed, new DispatchRunnable(loading, 7));
+            final Completable classChange = SessionManager.instance.loadClassPreferences(classId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            final Completable observed = classChange.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            final Completable completable = observed.doFinally(new DispatchRunnable(loading, 7));
             // The learn screen opens only after the class change completes. lessonId holds the
             // subject id from the adapter.
-            final i_2 observer = new i_2(new ResultHandler(holder, 17), () -> holder.openLearnFragment(lessonId));
-            completable.b(observer);
+            final CallbackCompletableObserver observer = new CallbackCompletableObserver(new ResultHandler(holder, 17), () -> holder.openLearnFragment(lessonId));
+            completable.subscribe(observer);
             // Adding the observer to the row's container lets the next bind cancel a pending class
             // change.
-            disposable.b(observer);
+            disposable.add(observer);
         } else {
             holder.openLearnFragment(lessonId);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.content.AppRepository;
 
@@ -18,6 +18,7 @@ import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 
 import app.ui.event.FragmentTransition;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One subject row. Its disposable holds the row's pending subscriptions and is replaced on every
@@ -29,14 +30,14 @@ public final class SubjectItemView extends ConstraintLayout {
 
     public final AppRepository presenter;
 
-    public gd.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public SubjectItemView(Context context, AppRepository presenter) {
         super(context);
         this.presenter = presenter;
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with attach set to true, so the layout becomes this view's children.
-        binding = (MenuItemBinding) d_2.c(inflater, R.layout.item_welcome_choose_subject, this, true, null);
+        binding = (MenuItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_welcome_choose_subject, this, true, null);
     }
 
     public void openLearnFragment(long subjectId) {
@@ -50,7 +51,7 @@ public final class SubjectItemView extends ConstraintLayout {
         final FragmentTransition transition = new FragmentTransition(params);
         // Removes the source container and all nested fragments already in the learn container.
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER, FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-        mg.b_2.b().e(transition);
+        EventBus.getDefault().post(transition);
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -22,6 +22,7 @@ import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
 import pl.obsalix.omnibus.container.profile.friends.search.SearchResultsAdapter;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One click listener shared by several adapters. The kind value picks the branch and sets the
@@ -77,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultFlag = OlympiadCurrentAdapter.CurrentViewHolder.defaultFlag;
                 // Only a null check on the holder. The event itself carries just the preview.
                 viewHolder.getClass();
-                mg.b_2.b().e(new OnOlympiadTakePartEvent(preview));
+                EventBus.getDefault().post(new OnOlympiadTakePartEvent(preview));
                 return;
             }
             // Every kind other than 0 and 1 lands here and expects a search-result holder with an
@@ -87,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AUser payload2 = (AUser) payload;
                 int itemType = SearchResultsAdapter.SearchResultViewHolder.ITEM_TYPE;
                 viewHolder.getClass();
-                mg.b_2.b().e(new ShowProfileDetailsEvent(payload2));
+                EventBus.getDefault().post(new ShowProfileDetailsEvent(payload2));
                 // Hides the soft keyboard for the search field's window once the profile event has
                 // been posted.
                 Context context = viewHolder.binding.searchInput.getContext();

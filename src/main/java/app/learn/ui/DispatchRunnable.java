@@ -21,13 +21,14 @@ import pl.obsalix.omnibus.fcm.diamond.DiamondNotification;
 
 import social.SocialLoginSheet;
 
-import tasks.DisposableTask;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One callback serves several screens. The kind value picks the action and fixes the type that
  * target must have.
  */
-public final class DispatchRunnable implements id.NotificationCallback {
+public final class DispatchRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -57,7 +58,7 @@ public final class DispatchRunnable implements id.NotificationCallback {
                 Fragment fragment = (BaseFragment) target;
                 int defaultFlag = BaseFragment.defaultFlag;
                 // Posts the password-reminder success text with MessageDuration.LONG.
-                mg.b_2.b().e(new ShowMessageEvent(fragment.getString(R.string.remind_password_success_info), MessageDuration.LONG));
+                EventBus.getDefault().post(new ShowMessageEvent(fragment.getString(R.string.remind_password_success_info), MessageDuration.LONG));
                 return;
             }
             case 3: {
@@ -83,7 +84,7 @@ public final class DispatchRunnable implements id.NotificationCallback {
                 ((LoadingDisposable) target).dispose();
                 return;
             case 7:
-                ((DisposableTask) target).dispose();
+                ((Disposable) target).dispose();
                 return;
             default:
                 DiamondNotification.openInfoWindow((DiamondNotification) target);

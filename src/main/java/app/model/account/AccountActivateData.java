@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok adds accessors and both constructors; the field is public.
@@ -16,6 +16,6 @@ import sb.c_2;
 @AllArgsConstructor
 @FieldDefaults(level = AccessLevel.PUBLIC)
 public final class AccountActivateData {
-    @c_2("link")
+    @SerializedName("link")
     String link;
 }

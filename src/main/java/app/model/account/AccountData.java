@@ -7,20 +7,20 @@ import lombok.Data;
 
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public final class AccountData {
 
-    @c_2("token")            private String token;
-    @c_2("userId")           private long userId;
-    @c_2("aImageId")         private long aImageId;
-    @c_2("name")             private String name;
-    @c_2("fcmUserTopic")     private String fcmUserTopic;
-    @c_2("email")            private String email;
+    @SerializedName("token")            private String token;
+    @SerializedName("userId")           private long userId;
+    @SerializedName("aImageId")         private long aImageId;
+    @SerializedName("name")             private String name;
+    @SerializedName("fcmUserTopic")     private String fcmUserTopic;
+    @SerializedName("email")            private String email;
     /**
      * Starts as an empty set rather than null.
      */
-    @c_2("enabledAuthMethods")
+    @SerializedName("enabledAuthMethods")
     private Set<AuthMethod> enabledAuthMethods = new HashSet<>();
 }

@@ -5,7 +5,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has public fields and a no-argument constructor, plus this explicit two-value constructor.
@@ -15,10 +15,10 @@ import sb.c_2;
 @FieldDefaults(level = AccessLevel.PUBLIC)
 public final class ChangePasswordData {
 
-    @c_2("oldPassword")
+    @SerializedName("oldPassword")
      String oldPassword;
 
-    @c_2("newPassword")
+    @SerializedName("newPassword")
      String newPassword;
 
     /**

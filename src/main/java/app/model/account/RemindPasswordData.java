@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the email; fields are public and both constructors exist.
@@ -17,6 +17,6 @@ import sb.c_2;
 @AllArgsConstructor
 public final class RemindPasswordData {
 
-    @c_2("email")
+    @SerializedName("email")
      String email;
 }

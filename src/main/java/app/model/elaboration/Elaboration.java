@@ -5,38 +5,38 @@ import java.util.List;
 import lombok.Data;
 import lombok.Getter;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * authorId is keyed as sourceAuthorId, unlike its field name; other keys match.
  */
 @Data
 public final class Elaboration {
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("topicId")
+    @SerializedName("topicId")
     private long topicId;
 
     @Getter
-    @c_2("sourceAuthorId")
+    @SerializedName("sourceAuthorId")
     private long authorId;
 
-    @c_2("classIds")
+    @SerializedName("classIds")
     private long[] classIds;
 
     @Getter
-    @c_2("chapterIds")
+    @SerializedName("chapterIds")
     private List<Long> chapterIds;
 
-    @c_2("hasDiamond")
+    @SerializedName("hasDiamond")
     private boolean hasDiamond;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     @Getter
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

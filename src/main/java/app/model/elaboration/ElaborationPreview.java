@@ -7,7 +7,7 @@ import lombok.Data;
 
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preview of an elaboration. Training id and solved items are always 0, and author is always the
@@ -15,13 +15,13 @@ import sb.c_2;
  */
 @Data
 public final class ElaborationPreview extends Preview implements ContentPreview {
-    @c_2("maxChapters")
+    @SerializedName("maxChapters")
     private int maxItems;
 
-    @c_2("hasDiamond")
+    @SerializedName("hasDiamond")
     private boolean hasDiamond;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

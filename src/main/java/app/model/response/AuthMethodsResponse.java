@@ -9,7 +9,7 @@ import lombok.ToString;
 
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @ToString

@@ -5,7 +5,7 @@ import lombok.Getter;
 
 import pl.obsalix.omnibus.model.pojo.Progress;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 public final class BadgeProgress2 {

@@ -7,7 +7,7 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @NoArgsConstructor

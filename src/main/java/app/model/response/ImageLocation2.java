@@ -3,7 +3,7 @@ package app.model.response;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 public final class ImageLocation2 {

@@ -2,7 +2,7 @@ package app.model.response;
 
 import lombok.EqualsAndHashCode;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 public final class LWSInvitation {

@@ -6,7 +6,7 @@ import lombok.Getter;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSRole;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 public final class LWSInvitationResponse {

@@ -8,7 +8,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @NoArgsConstructor

@@ -17,11 +17,11 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
 import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
 
-import rb.Gson;
+import com.google.gson.Gson;
 
-import rb.JsonDeserializer;
+import com.google.gson.JsonDeserializer;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @Getter
@@ -45,8 +45,8 @@ public class Preview {
         Gson gson = CoreUtils.gson;
 
         // Only this result's type is used. The returned object comes from the next call.
-        Preview preview = gson.e(json, Preview.class);
-        return gson.e(json, typeToClass.get(preview.getType()));
+        Preview preview = gson.fromJson(json, Preview.class);
+        return gson.fromJson(json, typeToClass.get(preview.getType()));
     };
 
     static {

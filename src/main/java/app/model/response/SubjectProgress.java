@@ -8,7 +8,7 @@ import lombok.ToString;
 
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @EqualsAndHashCode
 @ToString

@@ -1,6 +1,6 @@
 package app.model.school;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.content2.SchoolTypeDto;
 
@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.model.dao.school.type.SchoolType_;
 
 import retrofit2.Response;
 
-import wc.EntityProperty;
+import io.objectbox.Property;
 
 import xk.TagFactory;
 
@@ -32,32 +32,32 @@ public final class SchoolTypeRepository extends EntityRepository {
     }
 
     @Override
-    public final EntityProperty<SchoolType> idProperty() {
+    public final Property<SchoolType> idProperty() {
         // Entities are matched by the SchoolType id property.
         return SchoolType_.id;
     }
 
     @Override
-    public final y_2<Response<ApiResponse<SchoolTypeDto>>> requestItem(final long id) {
+    public final Single<Response<ApiResponse<SchoolTypeDto>>> requestItem(final long id) {
         return api.service.getSchoolType(id);
     }
 
     @Override
-    public final y_2<Response<ApiResponse<List<SchoolTypeDto>>>> requestItems(final long since) {
+    public final Single<Response<ApiResponse<List<SchoolTypeDto>>>> requestItems(final long since) {
         // The since value is passed straight to the service unchanged.
         return api.service.getSchoolTypes(since);
     }
 
     @Override
-    public final y_2<Response<Void>> requestAll() {
+    public final Single<Response<Void>> requestAll() {
         // The body type is Void, so only the status and headers of this response can be used.
         return api.service.getSchoolTypesHeaders();
     }
 
     @Override
-    public final y_2<SchoolType> toSchoolType(final Object item) {
+    public final Single<SchoolType> toSchoolType(final Object item) {
         // Any item that is not a SchoolTypeDto throws ClassCastException here.
         final SchoolTypeDto dto = (SchoolTypeDto) item;
-        return y_2.j(new SchoolType(dto));
+        return Single.just(new SchoolType(dto));
     }
 }

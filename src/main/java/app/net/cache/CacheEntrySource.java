@@ -1,16 +1,16 @@
 package app.net.cache;
 
-import fg.d0_2;
-import fg.m_2;
+import okio.Source;
+import okio.ForwardingSource;
 
 import java.io.IOException;
 
-public final class CacheEntrySource extends m_2 {
+public final class CacheEntrySource extends ForwardingSource {
     public final DiskCache.Entry entry;
     public boolean closed;
-    public final d0_2 source;
+    public final Source source;
 
-    public CacheEntrySource(DiskCache.Entry entry, d0_2 source, d0_2 delegate) {
+    public CacheEntrySource(DiskCache.Entry entry, Source source, Source delegate) {
         super(delegate);
         this.entry = entry;
         this.source = source;

@@ -1,17 +1,16 @@
 package app.net.cache;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.d0_2;
-import rf.d_2;
-import rf.r_2;
-import rf.y_2;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+import okhttp3.Request;
 
 public final class CacheStrategy {
-    public final d0_2 response;
-    public final y_2 request;
+    public final Response response;
+    public final Request request;
 
-    public CacheStrategy(y_2 request, d0_2 response) {
+    public CacheStrategy(Request request, Response response) {
         this.request = request;
         this.response = response;
     }
@@ -21,10 +20,10 @@ public final class CacheStrategy {
          * Any status code outside the listed set is rejected before cache-control headers are
          * looked at.
          */
-        public static boolean isCacheable(y_2 request, d0_2 response) {
-            k_2.f(response, "response");
-            k_2.f(request, "request");
-            int code = response.e;
+        public static boolean isCacheable(Request request, Response response) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            int code = response.code();
             switch (code) {
                 case 200:
                 case 203:
@@ -41,23 +40,18 @@ public final class CacheStrategy {
                 case 302:
                 case 307:
                     // Temporary redirects are only cacheable with explicit freshness information.
-                    if (d0_2.g(response, "Expires") != null || response.f().c != -1 || response.f().f || response.f().e) {
+                    if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds() != -1 || response.cacheControl().isPublic() || response.cacheControl().isPrivate()) {
                         break;
                     }
                     return false;
                 default:
                     return false;
             }
-            if (!response.f().b) {
-                d_2 cacheControl = request.a;
+            if (!response.cacheControl().noStore()) {
                 // The request's cache control is parsed from its headers once and stored back on
                 // the request, so later calls reuse it.
-                if (cacheControl == null) {
-                    r_2 headers = request.d;
-                    cacheControl = d_2.b_2.a(headers);
-                    request.a = cacheControl;
-                }
-                return !cacheControl.b;
+                CacheControl cacheControl = request.cacheControl();
+                return !cacheControl.noStore();
             }
             return false;
         }

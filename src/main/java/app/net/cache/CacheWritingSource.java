@@ -1,12 +1,14 @@
 package app.net.cache;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fg.d0_2;
-import fg.e0_2;
-import fg.w_2;
+import okio.Source;
+import okio.Timeout;
+import okio.BufferedSink;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,21 +16,21 @@ import java.util.concurrent.TimeUnit;
  * sink, while a read failure or an early close aborts the edit. The closed flag makes sure only
  * one of these happens.
  */
-public final class CacheWritingSource implements d0_2 {
-    public final fg.i_2 upstream;
-    public final PendingCacheWrite editor;
-    public final fg.h_2 cacheSink;
+public final class CacheWritingSource implements Source {
+    public final okio.BufferedSource upstream;
+    public final CacheRequest editor;
+    public final BufferedSink cacheSink;
     public boolean closed;
 
-    public CacheWritingSource(fg.i_2 upstream, rf.c_2.d_2 cacheRequest, w_2 cacheSink) {
+    public CacheWritingSource(okio.BufferedSource upstream, CacheRequest cacheRequest, BufferedSink cacheSink) {
         this.upstream = upstream;
         this.editor = cacheRequest;
         this.cacheSink = cacheSink;
     }
 
     @Override // fg.d0_2
-    public final long read(fg.f sink, long byteCount) throws IOException {
-        k_2.f(sink, "sink");
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long read;
         try {
             read = this.upstream.read(sink, byteCount);
@@ -50,13 +52,13 @@ public final class CacheWritingSource implements d0_2 {
             return -1L;
         }
         // Copy what was just read into the cache sink as well.
-        sink.k(this.cacheSink.b(), sink.b - read, read);
-        this.cacheSink.B();
+        sink.copyTo(this.cacheSink.getBuffer(), sink.size() - read, read);
+        this.cacheSink.emitCompleteSegments();
         return read;
     }
 
     @Override // fg.d0_2
-    public final e0_2 timeout() {
+    public final Timeout timeout() {
         return this.upstream.timeout();
     }
 
@@ -64,7 +66,7 @@ public final class CacheWritingSource implements d0_2 {
     public final void close() throws IOException {
         // The edit is aborted only if read() has not already closed or aborted it. The upstream is
         // closed in every case.
-        if (!this.closed && !sf.c_2.h(this, TimeUnit.MILLISECONDS)) {
+        if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.closed = true;
             this.editor.abort();
         }

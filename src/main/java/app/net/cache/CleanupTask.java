@@ -1,8 +1,7 @@
 package app.net.cache;
 
-import fg.e_2;
-import fg.r_2;
-import uf.a_2;
+import okio.Okio;
+import okhttp3.internal.concurrent.Task;
 
 import java.io.IOException;
 
@@ -10,7 +9,7 @@ import java.io.IOException;
  * Trims the cache and rebuilds the journal when needed. It does nothing unless the cache is
  * initialized and not closed.
  */
-public final class CleanupTask extends a_2 {
+public final class CleanupTask extends Task {
     public final DiskCache cache;
 
     public CleanupTask(DiskCache cache, String name) {
@@ -19,7 +18,7 @@ public final class CleanupTask extends a_2 {
     }
 
     @Override // uf.a_2
-    public final long a() {
+    public final long runOnce() {
         DiskCache lock = this.cache;
         synchronized (lock) {
             DiskCache cache = this.cache;
@@ -43,7 +42,7 @@ public final class CleanupTask extends a_2 {
                     DiskCache failed = this.cache;
                     failed.mostRecentRebuildFailed = true;
                     // After a failed rebuild, journal writes go to this replacement writer.
-                    failed.journalWriter = r_2.a(new e_2());
+                    failed.journalWriter = Okio.buffer(Okio.blackhole());
                 }
             }
         }

@@ -1,31 +1,32 @@
 package app.net.cache;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fg.b0_2;
-import fg.l_2;
-import re.g_2;
+import okio.Sink;
+import okio.ForwardingSink;
+import kotlin.Unit;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Swallows IOExceptions from the delegate. After the first failure, writes are discarded and flush
  * and close do nothing. onError runs at most once per sink.
  */
-public final class FaultHidingSink extends l_2 {
+public final class FaultHidingSink extends ForwardingSink {
     public boolean hasError;
-    public final cf.l_2<IOException, g_2> onError;
+    public final Function1<IOException, Unit> onError;
 
-    public FaultHidingSink(b0_2 delegate, cf.l_2<? super IOException, g_2> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        k_2.f(delegate, "delegate");
-        this.onError = (cf.l_2<IOException, g_2>) onError;
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.onError = (Function1<IOException, Unit>) onError;
     }
 
     @Override
-    public final void Q(fg.f source, long byteCount) throws EOFException {
-        k_2.f(source, "source");
+    public final void write(okio.Buffer source, long byteCount) throws EOFException {
+        Intrinsics.checkNotNullParameter(source, "source");
         if (this.hasError) {
             // The bytes are still consumed from the source, so the caller's buffer drains as if
             // they had been written.
@@ -33,7 +34,7 @@ public final class FaultHidingSink extends l_2 {
             return;
         }
         try {
-            super.Q(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             // The flag is set before the callback, so nothing sent later reaches the failed
             // delegate.

@@ -1,16 +1,17 @@
 package app.net.cache;
 
-import df.k_2;
-import df.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import re.g_2;
+import kotlin.Unit;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure callback for the journal sink. It only flags the cache; the exception itself is dropped.
  */
-public final class WriteFailureHandler extends l_2 implements cf.l_2 {
+public final class WriteFailureHandler extends Lambda implements Function1 {
     public final DiskCache cache;
 
     public WriteFailureHandler(DiskCache cache) {
@@ -20,9 +21,9 @@ public final class WriteFailureHandler extends l_2 implements cf.l_2 {
 
     @Override // cf.l_2
     public final Object invoke(Object obj) {
-        k_2.f((IOException) obj, "it");
+        Intrinsics.checkNotNullParameter((IOException) obj, "it");
         DiskCache cache = this.cache;
         cache.hasJournalErrors = true;
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,15 @@ package app.net.socket;
 
 import app.socket2.SocketSession;
 
-import eg.d_2;
+import okhttp3.WebSocket;
 
-import fg.j_2;
+import okio.ByteString;
 
 import java.util.Timer;
 
 import executor.e_2;
 
-import rf.d0_2;
-import rf.i0_2;
+import okhttp3.Response;
 
 /**
  * Forwards every socket event to the delegate and tracks the client's connected flag. On open it
@@ -28,7 +27,7 @@ public final class PingingListener extends e_2 {
     }
 
     @Override
-    public final void t(d_2 webSocket, d0_2 response) {
+    public final void t(WebSocket webSocket, Response response) {
         WebSocketClient client = this.client;
         // connected is set before the timer starts, so send() accepts pings once they fire.
         client.connected = true;
@@ -41,17 +40,17 @@ public final class PingingListener extends e_2 {
     }
 
     @Override
-    public final void r(i0_2 webSocket, j_2 bytes) {
+    public final void r(WebSocket webSocket, ByteString bytes) {
         this.delegate.r(webSocket, bytes);
     }
 
     @Override
-    public final void s(i0_2 webSocket, String text) {
+    public final void s(WebSocket webSocket, String text) {
         this.delegate.s(webSocket, text);
     }
 
     @Override
-    public final void l(i0_2 webSocket, int code, String reason) {
+    public final void l(WebSocket webSocket, int code, String reason) {
         // These three callbacks each clear connected before forwarding, so send() refuses messages
         // once the socket is no longer open.
         this.client.connected = false;
@@ -59,13 +58,13 @@ public final class PingingListener extends e_2 {
     }
 
     @Override
-    public final void m(i0_2 webSocket, int code, String reason) {
+    public final void m(WebSocket webSocket, int code, String reason) {
         this.client.connected = false;
         this.delegate.m(webSocket, code, reason);
     }
 
     @Override
-    public final void n(i0_2 webSocket, Throwable error, d0_2 response) {
+    public final void n(WebSocket webSocket, Throwable error, Response response) {
         this.client.connected = false;
         this.delegate.n(webSocket, error, response);
     }

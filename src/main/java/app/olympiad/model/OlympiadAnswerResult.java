@@ -1,9 +1,10 @@
 package app.olympiad.model;
 
 import c6.p_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OlympiadAnswerResult extends OlympiadState {
-  @sb.c_2("pointsForQuestion")
+  @SerializedName("pointsForQuestion")
   private int pointsForQuestion;
 
   public int getPointsForQuestion() {

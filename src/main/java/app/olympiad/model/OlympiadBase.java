@@ -2,27 +2,28 @@ package app.olympiad.model;
 
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadStatus;
 import pl.obsalix.omnibus.model.dao.olympiad.OlympiadCategory;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared fields of olympiad previews. Equality and hash use id, category id, max questions, title,
  * description and status, but never the cached olympiadCategory.
  */
 public abstract class OlympiadBase {
-  @sb.c_2("id")
+  @SerializedName("id")
   public long id;
-  @sb.c_2("olympiadCategoryId")
+  @SerializedName("olympiadCategoryId")
   public long olympiadCategoryId;
-  @sb.c_2("title")
+  @SerializedName("title")
   public String title;
-  @sb.c_2("description")
+  @SerializedName("description")
   public String description;
-  @sb.c_2("maxQuestions")
+  @SerializedName("maxQuestions")
   public int maxQuestions;
   /**
    * The annotation string is olympiadState while the field is olympiadStatus. Renaming the field
    * leaves that string unchanged.
    */
-  @sb.c_2("olympiadState")
+  @SerializedName("olympiadState")
   public OlympiadStatus olympiadStatus;
 
   /**

@@ -3,31 +3,32 @@ package app.olympiad.model;
 import java.util.Set;
 
 import pl.obsalix.omnibus.model.api.pojo.CompletionStatus;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preview with end time, user and point counts, friend ids, the current question and a completion
  * state.
  */
 public final class OlympiadInProgressPreview extends OlympiadBase {
-  @sb.c_2("endTimestamp")
+  @SerializedName("endTimestamp")
   private long endTimestamp;
 
-  @sb.c_2("usersCount")
+  @SerializedName("usersCount")
   private long usersCount;
 
-  @sb.c_2("myPointsCount")
+  @SerializedName("myPointsCount")
   private long myPointsCount;
 
-  @sb.c_2("friends")
+  @SerializedName("friends")
   private Set<Long> friendIds;
 
-  @sb.c_2("currentQuestionIndex")
+  @SerializedName("currentQuestionIndex")
   private int currentQuestionIndex;
 
-  @sb.c_2("currentQuestionId")
+  @SerializedName("currentQuestionId")
   private long currentQuestionId;
 
-  @sb.c_2("state")
+  @SerializedName("state")
   private CompletionStatus state;
 
   public long getEndTimestamp() {

@@ -1,10 +1,12 @@
 package app.olympiad.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Preview carrying a start timestamp.
  */
 public final class OlympiadPlannedPreview extends OlympiadBase {
-  @sb.c_2("startTimestamp")
+  @SerializedName("startTimestamp")
   private long startTimestamp;
 
   public long getStartTimestamp() {

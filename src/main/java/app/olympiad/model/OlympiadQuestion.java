@@ -1,25 +1,26 @@
 package app.olympiad.model;
 
 import pl.obsalix.omnibus.model.api.pojo.Question;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Question extended with read and answer durations and two timestamps.
  */
 public final class OlympiadQuestion extends Question {
-  @sb.c_2("timeToRead")
+  @SerializedName("timeToRead")
   private int timeToRead;
 
-  @sb.c_2("timeToAnswer")
+  @SerializedName("timeToAnswer")
   private int timeToAnswer;
 
-  @sb.c_2("timestampToExpire")
+  @SerializedName("timestampToExpire")
   private long timestampToExpire;
 
   /**
    * The field is serverTimestamp while the annotation string is timestampNow. The two names need
    * not match.
    */
-  @sb.c_2("timestampNow")
+  @SerializedName("timestampNow")
   private long serverTimestamp;
 
   public int getTimeToRead() {

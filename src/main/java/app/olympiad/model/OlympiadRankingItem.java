@@ -1,24 +1,25 @@
 package app.olympiad.model;
 
 import c6.p_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ranking row with user id, position, image id, name and points. The class is final, so equals
  * needs no canEqual check.
  */
 public final class OlympiadRankingItem {
-  @sb.c_2("userId")
+  @SerializedName("userId")
   private long userId;
-  @sb.c_2("position")
+  @SerializedName("position")
   private int position;
-  @sb.c_2("aImageId")
+  @SerializedName("aImageId")
   private long aImageId;
   /**
    * The annotation string is name while the field is username.
    */
-  @sb.c_2("name")
+  @SerializedName("name")
   private String username;
-  @sb.c_2("points")
+  @SerializedName("points")
   private int points;
 
   public long getUserId() {

@@ -1,14 +1,14 @@
 package app.olympiad.ui;
 
-import id.f;
+import io.reactivex.functions.Consumer;
 
 import lombok.RequiredArgsConstructor;
 
-import md.m_2;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
 import app.olympiad.model.OlympiadInProgressPreview;
 
-import nd.g_2;
+import io.reactivex.Completable;
 
 import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
 
@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
  * Stores the delivered question id on the shared preview, then opens that question.
  */
 @RequiredArgsConstructor
-public final class OlympiadIdConsumer implements f {
+public final class OlympiadIdConsumer implements Consumer {
 
     public final OlympiadNestedFragment fragment;
     public final OlympiadInProgressPreview dataHolder;
@@ -29,6 +29,6 @@ public final class OlympiadIdConsumer implements f {
         // argument.
         dataHolder.setCurrentQuestionId(result);
         // the navigation task is run as a completable action
-        new g_2(new OlympiadOpenQuestionTask(fragment, dataHolder, tutorialEnabled)).b(new m_2());
+        Completable.fromAction(new OlympiadOpenQuestionTask(fragment, dataHolder, tutorialEnabled)).subscribe();
     }
 }

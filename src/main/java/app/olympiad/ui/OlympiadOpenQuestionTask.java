@@ -2,7 +2,7 @@ package app.olympiad.ui;
 
 import app.common.NavigationUtils;
 
-import id.a_2;
+import io.reactivex.functions.Action;
 
 import lombok.RequiredArgsConstructor;
 
@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment
  * Runs as a completable's action, so navigation happens only when that completable is subscribed.
  */
 @RequiredArgsConstructor
-public final class OlympiadOpenQuestionTask implements a_2 {
+public final class OlympiadOpenQuestionTask implements Action {
 
     public final OlympiadNestedFragment fragment;
     public final OlympiadInProgressPreview dataHolder;

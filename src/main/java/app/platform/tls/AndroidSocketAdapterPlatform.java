@@ -1,12 +1,20 @@
 package app.platform.tls;
 
-import app.platform.tls.k_2;
+import okhttp3.internal.platform.Platform;
 
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import rf.x_2;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,8 +22,10 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AndroidSocketAdapterPlatform extends k_2 {
+public final class AndroidSocketAdapterPlatform extends Platform {
     public static final Companion COMPANION = new Companion();
     // True when running on Android at API level 29 or later.
     public static final boolean isSupported;
@@ -29,20 +39,20 @@ public final class AndroidSocketAdapterPlatform extends k_2 {
     }
 
     static {
-        isSupported = k_2.a_2.c() && Build.VERSION.SDK_INT >= 29;
+        isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     public AndroidSocketAdapterPlatform() {
-        bg.k_2[] candidates = new bg.k_2[4];
+        SocketAdapter[] candidates = new SocketAdapter[4];
         // Uses the same condition as isSupported; otherwise this slot stays null.
-        candidates[0] = (k_2.a_2.c() && Build.VERSION.SDK_INT >= 29) ? new bg.a_2() : null;
-        candidates[1] = new bg.j_2(bg.f.f);
-        candidates[2] = new bg.j_2(bg.i_2.a);
-        candidates[3] = new bg.j_2(bg.g_2.a);
-        ArrayList candidateList = se.e_2.F(candidates);
+        candidates[0] = (Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) ? new Android10SocketAdapter() : null;
+        candidates[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
+        candidates[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
+        candidates[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
+        ArrayList candidateList = (ArrayList) ArraysKt.filterNotNull(candidates);
         ArrayList supported = new ArrayList<>();
         for (Object candidate : candidateList) {
-            if (((bg.k_2) candidate).b()) {
+            if (((SocketAdapter) candidate).isSupported()) {
                 supported.add(candidate);
             }
         }
@@ -50,9 +60,9 @@ public final class AndroidSocketAdapterPlatform extends k_2 {
     }
 
     @Override
-    public final dg.c_2 b(X509TrustManager x509TrustManager) {
-        dg.c_2 certificateChainCleaner;
-        df.k_2.f(x509TrustManager, "trustManager");
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+        CertificateChainCleaner certificateChainCleaner;
+        Intrinsics.checkNotNullParameter(x509TrustManager, "trustManager");
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         // This constructor throws IllegalArgumentException for trust managers it cannot wrap; that
         // case falls back to the superclass cleaner.
@@ -61,20 +71,20 @@ public final class AndroidSocketAdapterPlatform extends k_2 {
         } catch (IllegalArgumentException unused) {
         }
         if (x509TrustManagerExtensions != null) {
-            certificateChainCleaner = new bg.b_2(x509TrustManager, x509TrustManagerExtensions);
+            certificateChainCleaner = new AndroidCertificateChainCleaner(x509TrustManager, x509TrustManagerExtensions);
         } else {
             certificateChainCleaner = null;
         }
         if (certificateChainCleaner != null) {
             return certificateChainCleaner;
         }
-        return super.b(x509TrustManager);
+        return super.buildCertificateChainCleaner(x509TrustManager);
     }
 
     @Override
-    public final void d(SSLSocket sSLSocket, String str, List<? extends x_2> list) {
+    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List<Protocol> list) {
         Object obj;
-        df.k_2.f(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         // The first adapter whose a() accepts the socket applies the protocols; if none accepts
         // it, nothing is configured and no error is raised.
         Iterator it = this.socketAdapters.iterator();
@@ -84,18 +94,18 @@ public final class AndroidSocketAdapterPlatform extends k_2 {
                 break;
             }
             obj = it.next();
-            if (((bg.k_2) obj).a(sSLSocket)) {
+            if (((SocketAdapter) obj).matchesSocket(sSLSocket)) {
                 break;
             }
         }
-        bg.k_2 socketAdapter = (bg.k_2) obj;
+        SocketAdapter socketAdapter = (SocketAdapter) obj;
         if (socketAdapter != null) {
-            socketAdapter.d(sSLSocket, str, list);
+            socketAdapter.configureTlsExtensions(sSLSocket, str, list);
         }
     }
 
     @Override
-    public final String f(SSLSocket sSLSocket) {
+    public final String getSelectedProtocol(SSLSocket sSLSocket) {
         Object obj;
         // Uses the same first-match lookup as d; returns null when no adapter accepts the socket.
         Iterator it = this.socketAdapters.iterator();
@@ -105,20 +115,20 @@ public final class AndroidSocketAdapterPlatform extends k_2 {
                 break;
             }
             obj = it.next();
-            if (((bg.k_2) obj).a(sSLSocket)) {
+            if (((SocketAdapter) obj).matchesSocket(sSLSocket)) {
                 break;
             }
         }
-        bg.k_2 socketAdapter = (bg.k_2) obj;
+        SocketAdapter socketAdapter = (SocketAdapter) obj;
         if (socketAdapter != null) {
-            return socketAdapter.c(sSLSocket);
+            return socketAdapter.getSelectedProtocol(sSLSocket);
         }
         return null;
     }
 
     @Override
-    public final boolean h(String str) {
-        df.k_2.f(str, "hostname");
+    public final boolean isCleartextTrafficPermitted(String str) {
+        Intrinsics.checkNotNullParameter(str, "hostname");
         // Decided per host name by the platform network security policy.
         return NetworkPolicyHelper.isCleartextTrafficPermitted(NetworkSecurityPolicy.getInstance(), str);
     }

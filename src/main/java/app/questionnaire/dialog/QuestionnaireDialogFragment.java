@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ButtonCardBinding;
 
@@ -14,7 +14,7 @@ import listeners.ImageClickListener;
 
 import pl.obsalix.omnibus.R;
 
-public class QuestionnaireDialogFragment extends l_2 {
+public class QuestionnaireDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_ID = 0;
     public ButtonCardBinding binding;

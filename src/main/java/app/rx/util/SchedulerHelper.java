@@ -1,6 +1,6 @@
 package app.rx.util;
 
-import ed.x_2;
+import io.reactivex.Scheduler;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -9,22 +9,22 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.concurrent.Callable;
 
-import kd.b_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import xd.g_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class SchedulerHelper {
     /**
      * Any throwable from the callable, checked ones included, is passed to g_2.d and whatever that
      * returns is thrown, so callers never see a checked exception here.
      */
-    public static x_2 callScheduler(Callable<x_2> callable) {
+    public static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
             Object result = callable.call();
-            b_2.b(result, "Scheduler Callable result can't be null");
-            return (x_2) result;
+            ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
+            return (Scheduler) result;
         } catch (Throwable th) {
-            throw g_2.d(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 

@@ -6,7 +6,7 @@ import app.repository.EntityRepository;
 
 import app.tags.TagFactory;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -23,9 +23,9 @@ import retrofit2.Response;
 
 import school.classes.SchoolClassRepository;
 
-import sd.j_2;
+import io.reactivex.Single;
 
-import wc.f;
+import io.objectbox.Property;
 
 public final class SchoolSubjectRepository extends EntityRepository {
 
@@ -44,40 +44,40 @@ public final class SchoolSubjectRepository extends EntityRepository {
     }
 
     @Override
-    public final y_2 loadWithFallback(Object o) {
+    public final Single loadWithFallback(Object o) {
         // Throws ClassCastException unless the argument is a SchoolSubject2. The mapping ignores
         // the loaded classes and always yields this same fallback instance.
         SchoolSubject2 fallback = (SchoolSubject2) o;
         // Load the subject's school classes first, then continue with the subject itself
-        y_2 classes = source.loadByIds(fallback.getSchoolClassIds());
-        return new j_2<>(classes, schoolClasses -> fallback);
+        Single classes = source.loadByIds(fallback.getSchoolClassIds());
+        return classes.flatMap(schoolClasses -> fallback);
     }
 
     public final List<SchoolSubject> findByClassId(long id) {
         QueryBuilder<SchoolSubject> builder = newQuery();
-        builder.g(SchoolSubjectInfo.SCHOOL_CLASSES_RELATION)
-                .d(SchoolClassInfo.ID_PROPERTY, id);
-        return builder.a().k();
+        builder.link(SchoolSubjectInfo.SCHOOL_CLASSES_RELATION)
+                .equal(SchoolClassInfo.ID_PROPERTY, id);
+        return builder.build().find();
     }
 
     @Override
-    public final y_2<Response<ApiResponse<SchoolSubject2>>> requestItem(long id) {
+    public final Single<Response<ApiResponse<SchoolSubject2>>> requestItem(long id) {
         return apiClient.api.getSchoolSubject(id);
     }
 
     @Override
-    public final y_2<Response<ApiResponse<List<SchoolSubject2>>>> requestItems(long id) {
+    public final Single<Response<ApiResponse<List<SchoolSubject2>>>> requestItems(long id) {
         return apiClient.api.getSchoolSubjects(id);
     }
 
     @Override
-    public final y_2<Response<Void>> requestAll() {
+    public final Single<Response<Void>> requestAll() {
         // Response<Void> means Retrofit reads no body here; only the status and headers are
         // available.
         return apiClient.api.getSchoolSubjectsHeaders();
     }
 
     @Override
-    public final f<SchoolSubject> idProperty() { return SchoolSubjectInfo.ID_PROPERTY; }
+    public final Property<SchoolSubject> idProperty() { return SchoolSubjectInfo.ID_PROPERTY; }
 
 }

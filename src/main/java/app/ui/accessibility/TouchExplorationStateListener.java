@@ -8,7 +8,7 @@ import com.google.android.material.textfield.p_2;
 
 import endicon.EndIconHolder;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.accessibility.d_2;
 
@@ -48,7 +48,7 @@ public final class TouchExplorationStateListener implements AccessibilityManager
                 CheckableImageButton endIconView = textInputLayout.d;
                 // 2 = not important for accessibility, 1 = important.
                 int mode = enabled ? 2 : 1;
-                d0_2.d_2.s(endIconView, mode);
+                ViewCompat.setImportantForAccessibility(endIconView, mode);
             }
         }
     }

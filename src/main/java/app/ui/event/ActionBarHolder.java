@@ -1,12 +1,14 @@
 package app.ui.event;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Mutable holder, so the action bar reference can be replaced later.
  */
 public final class ActionBarHolder {
-	public androidx.appcompat.app.h_2.a_2 actionBar;
+	public AlertDialog.Builder actionBar;
 
-	public ActionBarHolder(androidx.appcompat.app.h_2.a_2 actionBar) {
+	public ActionBarHolder(AlertDialog.Builder actionBar) {
 		this.actionBar = actionBar;
 	}
 }

@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 /**
  * Converts GIF resources to bytes, parcels char arrays and encodes codewords.
  */
-public class CharArrayParcelConverter implements ResourceConverter, CodewordEncoder, org.parceler.e_2 {
+public class CharArrayParcelConverter implements ResourceConverter, CodewordEncoder, org.parceler.ParcelConverter {
     @Override
     public final LoadedResource convert(LoadedResource resource, LoadOptions options) {
         GifImage gif = (GifImage) resource.get();

@@ -34,7 +34,8 @@ import app.log.Logger2;
 import app.olympiad.OlympiadPeriod;
 import settings.SettingsItemView;
 
-import sd.s_2;
+import io.reactivex.Single;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler that runs one of several actions on its target, chosen by actionId.
@@ -114,24 +115,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         registerDetailsFragment.dataHolder.getRegisterData().setUserName(name);
                         registerDetailsFragment.setFormEnabled(false);
 
-                        s_2 subscribed = registerDetailsFragment.registerService.register(registerDetailsFragment.dataHolder.getRegisterData())
-                            .p(be.a_2.b);
-                        sd.o_2 mapped = new sd.o_2<>(subscribed, new ElaborationMapper(3));
-                        ed.y_2 single = new sd.j_2<>(mapped, new RegisterDetailsConsumer(registerDetailsFragment, 0))
-                            .k(fd.a_2.a());
-                        md.j_2 observer = new md.j_2<>(
+                        Single subscribed = registerDetailsFragment.registerService.register(registerDetailsFragment.dataHolder.getRegisterData())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        Single mapped = subscribed.map(new ElaborationMapper(3));
+                        Single single = mapped.flatMap(new RegisterDetailsConsumer(registerDetailsFragment, 0))
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new ActionDispatcher(registerDetailsFragment, 3),
                             new MultiCallback(registerDetailsFragment, 3)
                         );
-                        single.c(observer);
+                        single.subscribe(observer);
                         // The observer is handed to the fragment's disposables after subscribing.
-                        registerDetailsFragment.disposables.b(observer);
+                        registerDetailsFragment.disposables.add(observer);
                     }
                 }
                 break;
             case 4:
                 Fragment invitationNotificationDialog = (InvitationNotificationDialog) target;
-                mg.b_2.b().e(new RequestBuilder(invitationNotificationDialog.getString(R.string.connection_details_speaker_mode_on_toast_message)));
+                EventBus.getDefault().post(new RequestBuilder(invitationNotificationDialog.getString(R.string.connection_details_speaker_mode_on_toast_message)));
                 break;
             case 5:
                 Switch aSwitch = ((SettingsItemView.ViewHolder) target).binding.switchView;
@@ -141,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OlympiadAnnouncementNotificationFragment olympiadAnnouncementNotificationFragment = (OlympiadAnnouncementNotificationFragment) target;
                 // requireArguments throws IllegalStateException without arguments, and a missing
                 // "data" key yields 0L.
-                mg.b_2.b().h(new OlympiadAnnouncementNotificationEvent(olympiadAnnouncementNotificationFragment.requireArguments().getLong("data")));
+                EventBus.getDefault().postSticky(new OlympiadAnnouncementNotificationEvent(olympiadAnnouncementNotificationFragment.requireArguments().getLong("data")));
                 // The page is chosen by the enum ordinal, so reordering OlympiadPeriod changes
                 // which page opens.
                 NavigationUtils.showFragment(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.PLANNED.ordinal()));

@@ -21,6 +21,7 @@ import friends.InviteActions;
 import app.invites.InvitesAdapter;
 import app.invites.InvitesView;
 import app.profile.ProfileDetailsFragment;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DialogActionClickListener implements View.OnClickListener {
 
@@ -66,13 +67,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // the same class or a null eventData, only CloseNestedContainerEvent is
                     // posted.
                     if (fragmentClass != targetClass) {
-                        mg.b_2.b().k(ContainerHolder.class);
+                        EventBus.getDefault().removeStickyEvent(ContainerHolder.class);
                         NavigationUtils.changeContainer(null, commonBreakFragment.eventData.getClass(), null, FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
                         break;
                     }
                 }
 
-                mg.b_2.b().e(new CloseNestedContainerEvent());
+                EventBus.getDefault().post(new CloseNestedContainerEvent());
                 break;
             case 4:
                 ProfileDetailsFragment profileDetailsFragment = (ProfileDetailsFragment) target;
@@ -90,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // ClassCastException.
                 InvitesView invitesView = (InvitesView) listener;
                 // The same inviteAction(invitation) result is passed in both action slots.
-                invitesView.subscriptions.b(InviteActions.handle(invitesView.getContext(), invitesView.component, invitation,
+                invitesView.subscriptions.add(InviteActions.handle(invitesView.getContext(), invitesView.component, invitation,
                     invitesView.inviteAction(invitation), invitesView.inviteAction(invitation), null));
                 break;
             default:

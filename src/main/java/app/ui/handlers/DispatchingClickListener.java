@@ -16,7 +16,7 @@ import app.model.account.RemindPasswordData;
 import app.model.request.ApiRequest;
 import app.ui.event.FragmentTransition;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -39,18 +39,18 @@ import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.traffic.Traffic;
 
-import reactive.completable.Completion;
-import reactive.disposables.CompositeDisposable;
-import reactive.disposables.Disposable;
-import reactive.functions.NoOps;
-import reactive.mainthread.MainThreadScheduler;
-import reactive.mainthread.TaskScheduler;
-import reactive.observers.CallbackObserver;
-import reactive.operators.ObserveOnCompletable;
-import reactive.operators.PeekCompletable;
-import reactive.operators.SingleAsCompletable;
-import reactive.schedulers.Schedulers;
-import reactive.single.Single;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Shared click listener: kind selects the branch. target must be the type that branch casts to,
@@ -137,27 +137,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             // The request runs on the IO scheduler, and results are observed on
                             // the main thread so callbacks can touch views.
                             Single single = ApiException.wrap(remindPassword.api.service.remindPassword(new ApiRequest<>(data)))
-                                    .subscribeOn(Schedulers.IO);
+                                    .subscribeOn(Schedulers.io());
 
-                            SingleAsCompletable completable = new SingleAsCompletable<>(single);
+                            Completable completable = Completable.fromSingle(single);
 
-                            TaskScheduler mainScheduler = MainThreadScheduler.get();
+                            Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
-                            ObserveOnCompletable observed = new ObserveOnCompletable(completable, mainScheduler);
+                            Completable observed = completable.observeOn(mainScheduler);
 
                             SwitchRunnable onTerminate = new SwitchRunnable(fragment, 2);
 
-                            NoOps.NoOpConsumer noOpConsumer = NoOps.CONSUMER;
+                            io.reactivex.functions.Consumer noOpConsumer = Functions.emptyConsumer();
 
-                            NoOps.NoOpAction noOpAction = NoOps.ACTION;
+                            io.reactivex.functions.Action noOpAction = Functions.EMPTY_ACTION;
 
-                            Completion peeked = new PeekCompletable(observed, noOpConsumer, noOpConsumer, noOpAction, onTerminate, noOpAction);
+                            Completable peeked = observed.doOnTerminate(onTerminate);
 
                             DispatchRunnable onComplete = new DispatchRunnable(fragment, 2);
 
                             SwitchConsumer onError = new SwitchConsumer(fragment, 8);
 
-                            CallbackObserver observer = new CallbackObserver(onError, onComplete);
+                            CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
 
                             peeked.subscribe(observer);
 

@@ -20,8 +20,8 @@ import app.ui.event.NestedFragmentClasses;
 import app.ui.event.ShowNestedFragmentEvent;
 import app.ui.toolbar.ToolbarConfig;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;

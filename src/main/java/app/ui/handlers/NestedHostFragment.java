@@ -12,7 +12,7 @@ import app.common.CoreUtils;
 import app.log.AppLogger;
 import app.ui.event.ContainerCreateViewEvent;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -96,7 +96,7 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
     public final void showStartFragment() {
         CoreUtils.checkMainThread();
 
-        if (getChildFragmentManager().E() == 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
             boolean isStartNestedFragmentSet = startFragmentSet;
 
             Class<? extends NestedFragment> classToInitiate =
@@ -109,12 +109,12 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
 
 
             AppLogger.forest.debug("create and show start fragment");
-            androidx.fragment.app.q_2 fragmentFactory = getChildFragmentManager().G();
+            androidx.fragment.app.FragmentFactory fragmentFactory = getChildFragmentManager().getFragmentFactory();
             ClassLoader.getSystemClassLoader();
             // The start fragment is instantiated from its class name. A null start class throws
             // NullPointerException here.
             NestedFragment nested = (NestedFragment) fragmentFactory
-                    .a(classToInitiate.getName());
+                    .instantiate(classToInitiate.getClassLoader(), classToInitiate.getName());
             nested.setFragmentData(fragmentDataToInitiate);
 
             // The host must live in a MainActivity with a non-null navigator. Otherwise this

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.View;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PostEventClickListener implements View.OnClickListener {
 
@@ -11,10 +12,10 @@ public final class PostEventClickListener implements View.OnClickListener {
         // Both branches make the same call, so actionId does not change behavior.
         switch (actionId) {
             case 0:
-                c6.p_2.d(mg.b_2.b());
+                c6.p_2.d(EventBus.getDefault());
                 break;
             default:
-                c6.p_2.d(mg.b_2.b());
+                c6.p_2.d(EventBus.getDefault());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Makes the same call as PostEventClickListener, shared by the back and close icons.
  */
@@ -7,6 +9,6 @@ public final class PostEventRunnable implements Runnable{
 
     @Override
     public final void run() {
-        c6.p_2.d(mg.b_2.b());
+        c6.p_2.d(EventBus.getDefault());
     }
 }

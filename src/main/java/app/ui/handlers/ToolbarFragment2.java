@@ -21,6 +21,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.BaseFragment;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class ToolbarFragment2 extends BaseFragment {
 
@@ -67,14 +71,14 @@ public abstract class ToolbarFragment2 extends BaseFragment {
             if (toolbarStyle != null) {
                 Context context = requireContext();
                 int iconsRes = toolbarStyle.getIconsRes();
-                navigationIcon = f0.a_2.getDrawable(context, iconRes);
+                navigationIcon = ContextCompat.getDrawable(context, iconRes);
                 Objects.requireNonNull(navigationIcon);
                 // mutate() gives this icon its own state before the tint calls that follow.
                 navigationIcon = navigationIcon.mutate();
-                j0.a_2.b_2.g(navigationIcon, f0.a_2.getColor(context, iconsRes));
-                j0.a_2.b_2.i(navigationIcon, PorterDuff.Mode.SRC_ATOP);
+                DrawableCompat.setTint(navigationIcon, ContextCompat.getColor(context, iconsRes));
+                DrawableCompat.setTintMode(navigationIcon, PorterDuff.Mode.SRC_ATOP);
             } else {
-                navigationIcon = f0.a_2.getDrawable(requireContext(), iconRes);
+                navigationIcon = ContextCompat.getDrawable(requireContext(), iconRes);
                 Objects.requireNonNull(navigationIcon);
             }
             toolbar.setNavigationIcon(navigationIcon);
@@ -96,7 +100,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
      * Sticky delivery hands over the last posted event on registration, on the main thread. Events
      * for another container class are ignored.
      */
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final NestedFragmentClasses e) {
         // is it correct container item?
         if (getActiveViewClass().equals(e.containerClass)) {
@@ -105,7 +109,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
             setActionBarToolbar(toolbar);
             onActiveViewEvent(e);
             // toolbarStyle is null here if applyStyle has never run.
-            mg.b_2.b().e(new ToolbarColorSetEvent(toolbarStyle));
+            EventBus.getDefault().post(new ToolbarColorSetEvent(toolbarStyle));
         }
     }
 
@@ -114,7 +118,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         Logger2.tree.debug("======   onActiveViewEvent for: %s, %s", getClass().getSimpleName(), newView.nestedClass);
     }
 
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final NavigationRequest e) {
         // Ignored until a matching NestedFragmentClasses event has set activeView.
         if (activeView != null && e.fragmentClass.equals(activeView.nestedClass)) {
@@ -131,14 +135,14 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         if (getAppCompatActivity().getSupportActionBar() == null) {
             setActionBarToolbar(toolbar);
         }
-        if (!getAppCompatActivity().getSupportActionBar().h()) {
-            getAppCompatActivity().getSupportActionBar().r();
+        if (!getAppCompatActivity().getSupportActionBar().isShowing()) {
+            getAppCompatActivity().getSupportActionBar().show();
         }
     }
 
     public final void removeToolbar() {
         Logger2.tree.debug("====   remove toolbar for: %s", getClass().getSimpleName());
-        getAppCompatActivity().getSupportActionBar().f();
+        getAppCompatActivity().getSupportActionBar().hide();
         setActionBarToolbar(null);
         // Removing the toolbar resets the style to TRANSPARENT_ON_WHITE, which needs toolbar to be
         // non-null.
@@ -150,7 +154,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         if (toolbar != null) {
             ActionBar actionBarToolbar = getAppCompatActivity().getSupportActionBar();
             Objects.requireNonNull(actionBarToolbar);
-            actionBarToolbar.o();
+            actionBarToolbar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -168,7 +172,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         this.toolbarStyle = toolbarStyle;
         toolbar.setBackgroundResource(toolbarStyle.getBackgroundRes());
         // the style holds a color resource, so resolve it to a color value
-        toolbar.setTitleTextColor(f0.a_2.getColor(toolbar.getContext(), toolbarStyle.getTextRes()));
+        toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.getContext(), toolbarStyle.getTextRes()));
     }
 
     public final void showBackArrow() {

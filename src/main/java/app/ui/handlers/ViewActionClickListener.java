@@ -42,6 +42,7 @@ import app.olympiad.OlympiadView;
 import socket.queue.RoomCreatedQueueMessage;
 import app.socket.EventListenerRegistry;
 import app.socket.TrainingSocket;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ViewActionClickListener implements View.OnClickListener {
 
@@ -71,9 +72,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 trainingSocket.connect();
                 // The fragment's subscription holds the socket and the loading indicator.
                 // compositeDisposable collects the listener registrations below.
-                createFragment.subscription = new gd.a_2(trainingSocket, loadingDisposable);
-                gd.a_2 compositeDisposable = new gd.a_2();
-                createFragment.subscription.b(compositeDisposable);
+                createFragment.subscription = new io.reactivex.disposables.CompositeDisposable(trainingSocket, loadingDisposable);
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+                createFragment.subscription.add(compositeDisposable);
 
                 EventListenerRegistry registry = EventListenerRegistry.of(trainingSocket);
                 registry.onConnect(new ResultConsumer(trainingSocket, 0));
@@ -84,7 +85,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 registry.onError(new FragmentCallbackConsumer(createFragment, 1));
                 registry.closeListener = new LwsEventConsumer(createFragment, 0);
                 // subscribe() is called only after every handler is in place.
-                compositeDisposable.b(registry.subscribe());
+                compositeDisposable.add(registry.subscribe());
                 break;
             case 2:
                 SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.subjectsAnimatedView;
@@ -126,7 +127,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 UndoSnackbarView undoSnackbarView = (UndoSnackbarView) target;
                 // The UndoEvent is posted and the snackbar hidden before undoListener, if set,
                 // gets the same view.
-                mg.b_2.b().e(new UndoEvent());
+                EventBus.getDefault().post(new UndoEvent());
                 undoSnackbarView.hide();
                 View.OnClickListener listener = undoSnackbarView.undoListener;
                 if (listener != null) {

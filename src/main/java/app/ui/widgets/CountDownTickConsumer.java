@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import colorutil.XyzColorConverter;
 
-import id.Callback;
+import io.reactivex.functions.Consumer;
 
 import pl.obsalix.omnibus.container.view.CountDownableImageView;
 
@@ -10,7 +10,7 @@ import pl.obsalix.omnibus.container.view.CountDownableImageView;
  * Runs once per tick. It updates the progress, ring colour and seconds label. When elapsed time
  * reaches the duration, it stops the ticks and notifies the listener.
  */
-public final class CountDownTickConsumer implements Callback {
+public final class CountDownTickConsumer implements Consumer {
     public final CountDownableImageView view;
     public final long startTime;
     public final long durationMillis;

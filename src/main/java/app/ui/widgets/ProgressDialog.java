@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MessageCardBinding;
 
@@ -20,7 +20,7 @@ public final class ProgressDialog {
 
     public ProgressDialog(Context context) {
         // Inflated with no parent and not attached; the builder takes the root view.
-        binding = (MessageCardBinding) d_2.c(LayoutInflater.from(context),
+        binding = (MessageCardBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_obsalix_progress_dialog, null, false, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

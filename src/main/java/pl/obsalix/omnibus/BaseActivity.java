@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import logging.AppLog;
 import app.tracking.AppState;
 import app.tracking.OmnibusTracker;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -33,16 +34,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mg.b_2 eventBus = mg.b_2.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         // The membership check runs while holding the object's lock, and m(this) is called only
         // when this activity is present.
         synchronized (eventBus)
         {
-            registered = eventBus.b_4.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (registered)
-            mg.b_2.b().m(this);
+            EventBus.getDefault().unregister(this);
         viewHelper = null;
     }
 

@@ -11,6 +11,7 @@ import app.content.AppRepository;
 import app.content.RepositoryError;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -23,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Disposable container, disposed in onDestroyView.
      */
-    public gd.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public final String getClassName() {
         return getClass().getName();
@@ -31,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        disposables = new gd.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -47,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Sticky event delivered on the main thread; errors without a repository are ignored.
      */
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RepositoryError error) {
         if (error.repository != null)
             onBusData(error.repository);
@@ -57,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
         // overridden by fragments that use the data
     }
 
-    public final void addDisposable(gd.b_2 disposable) {
-        disposables.b(disposable);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 }

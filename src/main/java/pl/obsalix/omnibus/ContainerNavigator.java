@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentFactory;
 
 import app.ui.event.NestedFragmentClasses;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
@@ -24,7 +22,9 @@ import java.util.Objects;
 
 import pl.obsalix.omnibus.event.TransitionParams;
 
-import q0.d0_2;
+import androidx.core.view.ViewCompat;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Builds on provided {@link androidx.fragment.app.FragmentManager}
@@ -66,47 +66,47 @@ public final class ContainerNavigator {
      * @param removeLast remove the borderFragment too (or all fragments when borderFragmentClass is null)
      */
     public static void clearBackStack(NestedHostFragment removingContainer, Class borderFragmentClass, boolean removeLast) {
-        fm.a_2.a.a("clear back stack for container: %s, borderFragmentClass: %s, clearTheLast: %b", removingContainer.getClassName(), borderFragmentClass, removeLast);
+        Timber.d("clear back stack for container: %s, borderFragmentClass: %s, clearTheLast: %b", removingContainer.getClassName(), borderFragmentClass, removeLast);
         logBackStack(removingContainer);
 
         final FragmentManager childFragmentManager = removingContainer.getChildFragmentManager();
         // borderFragment was not set
         if (borderFragmentClass == null) {
             if (removeLast)
-                childFragmentManager.u(childFragmentManager.new m_2(null, -1, 1), false); // pop all fragments from the back stack of the container
+                childFragmentManager.popBackStack(null, 1); // pop all fragments from the back stack of the container
 
             else {
-                final int fragmentBackStackCount = childFragmentManager.E();
+                final int fragmentBackStackCount = childFragmentManager.getBackStackEntryCount();
                 if (fragmentBackStackCount == 1) {
                     final NestedFragment topNestedFragment = removingContainer.getTopNestedFragment();
                     Objects.requireNonNull(topNestedFragment);
                     while (topNestedFragment.isTopLevel())
-                        fm.a_2.a.a("back on nested: %s (clear state)", topNestedFragment);
+                        Timber.d("back on nested: %s (clear state)", topNestedFragment);
 
                 } else if (fragmentBackStackCount >= 2) {
-                    final String backStackNestedTag = childFragmentManager.D(1).getName();
-                    childFragmentManager.u(childFragmentManager.new m_2(backStackNestedTag, -1, 1), false); // pop all fragments above the first one
+                    final String backStackNestedTag = childFragmentManager.getBackStackEntryAt(1).getName();
+                    childFragmentManager.popBackStack(backStackNestedTag, 1); // pop all fragments above the first one
                 }
             }
 
         } else {
             // borderFragment was provided: find it in the container's back stack
-            final int fragmentCount = childFragmentManager.E();
+            final int fragmentCount = childFragmentManager.getBackStackEntryCount();
             for (int idx = 0; idx < fragmentCount; idx++) {
-                final FragmentManager.j_2 fragmentBackStackEntry = childFragmentManager.D(idx);
+                final FragmentManager.BackStackEntry fragmentBackStackEntry = childFragmentManager.getBackStackEntryAt(idx);
                 final String nestedClassTag = fragmentBackStackEntry.getName();
 
                 final String borderFragmentId = borderFragmentClass.getName();
-                fm.a_2.a.a("nestedClassTag: %s, borderFragmentId: %s", nestedClassTag, borderFragmentId);
+                Timber.d("nestedClassTag: %s, borderFragmentId: %s", nestedClassTag, borderFragmentId);
                 if (borderFragmentId.equals(nestedClassTag)) {
-                    fm.a_2.a.a("found the borderFragment in backStack");
+                    Timber.d("found the borderFragment in backStack");
 
                     if (removeLast)
-                        childFragmentManager.u(childFragmentManager.new m_2(nestedClassTag, -1, 1), false); // pop the borderFragment and all fragments above it
+                        childFragmentManager.popBackStack(nestedClassTag, 1); // pop the borderFragment and all fragments above it
 
                     else if (idx < fragmentCount - 1) {
-                        final String backStackNestedTag = childFragmentManager.D(idx + 1).getName();
-                        childFragmentManager.u(childFragmentManager.new m_2(backStackNestedTag, -1, 1), false); // pop all fragments above the borderFragment
+                        final String backStackNestedTag = childFragmentManager.getBackStackEntryAt(idx + 1).getName();
+                        childFragmentManager.popBackStack(backStackNestedTag, 1); // pop all fragments above the borderFragment
                     }
 
                 }
@@ -147,10 +147,10 @@ public final class ContainerNavigator {
             // container was already added to the fr. manager..
             return (NestedFragment) nestedHostFragment.getChildFragmentManager().B(R.id.nested_container);
 
-        else if (nestedHostFragment.attached && nestedHostFragment.getChildFragmentManager().E() > 0) {
+        else if (nestedHostFragment.attached && nestedHostFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             // container was only attached (so all fragments can be set in childFrManager but not added yet)..
             FragmentManager childFragmentManager = nestedHostFragment.getChildFragmentManager();
-            return (NestedFragment) childFragmentManager.C(childFragmentManager.D(childFragmentManager.E() - 1).getName());
+            return (NestedFragment) childFragmentManager.findFragmentByTag(childFragmentManager.getBackStackEntryAt(childFragmentManager.getBackStackEntryCount() - 1).getName());
         } else
             return null;
 
@@ -162,7 +162,7 @@ public final class ContainerNavigator {
      * If the container is already visible only its nested fragments are changed.
      */
     public final void navigate(Transition event) {
-        fm.a_2.a.a("-------------------------");
+        Timber.d("-------------------------");
 
         // The container class must be non-null; its name is used as the container's tag.
         Class containerClass = event.params.getContainerClass();
@@ -170,15 +170,15 @@ public final class ContainerNavigator {
         FragmentData fragmentDataForContainer = event.params.getFragmentDataForContainer();
         FragmentData fragmentDataForNested = event.params.getFragmentDataForNested();
 
-        fm.a_2.a.a("try to change view to containerClass: %s", containerClass);
-        fm.a_2.a.a("passed fragmentData for container: %s", fragmentDataForContainer);
-        fm.a_2.a.a("----");
-        fm.a_2.a.a("try to change view to nestedClass: %s", nestedClass);
-        fm.a_2.a.a("passed fragmentData for nested: %s", fragmentDataForNested);
-        fm.a_2.a.a("----");
+        Timber.d("try to change view to containerClass: %s", containerClass);
+        Timber.d("passed fragmentData for container: %s", fragmentDataForContainer);
+        Timber.d("----");
+        Timber.d("try to change view to nestedClass: %s", nestedClass);
+        Timber.d("passed fragmentData for nested: %s", fragmentDataForNested);
+        Timber.d("----");
 
         final String containerId = containerClass.getName();
-        NestedHostFragment containerForDestination = (NestedHostFragment) fragmentManager.C(containerId);
+        NestedHostFragment containerForDestination = (NestedHostFragment) fragmentManager.findFragmentByTag(containerId);
         final NestedHostFragment visibleContainer = findVisibleContainer();
 
         boolean isNewContainer = false;
@@ -186,16 +186,16 @@ public final class ContainerNavigator {
         // and data as its start fragment; it is added to the manager further down.
         if (containerForDestination == null) {
             containerForDestination = createContainer(containerClass, nestedClass, fragmentDataForContainer, fragmentDataForNested);
-            fm.a_2.a.a("main container is creating");
+            Timber.d("main container is creating");
             isNewContainer = true;
 
         } else {
-            fm.a_2.a.a("main container getting from local backStack");
+            Timber.d("main container getting from local backStack");
 
             /**
              *  Handle case when backStack's state was already stored while event is sent.
              */
-            if (containerForDestination.isStateSaved() || containerForDestination.getChildFragmentManager().N())
+            if (containerForDestination.isStateSaved() || containerForDestination.getChildFragmentManager().isStateSaved())
                 pendingEvent = event;
 
             else {
@@ -216,7 +216,7 @@ public final class ContainerNavigator {
             // transaction is committed, and containerStack keeps its order.
             if (isContainerNowDestination) {
                 if (nestedClass == null) {
-                    fm.a_2.a.a("show start nested fragment");
+                    Timber.d("show start nested fragment");
                     logContainers();
                     // Without a nested class the container goes back to its first nested fragment,
                     // and the start class is reported in the navigation event.
@@ -228,7 +228,7 @@ public final class ContainerNavigator {
                                     : containerForDestination.getStartFragmentClass();
 
                 } else {
-                    fm.a_2.a.a("show specific nested fragment");
+                    Timber.d("show specific nested fragment");
                     updateDataForNested(nestedClass, fragmentDataForNested, containerForDestination);
 
                     // still the same container
@@ -251,11 +251,11 @@ public final class ContainerNavigator {
         containerStack.add(containerId);
 
         // get new FragmentTransaction and add change to the transaction
-        final a_2 transaction = new a_2(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         final boolean shouldRemoveLastFromStackExceptDestination = event.containsOption(Transition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
         if (shouldRemoveLastFromStackExceptDestination) {
-            fm.a_2.a.a("shouldRemove - All Containers - exceptDestination");
+            Timber.d("shouldRemove - All Containers - exceptDestination");
             // Leaves only the destination; if REMOVE_SOURCE_CONTAINER is also set, its removal
             // below is a no-op because fewer than two tags remain.
             while (containerStack.size() >= 2) {
@@ -265,7 +265,7 @@ public final class ContainerNavigator {
 
         final boolean shouldRemoveSource = event.containsOption(Transition.TransitionOption.REMOVE_SOURCE_CONTAINER);
         if (shouldRemoveSource) {
-            fm.a_2.a.a("shouldRemove - Source Container");
+            Timber.d("shouldRemove - Source Container");
             removeSecondLastContainer(transaction);
         }
 
@@ -278,13 +278,13 @@ public final class ContainerNavigator {
             // add new container to container's region
             logTransition(containerForDestination, "add");
 
-            transaction.c(R.id.container, containerForDestination, containerId, 1);
+            transaction.add(R.id.container, containerForDestination, containerId);
 
         } else {
             // bind previous container
             logTransition(containerForDestination, "attach");
 
-            transaction.b(new b0_2.a_2(containerForDestination, 7));
+            transaction.attach(containerForDestination);
 
         }
 
@@ -296,8 +296,8 @@ public final class ContainerNavigator {
         saveReferralView(event, containerClass, nestedClass, visibleContainer);
         postNavigationEvent(containerClass, nestedClass);
 
-        if (fragmentManager.N()) transaction.g(true);
-        else transaction.f();
+        if (fragmentManager.isStateSaved()) transaction.commitAllowingStateLoss();
+        else transaction.commit();
 
     }
 
@@ -308,13 +308,13 @@ public final class ContainerNavigator {
     public final void createNestedIfAbsent(Transition event, NestedHostFragment containerForDestination, Class<? extends NestedFragment> nestedClass, FragmentData fragmentDataForNested) {
 
         if (nestedClass != null) {
-            if (containerForDestination.getChildFragmentManager().C(nestedClass.getName()) == null) {
-                fm.a_2.a.a("event: %s", event);
-                fm.a_2.a.a("createAndShow - Nested - FragmentForDestination");
+            if (containerForDestination.getChildFragmentManager().findFragmentByTag(nestedClass.getName()) == null) {
+                Timber.d("event: %s", event);
+                Timber.d("createAndShow - Nested - FragmentForDestination");
 
-                final q_2 fragmentFactory = fragmentManager.G();
+                final FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
                 ClassLoader.getSystemClassLoader();
-                final NestedFragment nestedFragmentToShow = (NestedFragment) fragmentFactory.a(nestedClass.getName());
+                final NestedFragment nestedFragmentToShow = (NestedFragment) fragmentFactory.instantiate(nestedClass.getClassLoader(), nestedClass.getName());
 
                 nestedFragmentToShow.setFragmentData(fragmentDataForNested);
 
@@ -332,9 +332,9 @@ public final class ContainerNavigator {
      */
     public final NestedHostFragment createContainer(Class containerClass, Class nestedClass, FragmentData fragmentDataForContainer, FragmentData fragmentDataForNested) {
 
-        final q_2 fragmentFactory = fragmentManager.G();
+        final FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
         ClassLoader.getSystemClassLoader();
-        final NestedHostFragment containerForDestination = (NestedHostFragment) fragmentFactory.a(containerClass.getName());
+        final NestedHostFragment containerForDestination = (NestedHostFragment) fragmentFactory.instantiate(containerClass.getClassLoader(), containerClass.getName());
         if (fragmentDataForContainer != null)
             containerForDestination.setFragmentData(fragmentDataForContainer);
 
@@ -353,15 +353,15 @@ public final class ContainerNavigator {
      * Only containers that are added and not hidden are detached; other fragments in the manager
      * are left untouched.
      */
-    public final void detachVisibleContainers(a_2 transaction) {
+    public final void detachVisibleContainers(FragmentTransaction transaction) {
         // detach all other shown containers
-        final List<Fragment> fragments = fragmentManager.H();
+        final List<Fragment> fragments = fragmentManager.getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof NestedHostFragment
                     && fragment.isAdded()
                     && !fragment.isHidden()) {
                 logTransition((NestedHostFragment) fragment, "detach");
-                transaction.h((NestedHostFragment) fragment);
+                transaction.detach((NestedHostFragment) fragment);
             }
         }
     }
@@ -371,7 +371,7 @@ public final class ContainerNavigator {
      */
     public final NestedHostFragment findVisibleContainer() {
 
-        final List<Fragment> fragments = fragmentManager.H();
+        final List<Fragment> fragments = fragmentManager.getFragments();
         for (Fragment fragment : fragments)
             if (fragment instanceof NestedHostFragment && fragment.isVisible())
                 return (NestedHostFragment) fragment;
@@ -381,8 +381,8 @@ public final class ContainerNavigator {
     }
 
     public final void logContainers() {
-        fm.a_2.a.a("containers attached to fragment manager");
-        for (Fragment fragment : fragmentManager.H())
+        Timber.d("containers attached to fragment manager");
+        for (Fragment fragment : fragmentManager.getFragments())
             if (fragment instanceof NestedHostFragment)
                 logFragmentState(fragment, "container in manager");
     }
@@ -394,9 +394,9 @@ public final class ContainerNavigator {
     public static void updateDataForNested(Class nestedClass, FragmentData fragmentDataForNested, NestedHostFragment containerForDestination) {
         if (nestedClass != null && fragmentDataForNested != null) {
             // reset nestedData and set it as current Data
-            fm.a_2.a.a("updateDataForNestedFragment");
+            Timber.d("updateDataForNestedFragment");
             final FragmentManager childFragmentManager = containerForDestination.getChildFragmentManager();
-            final NestedFragment nestedFragment = (NestedFragment) childFragmentManager.C(nestedClass.getName());
+            final NestedFragment nestedFragment = (NestedFragment) childFragmentManager.findFragmentByTag(nestedClass.getName());
             updateFragmentData(nestedFragment, fragmentDataForNested);
         }
     }
@@ -408,9 +408,9 @@ public final class ContainerNavigator {
      */
     public static void updateFragmentData(DataFragment fragment, FragmentData fragmentData) {
         if (fragment != null && fragmentData != null) {
-            fm.a_2.a.a("reset fragmentData for fragment if new fragmentData are different than prev ones");
+            Timber.d("reset fragmentData for fragment if new fragmentData are different than prev ones");
             if (!fragmentData.equals(fragment.fragmentData)) {
-                fm.a_2.a.a("new bundle differs with the prev one");
+                Timber.d("new bundle differs with the prev one");
                 if (fragment.viewModel != null)
                     fragment.viewModel.liveData.i(fragmentData);
 
@@ -438,20 +438,20 @@ public final class ContainerNavigator {
         if (isProcessed = containerStack.size() >= 2) {
 
             // remove current shift to the last seen container
-            final NestedHostFragment currentContainer = (NestedHostFragment) fragmentManager.C(containerStack.remove(containerStack.size() - 1)); // remove current tag
-            final NestedHostFragment lastContainer = (NestedHostFragment) fragmentManager.C(containerStack.get(containerStack.size() - 1));
+            final NestedHostFragment currentContainer = (NestedHostFragment) fragmentManager.findFragmentByTag(containerStack.remove(containerStack.size() - 1)); // remove current tag
+            final NestedHostFragment lastContainer = (NestedHostFragment) fragmentManager.findFragmentByTag(containerStack.get(containerStack.size() - 1));
 
-            final a_2 transaction = new a_2(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             logTransition(currentContainer, "remove");
-            transaction.l(currentContainer); // remove current container from fragment manager
+            transaction.remove(currentContainer); // remove current container from fragment manager
             detachVisibleContainers(transaction);
 
             // bind previous container
             logTransition(lastContainer, "attach");
-            transaction.b(new b0_2.a_2(lastContainer, 7));
+            transaction.attach(lastContainer);
 
-            transaction.f();
+            transaction.commit();
 
             // notify about the shown container and its nested fragment
             final Class lastNestedClass = getNestedClass(lastContainer);
@@ -459,7 +459,7 @@ public final class ContainerNavigator {
 
             postNavigationEvent(lastContainerClass, lastNestedClass);
 
-        } else fm.a_2.a.f("no more containers on local back stack");
+        } else Timber.i("no more containers on local back stack");
 
         return isProcessed;
 
@@ -469,13 +469,13 @@ public final class ContainerNavigator {
      * No-op with fewer than two tags. Only adds the removal to the given transaction; committing
      * it is the caller's job.
      */
-    public final void removeSecondLastContainer(a_2 transaction) {
+    public final void removeSecondLastContainer(FragmentTransaction transaction) {
         final boolean isPossibleToClear = containerStack.size() >= 2;
         if (!isPossibleToClear) return;
 
-        final NestedHostFragment secondLastContainer = (NestedHostFragment) fragmentManager.C(containerStack.remove(containerStack.size() - 2)); // the second last, because the last is just added, but before UI is updated
+        final NestedHostFragment secondLastContainer = (NestedHostFragment) fragmentManager.findFragmentByTag(containerStack.remove(containerStack.size() - 2)); // the second last, because the last is just added, but before UI is updated
         logTransition(secondLastContainer, "remove");
-        transaction.l(secondLastContainer);
+        transaction.remove(secondLastContainer);
 
     }
 
@@ -488,9 +488,9 @@ public final class ContainerNavigator {
         final boolean shouldRemoveAllForDestination = event.containsOption(Transition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
         if (shouldRemoveAllForDestination) {
             final FragmentManager childFragmentManager = containerForDestination.getChildFragmentManager();
-            boolean nestedIsOnBackStack = childFragmentManager.C(nestedClass.getName()) != null;
+            boolean nestedIsOnBackStack = childFragmentManager.findFragmentByTag(nestedClass.getName()) != null;
 
-            fm.a_2.a.a("shouldRemove - All Nested - FragmentsForDestination: %b", nestedIsOnBackStack);
+            Timber.d("shouldRemove - All Nested - FragmentsForDestination: %b", nestedIsOnBackStack);
             if (nestedIsOnBackStack)
                 clearBackStack(containerForDestination, nestedClass, false); // clear back stack down to the nested fragment
 
@@ -507,10 +507,10 @@ public final class ContainerNavigator {
     public static void removeLastNestedForDestination(Transition event, NestedHostFragment containerForDestination) {
         final boolean shouldRemoveLastFromStackForDestination = event.containsOption(Transition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         if (shouldRemoveLastFromStackForDestination) {
-            fm.a_2.a.a("shouldRemove - Last Nested - FragmentForDestination");
-            fm.a_2.a.a("remove last for container: %s", containerForDestination.getClassName());
+            Timber.d("shouldRemove - Last Nested - FragmentForDestination");
+            Timber.d("remove last for container: %s", containerForDestination.getClassName());
             final FragmentManager childFragmentManager = containerForDestination.getChildFragmentManager();
-            childFragmentManager.u(childFragmentManager.new m_2(null, -1, 0), false);
+            childFragmentManager.popBackStack(null, 0);
 
         }
 
@@ -524,7 +524,7 @@ public final class ContainerNavigator {
     public final void saveReferralView(Transition event, Class<? extends NestedHostFragment> containerClass, Class<? extends NestedFragment> nestedClass, NestedHostFragment<?> visibleContainer) {
         final boolean shouldSaveReferralView = event.containsOption(Transition.TransitionOption.SAVE_REFERRAL);
         if (shouldSaveReferralView) {
-            fm.a_2.a.a("shouldSaveReferralView");
+            Timber.d("shouldSaveReferralView");
 
             final FragmentData fragmentDataForContainer = visibleContainer.fragmentData;
             final NestedFragment nestedFragmentToShow = findNestedFragment(visibleContainer);
@@ -545,7 +545,7 @@ public final class ContainerNavigator {
     }
 
     public static void logFragmentState(Fragment fragment, String name) {
-        fm.a_2.a.a("--------- %s: %s added: %b, hidden: %b, visible: %b", name, fragment, fragment.isAdded(), fragment.isHidden(), fragment.isVisible());
+        Timber.d("--------- %s: %s added: %b, hidden: %b, visible: %b", name, fragment, fragment.isAdded(), fragment.isHidden(), fragment.isVisible());
     }
 
     // helper methods
@@ -553,41 +553,23 @@ public final class ContainerNavigator {
         final FragmentManager childFragmentManager = activeContainer.getChildFragmentManager();
 
         logBackStack(activeContainer);
-        final Fragment shownFragment = childFragmentManager.C(nestedFragment.getClassName());
+        final Fragment shownFragment = childFragmentManager.findFragmentByTag(nestedFragment.getClassName());
         if (shownFragment != null)
             if (shownFragment.isVisible()) {
-                fm.a_2.a.l("nested fragment is already top!!");
+                Timber.w("nested fragment is already top!!");
                 return;
 
             } else
                 // the most top fragment was not in sync
-                fm.a_2.a.l("nested fragment is already in container, despite this show the new one on the top!!");
+                Timber.w("nested fragment is already in container, despite this show the new one on the top!!");
 
-        final a_2 transaction = new a_2(childFragmentManager);
+        final FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
         // register the shared elements on the transaction
         for (Pair<View, String> element : sharedElements) {
             final View sharedView = element.first;
             final String targetName = element.second;
-            if (c0_2.a != null || c0_2.b != null) {
-                final String sourceName = d0_2.i_2.k(sharedView);
-                if (sourceName == null)
-                    throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-
-                if (transaction.n == null) {
-                    transaction.n = new ArrayList<>();
-                    transaction.o = new ArrayList<>();
-                } else {
-                    if (transaction.o.contains(targetName))
-                        throw new IllegalArgumentException("A shared element with the target name '" + targetName
-                                + "' has already been added to the transaction.");
-                    if (transaction.n.contains(sourceName))
-                        throw new IllegalArgumentException("A shared element with the source name '" + sourceName
-                                + "' has already been added to the transaction.");
-                }
-                transaction.n.add(sourceName);
-                transaction.o.add(targetName);
-            }
+            transaction.addSharedElement(sharedView, targetName);
         }
 
         // Shared element transitions are set only when there are shared elements to animate.
@@ -596,28 +578,25 @@ public final class ContainerNavigator {
             nestedFragment.setSharedElementReturnTransition(new SharedElementTransition());
         }
 
-        transaction.d(R.id.nested_container, nestedFragment, nestedFragment.getClassName()); // nested fragment is tagged with its class name
+        transaction.replace(R.id.nested_container, nestedFragment, nestedFragment.getClassName()); // nested fragment is tagged with its class name
 
         // add the transaction to the back stack under the same tag
         final String backStackName = nestedFragment.getClassName();
-        if (!transaction.h)
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        transaction.g = true;
-        transaction.i = backStackName;
-        transaction.f();
+        transaction.addToBackStack(backStackName);
+        transaction.commit();
 
     }
 
     public static void logBackStack(NestedHostFragment nestedHostFragment) {
 
-        fm.a_2.a.a("log nested attached to container");
+        Timber.d("log nested attached to container");
         final FragmentManager backStack = nestedHostFragment.getChildFragmentManager(); // get all connected to container fragments (nested ones)
-        final int fragmentBackStackCount = backStack.E();
+        final int fragmentBackStackCount = backStack.getBackStackEntryCount();
         for (int idx = 0; idx < fragmentBackStackCount; idx++) {
-            final FragmentManager.j_2 fragmentBackStackEntry = backStack.D(idx);
+            final FragmentManager.BackStackEntry fragmentBackStackEntry = backStack.getBackStackEntryAt(idx);
             final String nestedClassTag = fragmentBackStackEntry.getName();
-            final NestedFragment nestedFragment = (NestedFragment) backStack.C(nestedClassTag);
-            fm.a_2.a.a("----------- in backStack: %s", fragmentBackStackEntry);
+            final NestedFragment nestedFragment = (NestedFragment) backStack.findFragmentByTag(nestedClassTag);
+            Timber.d("----------- in backStack: %s", fragmentBackStackEntry);
             if (nestedFragment != null)
                 logFragmentState(nestedFragment, "log");
 
@@ -625,14 +604,14 @@ public final class ContainerNavigator {
     }
 
     public static void logTransition(Fragment nestedFragment, String title) {
-        fm.a_2.a.a("---> %s: %s", title, nestedFragment);
+        Timber.d("---> %s: %s", title, nestedFragment);
     }
 
     public static void postNavigationEvent(Class containerClass, Class nestedClass) {
         // Posts the shown container and nested classes on the event bus. navigate, popContainer
         // and popToPreviousNested all call it after changing what is shown.
-        fm.a_2.a.a(" from container manager");
-        mg.b_2.b().h(new NestedFragmentClasses(containerClass, nestedClass));
+        Timber.d(" from container manager");
+        EventBus.getDefault().postSticky(new NestedFragmentClasses(containerClass, nestedClass));
     }
 
     /**
@@ -641,10 +620,10 @@ public final class ContainerNavigator {
      */
     public static void popToPreviousNested(NestedHostFragment activeContainer) {
         final FragmentManager childFragmentManager = activeContainer.getChildFragmentManager();
-        final String backStackTag = childFragmentManager.D(childFragmentManager.E() - 2).getName(); // last seen fragment tag (second from the last - one before last)
-        final NestedFragment lastSeenNested = (NestedFragment) Objects.requireNonNull(childFragmentManager.C(backStackTag));
+        final String backStackTag = childFragmentManager.getBackStackEntryAt(childFragmentManager.getBackStackEntryCount() - 2).getName(); // last seen fragment tag (second from the last - one before last)
+        final NestedFragment lastSeenNested = (NestedFragment) Objects.requireNonNull(childFragmentManager.findFragmentByTag(backStackTag));
 
-        childFragmentManager.u(childFragmentManager.new m_2(null, -1, 0), false); // pop the top nested fragment of the container
+        childFragmentManager.popBackStack(null, 0); // pop the top nested fragment of the container
 
         // notify about the nested fragment now on top
         postNavigationEvent(activeContainer.getClass(), lastSeenNested.getClass());

@@ -17,6 +17,7 @@ import com.google.android.play.core.assetpacks.v0_2;
 import org.parceler.Parcels;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Fragment with single liveData stored in toolbarViewModel.
@@ -45,7 +46,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
     }
 
     public void onFragmentDataChanged() {
-        fm.a_2.a.a("onFragmentDataChange: %s", fragmentData);
+        Timber.d("onFragmentDataChange: %s", fragmentData);
     }
 
     /**
@@ -66,7 +67,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
 
         fragmentData = (T) data;
         if (isFirstInit) {
-            fm.a_2.a.a("onFragmentDataInit: %s", data);
+            Timber.d("onFragmentDataInit: %s", data);
 
         } // else postpone the data change notification
         else pendingDataUpdate = true; // notified in onViewStateRestored
@@ -93,7 +94,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
 
             if (savedInstanceState != null) {
                 final FragmentData data = (FragmentData) Parcels.unwrap(BundleUtils.getParcelableCompat(savedInstanceState, liveDataKey, Bundle.class));
-                fm.a_2.a.a("get: %s", savedInstanceState);
+                Timber.d("get: %s", savedInstanceState);
 
                 if (data != null)
                     newViewModel.liveData.i(data);
@@ -105,7 +106,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
             final Object value = newViewModel.liveData.e;
             final FragmentData data = (FragmentData) (value == LiveData.k ? null : value);
 
-            fm.a_2.a.a("update: %s", data);
+            Timber.d("update: %s", data);
             viewModel.liveData.i(data); // pre-set fragmentData
             initFragmentData(); // init viewModel data
         }
@@ -128,7 +129,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
             final Object value = viewModel.liveData.e;
             final FragmentData data = (FragmentData) (value == LiveData.k ? null : value);
 
-            fm.a_2.a.a("put: %s", data);
+            Timber.d("put: %s", data);
             outState.putParcelable(liveDataKey, Parcels.wrap(data));
 
         }

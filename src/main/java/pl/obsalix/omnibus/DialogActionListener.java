@@ -3,6 +3,7 @@ package pl.obsalix.omnibus;
 import android.content.DialogInterface;
 
 import events.NavigationBackPressedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener
 {
@@ -27,7 +28,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 		}
 		default:
 		{
-			mg.b_2.b().e( new NavigationBackPressedEvent() );
+			EventBus.getDefault().post( new NavigationBackPressedEvent() );
 			break;
 		}
 		}

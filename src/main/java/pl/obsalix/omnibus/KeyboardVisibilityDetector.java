@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Wykrywa zmianę widoczności klawiatury ekranowej: gdy widoczna część okna jest niższa od widoku głównego
@@ -53,7 +54,7 @@ public final class KeyboardVisibilityDetector {
 
             keyboardVisible = currentKeyboardVisibility;
 
-            mg.b_2.b().h(new SoftKeyboardVisibilityChangeEvent(keyboardVisible, activity));
+            EventBus.getDefault().postSticky(new SoftKeyboardVisibilityChangeEvent(keyboardVisible, activity));
         }
     }
 

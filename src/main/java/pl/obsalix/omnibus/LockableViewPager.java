@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
+import timber.log.Timber;
 
 public class LockableViewPager extends ViewPager {
 
@@ -17,7 +18,7 @@ public class LockableViewPager extends ViewPager {
     }
 
     public final void setSwipeEnabled(boolean swipeEnabled) {
-        fm.a_2.a.f("swiping on %d is %s", new Object[]{hashCode(), swipeEnabled ? "enabled" : "disabled"});
+        Timber.i("swiping on %d is %s", new Object[]{hashCode(), swipeEnabled ? "enabled" : "disabled"});
         this.swipeEnabled = swipeEnabled;
     }
 

@@ -9,7 +9,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -106,6 +106,13 @@ import tasks.DelayedPendingAction;
 
 import utils.BundleUtils;
 import utils.KeyboardUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ActivityCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Hosts the container fragments and routes bus events to navigation, dialogs and notifications.
@@ -138,7 +145,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 	public ContainerNavigator navigator;
 	public ExternalAction pendingAction;
-	public gd.a_2 pendingDisposables = new gd.a_2();
+	public io.reactivex.disposables.CompositeDisposable pendingDisposables = new io.reactivex.disposables.CompositeDisposable();
 
 	@State
 	public boolean isAppInitialized = false;
@@ -150,7 +157,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 	/** Currently opened in UI nested {@link Fragment} */
 	public Class<? extends NestedFragment> activeNestedClass;
-	public gd.a_2 disposables;
+	public io.reactivex.disposables.CompositeDisposable disposables;
 	public StartupTask startupTask;
 
 	public static final ContainerConfig DEFAULT_SCREEN = ContainerConfig.SPLASH;
@@ -187,21 +194,21 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 				// The pair holds nulls when no container has a visible nested fragment.
 				Pair<Class<? extends NestedHostFragment>, Class<? extends NestedFragment>> fragmentClassPair = getFragmentsClassPair(navigator);
 				ContainerNavigator.postNavigationEvent(fragmentClassPair.first, fragmentClassPair.second);
-				fm.a_2.a.a("restored container: %s, restored nested fragment: %s",
+				Timber.d("restored container: %s, restored nested fragment: %s",
 						fragmentClassPair.first, fragmentClassPair.second);
 			}
 		}
 
-		mg.b_2 bus = mg.b_2.b();
+		EventBus bus = EventBus.getDefault();
 		boolean registered;
 		// Registration happens only when the activity is not yet present in the bus, so running
 		// this again does not register the same activity twice.
 		synchronized (bus) {
-			registered = bus.b_4.containsKey(activity);
+			registered = bus.isRegistered(activity);
 		}
 
 		if(!registered) {
-			mg.b_2.b().j(activity);
+			EventBus.getDefault().register(activity);
 		}
 		if (activity.showInitialView) {
 			ContainerConfig containerToShow = DEFAULT_SCREEN;
@@ -210,15 +217,15 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			if (forcedContainer != null) {
 				containerToShow = forcedContainer;
 			}
-			fm.a_2.a.a("show view: %s", containerToShow.name());
+			Timber.d("show view: %s", containerToShow.name());
 			NestedHostFragment containerFragment = navigator.createContainer(containerToShow.getContainerFragmentClass(), null, null, null);
 
 			FragmentManager fragmentManager = navigator.fragmentManager;
-			androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+			androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
 			String name = containerFragment.getNestedHostFragmentTag();
 			ContainerNavigator.logTransition(containerFragment, "add");
-			ft.c(R.id.container, containerFragment, name, 1);
-			ft.f();
+			ft.add(R.id.container, containerFragment, name);
+			ft.commit();
 			// The stack keeps the same tag the fragment was added under, so tag lookups and the
 			// saved "backStackList" refer to the same fragment.
 			navigator.containerStack.add(containerFragment.getNestedHostFragmentTag());
@@ -237,14 +244,14 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			ContainerNavigator navigator) {
 		Pair<Class<? extends NestedHostFragment>, Class<? extends NestedFragment>> fragmentClassPair = new Pair<>(null, null);
 
-		for (Fragment container : navigator.fragmentManager.H()) {
+		for (Fragment container : navigator.fragmentManager.getFragments()) {
 			if(container instanceof NestedHostFragment) {
 				ContainerNavigator.logFragmentState(container, "restoring, container in manager");
 
 				if (container.isHidden()) {
 					continue;
 				}
-				for (Fragment nestedFragment : container.getChildFragmentManager().H()) {
+				for (Fragment nestedFragment : container.getChildFragmentManager().getFragments()) {
 					if (nestedFragment instanceof NestedFragment) {
 						ContainerNavigator.logFragmentState(nestedFragment, "restoring, nested in container");
 
@@ -265,7 +272,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 	public final void closeApp() {
 		for (Class<?> eventType : eventTypes) {
-			mg.b_2.b().k(eventType);
+			EventBus.getDefault().removeStickyEvent(eventType);
 		}
 		finish();
 	}
@@ -281,7 +288,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 		boolean needToPostAction = fragment == null;
 		if(fragment != null) {
-			for (Fragment containerFragment : getSupportFragmentManager().H()) {
+			for (Fragment containerFragment : getSupportFragmentManager().getFragments()) {
 				// Containers are tagged with their class name, as in the ContainerCreateViewEvent
 				// handler's lookup.
 				if (fragment.getName().equals(containerFragment.getTag())) {
@@ -303,33 +310,33 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 				// The observer is added to disposables, so the action result is released in
 				// onDestroy.
-				gd.a_2 disposables = this.disposables;
-				ed.b_2 actionResult = notification.onNotificationAction(this, userSession, firedFromStatusBar);
-				kd.a_2.n_2 defaultCallback = kd.a_2.c;
+				io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+				io.reactivex.Completable actionResult = notification.onNotificationAction(this, userSession, firedFromStatusBar);
+				io.reactivex.functions.Action defaultCallback = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 				ResultRouter resultRouter = new ResultRouter(this, 1);
 
-				md.i_2 observer = new md.i_2(resultRouter, defaultCallback);
+				io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(resultRouter, defaultCallback);
 
-				actionResult.b(observer);
-				disposables.b(observer);
+				actionResult.subscribe(observer);
+				disposables.add(observer);
 				// Refresh the profile after an action started from the status bar
 				if(firedFromStatusBar) {
-					mg.b_2.b().e(new ProfileChangedEvent());
+					EventBus.getDefault().post(new ProfileChangedEvent());
 				}
 
-				e0.a0_2 notificationManagerCompat = new e0.a0_2(this);
+				NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
 				int requestCode = notification.getRequestCode();
 
 				// The status bar entry is cancelled by the notification's request code.
 				// pendingAction is cleared afterwards so the action runs only once.
-				notificationManagerCompat.b_4
+				notificationManagerCompat
 						.cancel(null, requestCode);
 				this.pendingAction = null;
 			} else {
-				e0.a0_2 notificationManagerCompat = new e0.a0_2(this);
+				NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
 				int notificationRequestCode = this.pendingAction.getNotificationRequestCode();
 
-				notificationManagerCompat.b_4
+				notificationManagerCompat
 						.cancel(null, notificationRequestCode);
 
 				this.pendingAction.run(this, userSession);
@@ -337,8 +344,8 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			}
 		}
 		else {
-			pendingDisposables.b(
-					fd.a_2.a().d(new DelayedPendingAction(3, this, fragment), 100L, TimeUnit.MILLISECONDS));
+			pendingDisposables.add(
+					io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new DelayedPendingAction(3, this, fragment), 100L, TimeUnit.MILLISECONDS));
 		}
 	}
 
@@ -350,19 +357,19 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	@Override
 	public final void onBackPressed() {
 		if(isFinishing()) return;
-		fm.a_2.a_3 logger = fm.a_2.a;
-		logger.a(" - onBackPressed - ");
+		Timber.Forest logger = Timber.Forest;
+		logger.d(" - onBackPressed - ");
 		ContainerNavigator navigator = this.navigator;
 		boolean handleSelfAsContainer = false;
 		if (navigator != null) {
-			logger.a("------------ onBackPressed -------------");
+			logger.d("------------ onBackPressed -------------");
 			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
 			if (keyboardEvent != null && keyboardEvent.open) {
 				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
 			}
 			NestedHostFragment container = navigator.findVisibleContainer();
 			if (container != null) {
-				logger.a("onBackPressed, visible container: %s", container);
+				logger.d("onBackPressed, visible container: %s", container);
 				NestedFragment currentNestedFragment = container.getCurrentNestedFragment();
 				if (currentNestedFragment != null) {
 					FragmentManager childFragmentManager = container.getChildFragmentManager();
@@ -370,30 +377,30 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 					NestedFragment nestedFragment = Objects.requireNonNull(container.getCurrentNestedFragment());
 					boolean servedByNested = false;
 					if (nestedFragment.handleBackPressed()) {
-						logger.a("onBackPressed served by inside nested fragment back");
+						logger.d("onBackPressed served by inside nested fragment back");
 						servedByNested = true;
 					}
 					if (servedByNested) {
-						logger.a("onBackPressed served by inside container back");
+						logger.d("onBackPressed served by inside container back");
 						handleSelfAsContainer = true;
 					} else {
 						// The referral is removed as it is read, so a second back press does not
 						// follow it again.
 						TransitionParams referral = navigator.referralViews.getAndRemove(container.getClass(), currentNestedFragment.getClass());
 						if (referral != null) {
-							logger.a("there is a referral: %s", referral);
+							logger.d("there is a referral: %s", referral);
 							FragmentTransition transition = new FragmentTransition(referral);
 							// With more than one back-stack entry, the nested fragment is popped
 							// first. With one, the transition removes the source container
 							// instead, because it would be left with no nested fragment.
-							if (childFragmentManager.E() > 1) {
+							if (childFragmentManager.getBackStackEntryCount() > 1) {
 								ContainerNavigator.popNestedFragment(container);
 							} else {
 								transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
 							}
 							navigator.navigate(transition);
 							handleSelfAsContainer = true;
-						} else if (childFragmentManager.E() <= 1) {
+						} else if (childFragmentManager.getBackStackEntryCount() <= 1) {
 							// If popContainer returns false, the close dialog below is shown.
 							handleSelfAsContainer = navigator.popContainer();
 						} else {
@@ -403,21 +410,21 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 					}
 				} else {
 					// Reported, not thrown. The press then falls through to the close dialog.
-					logger.k(new UnsupportedOperationException("currentNestedFragment is null"));
+					logger.w(new UnsupportedOperationException("currentNestedFragment is null"));
 				}
 			}
 		}
 		if (!handleSelfAsContainer) {
-			androidx.appcompat.app.h_2.a_2 dialogBuilder = new androidx.appcompat.app.h_2.a_2(this);
-			AlertController.b_2 params = dialogBuilder.a;
-			params.f = getString(R.string.dialog_close_app_message);
-			params.k = false;
-			params.g = getString(R.string.dialog_yes);
-			params.h = new MainActivityDialogClickListener(this);
-			params.i = getString(R.string.dialog_no);
-			params.j = new CancelDialogListener();
-			logger.a("show dialog");
-			dialogBuilder.a().show();
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+			AlertDialog.Builder params = dialogBuilder;
+			params.setMessage(getString(R.string.dialog_close_app_message));
+			params.setCancelable(false);
+			params.setPositiveButton(getString(R.string.dialog_yes),
+					new MainActivityDialogClickListener(this));
+			params.setNegativeButton(getString(R.string.dialog_no),
+					new CancelDialogListener());
+			logger.d("show dialog");
+			dialogBuilder.create().show();
 		}
 	}
 
@@ -426,14 +433,14 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		// The theme has to be set before super.onCreate to apply to this activity.
 		setTheme(R.style.ActivityTheme);
 		super.onCreate(savedInstanceState);
-		disposables = new gd.a_2();
+		disposables = new io.reactivex.disposables.CompositeDisposable();
 		setContentView(R.layout.activity_main);
-		binding = (ContentBaseBinding) androidx.databinding.d_2.b(null,
-				(ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_main);
+		binding = (ContentBaseBinding) DataBindingUtil.bind(
+				((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
 
 		// Logs the screen width in dp, which is px / (dpi / 160). For example, 1080 px at 420 dpi
 		// gives 1080 / 2.625 ≈ 411 dp.
-		fm.a_2.a.a("dp: %s",
+		Timber.d("dp: %s",
 				getResources().getDisplayMetrics().widthPixels
 						/ (getResources().getDisplayMetrics().densityDpi / 160f));
 		startupTask = new StartupTask(4, this, savedInstanceState);
@@ -441,7 +448,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		// registerForActivityResult must be called before the activity is started, so it is done
 		// here. startupTask runs here only when no consent screen is launched.
 		if(!RodoConnector.launchIfConsentNeeded(this,
-				registerForActivityResult(new d.c_2(), new MultiCallback(this, 3)))) {
+				registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3)))) {
 			startupTask.run();
 		}
 	}
@@ -470,7 +477,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			ErrorReporter.handleError(this, new Exception("Url in response bundle is null"));
 			return;
 		}
-		mg.b_2.b().h(new AvatarCropEvent(urlIfSucceed.getPath()));
+		EventBus.getDefault().postSticky(new AvatarCropEvent(urlIfSucceed.getPath()));
 	}
 
 	@Override
@@ -479,11 +486,11 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		// Later events see a null navigator. The back and pop handlers check for it.
 		this.navigator = null;
 		TopNotificationHolderView notificationHolder = binding.notificationHolder;
-		if (!notificationHolder.disposables.b) {
+		if (!notificationHolder.disposables.isDisposed()) {
 			notificationHolder.disposables.dispose();
 			notificationHolder.disposables = null;
 		}
-		gd.a_2 disposables = this.disposables;
+		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		// The null check makes a second call harmless.
 		if(disposables != null) {
 			disposables.dispose();
@@ -495,15 +502,15 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * Posts visibility false, as its log line says. The HideBottomNavigationEvent handler posts
 	 * true.
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ShowBottomNavigationEvent event) {
-		fm.a_2.a.a(" ++ hideBottomNavigation");
-		mg.b_2.b().e(new BottomNavigationVisibilityEvent(false));
+		Timber.d(" ++ hideBottomNavigation");
+		EventBus.getDefault().post(new BottomNavigationVisibilityEvent(false));
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(CloseAppEvent event) {
-		fm.a_2.a.f("closing app by event");
+		Timber.i("closing app by event");
 		closeApp();
 	}
 
@@ -524,7 +531,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
 		// Called before the bundle is written.
-		pendingDisposables.d();
+		pendingDisposables.clear();
 		super.onSaveInstanceState(outState);
 		ContainerNavigator navigator = this.navigator;
 		if(navigator != null) {
@@ -538,13 +545,13 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		Icepick.saveInstanceState(this, outState);
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(HideBottomNavigationEvent event) {
-		fm.a_2.a.a(" ++ showBottomNavigation");
-		mg.b_2.b().e(new BottomNavigationVisibilityEvent(true));
+		Timber.d(" ++ showBottomNavigation");
+		EventBus.getDefault().post(new BottomNavigationVisibilityEvent(true));
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ToolbarColorSetEvent event) {
 		ToolbarStyle toolbarStyle = event.colorSet;
 
@@ -563,28 +570,28 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			// This replaces all system UI flags with this single value. Green styles clear the
 			// light status bar flag, and the others set it.
 			getWindow().getDecorView().setSystemUiVisibility(statusBarFlags);
-			int i = f0.a_2.getColor(this, colorId);
+			int i = ContextCompat.getColor(this, colorId);
 			getWindow().setStatusBarColor(i);
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ShowDialogFragmentEvent event) {
 		event.dialog.show( getSupportFragmentManager(), "dialog" );
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ShowBadgeDialogEvent event) {
 		BaseNotification notification = event.notification;
 		event.dialogFragment.show( getSupportFragmentManager(), "notification" );
 		userSession.saveNotification(userSession.notifications.getNotificationById(notification.getDbId()));
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ShowAlertDialogEvent event) {
-		androidx.appcompat.app.h_2.a_2 dialogBuilder = event.dialogBuilder;
-		fm.a_2.a.a("show dialog");
-		dialogBuilder.a().show();
+		AlertDialog.Builder dialogBuilder = event.dialogBuilder;
+		Timber.d("show dialog");
+		dialogBuilder.create().show();
 	}
 
 	/**
@@ -592,7 +599,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * is not in NotificationHelper.fragmentClasses. Every other case shows a banner in
 	 * notificationHolder.
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ShowInAppNotificationEvent event) {
 		SystemTextProvider notification = event.notification;
 		boolean shouldOpenDialog = false;
@@ -603,7 +610,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		}
 
 		if (shouldOpenDialog) {
-			mg.b_2.b().h(new ContainerHolder(this.navigator.findVisibleContainer()));
+			EventBus.getDefault().postSticky(new ContainerHolder(this.navigator.findVisibleContainer()));
 
 			// This cast relies on shouldOpenDialog being set only for LWSInvitationNotification.
 			BaseNotification baseNotification = (BaseNotification) notification;
@@ -613,18 +620,18 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			// Diamond notifications show their content rather than their title, and do not lead to
 			// the notifications container.
 			final boolean isDiamondNotification = notification instanceof DiamondNotification;
-			ed.y_2 titleSingle;
+			io.reactivex.Single titleSingle;
 			if (isDiamondNotification)
 				titleSingle = notification.getSystemContent(this, userSession);
 			else
 				titleSingle = notification.getSystemTitle(this, userSession);
 
-			titleSingle = titleSingle.k(fd.a_2.a());
+			titleSingle = titleSingle.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 			final int imageResId = isDiamondNotification ? R.drawable.ic_diamond_plus : R.drawable.ic_profile_notifications;
 			binding.notificationHolder.setShouldGoToNotificationsContainer(!isDiamondNotification);
 
-			disposables.b(titleSingle.n(new MainActivityStringConsumer(this, imageResId)));
+			disposables.add(titleSingle.subscribe(new MainActivityStringConsumer(this, imageResId)));
 		}
 	}
 
@@ -632,30 +639,30 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * Both classes must be non-null, since getName is called on each. Bottom navigation shows only
 	 * for a pinned container whose nested class is not in knownNestedClasses.
 	 */
-	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(NestedFragmentClasses event) {
 		this.activeNestedClass = event.nestedClass;
-		fm.a_2.a_3 logger = fm.a_2.a;
-		logger.a("active container ------------>: %s", event.containerClass.getName());
-		logger.a("   active nested ------------>: %s", event.nestedClass.getName());
+		Timber.Forest logger = Timber.Forest;
+		logger.d("active container ------------>: %s", event.containerClass.getName());
+		logger.d("   active nested ------------>: %s", event.nestedClass.getName());
 		boolean showBottomNavigation = ContainerConfig.ofContainerFragmentClass(event.containerClass).isPinnedToNavigation() &&
 				!NestedFragment.knownNestedClasses.contains(event.nestedClass);
 
 		if(showBottomNavigation) {
-			logger.a(" ++ showBottomNavigation");
-			mg.b_2.b().e(new BottomNavigationVisibilityEvent(true));
+			logger.d(" ++ showBottomNavigation");
+			EventBus.getDefault().post(new BottomNavigationVisibilityEvent(true));
 		} else {
-			logger.a(" ++ hideBottomNavigation");
-			mg.b_2.b().e(new BottomNavigationVisibilityEvent(false));
+			logger.d(" ++ hideBottomNavigation");
+			EventBus.getDefault().post(new BottomNavigationVisibilityEvent(false));
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(FragmentTransition event) {
 		navigator.navigate(event);
 	}
 
-	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onEvent(RepositoryError repositoryError) {
 		AppRepository repository = repositoryError.repository;
 		// A null repository keeps the previous userSession.
@@ -668,14 +675,14 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * Finishes a transition that was waiting for its container's view. If the classes do not
 	 * match, the error is reported and the transition stays pending.
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ContainerCreateViewEvent event) {
 		ContainerNavigator navigator = this.navigator;
-		fm.a_2.a.a("onContainerCreateView: %s", event);
+		Timber.d("onContainerCreateView: %s", event);
 		FragmentTransition pendingTransition = navigator.pendingTransition;
 		if (pendingTransition != null) {
 			if (!event.containerClass.equals(pendingTransition.params.getContainerClass())) {
-				fm.a_2.a(new UnsupportedOperationException(String.format(
+				Timber.e(new UnsupportedOperationException(String.format(
 						"Probably two containers are creating at the same time, containerFragment class (CSE) %s, (OCCVE) %s",
 						event.containerClass, navigator.pendingTransition.params.getContainerClass())));
 			} else {
@@ -683,7 +690,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 				Class nestedClass = navigator.pendingTransition.params.getNestedClass();
 				FragmentData fragmentDataForNested = navigator.pendingTransition.params.getFragmentDataForNested();
 				String name = containerClass.getName();
-				NestedHostFragment container = (NestedHostFragment) navigator.fragmentManager.C(name);
+				NestedHostFragment container = (NestedHostFragment) navigator.fragmentManager.findFragmentByTag(name);
 				Fragment currentNestedFragment = container.getCurrentNestedFragment();
 				if (currentNestedFragment != null) {
 					// The current fragment's exit transition is cleared before the new transitions
@@ -699,21 +706,21 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(CommitNotesDeletionEvent event) {
 		List<Long> list = event.ids;
 		// Each id goes through its own inner stream. The subscription is held in disposables and
 		// ends in onDestroy.
-		disposables.b(
-				ed.q_2.fromIterable(list)
+		disposables.add(
+				io.reactivex.Observable.fromIterable(list)
 						.flatMap(new MultiCallback(this, 1))
-						.subscribeOn(be.a_2.b)
-						.observeOn(fd.a_2.a())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe(new ActionSuccessConsumer(1),
 								new TaskCallbackRouter(this, 1)));
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(RequestBuilder event) {
 		binding.toastHolder.show(event.request);
 	}
@@ -723,32 +730,32 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(Empty event) {
-		androidx.appcompat.app.h_2.a_2 builder = new androidx.appcompat.app.h_2.a_2(this);
-		builder.a.d = getString(R.string.dialog_update_available_title);
-		builder.a.f = getString(R.string.dialog_update_available_text);
-		AlertController.b_2 params = builder.a;
-		params.g = getString(R.string.dialog_update_available_go_to_store_button);
-		params.h = new StoreLinkClickListener(this, 0);
-		params.i = getString(R.string.dialog_update_available_skip_button);
-		params.j = new DialogActionListener(0);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(getString(R.string.dialog_update_available_title));
+		builder.setMessage(getString(R.string.dialog_update_available_text));
+		AlertDialog.Builder params = builder;
+		params.setPositiveButton(getString(R.string.dialog_update_available_go_to_store_button),
+				new StoreLinkClickListener(this, 0));
+		params.setNegativeButton(getString(R.string.dialog_update_available_skip_button),
+				new DialogActionListener(0));
 
-		builder.a().show();
+		builder.create().show();
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(FragmentTransitionData event) {
 		NestedHostFragment container = event.container;
 		NestedFragment fragmentClass = event.fragmentClass;
 		List<Pair<View, String>> views = event.sharedElements;
 
-		fm.a_2.a.a("show next nested fragment: %s", fragmentClass);
+		Timber.d("show next nested fragment: %s", fragmentClass);
 		ContainerNavigator.showNestedFragment(container, fragmentClass, views);
 		ContainerNavigator.postNavigationEvent(container.getClass(), fragmentClass.getClass());
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(BackPressedEvent event) {
 		onBackPressed();
 	}
@@ -757,15 +764,15 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * Pops two nested fragments. With exactly two back-stack entries, the whole container is
 	 * popped instead. With fewer than two, this throws.
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(PopNestedFragmentEvent event) {
 		if(isFinishing()) return;
 		int nestedCount = 2;
-		fm.a_2.a_3 logger = fm.a_2.a;
-		logger.a(" - popNestedFragment(%d) - ", nestedCount);
+		Timber.Forest logger = Timber.Forest;
+		logger.d(" - popNestedFragment(%d) - ", nestedCount);
 		ContainerNavigator navigator = this.navigator;
 		if (navigator != null) {
-			logger.a("------------ popNestedFragment(%d) -------------", nestedCount);
+			logger.d("------------ popNestedFragment(%d) -------------", nestedCount);
 			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
 			if(keyboardEvent != null && keyboardEvent.open) {
 				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
@@ -775,9 +782,9 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			if (container != null) {
 				FragmentManager childFragmentManager = container.getChildFragmentManager();
 
-				int backStackEntryCount = childFragmentManager.E();
+				int backStackEntryCount = childFragmentManager.getBackStackEntryCount();
 				if(nestedCount == backStackEntryCount) {
-					logger.a("------------ popContainerFragment -------------");
+					logger.d("------------ popContainerFragment -------------");
 					SoftKeyboardVisibilityChangeEvent containerKeyboardEvent = navigator.keyboardEvent;
 					if(containerKeyboardEvent != null && containerKeyboardEvent.open) {
 						KeyboardUtils.hideKeyboard(containerKeyboardEvent.activity);
@@ -790,11 +797,11 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 					// The target is the entry just below the two being popped. For example, with 5
 					// entries it is index 5 - 3 = 2, which ends up on top. It is read before
 					// popping so its class can be posted afterwards.
-					Fragment f = childFragmentManager.C(childFragmentManager.D(childFragmentManager.E() - (nestedCount + 1))
+					Fragment f = childFragmentManager.findFragmentByTag(childFragmentManager.getBackStackEntryAt(childFragmentManager.getBackStackEntryCount() - (nestedCount + 1))
 							.getName());
 					Class<? extends NestedFragment> aClass = Objects.requireNonNull((NestedFragment) f).getClass();
 					for (int i = 0; i < nestedCount; i++) {
-						childFragmentManager.u(childFragmentManager.new m_2(null, -1, 0), false);
+						childFragmentManager.popBackStack(null, 0);
 					}
 					ContainerNavigator.postNavigationEvent(container.getClass(), aClass);
 				} else {
@@ -806,14 +813,14 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(PopContainerFragmentEvent event) {
 		if (isFinishing()) return;
-		fm.a_2.a_3 logger = fm.a_2.a;
-		logger.a(" - popContainerFragment - ");
+		Timber.Forest logger = Timber.Forest;
+		logger.d(" - popContainerFragment - ");
 		ContainerNavigator navigator = this.navigator;
 		if (navigator != null) {
-			logger.a("------------ popContainerFragment -------------");
+			logger.d("------------ popContainerFragment -------------");
 			SoftKeyboardVisibilityChangeEvent keyboardEvent = navigator.keyboardEvent;
 			if (keyboardEvent != null && keyboardEvent.open) {
 				KeyboardUtils.hideKeyboard(keyboardEvent.activity);
@@ -825,30 +832,30 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(SoftKeyboardVisibilityChangeEvent event) {
 		// Kept so the back and pop handlers can hide an open keyboard.
 		navigator.keyboardEvent = event;
 	}
 
-	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ExternalActionEvent event) {
-		mg.b_2 bus = mg.b_2.b();
+		EventBus bus = EventBus.getDefault();
 		// The stored sticky entry for this class is removed only if it equals this event, so a
 		// newer event of the same class is kept.
-		synchronized(bus.c) {
+		synchronized(bus) {
 			Class<?> eventType = event.getClass();
-			Object stickyEvent = bus.c.get(eventType);
+			Object stickyEvent = bus.getStickyEvent(eventType);
 
 			if (event.equals(stickyEvent)) {
-				bus.c.remove(eventType);
+				bus.removeStickyEvent(event);
 			}
 		}
 		this.pendingAction = event.action;
 		handlePendingAction(null);
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(AppInitializedEvent event) {
 		// Set before handlePendingAction, whose guard requires it.
 		this.isAppInitialized = true;
@@ -860,7 +867,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		TransitionParams params = new TransitionParams(containerToShowAfterInit);
 		FragmentTransition transition = new FragmentTransition(params);
 		transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
-		mg.b_2.b().e(transition);
+		EventBus.getDefault().post(transition);
 
 		// The pending action waits until the container just requested is in the fragment manager.
 		if(pendingAction != null) {
@@ -872,11 +879,11 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		if(Build.VERSION.SDK_INT < 33) {
 			return;
 		}
-		boolean hasPermission = f0.a_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+		boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
 				PackageManager.PERMISSION_GRANTED;
 
 		if(!hasPermission) {
-			e0.a_2.b(this,
+			ActivityCompat.requestPermissions(this,
 					new String[]{Manifest.permission.POST_NOTIFICATIONS},1);
 		}
 	}

@@ -4,7 +4,7 @@ package pl.obsalix.omnibus;
  * Puts the received title at the fixed position in the activity's viewModel titles; the value must
  * be a String.
  */
-public final class MainActivityStringConsumer implements id.f {
+public final class MainActivityStringConsumer implements io.reactivex.functions.Consumer {
     public final MainActivity mainActivity;
     public final int position;
 

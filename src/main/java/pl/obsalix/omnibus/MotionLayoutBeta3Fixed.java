@@ -19,7 +19,7 @@ public class MotionLayoutBeta3Fixed extends MotionLayout {
     public final void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
         // leave upward scrolls to a nested child that can still scroll up
         if (dy < 0) {
-            if ((target instanceof q0.n_2) &&
+            if ((target instanceof androidx.core.view.NestedScrollingChild) &&
                     target.canScrollVertically(-1))
                 return;
         }

@@ -1,16 +1,16 @@
 package pl.obsalix.omnibus;
 
-import cf.a_2;
-import re.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Has no side effects; k() returns g_2.a on every call.
  */
-public final class NullValueSupplier implements a_2
+public final class NullValueSupplier implements Function0
 {
 	@Override
-	public final Object k()
+	public final Object invoke()
 	{
-		return g_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.assetpacks.LogWriter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import events.TrafficEvent
 
 import java.util.logging.Level
@@ -205,7 +205,7 @@ class OmnibusApplication : Application(), AppContext {
      * them to the event bus.
      */
     override fun postEvent(group: String, payload: String) {
-        EventBusProvider.getInstance().post(TrafficEvent(group, payload))
+        EventBus.getDefault().post(TrafficEvent(group, payload))
     }
 
     /**

@@ -55,16 +55,16 @@ public class ReferralViewsMap$$Parcelable implements Parcelable, ParcelWrapper<R
     public static ReferralViewsMap read(android.os.Parcel parcel, IdentityCollection parcelContext) {
         // The leading int is the identity that write produced for this instance.
         int identity = parcel.readInt();
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity)) {
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            ReferralViewsMap referralViewsMap = (ReferralViewsMap) parcelContext.b(identity);
+            ReferralViewsMap referralViewsMap = (ReferralViewsMap) parcelContext.get(identity);
 
             return referralViewsMap;
         }
 
-        int id = parcelContext.g();
+        int id = parcelContext.reserve();
         // The instance is put into the context before its entries are read, because the nested
         // TransitionParams reads share the same context.
         ReferralViewsMap createdMap = new ReferralViewsMap();
@@ -96,7 +96,7 @@ public class ReferralViewsMap$$Parcelable implements Parcelable, ParcelWrapper<R
     }
 
     public static void write(ReferralViewsMap referralViewsMap, android.os.Parcel parcel, int i, IdentityCollection parcelContext) {
-        int identityForParcelable = parcelContext.c(referralViewsMap);
+        int identityForParcelable = parcelContext.getKey(referralViewsMap);
         // When a value other than -1 comes back, only that int is written and the map's contents
         // are not repeated.
         if (identityForParcelable != -1) {
@@ -104,7 +104,7 @@ public class ReferralViewsMap$$Parcelable implements Parcelable, ParcelWrapper<R
             return;
         }
 
-        parcel.writeInt(parcelContext.e(referralViewsMap));
+        parcel.writeInt(parcelContext.put(referralViewsMap));
 
         if (referralViewsMap.map == null) {
             // -1 marks a null map. read() checks for this before it reads any entries.

@@ -6,10 +6,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class SwipeRadioPager<T extends x_2>
+public abstract class SwipeRadioPager<T extends FragmentPagerAdapter>
 {
 	public ViewPager viewPager;
 	public RadioGroup radioGroup;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.y1_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.s_2;
 
-import eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import events.RodoEvent;
 import logging.Logger;
 import app.tracking.OmnibusTracker;
@@ -49,7 +49,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
 
         // Posted before the intent is applied, so listeners hear of the screen before any page
         // starts loading.
-        EventBusProvider.get().post(new RodoEvent(2));
+        EventBus.getDefault().post(new RodoEvent(2));
         applyIntent(getIntent());
     }
 
@@ -66,13 +66,13 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
         super.onResume();
         // Resume and pause both post this instance's hash code, so the two posts identify the same
         // activity.
-        EventBusProvider.get().post(new ClearAppStateRunnable(hashCode()));
+        EventBus.getDefault().post(new ClearAppStateRunnable(hashCode()));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        EventBusProvider.get().post(new SetAppStateRunnable(hashCode()));
+        EventBus.getDefault().post(new SetAppStateRunnable(hashCode()));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
     public final void finishFlow() {
         // The accept button, the page's close and later calls, the settings back press and the
         // dialog's close button all leave through here, so this post precedes finish.
-        EventBusProvider.get().post(new y1_2(OmnibusTracker.INSTANCE, 5));
+        EventBus.getDefault().post(new y1_2(OmnibusTracker.INSTANCE, 5));
         finish();
     }
 

@@ -46,6 +46,9 @@ import pl.obsalix.omnibus.container.login.LoginContainerFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 
 import brataren.SessionManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Asks the user to sign in or create an account, and once the session is authorized it moves on
@@ -98,7 +101,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		binding.image.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
 		binding.title.setText( data.getTitleResId() );
 		binding.description.setText( data.getDescriptionResId() );
-		fm.a_2.a.a( "Transition Params For New Account: %s", data.getTransitionParamsForNewAccount() );
+		Timber.d( "Transition Params For New Account: %s", data.getTransitionParamsForNewAccount() );
 		binding.createAccountButton.setOnClickListener( new com.google.android.material.textfield.j_2( this, 1 ) );
 		binding.closeButton.setOnClickListener( new CloseClickListener( this, 0 ) );
 		binding.skipButton.setOnClickListener( new SkipClickListener( this, 0 ) );
@@ -116,7 +119,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		}
 		// Paired with m(this) in onDestroyView, so both calls follow the view lifecycle rather
 		// than the fragment lifecycle.
-		mg.b_2.b().j( this );
+		EventBus.getDefault().register( this );
 		return binding.getRoot();
 	}
 
@@ -124,10 +127,10 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	public final void onDestroyView()
 	{
 		super.onDestroyView();
-		mg.b_2.b().m( this );
+		EventBus.getDefault().unregister( this );
 	}
 
-	@mg.i_2( sticky = true, threadMode = ThreadMode.MAIN )
+	@Subscribe( sticky = true, threadMode = ThreadMode.MAIN )
 	public void onMessageEvent( final ActiveFragmentEvent event )
 	{
 		final Class<? extends NestedHostFragment> containerClass = event.containerClass;
@@ -141,16 +144,16 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		// session is already authorized.
 		if ( containerClass.equals( ( (NestedHostFragment)getParentFragment() ).getClass() ) && event.fragmentClass.equals( getClass() ) && SessionManager.instance.isAuthorized() )
 		{
-			final fm.a_2.a_3 log = fm.a_2.a;
-			log.a( "this is active and user has registered authorization" );
+			final Timber.Forest log = Timber.Forest;
+			log.d( "this is active and user has registered authorization" );
 			// With exactly one back-stack entry this fragment is the host's root and moves on to
 			// the destination; with more entries nothing happens here.
 			if ( hostFragment.getChildFragmentManager().getBackStackEntryCount() == 1 )
 			{
-				log.a( "only one in backstack => move to destination" );
+				log.d( "only one in backstack => move to destination" );
 				final FragmentTransition transition = new FragmentTransition( data.getTransitionParamsForNewAccount() );
 				transition.addOption( FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
-				mg.b_2.b().e( transition );
+				EventBus.getDefault().post( transition );
 			}
 		}
 	}
@@ -167,7 +170,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		return LoginContainerFragment.createData( options, data.getTransitionParamsForNewAccount(), false );
 	}
 
-	@mg.i_2( threadMode = ThreadMode.MAIN )
+	@Subscribe( threadMode = ThreadMode.MAIN )
 	public void onMessageEvent( final FragmentTransition transition )
 	{
 		// Remembered for the AuthorizationRegisteredEvent handler; it stays null until a
@@ -175,7 +178,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		destinationContainerClass = transition.params.getContainerClass();
 	}
 
-	@mg.i_2( threadMode = ThreadMode.MAIN )
+	@Subscribe( threadMode = ThreadMode.MAIN )
 	public void onMessageEvent( final AuthorizationRegisteredEvent event )
 	{
 		if ( !( getParentFragment() instanceof NestedHostFragment ) )
@@ -188,7 +191,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		{
 			final Fragment parentFragment = getParentFragment();
 			Objects.requireNonNull( parentFragment );
-			fm.a_2.a.a( "user has registered authorization: %s", parentFragment.getClass() );
+			Timber.d( "user has registered authorization: %s", parentFragment.getClass() );
 			// Only hidden hosts are unwound here; a visible host makes this throw and must use
 			// NavigationBackPressedEvent.
 			if ( hostFragment.isVisible() )

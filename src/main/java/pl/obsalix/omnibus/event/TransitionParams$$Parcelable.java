@@ -7,7 +7,7 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
 
-import util.ParcelUtils;
+import org.parceler.Parcels;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -41,8 +41,8 @@ public class TransitionParams$$Parcelable implements Parcelable, ParcelWrapper<T
 			// data. Class objects are written as Serializable.
 			parcel.writeSerializable(((TransitionParams) params).nestedClass);
 			parcel.writeSerializable(((TransitionParams) params).containerClass);
-			ParcelUtils.writeObject(((TransitionParams) params).fragmentDataForNested, parcel);
-			ParcelUtils.writeObject(((TransitionParams) params).fragmentDataForContainer, parcel);
+			parcel.writeParcelable(Parcels.wrap(((TransitionParams) params).fragmentDataForNested), flags);
+			parcel.writeParcelable(Parcels.wrap(((TransitionParams) params).fragmentDataForContainer), flags);
 		}
 	}
 
@@ -63,8 +63,8 @@ public class TransitionParams$$Parcelable implements Parcelable, ParcelWrapper<T
 		identityMap.put(reservation, params);
 		((TransitionParams) params).nestedClass = (Class<? extends NestedFragment>) parcel.readSerializable();
 		((TransitionParams) params).containerClass = (Class<? extends NestedHostFragment>) parcel.readSerializable();
-		((TransitionParams) params).fragmentDataForNested = (FragmentData) ParcelUtils.readObject(parcel);
-		((TransitionParams) params).fragmentDataForContainer = (FragmentData) ParcelUtils.readObject(parcel);
+		((TransitionParams) params).fragmentDataForNested = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
+		((TransitionParams) params).fragmentDataForContainer = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
 		// The identity read from the parcel is mapped to the finished object, so later references
 		// to it resolve to this instance.
 		identityMap.put(identity, params);

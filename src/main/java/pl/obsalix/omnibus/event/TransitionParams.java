@@ -4,7 +4,7 @@ import app.ui.handlers.NestedHostFragment;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import pl.obsalix.omnibus.event.Builder;
+import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NonNull;

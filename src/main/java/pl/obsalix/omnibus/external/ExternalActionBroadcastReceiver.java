@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import actions.ExternalAction;
-import bus.AppEventBus;
-import compat.NotificationManagerHolder;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.app.NotificationManagerCompat;
 import omnibus.external.event.ExternalActionEvent;
 import app.log.Logger2;
 import org.parceler.Parcels;
@@ -41,10 +41,10 @@ public class ExternalActionBroadcastReceiver extends BroadcastReceiver {
                 // notification with no tag and this action's request code is dismissed.
                 externalAction.run(context, null);
 
-                NotificationManagerHolder notificationManagerCompat = new NotificationManagerHolder(context);
-                notificationManagerCompat.notificationManager.cancel(null, externalAction.getNotificationRequestCode());
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+                notificationManagerCompat.cancel(null, externalAction.getNotificationRequestCode());
             } else {
-                AppEventBus.getInstance().post(new ExternalActionEvent(externalAction));
+                EventBus.getDefault().post(new ExternalActionEvent(externalAction));
 
                 Intent resumeIntent = new Intent(context, MainActivity.class);
                 // This flag is required to start an activity from a receiver context, which has no

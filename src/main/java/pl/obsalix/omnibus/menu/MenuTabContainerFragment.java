@@ -18,8 +18,8 @@ import app.databinding.RecyclerBaseBinding;
 
 import app.ui.handlers.BottomNavigationVisibilityEvent;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.BaseFragment;

@@ -11,12 +11,14 @@ import java.util.concurrent.TimeUnit;
 
 import pl.obsalix.omnibus.SubjectConstants;
 
-import y1.j_2;
-import y1.m_2;
-import y1.q_2;
-import y1.r_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import z1.g_2;
+import pl.obsalix.omnibus.model.dao.DbSyncWork;
 
 public class ScheduleDbUpdateWork extends Worker {
 
@@ -26,14 +28,14 @@ public class ScheduleDbUpdateWork extends Worker {
 
     @Override
     public final ListenableWorker.Result doWork() {
-        y1.b_2.a_2 constraintsBuilder = new y1.b_2.a_2();
-        constraintsBuilder.a = j_2.CONNECTED;
-        y1.b_2 constraints = new y1.b_2(constraintsBuilder);
-        r_2.a_2 requestBuilder = new m_2.a_2(SubjectConstants.SESSION_TIMEOUT_MINUTES, TimeUnit.MINUTES);
-        requestBuilder.c.j = constraints;
-        m_2 request = (m_2) ((m_2.a_2) requestBuilder.d(2, 30L, TimeUnit.MINUTES)).a();
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(DbSyncWork.class, SubjectConstants.SESSION_TIMEOUT_MINUTES, TimeUnit.MINUTES);
+        requestBuilder.setConstraints(constraints);
+        PeriodicWorkRequest request = requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.MINUTES).build();
         // Unique periodic work: an already scheduled "update_db" is kept.
-        new g_2(q_2.a(), "update_db", y1.d_2.KEEP, Collections.singletonList(request)).b();
+        WorkManager.getInstance().enqueueUniquePeriodicWork("update_db", ExistingPeriodicWorkPolicy.KEEP, request);
         return new ListenableWorker.Result.Success();
     }
 }

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;
 
-import streams.PushStream;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Notes search panel. Typed text waits 300 ms in the debounced stream before results are
@@ -38,7 +38,7 @@ public class NotesSearchView extends FrameLayout {
     public AppRepository service;
     public final SearchResultsAdapter adapter = new SearchResultsAdapter();
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final PushStream<String> querySubject = new PushStream<>();
+    public final PublishSubject<String> querySubject = PublishSubject.create();
     public final Context context;
     public SearchBinding binding;
     public ImageView closeButton;

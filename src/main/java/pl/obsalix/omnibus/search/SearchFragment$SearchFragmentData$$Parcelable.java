@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
 
 /**
  * Parceler wrapper for SearchFragmentData. It writes an identity int, followed by the query only
@@ -18,7 +19,7 @@ public class SearchFragment$SearchFragmentData$$Parcelable implements Parcelable
         @Override
         public SearchFragment$SearchFragmentData$$Parcelable createFromParcel(Parcel parcel) {
             return new SearchFragment$SearchFragmentData$$Parcelable(
-                    SearchFragment$SearchFragmentData$$Parcelable.read(parcel, new org.parceler.a_2()));
+                    SearchFragment$SearchFragmentData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,7 +41,7 @@ public class SearchFragment$SearchFragmentData$$Parcelable implements Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(searchFragmentData, parcel, flags, new org.parceler.a_2());
+        write(searchFragmentData, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -48,14 +49,14 @@ public class SearchFragment$SearchFragmentData$$Parcelable implements Parcelable
         return 0;
     }
 
-    public static void write(SearchFragment.SearchFragmentData searchFragmentData, Parcel parcel, int flags, org.parceler.a_2 parcelContext) {
-        int identity = parcelContext.c(searchFragmentData);
+    public static void write(SearchFragment.SearchFragmentData searchFragmentData, Parcel parcel, int flags, IdentityCollection parcelContext) {
+        int identity = parcelContext.getKey(searchFragmentData);
 
         // Any value other than -1 is written alone, with no query string after it.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = parcelContext.e(searchFragmentData);
+            identity = parcelContext.put(searchFragmentData);
 
             parcel.writeInt(identity);
 
@@ -65,26 +66,26 @@ public class SearchFragment$SearchFragmentData$$Parcelable implements Parcelable
         }
     }
 
-    public static SearchFragment.SearchFragmentData read(Parcel parcel, org.parceler.a_2 parcelContext) {
+    public static SearchFragment.SearchFragmentData read(Parcel parcel, IdentityCollection parcelContext) {
         int identity = parcel.readInt();
 
         // When this check passes, no string is read, matching the short form of write. Otherwise a
         // loop exception or an earlier instance results.
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity)) {
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchFragment.SearchFragmentData) parcelContext.b(identity);
+            return (SearchFragment.SearchFragmentData) parcelContext.get(identity);
         }
-        int localId = parcelContext.g();
+        int localId = parcelContext.reserve();
         SearchFragment.SearchFragmentData instance = new SearchFragment.SearchFragmentData();
         // The instance is registered before its field is read and again under the written
         // identity, so later references to that identity resolve to it.
-        parcelContext.f(localId, instance);
+        parcelContext.put(localId, instance);
 
         instance.setQuery(parcel.readString());
 
-        parcelContext.f(identity, instance);
+        parcelContext.put(identity, instance);
         return instance;
     }
 }

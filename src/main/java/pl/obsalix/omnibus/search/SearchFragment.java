@@ -2,13 +2,13 @@ package pl.obsalix.omnibus.search;
 
 import app.avatar.UiActionRunnable;
 import app.analytics.ScreenCode;
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.content.AppRepository;
 import app.databinding.SearchPagerBinding;
 import app.callbacks.DispatchCallback;
-import foreground.ForegroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
 import app.common.CoreUtils;
 import utils.KeyboardHelper;
@@ -28,14 +28,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import posting.EventBusPoster;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -48,8 +48,8 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
 import results.SearchSuccessCallback;
 
-import singles.ScheduledSingle;
-import singles.ScheduledSingleAction;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Topic search screen with two tabs. The query lives in fragment data so it survives recreation
@@ -65,7 +65,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
     public AppRepository service;
     public ImageView closeButton;
 
-    public ConsumerObserver searchRequest;
+    public ConsumerSingleObserver searchRequest;
 
     public boolean stickyFlag;
     public boolean pendingStickyRemoval = false;
@@ -186,12 +186,12 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
      */
     public final void loadResults(long delay, String query) {
         CoreUtils.disposeQuietly(searchRequest);
-        ScheduledSingle actualRequest =
+        Single actualRequest =
                 service.searchTopics(query)
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .delay(delay, TimeUnit.MILLISECONDS, ForegroundSchedulers.mainThread(), false);
-        Single search = new ScheduledSingleAction<>(actualRequest, new UiActionRunnable(this, 3));
-        ConsumerObserver observer = new ConsumerObserver<>
+                        .subscribeOn(Schedulers.io())
+                        .delay(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread(), false);
+        Single search = actualRequest.doFinally(new UiActionRunnable(this, 3));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>
                 (new SearchSuccessCallback(2, this, query),
                         new DispatchCallback(this, 13));
         search.subscribe(observer);

@@ -2,12 +2,12 @@ package pl.obsalix.omnibus.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * One page per SearchTab constant, in declaration order.
  */
-public final class SearchPagerAdapter extends x_2 {
+public final class SearchPagerAdapter extends FragmentPagerAdapter {
 
     public SearchPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import factory.ViewFactory;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TwoTextBaseBinding binding = (TwoTextBaseBinding) ViewFactory.inflate(parent, R.layout.item_search_note, parent, false, null);
+        TwoTextBaseBinding binding = (TwoTextBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_note, parent, false, null);
         return new ResultViewHolder(binding);
     }
 

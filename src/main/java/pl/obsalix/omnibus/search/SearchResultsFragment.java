@@ -17,6 +17,8 @@ import pl.obsalix.omnibus.BaseFragment;
 import pl.obsalix.omnibus.R;
 
 import app.content.AppRepository;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Which results this fragment shows comes from the "RESULTS_FOR_USER_CLAZZ" argument read in
@@ -46,7 +48,7 @@ public class SearchResultsFragment extends BaseFragment {
 	                                          Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding = (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_recycler_view, container, false, null);
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.n;
 	}
@@ -56,7 +58,7 @@ public class SearchResultsFragment extends BaseFragment {
 		super.onDestroyView();
 		binding = null;
 		adapter = null;
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -68,7 +70,7 @@ public class SearchResultsFragment extends BaseFragment {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getParentFragment()).requireContext()));
 	}
 
-	@mg.i_2
+	@Subscribe
 	public void onEvent(SearchResults searchResults) {
 		// Results are taken only when totalCount is 1 for the user list and 2 for the other list.
 		int condition = resultsForUser ? 1 : 2;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutTextBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
-import gd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ import pl.obsalix.omnibus.R;
 public class OmnibusToastHolderView extends FrameLayout {
 
 	public LayoutTextBinding binding;
-	public a_2 disposables = new a_2();
+	public CompositeDisposable disposables = new CompositeDisposable();
 	public boolean showing;
 	public ArrayDeque<ToastMessage> queue = new ArrayDeque<>();
 	public ToastMessage currentToast;
@@ -55,15 +55,15 @@ public class OmnibusToastHolderView extends FrameLayout {
 
 			binding.n.setVisibility(View.VISIBLE);
 
-			disposables.b(y_2.q(currentToast.duration.toMillis(), TimeUnit.MILLISECONDS)
-					.k(fd.a_2.a())
-					.n(time -> binding.n.setVisibility(View.GONE)));
+			disposables.add(Single.timer(currentToast.duration.toMillis(), TimeUnit.MILLISECONDS)
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(time -> binding.n.setVisibility(View.GONE)));
 
 			// Cleared 200 ms after the view is hidden. For a duration of 3000 ms the view goes at
 			// 3000 ms and the next show() is accepted only from 3200 ms.
-			disposables.b(y_2.q(currentToast.duration.toMillis() + 200, TimeUnit.MILLISECONDS)
-					.k(fd.a_2.a())
-					.n(time -> {
+			disposables.add(Single.timer(currentToast.duration.toMillis() + 200, TimeUnit.MILLISECONDS)
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(time -> {
 						showing = false;
 						currentToast = null;
 					}));

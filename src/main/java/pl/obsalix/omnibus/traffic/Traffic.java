@@ -11,6 +11,7 @@ import dispatch.TrafficDispatcher;
 import icepick.State;
 
 import java.util.Arrays;
+import timber.log.Timber;
 
 /**
  * Klasa do monitorowania reakcji użytkownika w aplikacji. Konkretne wysyłanie odbywa się do trackerów.
@@ -68,7 +69,7 @@ public final class Traffic {
 	 * @param params podmieniane wartości, wstawiane po kolei w miejsca %s
 	 */
 	public final void sendEvent(TrafficEvent event, String... params) {
-		fm.a_2.a.a("sendEvent: %s, are fluent params: %b", event, params.length > 0);
+		Timber.d("sendEvent: %s, are fluent params: %b", event, params.length > 0);
 
 		// Without parameters the parts are sent as declared, so any "%s" in them is sent
 		// literally.

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCodes;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -35,11 +35,11 @@ public final class BoardData implements Parcelable
             return new BoardData[i];
         }
     };
-    @JsonKey("version")
+    @SerializedName("version")
     private final int version;
-    @JsonKey("url")
+    @SerializedName("url")
     private final String url;
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private final long timestamp;
 
     public BoardData(int version, long timestamp, String url)
@@ -101,7 +101,7 @@ public final class BoardData implements Parcelable
         if (!sameVersion) {
             return false;
         }
-        boolean sameUrl = Checks.areEqual(this.url, boardData.url);
+        boolean sameUrl = Intrinsics.areEqual(this.url, boardData.url);
         if (!sameUrl) {
             return false;
         }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCodes;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -31,13 +31,13 @@ public final class Data implements Parcelable
               return new Data[i];
           }
       };
-    @JsonKey("msgUrl")
+    @SerializedName("msgUrl")
     private final String url;
-    @JsonKey("keywords")
+    @SerializedName("keywords")
     private final KeywordsData keywords;
-    @JsonKey("msgTimestamp")
+    @SerializedName("msgTimestamp")
     private final long timestamp;
-    @JsonKey("msgVersion")
+    @SerializedName("msgVersion")
     private final int version;
 
     public Data(int version, String url, long timestamp, KeywordsData keywords) {
@@ -90,12 +90,12 @@ public final class Data implements Parcelable
         if (this.version != data.version) {
             return false;
         }
-        if (!Checks.areEqual(this.url, data.url)
+        if (!Intrinsics.areEqual(this.url, data.url)
                 || this.timestamp != data.timestamp)
         {
             return false;
         }
-        if (!Checks.areEqual(this.keywords, data.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, data.keywords)) {
             return false;
         }
         return true;

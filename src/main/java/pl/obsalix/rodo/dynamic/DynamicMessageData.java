@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -29,11 +29,11 @@ public final class DynamicMessageData implements Parcelable
                     return new DynamicMessageData[i];
                 }
             };
-    @JsonKey("data")
+    @SerializedName("data")
     private final Data data;
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
-    @JsonKey("code")
+    @SerializedName("code")
     private final int code;
 
     public DynamicMessageData(String status, int code, Data data) {
@@ -72,10 +72,10 @@ public final class DynamicMessageData implements Parcelable
             return false;
         }
         DynamicMessageData dynamicMessageData = (DynamicMessageData) other;
-        if (!Checks.areEqual(this.status, dynamicMessageData.status) || this.code != dynamicMessageData.code) {
+        if (!Intrinsics.areEqual(this.status, dynamicMessageData.status) || this.code != dynamicMessageData.code) {
             return false;
         }
-        if (!Checks.areEqual(this.data, dynamicMessageData.data)) {
+        if (!Intrinsics.areEqual(this.data, dynamicMessageData.data)) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCodes;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -33,13 +33,13 @@ public final class KeywordsData implements Parcelable
             return new KeywordsData[i];
         }
     };
-    @JsonKey("companyNip")
+    @SerializedName("companyNip")
     private final String companyNip;
-    @JsonKey("companyAddress")
+    @SerializedName("companyAddress")
     private final String companyAddress;
-    @JsonKey("companyName")
+    @SerializedName("companyName")
     private final String companyName;
-    @JsonKey("companyKrs")
+    @SerializedName("companyKrs")
     private final String companyKrs;
 
     public KeywordsData(String companyName, String companyAddress, String companyKrs, String companyNip)
@@ -84,17 +84,17 @@ public final class KeywordsData implements Parcelable
             return false;
         }
         KeywordsData keywordsData = (KeywordsData) other;
-        sameName = Checks.areEqual(this.companyName, keywordsData.companyName);
+        sameName = Intrinsics.areEqual(this.companyName, keywordsData.companyName);
         if (sameName) {
-            sameAddress = Checks.areEqual(this.companyAddress, keywordsData.companyAddress);
+            sameAddress = Intrinsics.areEqual(this.companyAddress, keywordsData.companyAddress);
             if (!sameAddress) {
                 return false;
             }
-            sameKrs = Checks.areEqual(this.companyKrs, keywordsData.companyKrs);
+            sameKrs = Intrinsics.areEqual(this.companyKrs, keywordsData.companyKrs);
             if (!sameKrs) {
                 return false;
             }
-            sameNip = Checks.areEqual(this.companyNip, keywordsData.companyNip);
+            sameNip = Intrinsics.areEqual(this.companyNip, keywordsData.companyNip);
             if (!sameNip) {
                 return false;
             }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import app.ui.event.HideBottomNavigationEvent;
 import app.ui.event.ShowBottomNavigationEvent;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts bottom-navigation events on the default EventBus as the content scrolls vertically.

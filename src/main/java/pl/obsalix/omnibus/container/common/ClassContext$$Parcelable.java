@@ -1,5 +1,7 @@
 package pl.obsalix.omnibus.container.common;
 
+import org.parceler.IdentityCollection;
+
 /**
  * Parcels a ClassContext as an identity token followed by its classId.
  */

@@ -15,20 +15,20 @@ import com.squareup.picasso.Picasso;
 import app.content.AppRepository;
 import app.content.RepositoryError;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.dispatch2.CallbackDispatcher;
 
 import app.databinding.PhotoViewBinding;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 
-import sd.j_2;
-import sd.o_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -41,7 +41,7 @@ public class ImageActivity extends AppCompatActivity {
     public String imageUrl;
 
     public AppRepository appRepository;
-    public final gd.a_2 disposables = new gd.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,12 +82,12 @@ public class ImageActivity extends AppCompatActivity {
                 binding.opracowanieImage.setVisibility(View.INVISIBLE);
 
                 // Fetch the image by id on a background scheduler and handle the result on the main thread
-                j_2 imageRequest = appRepository.fetchCoverImage(imageId, ImageSize.adjustImageSizeToWidth(binding.photo.getWidth()));
-                y_2 single = new o_2<>(imageRequest, new ResultMapper(2)).p(be.a_2.b).k(fd.a_2.a());
-                md.j_2 observer = new md.j_2<>(new CallbackDispatcher(this, 0), new DispatchCallback(this, 1));
-                single.c(observer);
+                Single imageRequest = appRepository.fetchCoverImage(imageId, ImageSize.adjustImageSizeToWidth(binding.photo.getWidth()));
+                Single single = imageRequest.map(new ResultMapper(2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CallbackDispatcher(this, 0), new DispatchCallback(this, 1));
+                single.subscribe(observer);
                 // Kept so that onDestroy can dispose the subscription.
-                disposables.b(observer);
+                disposables.add(observer);
             } else {
                 final String imageUrl = this.imageUrl;
                 Picasso.get().load(imageUrl).into(binding.photo, null);

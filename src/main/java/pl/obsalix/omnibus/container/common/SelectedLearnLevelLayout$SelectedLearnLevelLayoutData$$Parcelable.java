@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.container.common;
 
 import app.ui.handlers.ToolbarStyle;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels SelectedLearnLevelLayoutData. Its field order on the wire is fixed and shared by write()

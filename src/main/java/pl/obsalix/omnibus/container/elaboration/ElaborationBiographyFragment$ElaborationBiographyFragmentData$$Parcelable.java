@@ -33,13 +33,13 @@ public class ElaborationBiographyFragment$ElaborationBiographyFragmentData$$Parc
   }
 
   public static void write(ElaborationBiographyFragment.ElaborationBiographyFragmentData data, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(data);
+    int identity = identityMap.getKey(data);
     // Any lookup result other than -1 writes only the identity and skips the fields.
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityMap.e(data));
+    parcel.writeInt(identityMap.put(data));
     // Must stay in step with the readLong in read.
     parcel.writeLong(data.authorId);
   }
@@ -47,17 +47,17 @@ public class ElaborationBiographyFragment$ElaborationBiographyFragmentData$$Parc
   public static ElaborationBiographyFragment.ElaborationBiographyFragmentData read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // When this check passes, no fields are read, which matches the identity-only branch of write.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ElaborationBiographyFragment.ElaborationBiographyFragmentData) identityMap.b(identity);
+      return (ElaborationBiographyFragment.ElaborationBiographyFragmentData) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
       ElaborationBiographyFragment.ElaborationBiographyFragmentData data = new ElaborationBiographyFragment.ElaborationBiographyFragmentData();
-    identityMap.f(reservation, data);
+    identityMap.put(reservation, data);
     data.authorId = (parcel.readLong());
-    identityMap.f(identity, data);
+    identityMap.put(identity, data);
     return data;
   }
 

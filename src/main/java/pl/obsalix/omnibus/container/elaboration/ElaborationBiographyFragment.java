@@ -26,6 +26,7 @@ import pl.obsalix.omnibus.model.dao.author.Author;
 import app.analytics.ScreenCode;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows an author's biography inside a LearnContainerFragment. The author is chosen by the
@@ -48,13 +49,13 @@ public class ElaborationBiographyFragment
         postMessage(authorFullName);
 
         // load biography from backend
-        ed.y_2 biographyRequest = ApiException.wrap(appRepository.apiClient.api.getAuthorBiography(fragmentData.getAuthorId()))
-                .p(be.a_2.b)
-                .k(fd.a_2.a());
-        md.j_2 biographyObserver = new md.j_2<>(new DispatchConsumer(this, 2), new ResultRouter(this, 2));
-        biographyRequest.c(biographyObserver);
+        io.reactivex.Single biographyRequest = ApiException.wrap(appRepository.apiClient.api.getAuthorBiography(fragmentData.getAuthorId()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.internal.observers.ConsumerSingleObserver biographyObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchConsumer(this, 2), new ResultRouter(this, 2));
+        biographyRequest.subscribe(biographyObserver);
         // The observer is handed to disposables rather than left on its own.
-        disposables.b(biographyObserver);
+        disposables.add(biographyObserver);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ElaborationBiographyFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_elaboration_biography, container, false, null);
 
         // Paired with the matching call in onDestroyView, so it happens once per view lifetime.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -91,7 +92,7 @@ public class ElaborationBiographyFragment
     public final void onDestroyView() {
         super.onDestroyView();
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
 
         // Releases the view hierarchy once the view is destroyed, so binding is null outside the
         // view lifetime.

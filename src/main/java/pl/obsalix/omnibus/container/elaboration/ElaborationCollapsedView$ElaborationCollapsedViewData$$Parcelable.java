@@ -31,13 +31,13 @@ public class ElaborationCollapsedView$ElaborationCollapsedViewData$$Parcelable i
   }
 
   public static void write(ElaborationCollapsedView.ElaborationCollapsedViewData data, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(data);
+    int identity = identityMap.getKey(data);
     // Any lookup result other than -1 writes only the identity, with no strings after it.
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityMap.e(data));
+    parcel.writeInt(identityMap.put(data));
     // writeString accepts null, so a missing scope or title round-trips as null.
     parcel.writeString(data.scope);
     parcel.writeString(data.title);
@@ -47,19 +47,19 @@ public class ElaborationCollapsedView$ElaborationCollapsedViewData$$Parcelable i
     int identity = parcel.readInt();
     // When this check passes, no strings are read, which mirrors the identity-only branch of
     // write.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ElaborationCollapsedView.ElaborationCollapsedViewData) identityMap.b(identity);
+      return (ElaborationCollapsedView.ElaborationCollapsedViewData) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
       ElaborationCollapsedView.ElaborationCollapsedViewData data = new ElaborationCollapsedView.ElaborationCollapsedViewData();
-    identityMap.f(reservation, data);
+    identityMap.put(reservation, data);
     // Reads scope before title because they were written in that order.
     data.scope = (parcel.readString());
     data.title = (parcel.readString());
-    identityMap.f(identity, data);
+    identityMap.put(identity, data);
     return data;
   }
 

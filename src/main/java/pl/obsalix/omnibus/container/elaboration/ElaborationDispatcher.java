@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.callbacks.DispatchConsumer;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.content.AppRepository;
 
 import app.ui.event.NestedFragmentClasses;
 import event.ShowToastEvent;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,15 +30,15 @@ import pl.obsalix.omnibus.container.learn.toolbar.LearnToolbarFragment;
 import pl.obsalix.omnibus.container.login.toolbar.LoginToolbarFragment;
 import pl.obsalix.omnibus.container.profile.UCropNestedFragment;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import app.repository.ObservableRepository;
 
 import result.Result;
 
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subjects.TitleSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import toast.ToastLength;
 
@@ -51,7 +51,7 @@ import app.ui.handlers.ToolbarStyle;
  * cast to the types of the chosen case, so a mismatched construction fails with ClassCastException
  * only when accept runs.
  */
-public final class ElaborationDispatcher implements Callback {
+public final class ElaborationDispatcher implements Consumer {
 
     public final int selector;
     public final Object target;
@@ -76,8 +76,8 @@ public final class ElaborationDispatcher implements Callback {
                     if (fragment.elaboration.getCounter() <= 0L) {
                         fragment.binding.counterView.setVisibility(View.GONE);
                     } else {
-                        fragment.addDisposable(Stream.timer(300L, TimeUnit.MILLISECONDS)
-                                .observeOn(UiSchedulers.mainThread())
+                        fragment.addDisposable(Observable.timer(300L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DispatchConsumer(fragment, 3)));
                     }
                     // NullPointerException or IndexOutOfBoundsException from the topic lookup or
@@ -118,7 +118,7 @@ public final class ElaborationDispatcher implements Callback {
                     final ToolbarTitleState titleState = learnFragment.titleState;
                     // fragmentClass is set before the title is pushed to titleSubject.
                     titleState.fragmentClass = classes.fragmentClass;
-                    ((TitleSubject) titleState.titleSubject).onNext((String) titleState.title);
+                    ((BehaviorSubject) titleState.titleSubject).onNext((String) titleState.title);
                     learnFragment.updateMenu(classes.fragmentClass);
                     // The action button is shown only when EditFlashcardSetTitlesFragment is among
                     // the nested classes. The title then gets no right padding; otherwise its

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.elaboration;
 
 import app.model.account.AccountData;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.spinner2.SpinnerItem;
  * the session account. Kind 5 reads flashcards. A param of the wrong type for its kind fails the
  * cast.
  */
-public final class ElaborationMapper implements n_2 {
+public final class ElaborationMapper implements Function {
     public final int kind;
 
     @Override
@@ -54,7 +54,7 @@ public final class ElaborationMapper implements n_2 {
                 if (sources == null) {
                     throw new NullPointerException("sources is null");
                 }
-                return new nd.b_2(sources);
+                return io.reactivex.Completable.concat(sources);
             }
             default:
                 return ((ApiResponse) param).getData();

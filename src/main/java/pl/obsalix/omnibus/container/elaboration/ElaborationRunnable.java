@@ -1,10 +1,10 @@
 package pl.obsalix.omnibus.container.elaboration;
 
-import functions.NotificationCallback;
+import io.reactivex.functions.Action;
 
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 
-public final class ElaborationRunnable implements NotificationCallback {
+public final class ElaborationRunnable implements Action {
 
     public final int selector;
 

@@ -32,7 +32,7 @@ import app.content.AppRepository;
 import app.content.ElaborationLoader;
 import app.content.QuizFavoriteUpdater;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.model.elaboration.Elaboration;
 
@@ -51,7 +51,7 @@ import menumodel.MenuModel;
 
 import navigation.FragmentTransition;
 
-import nd.n_2;
+import io.reactivex.Completable;
 
 import org.parceler.Parcel;
 
@@ -75,7 +75,7 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
-import sd.o_2;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
@@ -83,6 +83,8 @@ import app.common.LayoutReadyListener;
 import app.common.NavigationUtils;
 import app.common.ShareUtils;
 import app.common.StoreLinks;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one elaboration in a WebView, with save, share and top-menu actions. binding, optionsMenu
@@ -154,7 +156,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     // called from it.
     binding.webView.addJavascriptInterface(new JavascriptBridge(), "Android");
     // Paired with the matching call in onDestroyView; both are tied to the view's lifetime.
-    mg.b_2.b().j(this);
+    EventBus.getDefault().register(this);
 
     MenuModel menuModel = new MenuModel();
     menuModel.add(
@@ -181,7 +183,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
       topMenu.dispose();
       topMenu = null;
     }
-    mg.b_2.b().m(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -198,16 +200,16 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
         // favorite, add if not.
         if (userAccount != null) {
           if (repository.isFavorite(fragmentData.getElaborationId(), ContentType.ELABORATION)) {
-            y_2 removeSingle =
+            Single removeSingle =
                 repository
                     .removeFavorite(fragmentData.getElaborationId(), ContentType.ELABORATION)
-                    .p(be.a_2.b)
-                    .k(fd.a_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ResultHandler onRemoved = new ResultHandler(this, 2);
             ActionConsumer onRemoveError = new ActionConsumer(this, 1);
-            md.j_2 observer = new md.j_2<>(onRemoved, onRemoveError);
-            removeSingle.c(observer);
-            disposables.b(observer);
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onRemoved, onRemoveError);
+            removeSingle.subscribe(observer);
+            disposables.add(observer);
           } else {
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
             if (SessionManager.INSTANCE.isRegistered()) {
@@ -266,17 +268,17 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     }
 
     long elaborationId = fragmentData.elaborationId;
-    sd.j_2 elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
+    Single elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
     ElaborationLoader loader = new ElaborationLoader(repository, elaborationId);
-    sd.h_2 loadedSource = new sd.h_2<>(elaborationSource, loader);
+    Single loadedSource = elaborationSource.doOnSuccess(loader);
     // Kind 0 unwraps ApiResponse.getData() before the elaboration reaches onLoaded.
     ElaborationMapper mapper = new ElaborationMapper(0);
-    y_2 elaborationSingle = new o_2<>(loadedSource, mapper).p(be.a_2.b).k(fd.a_2.a());
+    Single elaborationSingle = loadedSource.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     ElaborationLoadedConsumer onLoaded = new ElaborationLoadedConsumer(0, this, repository);
     EventRouter onLoadError = new EventRouter(this, 1);
-    md.j_2 observer = new md.j_2<>(onLoaded, onLoadError);
-    elaborationSingle.c(observer);
-    disposables.b(observer);
+    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onLoaded, onLoadError);
+    elaborationSingle.subscribe(observer);
+    disposables.add(observer);
   }
 
   // Runs only once per fragment instance
@@ -285,35 +287,35 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     if (!loadRequested) {
       loadRequested = true;
       long elaborationId = fragmentData.getElaborationId();
-      sd.j_2 elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
+      Single elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
       ElaborationLoader loader = new ElaborationLoader(repository, elaborationId);
-      sd.h_2 loadedSource = new sd.h_2<>(elaborationSource, loader);
+      Single loadedSource = elaborationSource.doOnSuccess(loader);
       QuizFavoriteUpdater updater = new QuizFavoriteUpdater(repository, elaborationId);
-      nd.r_2 updateCompletable = new sd.k_2<>(loadedSource, updater).j(be.a_2.b);
-      fd.c_2 mainScheduler = fd.a_2.a();
-      ed.b_2 observedCompletable = new n_2(updateCompletable, mainScheduler);
+      Completable updateCompletable = loadedSource.flatMapCompletable(updater).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+      io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+      Completable observedCompletable = updateCompletable.observeOn(mainScheduler);
       ElaborationLoadAction onComplete = new ElaborationLoadAction(0);
       ActionDispatcher onError = new ActionDispatcher(1);
-      md.i_2 observer = new md.i_2(onError, onComplete);
-      observedCompletable.b(observer);
-      disposables.b(observer);
+      io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
+      observedCompletable.subscribe(observer);
+      disposables.add(observer);
     }
   }
 
   public final void addToFavourites() {
-    y_2 addSingle =
-        repository.addFavorite(userAccount.toElaborationPreview()).p(be.a_2.b).k(fd.a_2.a());
+    Single addSingle =
+        repository.addFavorite(userAccount.toElaborationPreview()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     SuccessCallback onAdded = new SuccessCallback(this, 2);
     TaskCallbackRouter onAddError = new TaskCallbackRouter(this, 1);
-    md.j_2 observer = new md.j_2<>(onAdded, onAddError);
-    addSingle.c(observer);
-    disposables.b(observer);
+    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onAdded, onAddError);
+    addSingle.subscribe(observer);
+    disposables.add(observer);
   }
 
   public final void updateSavedIcon(boolean favorite) {
     if(optionsMenu != null) {
       // The active icon marks a favorite. Before the menu exists this call does nothing.
-      Drawable icon = f0.a_2.getDrawable(requireContext(), favorite ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
+      Drawable icon = ContextCompat.getDrawable(requireContext(), favorite ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
       optionsMenu.findItem(R.id.saveMenuItem).setIcon(icon);
     }
   }
@@ -373,10 +375,10 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   public final void showCollapsedView() {
     SchoolTopic topic = repository.getSchoolTopic(topicId);
     SchoolClass schoolClass = repository.getSchoolClass(fragmentData.getClassContext().getClassId());
-    String classShortForm = ((SchoolType) schoolClass.getSchoolType().get()).getName().substring(0, 1);
+    String classShortForm = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName().substring(0, 1);
     String className = schoolClass.getName();
-    String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().get()).getSchoolSubject().get()).getName();
-    String scopeName = ((SchoolScope) topic.getSchoolScope().get()).getName();
+    String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
+    String scopeName = ((SchoolScope) topic.getSchoolScope().getTarget()).getName();
 
     ElaborationCollapsedView.ElaborationCollapsedViewData data = new ElaborationCollapsedView.ElaborationCollapsedViewData();
     data.setScope(getString(R.string.learn_flashcard_start_scope, classShortForm, className, subjectName, scopeName));
@@ -442,7 +444,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     // The option name says the last nested fragment in the target container is removed before the
     // learn content opens.
     transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-    mg.b_2.b().e(transition);
+    EventBus.getDefault().post(transition);
   }
 
   /**

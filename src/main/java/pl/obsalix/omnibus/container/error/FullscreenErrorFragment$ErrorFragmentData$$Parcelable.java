@@ -51,7 +51,7 @@ public class FullscreenErrorFragment$ErrorFragmentData$$Parcelable implements Pa
 	}
 
 	public static void write(ErrorFragmentData data, Parcel parcel, int flags, IdentityCollection context) {
-		int identity = context.c(data);
+		int identity = context.getKey(data);
 		if (identity != -1) {
 			// The object has been seen before. Write the identity to the parcel
 			// and return.
@@ -59,27 +59,27 @@ public class FullscreenErrorFragment$ErrorFragmentData$$Parcelable implements Pa
 		} else {
 			// A new instance writes its identity int and then cause. read must consume them in the
 			// same order.
-			parcel.writeInt(context.e(data));
+			parcel.writeInt(context.put(data));
 			parcel.writeSerializable(data.cause);
 		}
 	}
 
 	public static ErrorFragmentData read(Parcel parcel, IdentityCollection context) {
 		int id = parcel.readInt();
-		if (context.a(id)) {
-			if (context.d(id)) {
+		if (context.containsKey(id)) {
+			if (context.isReserved(id)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (ErrorFragmentData) context.b(id);
+				return (ErrorFragmentData) context.get(id);
 			}
 		}
 		// data_ is passed to the context under the reservation before cause is read, and again
 		// under id afterwards.
-		int reservation = context.g();
+		int reservation = context.reserve();
 		ErrorFragmentData data_ = new ErrorFragmentData();
-		context.f(reservation, data_);
+		context.put(reservation, data_);
 		data_.cause = (Throwable) parcel.readSerializable();
-		context.f(id, data_);
+		context.put(id, data_);
 		return data_;
 	}
 

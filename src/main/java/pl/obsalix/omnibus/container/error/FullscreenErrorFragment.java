@@ -16,7 +16,7 @@ import databinding.FragmentFullscreenErrorBinding;
 import event.CloseScreenEvent;
 import event.PopBackStackEvent;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import listener.ImageClickListener;
 

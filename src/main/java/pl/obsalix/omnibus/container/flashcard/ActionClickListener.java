@@ -29,6 +29,7 @@ import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.fcm.newschoolyear.NewSchoolYearNotificationDialogFragment;
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One click listener shared by many screens. kind picks the action, and target must be the type
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ((LearnFlashcardFragment) target).showNextCard(); return;
             case 1:
-                NavigationHelper.goBack(mg.b_2.b()); return;
+                NavigationHelper.goBack(EventBus.getDefault()); return;
             case 2: {
                 LearnQuizQuestionFragment fragment = (LearnQuizQuestionFragment) target;
                 // The flag lets repeated taps open the image only once. It is set before the
@@ -85,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((FriendsListView) target).commitRemoval(); return;
             case 8:
                 // target must be an Invitation. Its user is posted as the profile to show.
-                mg.b_2.b().e(new ShowProfileDetailsEvent(((Invitation) target).getUser())); return;
+                EventBus.getDefault().post(new ShowProfileDetailsEvent(((Invitation) target).getUser())); return;
             case 9:
                 SelectNewContentView.selectContent(2); return;
             case 10: {
@@ -102,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.setFragmentDataForContainer(LoginContainerFragment.createFragmentData(flags, backParams, true));
                 params.setNestedClass(RegisterBaseFragment.class);
                 TransitionEvent event = new TransitionEvent(params);
-                mg.b_2.b().e(event);
+                EventBus.getDefault().post(event);
                 return;
             }
             case 11: {
@@ -113,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The added flag clears the destination container's nested fragments as part
                     // of the transition.
                     event.addFlag(TransitionEvent.Flag.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-                    mg.b_2.b().e(event);
+                    EventBus.getDefault().post(event);
                 }
                 return;
             }

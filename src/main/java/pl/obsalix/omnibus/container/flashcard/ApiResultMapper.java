@@ -16,7 +16,7 @@ import app.common.Optional;
 /**
  * Mapping functions for API results; {@code kind} selects which mapping is applied.
  */
-public final class ApiResultMapper implements id.n_2 {
+public final class ApiResultMapper implements io.reactivex.functions.Function {
 
     /**
      * Fixed at construction. Values 0 to 12 have their own cases; any other value falls to the
@@ -53,7 +53,7 @@ public final class ApiResultMapper implements id.n_2 {
                 return (List) o;
             case 7: {
                 ApiResponse response = (ApiResponse) o;
-                return ed.q_2.fromIterable(((Page) response.getData()).getItems());
+                return io.reactivex.Observable.fromIterable(((Page) response.getData()).getItems());
             }
             case 8: {
                 Invitation invitation = (Invitation) o;

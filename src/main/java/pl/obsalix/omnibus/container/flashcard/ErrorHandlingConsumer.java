@@ -14,6 +14,7 @@ import app.common.CoreUtils;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.partner.LWSPreGameWaitFragment;
 import pl.obsalix.omnibus.container.learn.quiz.summary.LearnQuizSummaryFragment;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind picks the screen. The default branch treats target as a Context and result as an
@@ -39,20 +40,20 @@ public final class ErrorHandlingConsumer implements yl.a_2 {
                 // back. No late message then reaches the fragment after it leaves.
                 CoreUtils.dispose(fragment.disposable);
                 fragment.sessionClosed = true;
-                NavigationHelper.goBack(mg.b_2.b());
+                NavigationHelper.goBack(EventBus.getDefault());
                 return;
             }
             case 1: {
                 LWSPreGameWaitFragment fragment = (LWSPreGameWaitFragment) target;
-                mg.b_2.b().e(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
+                EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
                 // Leaves the pre-game wait screen once the disconnect message has been posted.
                 fragment.leave(null);
                 return;
             }
             case 2: {
                 Snackbar snackbar = ((LearnQuizSummaryFragment) target).snackbarHolder.snackbar;
-                if (snackbar.i()) {
-                    snackbar.b(3);
+                if (snackbar.isShown()) {
+                    snackbar.dismiss();
                 }
                 return;
             }
@@ -62,7 +63,7 @@ public final class ErrorHandlingConsumer implements yl.a_2 {
                 // The cause is logged first. The error index is then shown inside the unknown-code
                 // message.
                 Logger2.logError((Throwable) error.cause);
-                mg.b_2.b().e(new RequestBuilder(context.getString(R.string.api_unknown_code, error.index)));
+                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_unknown_code, error.index)));
             }
         }
     }

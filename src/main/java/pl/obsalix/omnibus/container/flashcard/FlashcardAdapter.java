@@ -70,7 +70,7 @@ public final class FlashcardAdapter extends BaseAdapter {
     /**
      * Subscription hiding the message for the teacher.
      */
-    public gd.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     /**
      * Holder of the card that is being swiped.
      */
@@ -173,7 +173,7 @@ public final class FlashcardAdapter extends BaseAdapter {
         // holder tag.
         if (convertView == null) {
             final FlipperCardsBinding binding =
-                    (FlipperCardsBinding) androidx.databinding.d_2.c(
+                    (FlipperCardsBinding) androidx.databinding.DataBindingUtil.inflate(
                             inflater,
                             R.layout.item_flashcard,
                             parent,
@@ -227,7 +227,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                 holder.rightFeedback.n.setVisibility(View.VISIBLE);
                 holder.rightFeedback.avatarImage.loadImage(
                         lwsUser.getAvatarId(),
-                        new qe.a_2(),
+                        new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);
                 holder.rightFeedback.titleText.setText(String.format(
                         context.getString(R.string.learn_flashcard_message_for_teacher_title),
@@ -236,7 +236,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                 holder.leftFeedback.n.setVisibility(View.VISIBLE);
                 holder.leftFeedback.avatarImage.loadImage(
                         lwsUser.getAvatarId(),
-                        new qe.a_2(),
+                        new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);
                 holder.leftFeedback.titleText.setText(String.format(
                         context.getString(R.string.learn_flashcard_message_for_teacher_title),
@@ -246,10 +246,10 @@ public final class FlashcardAdapter extends BaseAdapter {
             // message and shows the FAB after SubjectConstants.ANIMATION_DURATION_MS.
             visibilityCallback.setVisible(false);
             visibilityCallback.run();
-            disposable = ed.q_2.interval(
+            disposable = io.reactivex.Observable.interval(
                     SubjectConstants.ANIMATION_DURATION_MS,
                     TimeUnit.MILLISECONDS)
-                    .observeOn(fd.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FlashcardHideConsumer(
                             this,
                             holder));

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Hides the message for the teacher and lets the FAB be shown again.
  */
-public final class FlashcardHideConsumer implements id.f {
+public final class FlashcardHideConsumer implements io.reactivex.functions.Consumer {
     public final FlashcardAdapter adapter;
     public final FlashcardAdapter.FlashcardViewHolder holder;
 

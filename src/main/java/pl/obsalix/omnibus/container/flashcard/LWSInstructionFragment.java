@@ -24,6 +24,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ClassContext;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen shown before a flashcard set is studied. The set to load and the study options come from
@@ -44,7 +45,7 @@ public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragmen
         binding.avatarImage.setOnClickListener(new DispatchingClickListener(this, 1));
         // Registered here and unregistered by the matching call in onDestroyView. Keep the two
         // calls in step so each view lifetime registers exactly once.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.n;
     }
@@ -55,20 +56,20 @@ public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragmen
      */
     public final void loadFlashcards() {
         // Fetch the flashcard set, map the response and keep the subscription for later disposal
-        sd.p_2 flashcardSet = repository.fetchFlashcardsSet(fragmentData.getFlashcardSetId()).p(be.a_2.b).k(fd.a_2.a());
+        io.reactivex.Single flashcardSet = repository.fetchFlashcardsSet(fragmentData.getFlashcardSetId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResponseMapper mapper = new ResponseMapper(1);
-        ed.y_2 callback = new sd.o_2<>(flashcardSet, mapper);
+        io.reactivex.Single callback = flashcardSet.map(mapper);
         ActionConsumer onSuccess = new ActionConsumer(this, 0);
         MultiCallback onError = new MultiCallback(this, 3);
-        md.j_2 observer = new md.j_2<>(onSuccess, onError);
-        callback.c(observer);
-        disposables.b(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+        callback.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

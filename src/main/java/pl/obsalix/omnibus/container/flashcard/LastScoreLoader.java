@@ -18,7 +18,7 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
  * kind 0 shows the received Throwable. Any other kind expects a Pair of the training result and
  * the flashcards set.
  */
-public final class LastScoreLoader implements id.f {
+public final class LastScoreLoader implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final LearnFlashcardStartFragment fragment;

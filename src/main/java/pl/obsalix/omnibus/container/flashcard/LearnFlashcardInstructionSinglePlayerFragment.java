@@ -17,6 +17,8 @@ import lombok.Data;
 import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Instruction screen for a single-player flashcard game. Its only argument is the question count
@@ -30,7 +32,7 @@ public class LearnFlashcardInstructionSinglePlayerFragment extends NestedFragmen
         super.onCreateView(inflater, container, savedInstanceState);
         // Sets the colour on the whole activity window, so it affects more than this fragment's
         // view.
-        getActivity().getWindow().setStatusBarColor(f0.a_2.getColor(requireContext(), R.color.toolbarGreenWithGray));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.toolbarGreenWithGray));
         QuizBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_single_player, container, false, null);
         // INVISIBLE, unlike GONE, keeps the indicator's space, so the progress layout does not
         // shift.
@@ -39,11 +41,11 @@ public class LearnFlashcardInstructionSinglePlayerFragment extends NestedFragmen
         // Progress always starts at question 1. For example, with maxQuestion 10 the bar reads
         // question 1 of 10.
         binding.quizProgress.setCurrentQuestion(1);
-        binding.quizProgress.setProgressTextColor(f0.a_2.getColor(requireContext(), R.color.colorWhite));
+        binding.quizProgress.setProgressTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
         binding.quizCard.setOnClickListener(new FlashcardClickListener(this, 1));
         binding.quizIcon.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
         // Paired with the m call in onDestroyView, once per view lifetime.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.n;
     }
@@ -51,7 +53,7 @@ public class LearnFlashcardInstructionSinglePlayerFragment extends NestedFragmen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
 import databinding.FragmentFlashcardInstructionStudentBinding;
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import listeners.ImageClickListener;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
 import databinding.FragmentFlashcardInstructionTeacherBinding;
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.handlers.DispatchingClickListener;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;

@@ -41,8 +41,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 
-import ed.x_2;
-import ed.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,6 +68,8 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.traffic.Traffic;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 
 public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardStartFragment.LearnFlashcardStartFragmentData> implements TopMenuHost {
 	public static final int DEFAULT_CODE = 0;
@@ -102,7 +104,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		binding.secondSwitch.setOnCheckedChangeListener(new ShowBackFirstListener());
 		binding.firstSwitch.setOnCheckedChangeListener(new RepeatToggleListener());
 		// This call is paired with the call at the end of onDestroyView. Keep the two together.
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 		return binding.getRoot();
 	}
 
@@ -117,7 +119,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			topMenu.dispose();
 			topMenu = null;
 		}
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -149,15 +151,15 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			// The save item toggles. An existing favourite is removed, otherwise one is added. The
 			// consumers handle the result.
 			if (repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)) {
-				final y_2 single = repository.removeFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)
-						.p(be.a_2.b)
-						.k(fd.a_2.a());
-				final md.j_2 observer = new md.j_2<>(
+				final Single single = repository.removeFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 						new FavoriteRemovedConsumer(this, 2),
 						new FlashcardStartActionConsumer(this, 0)
 				);
-				single.c(observer);
-				disposables.b(observer);
+				single.subscribe(observer);
+				disposables.add(observer);
 			} else {
 				Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
 				if (SessionManager.INSTANCE.isRegistered()) {
@@ -195,15 +197,15 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			updateSavedIcon(repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
 		}
 		final long flashcardsSetId = data.getFlashcardsSetId();
-		final sd.j_2 basicSetData = ApiException.mapApiErrors(repository.apiClient.service.getBasicFlashcardsSetData(flashcardsSetId));
+		final Single basicSetData = ApiException.mapApiErrors(repository.apiClient.service.getBasicFlashcardsSetData(flashcardsSetId));
 		final BasicFlashcardsSetHandler handler = new BasicFlashcardsSetHandler(repository, flashcardsSetId);
-		final y_2 single = new sd.h_2<>(basicSetData, handler).p(be.a_2.b).k(fd.a_2.a());
-		final md.j_2<ApiResponse> observer = new md.j_2<>(
+		final Single single = basicSetData.doOnSuccess(handler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 				response -> onSetDataLoaded(this, repository, response),
 				new SetLoadErrorConsumer(this, 4)
 		);
-		single.c(observer);
-		disposables.b(observer);
+		single.subscribe(observer);
+		disposables.add(observer);
 	}
 
 	// Methods
@@ -242,20 +244,20 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	}
 
 	public final void markAsFavorite() {
-		final y_2 single = repository.addFavorite(setData.toPreview())
-				.p(be.a_2.b)
-				.k(fd.a_2.a());
-		final md.j_2 observer = new md.j_2<>(
+		final Single single = repository.addFavorite(setData.toPreview())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 				new FlashcardStartConsumer(this, 0),
 				new FlashcardStartResultConsumer(this, 0)
 		);
-		single.c(observer);
-		disposables.b(observer);
+		single.subscribe(observer);
+		disposables.add(observer);
 	}
 
 	public final void updateSavedIcon(final boolean isSaved) {
 		if (menu != null) {
-			Drawable drawable = f0.a_2.getDrawable(requireContext(), isSaved ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
+			Drawable drawable = ContextCompat.getDrawable(requireContext(), isSaved ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
 			menu.findItem(R.id.saveMenuItem).setIcon(drawable);
 		}
 	}
@@ -281,20 +283,20 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			fragment.setLoadingState(false);
 		} catch (NullPointerException | IndexOutOfBoundsException e) {
 			Logger2.logError(e);
-			mg.b_2.b().e(new RequestBuilder(
+			EventBus.getDefault().post(new RequestBuilder(
 					fragment.getString(R.string.topic_not_attached_to_class_toast_message_flashcards),
 					ToastLength.LONG
 			));
-			EventBusPoster.dispatch(mg.b_2.b());
+			EventBusPoster.dispatch(EventBus.getDefault());
 		}
 	}
 
 	public final void bindScopeText() {
 		topic = repository.getSchoolTopic(setData.getTopicId());
-		final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().a()).getSchoolSubject().a()).getName();
+		final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
 
 		SchoolClass schoolClass = repository.getSchoolClass(data.getClassContext().getClassId());
-		String schoolTypeName = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+		String schoolTypeName = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
 		// Only the first character of the school type name is shown, before the class number. An
 		// empty name throws StringIndexOutOfBoundsException, which onSetDataLoaded catches as an
 		// IndexOutOfBoundsException.
@@ -373,22 +375,22 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 
 	public static void loadSetAndTrack(final LearnFlashcardStartFragment fragment) {
 		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_START_LEARN);
-		final sd.o_2 flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
-		final y_2 single = new sd.o_2<>(flashcardsSet, new FlashcardListFunction(0));
-		final md.j_2<List> observer = new md.j_2<>(
+		final Single flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+		final Single single = flashcardsSet.map(new FlashcardListFunction(0));
+		final io.reactivex.internal.observers.ConsumerSingleObserver<List> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 				flashcards -> openSinglePlayer(fragment, flashcards),
 				new FlashcardStartConsumer(fragment, 1)
 		);
-		single.c(observer);
-		fragment.disposables.b(observer);
+		single.subscribe(observer);
+		fragment.disposables.add(observer);
 	}
 
-	public static sd.o_2 fetchFlashcardsSet(final AppRepository repository,
+	public static Single fetchFlashcardsSet(final AppRepository repository,
 											final long id) {
-		final sd.p_2 single = repository.fetchFlashcardsSet(id)
-				.p(be.a_2.b)
-				.k(fd.a_2.a());
-		return new sd.o_2<>(single, new FlashcardsSetMapper(0));
+		final Single single = repository.fetchFlashcardsSet(id)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+		return single.map(new FlashcardsSetMapper(0));
 	}
 
 	public static void startLearnWithPartner(final LearnFlashcardStartFragment fragment) {
@@ -415,13 +417,13 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 				lwsInstructionFragmentData.setClassContext(classContext);
 				NavigationUtils.navigateNested(LWSInstructionFragment.class, LearnContainerFragment.class, lwsInstructionFragmentData);
 			} else {
-				final y_2 single = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
-				final md.j_2 observer = new md.j_2<>(
+				final Single single = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 						new FlashcardStartResultConsumer(fragment, 1),
 						new PartnerLoadErrorConsumer(fragment, 2)
 				);
-				single.c(observer);
-				fragment.disposables.b(observer);
+				single.subscribe(observer);
+				fragment.disposables.add(observer);
 			}
 		} else {
 			final TransitionParams transitionParams = new TransitionParams(LearnContainerFragment.class);
@@ -433,17 +435,17 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	public static void loadLastTrainingResult(final LearnFlashcardStartFragment fragment) {
 		final AppRepository repository = fragment.repository;
 		final long trainingId = fragment.setData.getTrainingId();
-		final y_2 trainingStats = ApiException.mapApiErrors(repository.apiClient.service.getFlashcardsSetLastTrainingResult(trainingId));
-		final x_2 scheduler = be.a_2.b;
+		final Single trainingStats = ApiException.mapApiErrors(repository.apiClient.service.getFlashcardsSetLastTrainingResult(trainingId));
+		final Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 		// The last training result and the full set are combined by ZipFunction. Code 1 of
 		// FlashcardStartActionConsumer handles the outcome.
-		final gd.b_2 disposable = y_2.t(
-						OptionalSingles.wrap(trainingStats.p(scheduler)),
-						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.data.getFlashcardsSetId()).p(scheduler)),
+		final io.reactivex.disposables.Disposable disposable = Single.zip(
+						OptionalSingles.wrap(trainingStats.subscribeOn(scheduler)),
+						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.data.getFlashcardsSetId()).subscribeOn(scheduler)),
 						new ZipFunction(4))
-				.k(fd.a_2.a())
-				.n(new FlashcardStartActionConsumer(fragment, 1));
-		fragment.disposables.b(disposable);
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new FlashcardStartActionConsumer(fragment, 1));
+		fragment.disposables.add(disposable);
 	}
 
 	public static LearnFlashcardStartFragmentData buildData(final long flashcardsSetId,
@@ -464,7 +466,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		// This clears the destination container's nested fragments, so the topic view replaces
 		// them instead of stacking.
 		event.setOptions(FragmentTransition.Option.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-		mg.b_2.b().e(event);
+		EventBus.getDefault().post(event);
 	}
 
 	@Override

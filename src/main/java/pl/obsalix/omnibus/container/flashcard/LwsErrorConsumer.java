@@ -4,13 +4,14 @@ import events.LwsDisconnectEvent;
 import app.ui.event.RequestBuilder;
 
 import pl.obsalix.omnibus.R;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LwsErrorConsumer implements yl.a_2 {
 
     public final LearnFlashcardFragment fragment;
-    public final gd.a_2 subscription;
+    public final io.reactivex.disposables.CompositeDisposable subscription;
 
-    public LwsErrorConsumer(LearnFlashcardFragment fragment, gd.a_2 subscription) {
+    public LwsErrorConsumer(LearnFlashcardFragment fragment, io.reactivex.disposables.CompositeDisposable subscription) {
         this.fragment = fragment;
         this.subscription = subscription;
     }
@@ -21,8 +22,8 @@ public final class LwsErrorConsumer implements yl.a_2 {
         // and the message go out, so the fragment handles no later socket messages.
         subscription.dispose();
         fragment.sessionClosed = true;
-        mg.b_2.b().e(new LwsDisconnectEvent());
-        mg.b_2.b().e(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
+        EventBus.getDefault().post(new LwsDisconnectEvent());
+        EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
     }
 
 }

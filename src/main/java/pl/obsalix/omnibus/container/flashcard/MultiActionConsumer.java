@@ -13,6 +13,7 @@ import paging.PagedDataSource;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback shared by three flows. kind picks the branch, and the default branch expects a paged
@@ -35,7 +36,7 @@ public final class MultiActionConsumer implements yl.a_2 {
         switch (kind) {
             case 0: {
                 LearnFlashcardFragment fragment = (LearnFlashcardFragment) target;
-                gd.a_2 subscription = (gd.a_2) other;
+                io.reactivex.disposables.CompositeDisposable subscription = (io.reactivex.disposables.CompositeDisposable) other;
                 LWSProgressQueueMessage message = (LWSProgressQueueMessage) result;
                 // Only student mode reacts. Otherwise the message is dropped and the subscription
                 // stays active.
@@ -60,12 +61,12 @@ public final class MultiActionConsumer implements yl.a_2 {
                     fragment.showNestedFragment(RegisterDetailsFragment.newInstance(data));
                 } else {
                     Context context = fragment.requireContext();
-                    mg.b_2.b().e(new RequestBuilder(context.getString(R.string.login_account_invalid_credentials)));
+                    EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.login_account_invalid_credentials)));
                 }
                 return;
             }
             default: {
-                PagedDataSource.PagedRequest request = (PagedDataSource.PagedRequest) target;
+                PagedDataSource.LoadParams request = (PagedDataSource.LoadParams) target;
                 List items = (List) other;
                 LoadCallback callback = (LoadCallback) result;
                 // request.key must be an Integer; a null key throws on unboxing. Only the key is

@@ -27,6 +27,7 @@ import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragm
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stack of cards filled from an Adapter. The last child is the top card and is the only one
@@ -40,7 +41,7 @@ public class OmnibusSwipeStack extends ViewGroup {
     public boolean useDefaultLayerType;
     public int allowedSwipeDirections;
     public int animationDuration;
-    public gd.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public Adapter adapter;
     public int adapterIndex;
     public StackDataObserver dataSetObserver;
@@ -110,7 +111,7 @@ public class OmnibusSwipeStack extends ViewGroup {
         touchHandler.minAlpha = scaleFactor;
 
         dataSetObserver = new StackDataObserver(this);
-        disposables = new gd.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -227,7 +228,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                 params.setFragmentDataForNested(summaryData);
                 final FragmentTransition transition = new FragmentTransition(params);
                 transition.addFlag(FragmentTransition.Flag.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-                mg.b_2.b().e(transition);
+                EventBus.getDefault().post(transition);
             }
         }
     }
@@ -313,14 +314,14 @@ public class OmnibusSwipeStack extends ViewGroup {
             // toastShown stops the refusal toast from repeating on every move event. It is cleared
             // once ToastDuration.SHORT has passed.
             if (onNotAllowSwipeToastMessage != null && !toastShown) {
-                mg.b_2.b().e(new RequestBuilder(onNotAllowSwipeToastMessage, ToastDuration.SHORT));
+                EventBus.getDefault().post(new RequestBuilder(onNotAllowSwipeToastMessage, ToastDuration.SHORT));
                 toastShown = true;
                 // Allow the toast again once it has disappeared
-                disposables.b(
-                        ed.y_2.q(
+                disposables.add(
+                        io.reactivex.Single.timer(
                                 ToastDuration.SHORT.getMillis(),
                                 TimeUnit.MILLISECONDS)
-                                .n(time -> toastShown = false));
+                                .subscribe(time -> toastShown = false));
             }
 
         } else {

@@ -14,7 +14,7 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
  * kind 0 shows the received Throwable. Any other kind expects the loaded FlashcardsSet and opens a
  * partner screen.
  */
-public final class PartnerChoiceConsumer implements id.f {
+public final class PartnerChoiceConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final LearnFlashcardStartFragment fragment;

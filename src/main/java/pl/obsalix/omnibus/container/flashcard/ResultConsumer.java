@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.flashcard;
 
 import android.os.SystemClock;
 
-import executor.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.paging.ErrorNotifyTask;
 import app.paging.LoadCallback;
 import socket.queue.LWSAnswerRequestQueueMessage;
@@ -32,7 +32,7 @@ public final class ResultConsumer implements yl.a_2 {
         switch (kind) {
             case 0: {
                 LearnFlashcardFragment fragment = (LearnFlashcardFragment) target;
-                gd.a_2 subscription = (gd.a_2) other;
+                io.reactivex.disposables.CompositeDisposable subscription = (io.reactivex.disposables.CompositeDisposable) other;
                 LWSAnswerRequestQueueMessage message = (LWSAnswerRequestQueueMessage) result;
                 // The subscription is disposed before the check below. No later answer reaches
                 // this consumer, even when this one is for another card.
@@ -61,12 +61,12 @@ public final class ResultConsumer implements yl.a_2 {
                 return;
             }
             default: {
-                PagedDataSource.PagedRequest request = (PagedDataSource.PagedRequest) target;
+                PagedDataSource.LoadParams request = (PagedDataSource.LoadParams) target;
                 Exception error = (Exception) other;
                 LoadCallback callback = (LoadCallback) result;
                 // The error and callback go to the task executor rather than being called on this
                 // thread.
-                TaskExecutor.getInstance().execute(new ErrorNotifyTask(request, error, callback));
+                ArchTaskExecutor.getInstance().executeOnDiskIO(new ErrorNotifyTask(request, error, callback));
             }
         }
     }

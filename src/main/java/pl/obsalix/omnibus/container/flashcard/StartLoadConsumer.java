@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.flashcard;
 
 import errors.ErrorReporter;
 
-public final class StartLoadConsumer implements id.f {
+public final class StartLoadConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final LearnFlashcardStartFragment fragment;

@@ -8,6 +8,8 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.learn.subject.SubjectsAnimatedView;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.traffic.Traffic;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Dispatches on KIND. 0 handles a subject page change in LearnFragment, 1 toggles the
@@ -38,7 +40,7 @@ public final class LearnCallbacks implements yl.a_2 {
                 target.updateNavButtons(positionFinal);
 
                 long subjectId = ((SchoolSubject) target.binding.subjectsView.adapter.items.get(positionFinal)).getId();
-                fm.a_2.a.a("onPageSelected: %d: %s", positionFinal, subjectId);
+                Timber.d("onPageSelected: %d: %s", positionFinal, subjectId);
                 // subjectData must hold a non-null id, because it is unboxed for this comparison.
                 // Traffic and state change only for a different subject, but the event and
                 // loadSubject run on every call.
@@ -51,7 +53,7 @@ public final class LearnCallbacks implements yl.a_2 {
                     target.state = positionFinal;
                     target.subjectData.setSchoolSubjectId(subjectId);
                 }
-                mg.b_2.b().h(new SubjectChangedEvent(subjectId));
+                EventBus.getDefault().postSticky(new SubjectChangedEvent(subjectId));
                 target.loadSubject(subjectId);
                 break;
             }

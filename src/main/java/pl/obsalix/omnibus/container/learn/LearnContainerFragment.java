@@ -42,6 +42,10 @@ import pl.obsalix.omnibus.container.learn.toolbar.LearnToolbarFragment;
 import brataren.SessionManager;
 
 import text.TextHelper;
+import androidx.core.content.res.ResourcesCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 public class LearnContainerFragment extends NestedHostFragment {
     public int toolbarHeightBase;
@@ -50,7 +54,7 @@ public class LearnContainerFragment extends NestedHostFragment {
     public ToolbarLayoutListener layoutListener;
     public NewContentBinding binding;
     public AppRepository subjects;
-    public com.airbnb.lottie.f animation;
+    public com.airbnb.lottie.LottieComposition animation;
     public FragmentManager fragmentManager;
     /**
      * Means no subject is chosen. It replaces a stored subject_id of 0.
@@ -123,14 +127,14 @@ public class LearnContainerFragment extends NestedHostFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_container, container, false, null);
         // Must be set before getToolbarFragment is called below.
         fragmentManager = getChildFragmentManager();
-        typeface = h0.f.a(R.font.open_sans, requireContext());
+        typeface = ResourcesCompat.getFont(requireContext(), R.font.open_sans);
         layoutListener = new ToolbarLayoutListener();
         // The toolbar fragment's view must already exist here; requireNonNull throws otherwise.
         Objects.requireNonNull(getToolbarFragment().getView()).addOnLayoutChangeListener(layoutListener);
 
         // Registered only after binding is set, because the sticky NestedFragmentClasses handler
         // reads binding and a sticky event may be delivered during registration.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         showStartFragment();
 
         return binding.n;
@@ -145,25 +149,25 @@ public class LearnContainerFragment extends NestedHostFragment {
         }
         binding = null;
         subjects = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(NestedFragmentClasses event) {
         // The content screen shows the notes add button and the elaboration screen hides it. Any
         // other screen also hides the picker and overlay and requests a visible toolbar.
         if (event.matchesClass(LearnContentFragment.class)) {
-            binding.addButton.m();
+            binding.addButton.show();
             binding.addButton.setImageResource(R.drawable.ic_notes_add);
             binding.addButton.setOnClickListener(new ImageClickListener(this, 4));
         } else if (event.matchesClass(ElaborationStartFragment.class)) {
-            fm.a_2.a.a("elaboration is active", new Object[0]);
-            binding.addButton.g();
+            Timber.d("elaboration is active", new Object[0]);
+            binding.addButton.hide();
         } else {
-            binding.addButton.g();
+            binding.addButton.hide();
             binding.selectContentView.setVisibility(View.GONE);
             binding.overlay.setVisibility(View.GONE);
-            mg.b_2.b().e(new ToolbarVisibilityEvent(true));
+            EventBus.getDefault().post(new ToolbarVisibilityEvent(true));
         }
     }
 
@@ -216,7 +220,7 @@ public class LearnContainerFragment extends NestedHostFragment {
                 totalWidth = wordWithSpace;
             }
         }
-        fm.a_2.a.a("linesNumber: %s", linesNumber);
+        Timber.d("linesNumber: %s", linesNumber);
         // For example, two lines give the base height plus twice the one-line height.
         params.height = toolbarHeightBase + linesNumber * toolbarHeightOneLine;
         fragmentView.setLayoutParams(params);
@@ -233,10 +237,10 @@ public class LearnContainerFragment extends NestedHostFragment {
         fragmentView.setLayoutParams(params);
     }
 
-    @mg.i_2
+    @Subscribe
     public void onEvent(LearnEvent e) {
         // Handling this event always ends with a NullPointerException.
-        binding.addButton.m();
+        binding.addButton.show();
         throw null;
     }
 }

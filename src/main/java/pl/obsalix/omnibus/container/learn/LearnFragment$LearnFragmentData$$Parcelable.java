@@ -29,12 +29,12 @@ public class LearnFragment$LearnFragmentData$$Parcelable implements Parcelable, 
   public static void write(LearnFragment.LearnFragmentData learnFragmentData$$1, Parcel parcel$$0, int flags, IdentityCollection parcelContext$$0) {
     // When the lookup yields anything other than -1, only that int is written and the fields are
     // skipped. An instance reached twice is therefore written once.
-    int identity$$0 = parcelContext$$0.c(learnFragmentData$$1);
+    int identity$$0 = parcelContext$$0.getKey(learnFragmentData$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
       return;
     }
-    int identity$$1 = parcelContext$$0.e(learnFragmentData$$1);
+    int identity$$1 = parcelContext$$0.put(learnFragmentData$$1);
     parcel$$0.writeInt(identity$$1);
     parcel$$0.writeInt(learnFragmentData$$1.animationCurrState);
     SectionTab sectionTab$$0 = learnFragmentData$$1.currPage;
@@ -72,24 +72,24 @@ public class LearnFragment$LearnFragmentData$$Parcelable implements Parcelable, 
 
   public static LearnFragment.LearnFragmentData read(Parcel parcel$$1, IdentityCollection parcelContext$$1) {
     int identity$$2 = parcel$$1.readInt();
-    if (parcelContext$$1.a(identity$$2)) {
-      if (parcelContext$$1.d(identity$$2)) {
+    if (parcelContext$$1.containsKey(identity$$2)) {
+      if (parcelContext$$1.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LearnFragment.LearnFragmentData) parcelContext$$1.b(identity$$2);
+      return (LearnFragment.LearnFragmentData) parcelContext$$1.get(identity$$2);
     }
-    int identity$$3 = parcelContext$$1.g();
+    int identity$$3 = parcelContext$$1.reserve();
     // Fields are assigned directly, so setSchoolSubjectId and its preference write do not run on
     // restore.
     LearnFragment.LearnFragmentData learnFragmentData$$3 = new LearnFragment.LearnFragmentData();
-    parcelContext$$1.f(identity$$3, learnFragmentData$$3);
+    parcelContext$$1.put(identity$$3, learnFragmentData$$3);
     learnFragmentData$$3.animationCurrState = parcel$$1.readInt();
     String currPageName$$0 = parcel$$1.readString();
     learnFragmentData$$3.currPage = currPageName$$0 == null ? null : (SectionTab) Enum.valueOf(SectionTab.class, currPageName$$0);
     learnFragmentData$$3.schoolSubjectId = parcel$$1.readLong();
     learnFragmentData$$3.selectedSchool = parcel$$1.readString();
     learnFragmentData$$3.selectedClass = parcel$$1.readString();
-    parcelContext$$1.f(identity$$2, learnFragmentData$$3);
+    parcelContext$$1.put(identity$$2, learnFragmentData$$3);
     return learnFragmentData$$3;
   }
 

@@ -32,8 +32,8 @@ import app.ui.event.NestedFragmentClasses;
 import app.ui.event.RequestBuilder;
 import app.ui.event.ShowDialogFragmentEvent;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.FragmentData;
@@ -76,9 +76,9 @@ import app.questionnaire.dialog.QuestionnaireDialogFragment;
 
 import remoteconfig.RemoteConfig;
 
-import rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import learn.subject.ScrollToPositionTask;
 import learn.subject.SubjectPagerAdapter;
@@ -268,7 +268,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
 
         // Paired with the unregister in onDestroyView. The two must stay balanced so that a
         // destroyed view stops receiving events.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         SessionManager sessionManager = SessionManager.instance;
         long questionnaire17682StartTime = sessionManager.offlinePreferences.storage.preferences
@@ -350,7 +350,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             QuestionnaireDialogFragment questionnaireDialogFragment = new QuestionnaireDialogFragment();
             // The shown flag is stored right after posting the dialog event, so the questionnaire
             // is not offered again on later view creations.
-            EventBus.b().e(new ShowDialogFragmentEvent(questionnaireDialogFragment));
+            EventBus.getDefault().post(new ShowDialogFragmentEvent(questionnaireDialogFragment));
             SessionManager.instance.offlinePreferences.storage.preferences.edit()
                     .putBoolean("is_questionnaire17682_showed", true).apply();
         }
@@ -369,7 +369,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         }
         // From here on binding is null. applyPageSelection checks for that before touching views.
         binding = null;
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -430,8 +430,8 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         if (hasHandbooks()) {
             addDisposable(
                     service.observeUnread(schoolSubjectId)
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(EventBusProvider.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     new DispatchingCallback(this, 2),
                                     new CallbackDispatcher(this, 4)
@@ -439,7 +439,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             );
         } else {
             binding.pager.v(SectionTab.SCOPES.ordinal());
-            EventBus.b().e(new Handbook2(-1L, false, null));
+            EventBus.getDefault().post(new Handbook2(-1L, false, null));
         }
     }
 
@@ -465,7 +465,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // after teardown touch no views.
         if (fragment.binding != null) {
             fragment.updateNavButtons(position);
-            EventBus.b().h(new SubjectSelectedEvent(fragment.fragmentData.getSchoolSubjectId()));
+            EventBus.getDefault().postSticky(new SubjectSelectedEvent(fragment.fragmentData.getSchoolSubjectId()));
             fragment.loadSubject(fragment.fragmentData.getSchoolSubjectId());
         }
     }
@@ -477,9 +477,9 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             transitionParams.setFragmentDataForNested(ChooseHandbookFragment.newInstance(fragmentData.getSchoolSubjectId()));
             FragmentTransition fragmentTransition = new FragmentTransition(transitionParams);
             fragmentTransition.setOptions(FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-            EventBus.b().e(fragmentTransition);
+            EventBus.getDefault().post(fragmentTransition);
         } else {
-            EventBus.b().e(new RequestBuilder(
+            EventBus.getDefault().post(new RequestBuilder(
                     getString(R.string.learn_handbook_no_handbooks_toast_message)));
         }
     }
@@ -537,13 +537,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         for (int i = 0; i < schoolSubjects.size(); i++) {
             LottieAnimationView icon = new LottieAnimationView(animatedView.getContext());
             icon.setId(View.generateViewId());
-            LottieDrawable drawable = icon.e;
-            if (!drawable.q) {
-                drawable.q = true;
-                if (drawable.b != null) {
-                    drawable.c();
-                }
-            }
+            icon.enableMergePathsForKitKatAndAbove(true);
             // Icons start fully transparent. One icon per subject keeps animations index-aligned
             // with schoolSubjects.
             icon.setAlpha(0f);

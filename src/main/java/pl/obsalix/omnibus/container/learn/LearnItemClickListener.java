@@ -10,6 +10,7 @@ import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 import scope.ScopeItemView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener for two click targets, chosen by kind. 0 expects a LearnItemView; any other value
@@ -35,7 +36,7 @@ public final class LearnItemClickListener implements View.OnClickListener {
                 // The traffic label depends only on whether the item is a ScopeItemView.
                 String shortName = item instanceof ScopeItemView ? "lista_dzial" : "wybierz_temat";
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_ITEM_CLICK, shortName, item.getEntityTitle(oEntity));
-                mg.b_2.b().e(new ItemSelectedEvent<OpracowaniaEntity>(oEntity));
+                EventBus.getDefault().post(new ItemSelectedEvent<OpracowaniaEntity>(oEntity));
                 break;
             }
             default: {

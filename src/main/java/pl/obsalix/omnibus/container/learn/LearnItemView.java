@@ -15,6 +15,8 @@ import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 
 import progress.ProgressSlice;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Abstract class for user selectable items displayed using RecyclerView
@@ -23,7 +25,7 @@ import progress.ProgressSlice;
 public abstract class LearnItemView<T extends OpracowaniaEntity> extends ConstraintLayout {
 
     public DiamondsBaseBinding binding;
-    public gd.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     public LearnItemView(Context context) {
         super(context);
@@ -47,8 +49,8 @@ public abstract class LearnItemView<T extends OpracowaniaEntity> extends Constra
         }
         String diamondsCurrentOfMaxText = getResources()
                 .getString(R.string.diamondsCurrentOfMax_bold, diamondsProgress.getCurrent(), diamondsProgress.getTotal());
-        binding.diamondsCurrent.setText(o0.c_2.a(diamondsCurrentOfMaxText));
-        Drawable diamondIcon = f0.a_2.getDrawable(getContext(),
+        binding.diamondsCurrent.setText(HtmlCompat.fromHtml(diamondsCurrentOfMaxText, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        Drawable diamondIcon = ContextCompat.getDrawable(getContext(),
                 (diamondsProgress.getCurrent() == diamondsProgress.getTotal() ? R.drawable.ic_diamond_on : R.drawable.ic_diamond_empty));
         binding.diamondIcon.setImageDrawable(diamondIcon);
     }
@@ -58,7 +60,7 @@ public abstract class LearnItemView<T extends OpracowaniaEntity> extends Constra
      * @param entityId id of the entity
      * @return subscription which is disposed when other data is set
      */
-    public abstract gd.b_2 subscribe2(long entityId);
+    public abstract io.reactivex.disposables.Disposable subscribe2(long entityId);
 
     public abstract String getEntityTitle(T entity);
 

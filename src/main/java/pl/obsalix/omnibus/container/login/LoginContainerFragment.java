@@ -17,8 +17,8 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import app.callbacks.ResponseUnwrapper;
 import app.callbacks.ResultHandler3;
 import app.callbacks.TaskCallbackRouter;
 
-import completables.ObserveOnCompletable;
-import completables.SingleToCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import app.content.AppRepository;
 
@@ -31,7 +31,7 @@ import events.ShowSnackbarEvent;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import functions.NoOps;
+import io.reactivex.internal.functions.Functions;
 
 import app.olympiad.ui.OlympiadIdConsumer;
 import app.olympiad.ui.OlympiadPageSwitchListener;
@@ -40,13 +40,13 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import olympiad2.OlympiadAnnouncementNotificationEvent;
 import olympiad2.OlympiadAnnouncementNotificationScrollEvent;
 
-import observers.CompletionObserver;
-import observers.SuccessErrorObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import omnibus.olympiad.event.OnOlympiadContinueEvent;
 import omnibus.olympiad.event.OnOlympiadFriendClickedEvent;
@@ -56,8 +56,8 @@ import app.olympiad.OlympiadPagerAdapter;
 import app.olympiad.OlympiadPeriod;
 import app.olympiad.OlympiadView;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
@@ -78,19 +78,19 @@ import app.profile.ProfileDetailsFragment;
 
 import olympiad.handlers.OlympiadProgressConsumer;
 
-import reactive.ReactiveCompletable;
-import reactive.ReactiveSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.notification.OlympiadStartNotificationEvent;
 
 import resultevents.OnOlympiadResultEvent;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import brataren.SessionManager;
 
-import singles.MappedSingle;
-import singles.SuccessHandlingSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import tournamentevents.TournamentClosedEvent;
 
@@ -139,16 +139,10 @@ public class OlympiadNestedFragment
     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.OLYMPIAD_TAKE_PART, String.valueOf(summary.getId()));
     final AppRepository tour = tournament;
     final long id = summary.getId();
-    final ReactiveCompletable completable = new ObserveOnCompletable(
-        new SingleToCompletable<>(new SuccessHandlingSingle<>(
-            ApiException.wrap(tour.apiClient.service.sendOlympiadJoin(id)),
-            new OlympiadProgressConsumer(tour, id, 1)
-        )).subscribeOn(SchedulerPool.background),
-        UiSchedulers.main()
-    ).doOnComplete(new JoinResultHandler(1, this, summary));
+    final Completable completable = Completable.fromSingle(ApiException.wrap(tour.apiClient.service.sendOlympiadJoin(id)).doOnSuccess(new OlympiadProgressConsumer(tour, id, 1))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new JoinResultHandler(1, this, summary));
     // The observer is kept in disposables, so the request is tracked together with the fragment's
     // other subscriptions.
-    final CompletionObserver observer = new CompletionObserver(new ActionDispatcher(this, 4), NoOps.emptyAction);
+    final CallbackCompletableObserver observer = new CallbackCompletableObserver(new ActionDispatcher(this, 4), Functions.EMPTY_ACTION);
     completable.subscribe(observer);
     disposables.add(observer);
   }
@@ -158,8 +152,8 @@ public class OlympiadNestedFragment
    * onBusData starts a new timer each time it runs.
    */
   public final void startPolling() {
-    disposables.add(ReactiveSingle.timer(OlympiadView.REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
-        .observeOn(UiSchedulers.main())
+    disposables.add(Single.timer(OlympiadView.REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new EventRouter(this, 4)));
   }
 
@@ -250,20 +244,14 @@ public class OlympiadNestedFragment
     if (summary.getState() != CompletionStatus.FINISHED) {
       final AppRepository tour = tournament;
       final long id = summary.getId();
-      final ReactiveSingle single = new MappedSingle<>(
-          new MappedSingle<>(
-              ApiException.wrap(tour.apiClient.service.getOlympiadState(id))
-                  .subscribeOn(SchedulerPool.background)
-                  .observeOn(UiSchedulers.main()),
-              new ResponseUnwrapper(5)
-          ),
-          new ResultHandler3(1)
-      );
-      final SuccessErrorObserver observer = new SuccessErrorObserver<>(
+      final Single single = (ApiException.wrap(tour.apiClient.service.getOlympiadState(id))
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())).map(new ResponseUnwrapper(5)).map(new ResultHandler3(1));
+      final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
           new OlympiadIdConsumer(this, summary, participate),
           new TaskCallbackRouter(this, 4)
       );
-      single.subscribeObserver(observer);
+      single.subscribe(observer);
       disposables.add(observer);
     } else {
       showTournamentClosed();
@@ -297,8 +285,8 @@ public class OlympiadNestedFragment
     final long userId = SessionManager.instance.getMyUserId();
     final QueryBuilder builder = tournament.friendTrophyDao.query();
     builder.d(ShownResultOlympiadInfo.olympiadId, olympiadId);
-    builder.d(ShownResultOlympiadInfo.userId, userId);
-    final ShownResultOlympiad isResultShown = (ShownResultOlympiad) builder.a().m();
+    builder.equal(ShownResultOlympiadInfo.userId, userId);
+    final ShownResultOlympiad isResultShown = (ShownResultOlympiad) builder.build().findFirst();
     // No stored record for this olympiad and user counts as not shown yet.
     final boolean isShown = isResultShown != null && isResultShown.isResultsAlreadyShown();
     // A position of 0 never leads to the score screen. In that case, and once the result was

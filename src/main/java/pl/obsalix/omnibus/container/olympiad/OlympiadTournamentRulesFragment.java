@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AgreeButtonBinding;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.DispatchingClickListener;
 import app.ui.handlers.FragmentData;
@@ -38,7 +38,7 @@ public class OlympiadTournamentRulesFragment extends NestedFragment<OlympiadTour
 
         // Registered for every view created; the unregister in onDestroyView must stay paired with
         // this, or the dispatcher keeps a reference to the fragment.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -47,7 +47,7 @@ public class OlympiadTournamentRulesFragment extends NestedFragment<OlympiadTour
     public void onDestroyView() {
         super.onDestroyView();
 
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ProgressBinding3;
 
@@ -24,7 +24,7 @@ public class TimerView extends FrameLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_timer, this, true, null);
 
-        lowTimeColor = ColorStateList.valueOf(ContextColors.getColor(getContext(), R.color.colorLowTime));
+        lowTimeColor = ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorLowTime));
     }
 
     public ProgressBinding3 binding;
@@ -33,7 +33,7 @@ public class TimerView extends FrameLayout {
 
     public void resetBarColor() {
         final ColorStateList defaultColor =
-                ColorStateList.valueOf(ContextColors.getColor(getContext(), R.color.colorAccent));
+                ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorAccent));
         setLowTimeBarColor(defaultColor);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for UCropNestedFragmentData; write and read must use the same field order.
@@ -19,7 +19,7 @@ public class UCropNestedFragment$UCropNestedFragmentData$$Parcelable implements 
         public UCropNestedFragment$UCropNestedFragmentData$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel is read with a fresh context, so identities are resolved within that one
             // parcel only.
-            return new UCropNestedFragment$UCropNestedFragmentData$$Parcelable(UCropNestedFragment$UCropNestedFragmentData$$Parcelable.read(parcel, new a_2()));
+            return new UCropNestedFragment$UCropNestedFragmentData$$Parcelable(UCropNestedFragment$UCropNestedFragmentData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,44 +39,44 @@ public class UCropNestedFragment$UCropNestedFragmentData$$Parcelable implements 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(data, parcel, flags, new a_2());
+        write(data, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(final UCropNestedFragment.UCropNestedFragmentData data, final Parcel parcel, final int flags, final a_2 context) {
-        int index = context.c(data);
+    public static void write(final UCropNestedFragment.UCropNestedFragmentData data, final Parcel parcel, final int flags, final IdentityCollection context) {
+        int index = context.getKey(data);
         // When the lookup returns anything but -1, only that int is written and no URIs follow.
         // read must handle the same short form.
         if (index != -1) {
             parcel.writeInt(index);
             return;
         }
-        parcel.writeInt(context.e(data));
+        parcel.writeInt(context.put(data));
         // The order is output URI, then input URI; read restores them in this same order.
         parcel.writeParcelable(data.getOutputUri(), flags);
         parcel.writeParcelable(data.getInputUri(), flags);
     }
 
-    public static UCropNestedFragment.UCropNestedFragmentData read(final Parcel parcel, final a_2 context) {
+    public static UCropNestedFragment.UCropNestedFragmentData read(final Parcel parcel, final IdentityCollection context) {
         int identity = parcel.readInt();
 
         // When the identity is already known, the instance stored for it is returned and no URIs
         // are read.
-        if (context.a(identity)) {
-            if (context.d(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UCropNestedFragment.UCropNestedFragmentData) context.b(identity);
+            return (UCropNestedFragment.UCropNestedFragmentData) context.get(identity);
         }
 
-        int parcelableId = context.g();
+        int parcelableId = context.reserve();
         final UCropNestedFragment.UCropNestedFragmentData data = new UCropNestedFragment.UCropNestedFragmentData();
         // The instance is stored before its fields are read, then stored again under the identity
         // read from the parcel.
-        context.f(parcelableId, data);
+        context.put(parcelableId, data);
 
         data.setOutputUri(parcel.readParcelable(UCropNestedFragment$UCropNestedFragmentData$$Parcelable.class.getClassLoader()));
         data.setInputUri(parcel.readParcelable(UCropNestedFragment$UCropNestedFragmentData$$Parcelable.class.getClassLoader()));
-        context.f(identity, data);
+        context.put(identity, data);
         return data;
     }
 

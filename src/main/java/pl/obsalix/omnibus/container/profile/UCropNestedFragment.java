@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentManager;
 import com.yalantis.ucrop.UCropFragment;
 import com.yalantis.ucrop.model.AspectRatio;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.FrameContainerBinding;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import helpers.EventBusPoster;
 
@@ -90,9 +90,9 @@ public class UCropNestedFragment extends NestedFragment<UCropNestedFragment.UCro
         setToolbarTitle(R.string.avatar_crop_toolbar_title);
 
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(R.id.uCropContainer, cropFragment, null);
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.uCropContainer, cropFragment, null);
+        transaction.commit();
         // Registered here and unregistered in onDestroyView, so each view creation is paired with
         // one unregistration.
         EventBus.getDefault().register(this);

@@ -26,6 +26,8 @@ import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 
 import solver.linear.ObjectsUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Displays saved elaboration, quizes and flashcards.
@@ -39,7 +41,7 @@ public class SavedContainerFragment extends NestedHostFragment {
 		CoordinatorFrameBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved_container, container,
 				false, null);
 
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		showStartFragment();
 
@@ -49,15 +51,15 @@ public class SavedContainerFragment extends NestedHostFragment {
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
-	@mg.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onEvent(NestedFragmentClasses event) {
 		// Whenever SavedFragment becomes the active nested class, a refresh event is posted so
 		// that it reloads its contents. The subscription is sticky.
 		if (event.matchesClass(SavedFragment.class)) {
-			mg.b_2.b().e(new SavedContentsRefreshEvent());
+			EventBus.getDefault().post(new SavedContentsRefreshEvent());
 		}
 	}
 

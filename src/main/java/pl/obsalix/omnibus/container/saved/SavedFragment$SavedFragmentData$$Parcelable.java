@@ -46,11 +46,11 @@ public class SavedFragment$SavedFragmentData$$Parcelable
   public static void write(SavedFragment.SavedFragmentData savedFragmentData$$1, Parcel parcel$$1, int flags$$0, IdentityCollection context$$1) {
     // When c returns an identity other than -1, only that int is written and the field is skipped.
     // read relies on this to return the earlier instance.
-    int identity$$0 = context$$1.c(savedFragmentData$$1);
+    int identity$$0 = context$$1.getKey(savedFragmentData$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(context$$1.e(savedFragmentData$$1));
+      parcel$$1.writeInt(context$$1.put(savedFragmentData$$1));
       parcel$$1.writeInt(savedFragmentData$$1.savedContentTypePosition);
     }
   }
@@ -59,19 +59,19 @@ public class SavedFragment$SavedFragmentData$$Parcelable
     int identity$$1 = parcel$$2.readInt();
     // An identity already in the collection yields the existing instance, or throws if it is still
     // being built.
-    if (context$$0.a(identity$$1)) {
-      if (context$$0.d(identity$$1)) {
+    if (context$$0.containsKey(identity$$1)) {
+      if (context$$0.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SavedFragment.SavedFragmentData) context$$0.b(identity$$1);
+      return (SavedFragment.SavedFragmentData) context$$0.get(identity$$1);
     }
-    int key$$0 = context$$0.g();
+    int key$$0 = context$$0.reserve();
     SavedFragment.SavedFragmentData savedFragmentData$$3 = new SavedFragment.SavedFragmentData();
     // The new instance is registered before its field is read and again under the parcel's
     // identity afterwards.
-    context$$0.f(key$$0, savedFragmentData$$3);
+    context$$0.put(key$$0, savedFragmentData$$3);
     savedFragmentData$$3.savedContentTypePosition = parcel$$2.readInt();
-    context$$0.f(identity$$1, savedFragmentData$$3);
+    context$$0.put(identity$$1, savedFragmentData$$3);
     return savedFragmentData$$3;
   }
 

@@ -26,8 +26,8 @@ import saved.ui.SavedContentTypeClickListener;
 import saved.SavedContentsRefreshEvent;
 import saved.ui.SavedFragmentTask;
 
-import ed.q_2;
-import ed.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import items.AdapterItem;
 
@@ -64,15 +64,19 @@ import pl.obsalix.omnibus.model.dao.favorite.FavoriteEntityInfo;
 
 import predicates.TypePredicate;
 
-import qd.h_2;
+import io.reactivex.Observable;
 
-import sd.p_2;
+import io.reactivex.Single;
 
 import tasks.FragmentRunnable;
 
 import solver.linear.ObjectsUtil;
 
 import content.LearnContentItemState;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists saved elaborations, quizzes and flashcard sets, filtered by the content type chosen in the
@@ -154,8 +158,8 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// The lists start empty so the visibility helpers never see null before the first load
 		// completes.
 		expanded = false;
-		activeColor = f0.a_2.getColor(requireContext(), R.color.colorWhite);
-		inactiveColor = f0.a_2.getColor(requireContext(), R.color.colorAccent);
+		activeColor = ContextCompat.getColor(requireContext(), R.color.colorWhite);
+		inactiveColor = ContextCompat.getColor(requireContext(), R.color.colorAccent);
 
 		// Initializes values to empty
 		allContents = new ArrayList<>();
@@ -184,9 +188,9 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		recycler.setAdapter(adapter);
 
 		// Prepares arrow icons
-		arrowDownDrawable = j0.a_2.g(f0.a_2.getDrawable(getContext(),
+		arrowDownDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(),
 				R.drawable.ic_nav_arrow_down));
-		arrowUpDrawable = j0.a_2.g(f0.a_2.getDrawable(getContext(),
+		arrowUpDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(),
 				R.drawable.ic_nav_arrow_up));
 		arrowDownDrawable.setBounds(0, 0, (int) (arrowDownDrawable.getIntrinsicWidth() / 2.0),
 				(int) (arrowDownDrawable.getIntrinsicHeight() / 2.0));
@@ -194,9 +198,9 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 				(int) (arrowUpDrawable.getIntrinsicHeight() / 2.0));
 		// The tints match updateArrowState: the down arrow is used collapsed with inactiveColor,
 		// and the up arrow is used expanded with activeColor.
-		j0.a_2.b_2.g(arrowDownDrawable,
+		DrawableCompat.setTint(arrowDownDrawable,
 				inactiveColor);
-		j0.a_2.b_2.g(arrowUpDrawable, activeColor);
+		DrawableCompat.setTint(arrowUpDrawable, activeColor);
 
 		// Handles empty state action
 		binding.emptyLayout.container.setOnClickListener(
@@ -226,7 +230,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		binding.contentsContainer.setOnTapScreenCallback(tapHandler);
 
 		// Paired with m(this) in onDestroyView.
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.n;
 	}
@@ -350,26 +354,26 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 			orderParams.addOrder(FavoriteEntityInfo.idProperty, 1);
 			FavoriteDao favoriteDao = savedData.favoriteDao;
 			LoadEmitter emitter = new LoadEmitter(favoriteDao, false, null ,orderParams);
-			sd.a_2 source =
-					new sd.a_2<>(emitter);
+			Single source =
+					Single.create(emitter);
 			ResultHandler handler =
 					new ResultHandler(4);
 			// Processes result
-			p_2 single =
-					new h_2<>(source, handler)
+			Single single =
+					source.flatMapObservable(handler)
 							.map(new MapFunction(5))
 							.toList()
-							.p(be.a_2.b)
-							.k(fd.a_2.a());
+							.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+							.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 			SavedFragmentTask task =
 					new SavedFragmentTask(this, 0);
-			y_2 request = new sd.e_2<>(single, task);
+			Single request = single.doFinally(task);
 			ActionDispatcher onSuccess = new ActionDispatcher(this, 9);
 			MultiCallback onError = new MultiCallback(this, 10);
-			md.j_2 observer = new md.j_2<>(onSuccess, onError);
-			request.c(observer);
-			disposables.b(observer);
+			io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+			request.subscribe(observer);
+			disposables.add(observer);
 		} else {
 			// Hides loading and updates the toolbar
 			setLoading(false);
@@ -380,13 +384,13 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 	public final void setLoading(boolean visible) {
 		if (visible) {
 			binding.shimmer.setVisibility(0);
-			binding.shimmer.b();
+			binding.shimmer.startShimmer();
 			// INVISIBLE rather than GONE keeps the motion layout's size while the shimmer is
 			// shown.
 			binding.motionLayout.setVisibility(4);
 		} else {
 			binding.shimmer.setVisibility(8);
-			binding.shimmer.c();
+			binding.shimmer.stopShimmer();
 			binding.motionLayout.setVisibility(0);
 		}
 	}
@@ -408,7 +412,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		arrowDownDrawable = null;
 		arrowUpDrawable = null;
 
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@NonNull
@@ -444,13 +448,13 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 	 * Despite the parameter name, this filters allContents by any content type.
 	 */
 	public final List<LearnContentItemState> filterByType(ContentType elaboration) {
-		return (List) q_2.fromIterable(allContents)
+		return (List) Observable.fromIterable(allContents)
 				.filter(new TypePredicate(elaboration, 11))
 				.toList()
-				.e();
+				.blockingGet();
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(SavedContentsRefreshEvent event) {
 		// Uses the repository from the last onBusData call.
 		loadSavedContents(savedData);

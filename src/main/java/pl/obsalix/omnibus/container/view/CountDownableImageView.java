@@ -34,7 +34,7 @@ public class CountDownableImageView extends FrameLayout {
     public int middleColor;
     public int endColor;
     public float progress;
-    public gd.a_2 disposables = new gd.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public interface CountDownListener {
         void onFinish();
@@ -61,20 +61,20 @@ public class CountDownableImageView extends FrameLayout {
      * @param listener    a listener for the countdown finish
      */
     public final void startCountdown(final long duration, final CountDownListener listener) {
-        disposables.d();
+        disposables.clear();
         long currentTime = System.currentTimeMillis();
         long finishTime = System.currentTimeMillis() + duration;
         // Ticks every 25 ms, 40 times a second. A 3000 ms countdown started at time t gets
         // finishTime t + 3000.
-        disposables.b(
-                ed.q_2.interval(25L, TimeUnit.MILLISECONDS)
-                        .observeOn(fd.a_2.a())
+        disposables.add(
+                io.reactivex.Observable.interval(25L, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CountDownTickConsumer(this, currentTime, duration, listener, finishTime))
         );
     }
 
     public void setImageId(long imageId) {
-        binding.image.setImageIdWithFallback(imageId, new qe.a_2(), R.drawable.avatar_default);
+        binding.image.setImageIdWithFallback(imageId, new jp.wasabeef.picasso.transformations.CropCircleTransformation(), R.drawable.avatar_default);
     }
 
 
@@ -92,7 +92,7 @@ public class CountDownableImageView extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -12,16 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.io.File;
 import java.util.Objects;
 
-import jd.c_2;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import mc.f0_2;
-import mc.u_2;
-import mc.y_2;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
-import md.j_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;
@@ -41,7 +42,7 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
     public ImageState boundImage;
     public ImageState currentImage;
     public AppRepository eventData;
-    public j_2 loadDisposable;
+    public ConsumerSingleObserver loadDisposable;
 
     public OpracowaniaImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,7 +55,7 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
     /**
      * A null file falls back to the default avatar.
      */
-    public final void setImageFile(@Nullable File file, qe.a_2 imageTransformation) {
+    public final void setImageFile(@Nullable File file, CropCircleTransformation imageTransformation) {
         if (file == null) {
             setImage(new ImageState(0, R.drawable.avatar_default, null, imageTransformation));
         } else {
@@ -66,7 +67,7 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         setImage(new ImageState(0, photoId, null, null));
     }
 
-    public final void setImageIdWithFallback(long imageId, qe.a_2 imageTransformation, @DrawableRes int resource) {
+    public final void setImageIdWithFallback(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
         // The resource is used only when the id is 0 and a fallback is given. An id of 0 without a
         // fallback gives a state that loads nothing.
         if (imageId == 0 && resource != 0) {
@@ -92,7 +93,7 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         boundImage = null;
 
         if (loadDisposable != null) {
-            c_2.b(loadDisposable);
+            DisposableHelper.dispose(loadDisposable);
             loadDisposable = null;
         }
 
@@ -104,16 +105,16 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
             ImageState requestImage = currentImage;
             boundImage = requestImage;
 
-            u_2 imageLoader = u_2.d();
+            Picasso imageLoader = Picasso.get();
             File file = requestImage.file;
-            y_2 request = new y_2(imageLoader, file == null ? null : Uri.fromFile(file));
+            RequestCreator request = imageLoader.load(file == null ? null : Uri.fromFile(file));
 
-            f0_2 transformation = requestImage.transformation;
+            Transformation transformation = requestImage.transformation;
             if (transformation != null) {
-                request.c(transformation);
+                request.transform(transformation);
             }
 
-            request.b(this, null);
+            request.into(this, null);
 
         } else if (imageState.imageId != 0) {
             // Id images need a size to choose the requested width. Before layout, loading waits
@@ -146,7 +147,7 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         EventBus.getDefault().unregister(this);
 
         if (loadDisposable != null) {
-            c_2.b(loadDisposable);
+            DisposableHelper.dispose(loadDisposable);
             loadDisposable = null;
         }
     }
@@ -178,15 +179,15 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         if (dimensionsNotZero && eventData != null && currentImage != null
                 && currentImage.imageId != 0 && !currentImage.equals(boundImage)) {
             boundImage = currentImage;
-            ed.y_2 single = eventData.fetchCoverImage(boundImage.imageId, ImageSize.adjustImageSizeToWidth(getWidth()))
-                    .p(be.a_2.b)
-                    .k(fd.a_2.a());
+            io.reactivex.Single single = eventData.fetchCoverImage(boundImage.imageId, ImageSize.adjustImageSizeToWidth(getWidth()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // The fetched file comes back through setImageFile with no transformation, which
             // replaces the id state with a file state. On error the failure is only reported and
             // the view stays empty.
-            j_2<File> observer = new j_2<>(returnFile -> setImageFile(returnFile, null),
+            ConsumerSingleObserver<File> observer = new ConsumerSingleObserver<>(returnFile -> setImageFile(returnFile, null),
                     throwable -> ErrorReporter.report(throwable));
-            single.c(observer);
+            single.subscribe(observer);
             loadDisposable = observer;
         }
     }
@@ -195,9 +196,9 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         public final long imageId;
         public final int resId;
         public final File file;
-        public final f0_2 transformation;
+        public final Transformation transformation;
 
-        public ImageState(long imageId, int resId, File file, qe.a_2 transformation) {
+        public ImageState(long imageId, int resId, File file, CropCircleTransformation transformation) {
             this.imageId = imageId;
             this.resId = resId;
             this.file = file;
@@ -216,9 +217,9 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         }
 
         // transformations are equal when their keys match
-        private boolean compareTransformation(f0_2 currentTransformation,
-                                              f0_2 newTransformation) {
-            return currentTransformation.b().equals(newTransformation.b());
+        private boolean compareTransformation(Transformation currentTransformation,
+                                              Transformation newTransformation) {
+            return currentTransformation.key().equals(newTransformation.key());
         }
 
         @Override

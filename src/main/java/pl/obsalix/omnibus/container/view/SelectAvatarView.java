@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.IconCircleBaseBinding;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.traffic.Traffic;

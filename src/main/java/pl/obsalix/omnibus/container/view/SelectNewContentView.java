@@ -12,7 +12,7 @@ import app.databinding.AvatarChooserBaseBinding;
 import app.ui.event.FragmentTransition;
 import app.ui.event.RequestBuilder;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;

@@ -9,22 +9,22 @@ import app.content.AppRepository;
 import app.common.LoadingDisposable;
 import app.common.Optional;
 
-import completable.CompletableDoFinally;
-import completable.CompletableObserveOn;
-import completable.CompletableSubscribeOn;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import loading.LoadingAction;
 
-import mainthread.AndroidSchedulers;
-import mainthread.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 
-import observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import brataren.SessionManager;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.welcome.choosesubject.ChooseSubjectFragment;
@@ -71,11 +71,11 @@ public final class ChooseClassClickListener implements View.OnClickListener {
             // Preferences load on the IO scheduler and are observed on the main thread. The
             // loading indicator is released in doFinally whatever the outcome. Success runs
             // LearnTransitionRunnable, and errors go to ResultHandler.
-            CompletableSubscribeOn subscribeOn = SessionManager.instance.loadClassPreferences(schoolClass.getId())
-                    .subscribeOn(Schedulers.IO);
+            Completable subscribeOn = SessionManager.instance.loadClassPreferences(schoolClass.getId())
+                    .subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            CompletableObserveOn observeOn = new CompletableObserveOn(subscribeOn, mainThread);
-            Completable completable = new CompletableDoFinally(observeOn, new LoadingAction(loadingDisposable, 6));
+            Completable observeOn = subscribeOn.observeOn(mainThread);
+            Completable completable = observeOn.doFinally(new LoadingAction(loadingDisposable, 6));
             CallbackCompletableObserver observer = new CallbackCompletableObserver(
                     new ResultHandler(fragment, 16),
                     new LearnTransitionRunnable(fragment, schoolClass, subject)
@@ -95,7 +95,7 @@ public final class ChooseClassClickListener implements View.OnClickListener {
             fragment.navigateTo(subjectFragment);
             // Class and school-type names are sent to traffic in lower case.
             final String className = schoolClass.getName().toLowerCase();
-            final String schoolType = ((SchoolType) schoolClass.getSchoolType().a())
+            final String schoolType = ((SchoolType) schoolClass.getSchoolType().getTarget())
                     .getName().toLowerCase();
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.START_CLASSBUTTON_CLICK, className, schoolType);
             loadingDisposable.dispose();

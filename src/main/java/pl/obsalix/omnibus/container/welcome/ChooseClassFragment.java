@@ -21,7 +21,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.SchoolFilters;
@@ -34,6 +34,7 @@ import app.content.AppRepository;
 import omnibus.slide.SlideFragment;
 
 import app.diff.FragmentTransition;
+import timber.log.Timber;
 
 public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData> {
 
@@ -67,10 +68,10 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
         openLearnLevel((Optional) Optional.EMPTY);
         final long schoolTypeId = fragmentData.getSchoolType().getId();
         final QueryBuilder<SchoolClass> queryBuilder = appRepository.schoolClassDao.query();
-        queryBuilder.d(SchoolClassInfo.SCHOOL_TYPE_ID_PROPERTY, schoolTypeId);
+        queryBuilder.equal(SchoolClassInfo.SCHOOL_TYPE_ID_PROPERTY, schoolTypeId);
         // The filter key is the school type id narrowed to int.
         queryBuilder.f(SchoolClassInfo.ID_PROPERTY, SchoolFilters.intervalsByKey.get((int) schoolTypeId));
-        final List<SchoolClass> schoolClassList = queryBuilder.a().k();
+        final List<SchoolClass> schoolClassList = queryBuilder.build().find();
         for (int i = 0; i < schoolClassList.size(); i++) {
             final ViewGroup row;
             // Five classes are split three and two. Any other count puts the first four in the top
@@ -96,7 +97,7 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_choose_class, container, false, null);
 
-        fm.a_2.a.a("send SelectedSchoolEvent", new Object[0]);
+        Timber.d("send SelectedSchoolEvent", new Object[0]);
 
         EventBus.getDefault().register(this);
         return binding.getRoot();

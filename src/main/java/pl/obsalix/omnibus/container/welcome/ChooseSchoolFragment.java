@@ -15,7 +15,7 @@ import app.databinding.SingleLinearBinding;
 
 import io.objectbox.query.QueryBuilder;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.SchoolFilters;
@@ -50,7 +50,7 @@ public class ChooseSchoolFragment extends NestedFragment {
         final QueryBuilder<SchoolType> builder = appRepository.schoolTypeDao.query();
         builder.f(SchoolTypeInfo.idProperty, SchoolFilters.lowHighKeys);
         int typesQuantity = 0;
-        for (final SchoolType item : builder.a().k()) {
+        for (final SchoolType item : builder.build().find()) {
             final Button checkedSchoolButton = (Button) getLayoutInflater()
                     .inflate(R.layout.button_school_type, binding.rootLayout, false);
             checkedSchoolButton.setText(item.getName());

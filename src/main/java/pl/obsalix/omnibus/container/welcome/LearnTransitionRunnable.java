@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.welcome;
 
 import app.ui.event.FragmentTransition;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
@@ -11,7 +11,7 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs once the class preferences have loaded, and switches to the learn container with
@@ -39,13 +39,13 @@ public final class LearnTransitionRunnable implements Action {
         // is set there.
         long subjectId = subject.getId();
         params.setFragmentDataForNested(LearnFragment.createFragmentData(
-                ((SchoolType) schoolClass.getSchoolType().a()).getName(), schoolClass.getName(), subjectId));
+                ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName(), subjectId));
         FragmentTransition transition = new FragmentTransition(params);
         // The source container is removed, and the destination's existing nested fragments are
         // cleared before LearnFragment is shown.
         transition.addOptions(FragmentTransition.Option.REMOVE_SOURCE_CONTAINER,
                 FragmentTransition.Option.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-        EventBus.getInstance().post(transition);
+        EventBus.getDefault().post(transition);
     }
 
 }

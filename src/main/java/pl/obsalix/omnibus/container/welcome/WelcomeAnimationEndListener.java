@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.container.welcome;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import pl.obsalix.omnibus.R;
@@ -18,18 +19,18 @@ public final class WelcomeAnimationEndListener implements LottieOnCompositionLoa
     }
 
     @Override
-    public final void a() {
+    public final void onCompositionLoaded(LottieComposition composition) {
         if (fragment.binding != null) {
             LottieAnimationView firstAnimation = fragment.binding.firstAnimation;
-            if (firstAnimation.e.c == null || !firstAnimation.e.c.p) {
-                firstAnimation.g();
+            if (!firstAnimation.isAnimating()) {
+                firstAnimation.playAnimation();
             }
             // Run the transition of the Welcome step
-            fragment.binding.motionLayout.C(
+            fragment.binding.motionLayout.setTransition(
                     R.id.onEnterWelcome_start,
                     R.id.onEnterWelcome_end
             );
-            fragment.binding.motionLayout.E();
+            fragment.binding.motionLayout.transitionToEnd();
         }
     }
 }

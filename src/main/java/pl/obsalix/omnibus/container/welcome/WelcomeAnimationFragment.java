@@ -16,8 +16,8 @@ import app.databinding.LottieMotionBinding;
 
 import app.ui.event.NestedFragmentClasses;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,14 +57,14 @@ public class WelcomeAnimationFragment extends BaseFragment {
         binding.motionLayout.setTransitionListener(new WelcomeTransitionListener(this));
         // Registered last because a sticky event can arrive during register, and onEvent uses both
         // binding and animator.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return binding.n;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // With lastEvent cleared, a recreated view treats the next event as the first one (makeUp
         // 1) and rebuilds the scene from scratch.
         lastEvent = null;
@@ -87,41 +87,41 @@ public class WelcomeAnimationFragment extends BaseFragment {
                 LottieAnimationView firstAnimation = binding.firstAnimation;
                 WelcomeAnimationEndListener listener = new WelcomeAnimationEndListener(this);
                 // Notify at once when the composition is already loaded
-                if (firstAnimation.x != null) {
-                    listener.a();
+                if (firstAnimation.getComposition() != null) {
+                    listener.onCompositionLoaded(firstAnimation.getComposition());
                 }
-                firstAnimation.u.add(listener);
+                firstAnimation.addLottieOnCompositionLoadedListener(listener);
             }
         } else if (event.nestedClass == ChooseSchoolFragment.class) {
             // This is the first event after (re)creation while on school choice. It runs the
             // welcome entry at once instead of waiting for the composition. A forward step here
             // (makeUp 2) needs no change.
             if (makeUp == 1) {
-                if (binding.firstAnimation.e.c == null || !binding.firstAnimation.e.c.p) {
-                    binding.firstAnimation.g();
+                if (!binding.firstAnimation.isAnimating()) {
+                    binding.firstAnimation.playAnimation();
                 }
                 // Run the transition of the Welcome step
-                binding.motionLayout.C(
+                binding.motionLayout.setTransition(
                         R.id.onEnterWelcome_start,
                         R.id.onEnterWelcome_end
                 );
-                binding.motionLayout.E();
+                binding.motionLayout.transitionToEnd();
             } else if (makeUp == 3) {
                 // Move the students image back
                 animator.reverse();
-                if (binding.firstAnimation.e.c == null || !binding.firstAnimation.e.c.p) {
-                    binding.firstAnimation.g();
+                if (!binding.firstAnimation.isAnimating()) {
+                    binding.firstAnimation.playAnimation();
                 }
                 // Stop the class animations
-                binding.secondAnimation.c();
-                binding.thirdAnimation.c();
+                binding.secondAnimation.cancelAnimation();
+                binding.thirdAnimation.cancelAnimation();
                 // Reset the background scene to the start of the transition
-                binding.motionLayout.r(0f);
+                binding.motionLayout.setProgress(0f);
             }
         } else if (event.nestedClass == ChooseClassFragment.class) {
             // The chosen school type picks both the looping animation and the students drawable.
             // Elementary uses secondAnimation.
-            binding.firstAnimation.c();
+            binding.firstAnimation.cancelAnimation();
             final SchoolType schoolType = ((WelcomeContainerFragment) requireParentFragment())
                     .chooseSchoolVM.getChosenSchoolType();
             LottieAnimationView selectedAnimation;
@@ -145,20 +145,20 @@ public class WelcomeAnimationFragment extends BaseFragment {
                 // where the first frame already is.
                 selectedAnimation.setProgress(.2f);
                 selectedAnimation.setRepeatCount(LottieDrawable.INFINITE);
-                selectedAnimation.e.n(0.2f, 1f);
-                if (selectedAnimation.e.c == null || !selectedAnimation.e.c.p) {
-                    selectedAnimation.g();
+                selectedAnimation.setMinAndMaxProgress(0.2f, 1f);
+                if (!selectedAnimation.isAnimating()) {
+                    selectedAnimation.playAnimation();
                 }
-                binding.motionLayout.C(start, end);
-                binding.motionLayout.E();
+                binding.motionLayout.setTransition(start, end);
+                binding.motionLayout.transitionToEnd();
             } else if (makeUp == 2) {
                 // Move forward
                 animator.start();
                 selectedAnimation.setProgress(.2f);
                 selectedAnimation.setRepeatCount(LottieDrawable.INFINITE);
-                selectedAnimation.e.n(0.2f, 1f);
-                if (selectedAnimation.e.c == null || !selectedAnimation.e.c.p) {
-                    selectedAnimation.g();
+                selectedAnimation.setMinAndMaxProgress(0.2f, 1f);
+                if (!selectedAnimation.isAnimating()) {
+                    selectedAnimation.playAnimation();
                 }
                 final int start = schoolType.isElementary() ?
                         R.id.onChooseSchoolToChooseClassPrimary_start :
@@ -166,8 +166,8 @@ public class WelcomeAnimationFragment extends BaseFragment {
                 final int end = schoolType.isElementary() ?
                         R.id.onChooseSchoolToChooseClassPrimary_end :
                         R.id.onChooseSchoolToChooseClassSecondary_end;
-                binding.motionLayout.C(start, end);
-                binding.motionLayout.E();
+                binding.motionLayout.setTransition(start, end);
+                binding.motionLayout.transitionToEnd();
             }
         }
         // Remembered so the next event can be classed as first, forward or other.

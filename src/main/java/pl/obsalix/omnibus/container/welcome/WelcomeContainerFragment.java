@@ -19,8 +19,8 @@ import app.ui.event.NestedFragmentClasses;
 
 import lombok.Data;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
@@ -105,8 +105,8 @@ public class WelcomeContainerFragment extends NestedHostFragment<WelcomeContaine
                 binding.overlayFrame.setLayoutParams(params);
                 final WelcomeAnimationFragment welcomeAnimationFragment = new WelcomeAnimationFragment();
                 final FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                transaction.c(R.id.frame_layout_for_animation, welcomeAnimationFragment, fragmentTag, 1);
-                transaction.f();
+                transaction.add(R.id.frame_layout_for_animation, welcomeAnimationFragment, fragmentTag);
+                transaction.commit();
             }
         }
     }

@@ -5,24 +5,24 @@ import app.callbacks.CallbackHandler;
 import callbacks.ErrorCallback;
 import app.callbacks.SwitchRunnable;
 import clicks.ClickHandler;
-import completable.CompletableObserveOn;
+import io.reactivex.Completable;
 import app.content.AppRepository;
-import contracts.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.BaseButtonsBinding;
 import app.ui.event.NestedFragmentClasses;
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.handlers.NestedFragment;
 import listeners.ButtonListener;
 import logging.Logger;
-import mainthread.AndroidSchedulers;
-import mainthread.Scheduler;
-import observers.CallbackCompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import brataren.SessionManager;
-import reactive.Completable;
-import schedulers.Schedulers;
-import single.Single;
-import single.SingleFlatMapCompletable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import omnibus.slide.SlideFragment;
 import app.ui.widgets.ProgressDialog;
 
@@ -96,7 +96,7 @@ public class WelcomeFragment extends NestedFragment {
         // Activity result launchers have to be registered while the fragment is being created.
         // Registering one later, after the fragment is started, throws.
         activityResultLauncher = registerForActivityResult(
-                new StartForResult(), new CallbackHandler(6)
+                new StartActivityForResult(), new CallbackHandler(6)
         );
     }
 
@@ -117,7 +117,7 @@ public class WelcomeFragment extends NestedFragment {
         updateButtons(loggedIn);
         // Registration comes after the binding exists. A sticky event can be delivered during
         // register, and onEvent then calls updateButtons.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         binding.thirdButton.setOnClickListener(
                 new ClickHandler(this, 15)
         );
@@ -131,7 +131,7 @@ public class WelcomeFragment extends NestedFragment {
         // The view is dropped here, and unregistering stops events from reaching a null binding.
         binding = null;
         loadingDialog = null;
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -164,11 +164,11 @@ public class WelcomeFragment extends NestedFragment {
             // The request runs on the IO scheduler and its result is handled on the main thread.
             // The dialog is dismissed after both success and error.
             Single single = ApiException.handleErrors(service.apiClient.api.registerGuest())
-                    .subscribeOn(Schedulers.IO);
+                    .subscribeOn(Schedulers.io());
             CompletableMapper mapper = new CompletableMapper(4);
-            SingleFlatMapCompletable flatMap = new SingleFlatMapCompletable<>(single, mapper);
+            Completable flatMap = single.flatMapCompletable(mapper);
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            Completable completable = new CompletableObserveOn(flatMap, mainThread);
+            Completable completable = flatMap.observeOn(mainThread);
             Completable finished = completable.doFinally(loadingDialog::dismiss);
             CallbackCompletableObserver observer = new CallbackCompletableObserver(
                     new ErrorCallback(this, 11), new SwitchRunnable(this, 3));

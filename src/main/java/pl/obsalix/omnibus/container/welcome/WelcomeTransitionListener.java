@@ -17,7 +17,7 @@ public final class WelcomeTransitionListener implements MotionLayout.TransitionL
     }
 
     @Override
-    public final void a(int stateId, MotionLayout motionLayout) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int stateId) {
         switch (stateId) {
             // When either class-choice entry ends, the school-to-class state pair for the chosen
             // type replaces it. A school type must already be chosen, or isElementary throws on
@@ -32,7 +32,7 @@ public final class WelcomeTransitionListener implements MotionLayout.TransitionL
                 final int end = type.isElementary() ?
                         R.id.onChooseSchoolToChooseClassPrimary_end :
                         R.id.onChooseSchoolToChooseClassSecondary_end;
-                fragment.binding.motionLayout.C(start, end);
+                fragment.binding.motionLayout.setTransition(start, end);
                 // Jump to the end of the new transition
                 fragment.binding.motionLayout.setProgress(1f);
                 break;
@@ -47,17 +47,17 @@ public final class WelcomeTransitionListener implements MotionLayout.TransitionL
     }
 
     @Override
-    public final void b(MotionLayout motionLayout) {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
         /* unused */
     }
 
     @Override
-    public final void c() {
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
         /* unused */
     }
 
     @Override
-    public final void d(MotionLayout motionLayout) {
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
         /* unused */
     }
 

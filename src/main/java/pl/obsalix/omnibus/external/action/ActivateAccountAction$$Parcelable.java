@@ -38,21 +38,21 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
         // Every record starts with an identity int. If the identity is already known, an earlier
         // instance is returned and no fields are read.
         int identity$$0 = parcel$$1.readInt();
-        if (parcelToParcel$$0.a(identity$$0)) {
-            if (parcelToParcel$$0.d(identity$$0)) {
+        if (parcelToParcel$$0.containsKey(identity$$0)) {
+            if (parcelToParcel$$0.isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ActivateAccountAction) parcelToParcel$$0.b(identity$$0);
+            return (ActivateAccountAction) parcelToParcel$$0.get(identity$$0);
         }
         ActivateAccountAction activateAccountAction$$0;
-        int identity$$1 = parcelToParcel$$0.g();
+        int identity$$1 = parcelToParcel$$0.reserve();
         activateAccountAction$$0 = new ActivateAccountAction();
-        parcelToParcel$$0.f(identity$$1, activateAccountAction$$0);
+        parcelToParcel$$0.put(identity$$1, activateAccountAction$$0);
         // The intent field is private, so it is set by name. Renaming the field means changing
         // this string here and in write.
         InjectionUtil.b(ActivateAccountAction.class, activateAccountAction$$0, "intent", (Intent) parcel$$1.readParcelable(ActivateAccountAction$$Parcelable.class.getClassLoader()));
         activateAccountAction$$0.notificationRequestCode = (int) parcel$$1.readInt();
-        parcelToParcel$$0.f(identity$$0, activateAccountAction$$0);
+        parcelToParcel$$0.put(identity$$0, activateAccountAction$$0);
         return activateAccountAction$$0;
     }
 
@@ -69,11 +69,11 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
     public static void write(ActivateAccountAction activateAccountAction$$1, Parcel parcel$$1, int flags$$0, IdentityCollection parcelToParcel$$0) {
         // When c returns a value other than -1, only the identity int is written and no fields
         // follow it.
-        int identity$$0 = parcelToParcel$$0.c(activateAccountAction$$1);
+        int identity$$0 = parcelToParcel$$0.getKey(activateAccountAction$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identity$$0 = parcelToParcel$$0.e(activateAccountAction$$1);
+            identity$$0 = parcelToParcel$$0.put(activateAccountAction$$1);
             parcel$$1.writeInt(identity$$0);
             // The intent must be written before the request code to match the read order.
             parcel$$1.writeParcelable((Parcelable) InjectionUtil.a(ActivateAccountAction.class, activateAccountAction$$1, "intent"), flags$$0);

@@ -3,28 +3,28 @@ package pl.obsalix.omnibus.external.action;
 import app.model.account.AccountActivateData;
 import app.model.account.AccountData;
 import actions.ExternalAction;
-import bus.AppEventBus;
-import completables.CompletableAndThen;
-import completables.CompleteCompletable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 import app.content.AppRepository;
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorReporter;
 import app.ui.event.FragmentTransition;
 import app.ui.event.RequestBuilder;
 import app.network.DataObject;
-import observers.ConsumerObserver;
-import providers.EventBusProvider;
-import reactive.RxCompletable;
-import reactive.RxSingle;
-import reactive.RxSingleSource;
-import schedulers.SchedulerProvider;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
 import brataren.SessionManager;
-import singles.SingleAfterCompletable;
-import singles.SingleFlatMapped;
-import singles.SingleObservedOn;
-import singles.SingleSubscribedOn;
-import singles.SingleValue;
-import singles.SingleWithCallback;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 import app.common.LoadingDisposable;
 import app.common.NavigationUtils;
 
@@ -65,15 +65,15 @@ public class ActivateAccountAction extends ExternalAction {
         // The email fills the placeholder in the success message.
         String message = String.format(context.getResources()
                 .getString(R.string.activation_account_succes_toast_message), email);
-        AppEventBus.getInstance().send(new RequestBuilder(message));
+        EventBus.getDefault().post(new RequestBuilder(message));
     }
 
-    public static RxSingleSource resolveAccountSession(ApiResponse response) {
+    public static SingleSource resolveAccountSession(ApiResponse response) {
         return resolveSession(response);
     }
 
     public static void showActivationFailureToast(final Context context, final Throwable e) {
-        AppEventBus.getInstance().send(new RequestBuilder(
+        EventBus.getDefault().post(new RequestBuilder(
                 context.getString(R.string.activation_account_failed_toast_message)));
         ErrorReporter.report(e);
     }
@@ -82,45 +82,45 @@ public class ActivateAccountAction extends ExternalAction {
     /*- - - - - - - PRIVATE INTERFACE - - - - - - - */
 
     // Sets up a session for the activated account unless the user is registered or already signed in with it
-    private static RxSingleSource resolveSession(ApiResponse response) {
+    private static SingleSource resolveSession(ApiResponse response) {
         // The response data must be AccountData, or this cast throws.
         String email = ((AccountData) response.getData()).getName();
         // If the user is registered or already signed in as this email, there is nothing to set up
         // and the email is emitted at once. Objects.equals tolerates a null username.
         if (SessionManager.instance.isRegistered() || Objects.equals(email, SessionManager.instance.getMyUsername())) {
-            return RxSingle.just(email);
+            return Single.just(email);
         } else {
-            RxCompletable emptyCompletable = CompleteCompletable.INSTANCE;
+            Completable emptyCompletable = Completable.complete();
             // A logged-in user's data is synced before the activated account is loaded. The
             // welcome screen opens only after loading completes, and all other containers are
             // removed.
-            CompletableAndThen setupSessionCompletable = (SessionManager.instance.isLoggedIn()
+            Completable setupSessionCompletable = (SessionManager.instance.isLoggedIn()
                     ? SessionManager.instance.syncUserData()
                     : emptyCompletable)
                     .andThen(SessionManager.instance.loadUserWithToken((AccountData) response.getData(), true, true)
                             .doOnComplete(() -> NavigationUtils.navigate(null, WelcomeContainerFragment.class, null,
                                     FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION)));
-            SingleValue then = RxSingle.just(email);
+            Single then = Single.just(email);
             // The email is emitted only after session setup completes. A setup error fails the
             // single instead.
-            return new SingleAfterCompletable<>(then, setupSessionCompletable);
+            return Completable.wrap(setupSessionCompletable).andThen(then);
         }
     }
 
     @Override
-    public RxDisposable run(Context context, AppRepository app) {
+    public Disposable run(Context context, AppRepository app) {
         // The intent's data string becomes the activation payload.
         String dataString = intent.getDataString();
         final LoadingDisposable runAction = new LoadingDisposable(context, R.string.progress_dialog_account_activate_title);
         final AccountActivateData activateData = new AccountActivateData(dataString);
         // The request runs on the io scheduler, then the session is resolved. Results arrive on
         // the EventBusProvider scheduler, where the toasts are posted.
-        SingleSubscribedOn accountActivate = ApiException.handleErrors(app.api.service.activateAccount(new DataObject<>(activateData)))
-                .subscribeOn(SchedulerProvider.io);
-        SingleObservedOn dispatchToMainThread = new SingleFlatMapped<>(accountActivate, ActivateAccountAction::resolveAccountSession)
-                .observeOn(EventBusProvider.get());
-        final RxSingle stringSingle = new SingleWithCallback<>(dispatchToMainThread, new ChooseHandbookRunnable(runAction, 2));
-        ConsumerObserver<String> observer = new ConsumerObserver<>(
+        Single accountActivate = ApiException.handleErrors(app.api.service.activateAccount(new DataObject<>(activateData)))
+                .subscribeOn(Schedulers.io());
+        Single dispatchToMainThread = accountActivate.flatMap(ActivateAccountAction::resolveAccountSession)
+                .observeOn(AndroidSchedulers.mainThread());
+        final Single stringSingle = dispatchToMainThread.doFinally(new ChooseHandbookRunnable(runAction, 2));
+        ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(
                 (String emailAddress) -> showActivationSuccessToast(context, emailAddress),
                 (Throwable e) -> showActivationFailureToast(context, e));
         stringSingle.subscribe(observer);

@@ -37,16 +37,16 @@ public class NotificationAction$$Parcelable implements Parcelable, ParcelWrapper
 
     public static NotificationAction read(Parcel parcel$$1, IdentityCollection parcelToParcel$$0) {
         int identity$$0 = parcel$$1.readInt();
-        if (parcelToParcel$$0.a(identity$$0)) {
-            if (parcelToParcel$$0.d(identity$$0)) {
+        if (parcelToParcel$$0.containsKey(identity$$0)) {
+            if (parcelToParcel$$0.isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NotificationAction) parcelToParcel$$0.b(identity$$0);
+            return (NotificationAction) parcelToParcel$$0.get(identity$$0);
         }
         NotificationAction notificationAction$$0;
-        int identity$$1 = parcelToParcel$$0.g();
+        int identity$$1 = parcelToParcel$$0.reserve();
         notificationAction$$0 = new NotificationAction();
-        parcelToParcel$$0.f(identity$$1, notificationAction$$0);
+        parcelToParcel$$0.put(identity$$1, notificationAction$$0);
         // The class is read before readParcelable runs because it is an argument, which matches
         // write's order. Its class loader is used for the nested parcel. A false flag leaves
         // notification null and reads nothing more for it.
@@ -54,7 +54,7 @@ public class NotificationAction$$Parcelable implements Parcelable, ParcelWrapper
         // Only 1 maps to true.
         notificationAction$$0.isFiredFromStatusBar = parcel$$1.readInt() == 1;
         notificationAction$$0.notificationRequestCode = (int) parcel$$1.readInt();
-        parcelToParcel$$0.f(identity$$0, notificationAction$$0);
+        parcelToParcel$$0.put(identity$$0, notificationAction$$0);
         return notificationAction$$0;
     }
 
@@ -69,11 +69,11 @@ public class NotificationAction$$Parcelable implements Parcelable, ParcelWrapper
     }
 
     public static void write(NotificationAction notificationAction$$1, Parcel parcel$$1, int flags$$0, IdentityCollection parcelToParcel$$0) {
-        int identity$$0 = parcelToParcel$$0.c(notificationAction$$1);
+        int identity$$0 = parcelToParcel$$0.getKey(notificationAction$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            identity$$0 = parcelToParcel$$0.e(notificationAction$$1);
+            identity$$0 = parcelToParcel$$0.put(notificationAction$$1);
             parcel$$1.writeInt(identity$$0);
             // The Boolean flag lets a null notification round-trip. The concrete class is stored
             // so read can supply its class loader.

@@ -3,13 +3,13 @@ package pl.obsalix.omnibus.external.action;
 import actions.ExternalAction;
 import callbacks.ErrorCallback;
 import app.content.AppRepository;
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorReporter;
-import functions.RxAction;
+import io.reactivex.functions.Action;
 import app.notification.BaseNotification;
-import observers.CallbackObserver;
-import reactive.RxCompletable;
-import completables.CompleteCompletable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import android.content.Context;
 
@@ -48,13 +48,13 @@ public class NotificationAction extends ExternalAction {
     }
 
     @Override
-    public RxDisposable run(Context context, AppRepository app) {
+    public Disposable run(Context context, AppRepository app) {
         // This base version starts no work and only reports that run was not overridden, so
         // subclasses are expected to replace it.
-        RxCompletable completable = CompleteCompletable.INSTANCE;
-        RxAction reportMissingOverride = () -> ErrorReporter.report(
+        Completable completable = Completable.complete();
+        Action reportMissingOverride = () -> ErrorReporter.report(
                 new Exception("NotificationAction::run called but was not overridden in child class."));
-        CallbackObserver observer = new CallbackObserver(new ErrorCallback(2), reportMissingOverride);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorCallback(2), reportMissingOverride);
         completable.subscribe(observer);
         return observer;
     }

@@ -30,7 +30,7 @@ import app.notification.SystemTextProvider;
 
 import app.notifications.NotificationsAdapter;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcel;
 import org.parceler.Parcels;
 

@@ -35,7 +35,7 @@ import app.notifications.NotificationsAdapter;
 
 import brataren.SessionManager;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcel;
 import org.parceler.Parcels;
 

@@ -41,11 +41,11 @@ public class DiamondNotification$$Parcelable implements Parcelable, ParcelWrappe
   public static DiamondNotification read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity))
+      if (identityMap.isReserved(identity))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (DiamondNotification)identityMap.b(identity);
+      return (DiamondNotification)identityMap.get(identity);
     }
     // The instance is registered under a reservation first, then under the parcel's identity after
     // all fields are read.
@@ -64,13 +64,13 @@ public class DiamondNotification$$Parcelable implements Parcelable, ParcelWrappe
 
   public static void write(DiamondNotification notification, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(notification);
+    int identity = identityMap.getKey(notification);
     // Anything but -1 means only the identity int is written, with no fields after it.
     if (identity != -1)
       parcel.writeInt(identity);
     else
     {
-      int key = identityMap.e(notification);
+      int key = identityMap.put(notification);
       parcel.writeInt(key);
       parcel.writeLong(notification.topicId);
       parcel.writeString(notification.content);

@@ -3,10 +3,10 @@ package pl.obsalix.omnibus.fcm.diamond;
 import android.content.Context;
 import android.os.Bundle;
 
-import completable.ActionNotificationResult;
-import completable.SingleToCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import notification.dialogs.DiamondNotificationFormatter;
 
@@ -30,20 +30,20 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.fcm.common.dialog.InfoWindowNotificationData;
 import pl.obsalix.omnibus.model.api.ApiException;
 
-import reactive.ActionResult;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.content.AppRepository;
 import repository.TopicUpdateMapper;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import brataren.SessionManager;
 
-import single.CompletableFlatMap;
-import single.MappedSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import userdata.UserSaveMapper;
 
@@ -109,27 +109,26 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
      * saved. Both run on IoScheduler and are merged into one result.
      */
     @Override
-    public ActionResult doOnReceive(final AppRepository appRepository) {
-        final List<ActionResult> list = new ArrayList<>();
+    public Completable doOnReceive(final AppRepository appRepository) {
+        final List<Completable> list = new ArrayList<>();
         final long userId = SessionManager.instance.getUserId();
-        list.add(new CompletableFlatMap<>(appRepository.topics.getTopic(topicId),
-                new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(IoScheduler.INSTANCE));
+        list.add(appRepository.topics.getTopic(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
         if (SessionManager.instance.isRegistered()) {
             // The user's data is refreshed only for registered users.
-            final ActionResult refresh;
+            final Completable refresh;
             if (!SessionManager.instance.isRegistered()) {
-                refresh = ActionResult.error(new IllegalStateException("Only for registered user"));
+                refresh = Completable.error(new IllegalStateException("Only for registered user"));
             } else {
                 final UserManager userManager = appRepository.userManager;
-                final MappedSingle userSingle = ApiException.mapErrors(userManager.loadUser(null));
-                final MappedSingle mappedUser = new MappedSingle<>(userSingle, new UserResponseMapper(userManager, 3));
-                final MappedSingle savedUser = new MappedSingle<>(mappedUser, new UserSaveMapper(userManager, null));
-                refresh = new SingleToCompletable<>(savedUser);
+                final Single userSingle = ApiException.mapErrors(userManager.loadUser(null));
+                final Single mappedUser = userSingle.map(new UserResponseMapper(userManager, 3));
+                final Single savedUser = mappedUser.map(new UserSaveMapper(userManager, null));
+                refresh = Completable.fromSingle(savedUser);
             }
-            list.add(refresh.subscribeOn(IoScheduler.INSTANCE));
+            list.add(refresh.subscribeOn(Schedulers.io()));
         }
 
-        return ActionResult.merge(list);
+        return Completable.merge(list);
     }
 
     @Override
@@ -149,10 +148,10 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
     }
 
     @Override
-    public ActionResult onNotificationAction(final Context context, final AppRepository repository, final boolean fromTray) {
+    public Completable onNotificationAction(final Context context, final AppRepository repository, final boolean fromTray) {
         // Captured in a local so the lambda opens the window for this instance only when the
         // result runs, not now.
         final DiamondNotification notification = this;
-        return new ActionNotificationResult(() -> openInfoWindow(notification));
+        return Completable.fromAction(() -> openInfoWindow(notification));
     }
 }

@@ -43,11 +43,11 @@ public class AcceptFriendInvitationNotificationAction$$Parcelable implements Par
   public static AcceptFriendInvitationNotificationAction read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity))
+      if (identityMap.isReserved(identity))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (AcceptFriendInvitationNotificationAction)identityMap.b(identity);
+      return (AcceptFriendInvitationNotificationAction)identityMap.get(identity);
     }
     // The action is registered before its nested Invitation is read.
     int reservation = identityMap.reserve();
@@ -63,14 +63,14 @@ public class AcceptFriendInvitationNotificationAction$$Parcelable implements Par
 
   public static void write(AcceptFriendInvitationNotificationAction action, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(action);
+    int identity = identityMap.getKey(action);
     // Anything but -1 means only the identity int goes out, with no Invitation or request code
     // after it.
     if (identity != -1)
       parcel.writeInt(identity);
     else
     {
-      int key = identityMap.e(action);
+      int key = identityMap.put(action);
       parcel.writeInt(key);
       // The nested write shares identityMap, so the invitation's data sits between the key and the
       // request code.

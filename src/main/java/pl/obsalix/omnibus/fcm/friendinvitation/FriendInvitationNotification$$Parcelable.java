@@ -44,11 +44,11 @@ public class FriendInvitationNotification$$Parcelable implements Parcelable, Par
   public static FriendInvitationNotification read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity))
+      if (identityMap.isReserved(identity))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (FriendInvitationNotification)identityMap.b(identity);
+      return (FriendInvitationNotification)identityMap.get(identity);
     }
     // The instance is registered under a reservation before any field is read, then under the
     // parcel's identity once it is complete.
@@ -73,13 +73,13 @@ public class FriendInvitationNotification$$Parcelable implements Parcelable, Par
 
   public static void write(FriendInvitationNotification notification, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(notification);
+    int identity = identityMap.getKey(notification);
     // Anything but -1 means only the identity int is written and the fields are skipped.
     if (identity != -1)
       parcel.writeInt(identity);
     else
     {
-      int key = identityMap.e(notification);
+      int key = identityMap.put(notification);
       parcel.writeInt(key);
       parcel.writeLong(notification.imageId);
       parcel.writeLong(notification.invitationId);

@@ -6,12 +6,12 @@ import android.view.View;
 
 import notification.NotificationBinding;
 
-import completable.ActionNotificationResult;
-import completable.CompletableCallable;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import app.databinding.ContentHeaderBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.invitation.FriendInvitationDialogFragment;
 import app.invitation.FriendRequestEvent;
@@ -40,8 +40,8 @@ import pl.obsalix.omnibus.model.dao.notification.Notification;
 
 import app.profile.ProfileContainerFragment;
 
-import reactive.ActionResult;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.content.AppRepository;
 
@@ -139,16 +139,16 @@ public class FriendInvitationNotification extends FriendNotification implements 
     }
 
     @Override
-    public ActionResult doOnReceive(AppRepository appRepository) {
+    public Completable doOnReceive(AppRepository appRepository) {
         // Deferred: the friend events are posted only when the returned result runs.
-        return new CompletableCallable(() -> {
+        return Completable.fromAction(() -> {
             refreshFriends(FriendInvitationNotification.this);
         });
     }
 
     @Override
-    public ActionResult onNotificationAction(final Context context, final AppRepository repository, final boolean fromTray) {
-        return new ActionNotificationResult(() -> {
+    public Completable onNotificationAction(final Context context, final AppRepository repository, final boolean fromTray) {
+        return Completable.fromAction(() -> {
             // From the system tray the invites tab opens directly. Inside the app a dialog is
             // shown instead.
             if (fromTray) {

@@ -6,7 +6,7 @@ import actions.ExternalAction;
 
 import app.ui.event.ContainerHolder;
 
-import gd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import invitations.FriendInvitationHandler;
 
@@ -15,6 +15,7 @@ import org.parceler.Parcel;
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 
 import app.content.AppRepository;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The no-argument constructor and public field let the Parcelable wrapper rebuild this action by
@@ -33,11 +34,11 @@ public class RejectFriendInvitationNotificationAction extends ExternalAction {
     }
 
     public static void clearStickyEvent() {
-        mg.b_2.b().k(ContainerHolder.class);
+        EventBus.getDefault().removeStickyEvent(ContainerHolder.class);
     }
 
     @Override
-    public b_2 run(Context context, AppRepository appRepository) {
+    public Disposable run(Context context, AppRepository appRepository) {
         // clearStickyEvent is passed as a callback. FriendInvitationHandler.reject decides whether
         // and when it runs.
         return FriendInvitationHandler.reject(

@@ -19,10 +19,10 @@ import app.flashcards.FlashcardsSet;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import gd.a_2;
-import gd.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -47,6 +47,7 @@ import app.content.AppRepository;
 import app.socket.EventListenerRegistry;
 import app.socket.RestartHandler;
 import app.socket.TrainingSocket;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Accepts an LWS invitation from a notification. It loads the flashcard set and joins the training
@@ -66,7 +67,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     public LWSInvitationNotification notificationData;
 
     @Override
-    public b_2 run(Context context, AppRepository appRepository) {
+    public Disposable run(Context context, AppRepository appRepository) {
         // A notification has nothing to run after the transition. An error dialog appears only
         // when a Throwable is present. Connect and disconnect failures pass an empty Optional and
         // show only their posted message.
@@ -82,7 +83,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
      * Returns disposables, the same object that every error path and every navigation below
      * disposes. A caller disposing it stops the whole flow.
      */
-    public b_2 doAcceptAction(
+    public Disposable doAcceptAction(
             AppRepository appRepository,
             final Context context,
             Optional<Runnable> afterTransition,
@@ -97,19 +98,19 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         // attached only after the flashcards arrive, in handleFlashcardsSet.
         trainingSocket.connect();
 
-        final a_2 disposables = new a_2(trainingSocket, loadingDisposable);
-        md.j_2<List<Flashcard>> observer = new md.j_2<>(
+        final CompositeDisposable disposables = new CompositeDisposable(trainingSocket, loadingDisposable);
+        io.reactivex.internal.observers.ConsumerSingleObserver<List<Flashcard>> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 f -> handleFlashcardsSet(disposables, trainingSocket, afterTransition, onError, context, f),
                 e -> handleError(new Optional<>(e), disposables, onError));
         getFlashcard(appRepository)
-                .p(be.a_2.b)
-                .k(fd.a_2.a())
-                .c(observer);
-        disposables.b(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+        disposables.add(observer);
         return disposables;
     }
 
-    private void handleFlashcardsSet(a_2 disposables,
+    private void handleFlashcardsSet(CompositeDisposable disposables,
                                      TrainingSocket trainingSocket,
                                      Optional<Runnable> afterTransition,
                                      Consumer<Optional<Throwable>> onError,
@@ -118,8 +119,8 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
         // Room listeners are built into innerDisposables. The LWSInfo and failed-join handlers
         // dispose it before navigating, separately from the outer disposables.
-        final a_2 innerDisposables = new a_2();
-        disposables.b(innerDisposables);
+        final CompositeDisposable innerDisposables = new CompositeDisposable();
+        disposables.add(innerDisposables);
 
         final EventListenerRegistry eventListenerRegistry = EventListenerRegistry.create(trainingSocket);
 
@@ -142,7 +143,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         eventListenerRegistry.addConnectErrorListener(connectErrorQueueMessage -> {
             // onError receives an empty Optional, so the run() path shows this message and no
             // second error dialog.
-            mg.b_2.b().e(new RequestBuilder(context.getString(R.string.lws_room_connect_error)));
+            EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.lws_room_connect_error)));
             handleError(Optional.EMPTY, disposables, onError);
         });
 
@@ -150,7 +151,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         eventListenerRegistry.addErrorListener(errorQueueMessage -> ErrorReporter.logError(errorQueueMessage.cause));
 
         eventListenerRegistry.addDisconnectListener(disconnectQueueMessage -> {
-            mg.b_2.b().e(new RequestBuilder(context.getString(R.string.lws_disconnect_error)));
+            EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.lws_disconnect_error)));
             handleError(Optional.EMPTY, disposables, onError);
         });
 
@@ -158,7 +159,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         // onError.
         eventListenerRegistry.errorListener = e -> handleError(new Optional<>(e), disposables, onError);
 
-        innerDisposables.b(eventListenerRegistry.build());
+        innerDisposables.add(eventListenerRegistry.build());
     }
 
     private static void showAcceptError(
@@ -168,7 +169,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     }
 
     private void handleError(Optional<Throwable> t,
-                             b_2 disposable,
+                             Disposable disposable,
                              Consumer<Optional<Throwable>> onError) {
         // Disposal comes before onError, so the callback sees the flow already stopped.
         disposable.dispose();
@@ -176,8 +177,8 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     }
 
     private static void handlePartnerLeft(AcceptLWSInvitationNotificationAction thiz,
-                                          a_2 innerDisposables,
-                                          a_2 disposables,
+                                          CompositeDisposable innerDisposables,
+                                          CompositeDisposable disposables,
                                           Optional<Runnable> afterTransition,
                                           RoomJoiningResultQueueMessage roomJoiningResultQueueMessage) {
         if (!roomJoiningResultQueueMessage.isJoinSuccessfully) {
@@ -206,7 +207,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
             LWSInfoQueueMessage roomInfo,
             List<Flashcard> flashcards,
             TrainingSocket trainingSocket,
-            a_2 disposables,
+            CompositeDisposable disposables,
             Optional<Runnable> afterTransition
     ) {
         final LearnFlashcardSettings settings;
@@ -236,7 +237,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         data.setSettings(settings);
         data.setClient(trainingSocket);
         data.setRoomId(roomId);
-        disposables.a(trainingSocket);
+        disposables.delete(trainingSocket);
 
         goToFragmentInLearnContainerFragment(
                 LWSPreGameWaitFragment.class,
@@ -246,7 +247,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     }
 
     private void goToPartnerResignedFragment(
-            a_2 disposables,
+            CompositeDisposable disposables,
             Optional<Runnable> afterTransition
     ) {
         goToFragmentInLearnContainerFragment(
@@ -261,7 +262,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
     private static <T extends NestedFragment> void goToFragmentInLearnContainerFragment(Class<T> fragmentClass,
                                                                                         FragmentData data,
-                                                                                        a_2 disposable,
+                                                                                        CompositeDisposable disposable,
                                                                                         Optional<Runnable> afterTransition) {
         TransitionParams params = new TransitionParams();
         params.setContainerClass(LearnContainerFragment.class);
@@ -272,7 +273,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         // The flow is disposed before the transition event is posted. afterTransition runs after
         // posting, and only when it holds a Runnable.
         disposable.dispose();
-        mg.b_2.b().e(event);
+        EventBus.getDefault().post(event);
 
         Runnable runnable = afterTransition.value;
         if (runnable != null) {
@@ -280,10 +281,9 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         }
     }
 
-    private ed.y_2<List<Flashcard>> getFlashcard(AppRepository appRepository) {
+    private io.reactivex.Single<List<Flashcard>> getFlashcard(AppRepository appRepository) {
         // The cast assumes the response data is a FlashcardsSet. Any other type throws
         // ClassCastException during mapping.
-        return new sd.o_2<>(appRepository.getFlashcardsSet(notificationData.getFlashcardSetsId()),
-                response -> ((FlashcardsSet) response.getData()).getFlashcards());
+        return appRepository.getFlashcardsSet(notificationData.getFlashcardSetsId()).map(response -> ((FlashcardsSet) response.getData()).getFlashcards());
     }
 }

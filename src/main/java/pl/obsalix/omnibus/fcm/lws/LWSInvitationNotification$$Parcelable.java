@@ -49,13 +49,13 @@ public class LWSInvitationNotification$$Parcelable
     public static void write(LWSInvitationNotification notification, Parcel parcel, int flag, IdentityCollection identityMap) {
         // -1 means this instance has not yet been written to this parcel. A repeated instance is
         // written only as its identity int.
-        int identity = identityMap.c(notification);
+        int identity = identityMap.getKey(notification);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // A first occurrence writes its new identity followed by every field in fixed order.
             // Reordering here without matching read corrupts every field after the change.
-            parcel.writeInt(identityMap.e(notification));
+            parcel.writeInt(identityMap.put(notification));
             String fromUserName = notification.fromUserName;
             parcel.writeString(fromUserName);
             long invitationUnixTime = notification.invitationUnixTime;
@@ -87,8 +87,8 @@ public class LWSInvitationNotification$$Parcelable
         boolean isAudioEnabled;
         int identity = parcel.readInt();
         // An identity seen earlier in this parcel resolves to the same instance, not to a copy.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (LWSInvitationNotification) identityMap.get(identity);

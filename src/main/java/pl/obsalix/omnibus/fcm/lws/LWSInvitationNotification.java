@@ -13,17 +13,17 @@ import ui.dialog.LWSInvitationDialog;
 
 import app.content.AppRepository;
 
-import ed.Completable;
-import ed.CompletableSource;
-import ed.Flowable;
-import ed.Single;
-import ed.SingleEmitter;
-import ed.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 import app.model.response.ServerTime;
 
-import gd.CompositeDisposable;
-import gd.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,9 +33,9 @@ import app.ui.event.RequestBuilder;
 
 import brataren.LwsSession;
 
-import md.CallbackCompletableObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ml.SocketClient;
 
@@ -59,7 +59,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 
-import qe.a_2;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import app.notification.BaseNotification;
 import app.notification.ChannelInfo;
@@ -67,15 +67,14 @@ import app.notification.NotificationViewBinder;
 import app.notification.ShowInAppNotificationEvent;
 import app.notification.SystemTextProvider;
 
-import sb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import sd.SingleCreate;
-import sd.SingleFlatMap;
-import sd.SingleFlatMapCompletable;
-import sd.SingleMap;
-import sd.f;
-import sd.m_2;
-import sd.p_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import app.common.DateFormatter;
 
@@ -88,7 +87,7 @@ import yl.Consumer;
 @Parcel
 public class LWSInvitationNotification extends BaseNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<ContentHeaderBinding> {
 
-    private static final a_2 CROP_TRANSFORMATION = new a_2();
+    private static final CropCircleTransformation CROP_TRANSFORMATION = new CropCircleTransformation();
 
     /**
      * Payload keys differ from the field names. Renaming a field is harmless, but changing a key
@@ -184,9 +183,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
                 repository.markAsRead(notification);
             }
             Completable result = handleOpenDialog(context);
-            result.b(new CallbackCompletableObserver(
-                    throwable -> ErrorHandler.showError(context, throwable),
-                    () -> {}));
+            result.subscribe(() -> {}, throwable -> ErrorHandler.showError(context, throwable));
         });
 
         NotificationsAdapter.applyNotificationStyle(b.subtitleText, b.titleText, notification);
@@ -205,8 +202,8 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
      * itself fails.
      */
     private Completable handleOpenDialog(Context context) {
-        p_2 roomCheck = isRoomExist().p(be.a_2.b).k(fd.a_2.a());
-        return new SingleFlatMapCompletable<>(roomCheck, (Boolean exists) -> {
+        Single roomCheck = isRoomExist().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return roomCheck.flatMapCompletable((Boolean exists) -> {
             if (Boolean.TRUE.equals(exists)) {
                 int dialogType = LWSInvitationDialog.DIALOG_TYPE;
                 Bundle bundle = new Bundle();
@@ -214,13 +211,13 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
                 bundle.putParcelable("notificationData", Parcels.wrap(this));
                 LWSInvitationDialog dialog = new LWSInvitationDialog();
                 dialog.setArguments(bundle);
-                EventBus.getDefault().e(new ShowInAppNotificationEvent(this, dialog));
+                EventBus.getDefault().post(new ShowInAppNotificationEvent(this, dialog));
             } else {
                 EventBus.getDefault()
-                        .e(new RequestBuilder(context.getResources()
+                        .post(new RequestBuilder(context.getResources()
                         .getString(R.string.toast_message_invitation_notification_invitation_expired)));
             }
-            return (CompletableSource) nd.e_2.a;
+            return (CompletableSource) Completable.complete();
         });
     }
 
@@ -229,14 +226,14 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         // d owns the socket and the listener subscription. It is disposed on a result, on an error
         // or through disposeAction, so every check opens and closes its own connection.
         CompositeDisposable d = new CompositeDisposable();
-        SingleCreate<Boolean> roomCheck = new SingleCreate<>(emitter -> {
+        Single<Boolean> roomCheck = Single.create(emitter -> {
             // A new socket is made on each subscription, so every subscriber triggers a separate
             // connect.
             TrainingSocket socket = new TrainingSocket();
             socket.connect();
-            d.b(socket);
+            d.add(socket);
             CompositeDisposable bindDisposables = new CompositeDisposable();
-            d.b(bindDisposables);
+            d.add(bindDisposables);
             EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
             // "training.check" is sent only after the connection is up. The answer is handled
             // below as a RoomExistResultQueueMessage.
@@ -249,16 +246,16 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
             registry.handlers.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
                     (Consumer<RoomExistResultQueueMessage>) message -> {
                         Boolean exists = message.result;
-                        ((SingleCreate.Emitter) emitter).onSuccess(exists);
+                        ((io.reactivex.SingleEmitter) emitter).onSuccess(exists);
                         d.dispose();
                     }));
             registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> handleLWSError(errorMsg.throwable, d, emitter));
             // Any other registry error also closes the socket and fails the Single.
             registry.errorHandler = throwable -> handleLWSError(throwable, d, emitter);
-            bindDisposables.b(registry.subscribe());
+            bindDisposables.add(registry.subscribe());
         });
         ImpressionRunnable disposeAction = new ImpressionRunnable(d, 2);
-        return new f<>(roomCheck, disposeAction);
+        return roomCheck.doOnDispose(disposeAction);
     }
 
     /**
@@ -267,8 +264,8 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
      */
     private void handleLWSError(Throwable throwable, Disposable disposable, SingleEmitter<Boolean> emitter) {
         disposable.dispose();
-        if (!((SingleCreate.Emitter) emitter).b(throwable)) {
-            ae.a_2.b(throwable);
+        if (!((io.reactivex.SingleEmitter) emitter).tryOnError(throwable)) {
+            io.reactivex.plugins.RxJavaPlugins.onError(throwable);
         }
     }
 
@@ -276,8 +273,8 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
      * Measured against server time, so a wrong device clock does not change the remaining time.
      */
     public Single<Long> getInvitationTimeLeftMill(AppRepository repository) {
-        SingleFlatMap serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
-        return new SingleFlatMap<>(serverNow, (ApiResponse response) ->
+        Single serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
+        return serverNow.flatMap((ApiResponse response) ->
                 Single.just(calculateMillisLeft(((ServerTime) response.getData()).getTimestamp())));
     }
 
@@ -304,18 +301,17 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
     @Override
     public Single<Boolean> shouldBeDropped(AppRepository repository) {
         Single<Boolean> roomExist = isRoomExist();
-        SingleMap<Boolean, Boolean> roomGone = new SingleMap<>(roomExist, exists -> !exists);
-        Single roomCheck = new sd.g_2<>(roomGone, new LoggingRouter(4));
+        Single<Boolean> roomGone = roomExist.map(exists -> !exists);
+        Single roomCheck = roomGone.doOnError(new LoggingRouter(4));
         Single<Long> invitationTimeLeftMill = getInvitationTimeLeftMill(repository);
-        SingleFlatMap<Long, Boolean> expired = new SingleFlatMap<>(invitationTimeLeftMill,
-                millisLeft -> Single.just(millisLeft.longValue() == 0L));
-        Flowable sources = Flowable.fromArray(new SingleSource[]{roomCheck.l(new sd.g_2<>(expired, new ResultHandler3(2))
-                .m(calculateMillisLeft(System.currentTimeMillis()) == 0L)), Single.just(LwsSession.current.isActive())});
+        Single<Boolean> expired = invitationTimeLeftMill.flatMap(millisLeft -> Single.just(millisLeft.longValue() == 0L));
+        Flowable sources = Flowable.fromArray(new SingleSource[]{roomCheck.onErrorResumeNext(expired.doOnError(new ResultHandler3(2))
+                .onErrorReturnItem(calculateMillisLeft(System.currentTimeMillis()) == 0L)), Single.just(LwsSession.current.isActive())});
         if (sources == null) {
             throw new NullPointerException("sources is null");
         }
-        od.p_2 results = new od.p_2<>(sources, m_2.INSTANCE, Flowable.BUFFER_SIZE);
-        return new od.c_2<>(results, (Boolean dropped) -> dropped);
+        Flowable results = Single.merge(sources);
+        return results.any((Boolean dropped) -> dropped);
     }
 
     /**

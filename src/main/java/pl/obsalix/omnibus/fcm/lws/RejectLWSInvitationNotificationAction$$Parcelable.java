@@ -45,11 +45,11 @@ public class RejectLWSInvitationNotificationAction$$Parcelable
 
 
     public static void write(RejectLWSInvitationNotificationAction action, Parcel parcel, int flag, IdentityCollection identityMap) {
-        int identity = identityMap.c(action);
+        int identity = identityMap.getKey(action);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(action));
+            parcel.writeInt(identityMap.put(action));
             // Order is notificationData, then the inherited notificationRequestCode. read must
             // consume them in the same sequence.
             LWSInvitationNotification$$Parcelable.write(action.notificationData, parcel, flag, identityMap);
@@ -61,8 +61,8 @@ public class RejectLWSInvitationNotificationAction$$Parcelable
 
     public static RejectLWSInvitationNotificationAction read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (RejectLWSInvitationNotificationAction) identityMap.get(identity);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.content.AppRepository;
 
-import gd.CompositeDisposable;
-import gd.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.event.RequestBuilder;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import nj.ExternalAction;
 
@@ -84,19 +84,19 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
         registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.throwable));
         registry.onDisconnected((Consumer<ConnectErrorQueueMessage>) errorMsg -> {
             RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_disconnect_error));
-            EventBus.getDefault().e(builder);
+            EventBus.getDefault().post(builder);
             // The user message is posted first, then everything is torn down. The listener gets an
             // empty Optional so it shows no second error.
             handleError((Optional) Optional.EMPTY, disposables, listener);
         });
         registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> {
             RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_room_connect_error));
-            EventBus.getDefault().e(builder);
+            EventBus.getDefault().post(builder);
             handleError((Optional) Optional.EMPTY, disposables, listener);
         });
         registry.errorHandler = throwable -> handleError(new Optional<>(throwable), disposables, listener);
 
-        bindDisposables.b(registry.subscribe());
+        bindDisposables.add(registry.subscribe());
 
         return disposables;
     }

@@ -48,13 +48,13 @@ ParcelWrapper<NewSchoolYearNotification> {
     public static void write(NewSchoolYearNotification newSchoolYearNotification, Parcel parcel, int n, IdentityCollection parcelContext) {
         // If n2 is not -1, only that int is written and no fields follow. read depends on this
         // single-int form.
-        int n2 = parcelContext.c(newSchoolYearNotification);
+        int n2 = parcelContext.getKey(newSchoolYearNotification);
         if (n2 != -1) {
             parcel.writeInt(n2);
             return;
         }
         // A new instance writes an int, two longs, a string, a long and two ints.
-        parcel.writeInt(parcelContext.e(newSchoolYearNotification));
+        parcel.writeInt(parcelContext.put(newSchoolYearNotification));
         parcel.writeLong(newSchoolYearNotification.currentClass);
         parcel.writeLong(newSchoolYearNotification.newClass);
         // content may be null. Parcel.writeString accepts null, and readString then gives null
@@ -67,13 +67,13 @@ ParcelWrapper<NewSchoolYearNotification> {
 
     public static NewSchoolYearNotification read(Parcel parcel, IdentityCollection parcelContext) {
         int n = parcel.readInt();
-        if (parcelContext.a(n)) {
-            if (parcelContext.d(n)) {
+        if (parcelContext.containsKey(n)) {
+            if (parcelContext.isReserved(n)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // In this branch no fields are read, which matches the single-int entry that write
             // emits.
-            return (NewSchoolYearNotification)parcelContext.b(n);
+            return (NewSchoolYearNotification)parcelContext.get(n);
         }
         // The instance is put in the reserved slot before its fields are read, and stored again
         // under n once it is complete.

@@ -9,15 +9,15 @@ import notification.NotificationBinding;
 
 import databinding.NotificationItemBinding;
 
-import ed.b_2;
-import ed.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import factory.BindingBuilderFactory;
 
 import lombok.Getter;
 import lombok.ToString;
 
-import nd.g_2;
+import io.reactivex.Completable;
 
 import app.notification.BaseNotification;
 import app.notification.ChannelInfo;
@@ -38,6 +38,7 @@ import app.content.AppRepository;
 import util.TimeFormatter;
 
 import viewholder.NotificationView;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification for a school-year change. doOnReceive sets the "newSchoolYearNotificationSeen" pref
@@ -50,13 +51,13 @@ import viewholder.NotificationView;
 public class NewSchoolYearNotification extends BaseNotification
         implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
 
-    @sb.c_2("content")
+    @SerializedName("content")
     public String content;
 
-    @sb.c_2("currentClass")
+    @SerializedName("currentClass")
     public long currentClass;
 
-    @sb.c_2("newClass")
+    @SerializedName("newClass")
     public long newClass;
 
     @Override
@@ -86,7 +87,7 @@ public class NewSchoolYearNotification extends BaseNotification
     }
 
     @Override
-    public b_2 doOnReceive(AppRepository repository) {
+    public Completable doOnReceive(AppRepository repository) {
         SessionManager instance = SessionManager.instance;
         // Each received push resets the seen flag, so a new notification can open the dialog again
         // even after an earlier one was shown.
@@ -127,10 +128,10 @@ public class NewSchoolYearNotification extends BaseNotification
     }
 
     @Override
-    public y_2<Boolean> shouldBeDropped(AppRepository session) {
+    public Single<Boolean> shouldBeDropped(AppRepository session) {
         SessionManager instance = SessionManager.instance;
         // Unregistered users get the notification dropped.
-        return y_2.j(!instance.isRegistered());
+        return Single.just(!instance.isRegistered());
     }
 
     @Override
@@ -139,13 +140,13 @@ public class NewSchoolYearNotification extends BaseNotification
     }
 
     @Override
-    public y_2<String> getSystemTitle(Context context, AppRepository session) {
-        return y_2.j(context.getString(R.string.notification_system_new_school_year_title));
+    public Single<String> getSystemTitle(Context context, AppRepository session) {
+        return Single.just(context.getString(R.string.notification_system_new_school_year_title));
     }
 
     @Override
-    public y_2<String> getSystemContent(Context context, AppRepository session) {
-        return y_2.j(context.getString(R.string.notification_system_new_school_year_text));
+    public Single<String> getSystemContent(Context context, AppRepository session) {
+        return Single.just(context.getString(R.string.notification_system_new_school_year_text));
     }
 
     @Override
@@ -154,13 +155,13 @@ public class NewSchoolYearNotification extends BaseNotification
     }
 
     @Override
-    public b_2 onNotificationAction(
+    public Completable onNotificationAction(
             Context context,
             AppRepository session,
             boolean b) {
 
         // The system-notification action opens the dialog without the seen check used for list
         // taps. The boolean argument is ignored.
-        return new g_2(() -> goToNewYearSchoolFragment());
+        return Completable.fromAction(() -> goToNewYearSchoolFragment());
     }
 }

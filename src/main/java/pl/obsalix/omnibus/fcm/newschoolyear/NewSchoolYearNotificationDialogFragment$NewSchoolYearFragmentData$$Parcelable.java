@@ -50,25 +50,25 @@ ParcelWrapper<NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData>
     public static void write(NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData newSchoolYearFragmentData, Parcel parcel, int n, IdentityCollection parcelContext) {
         // If n2 is not -1, the object was already written in this context. Only the int is
         // written, with no longs after it.
-        int n2 = parcelContext.c(newSchoolYearFragmentData);
+        int n2 = parcelContext.getKey(newSchoolYearFragmentData);
         if (n2 != -1) {
             parcel.writeInt(n2);
             return;
         }
         // A first write is one int plus two longs, which is 4 + 8 + 8 = 20 bytes.
-        parcel.writeInt(parcelContext.e(newSchoolYearFragmentData));
+        parcel.writeInt(parcelContext.put(newSchoolYearFragmentData));
         parcel.writeLong(newSchoolYearFragmentData.currentClassId);
         parcel.writeLong(newSchoolYearFragmentData.newClassId);
     }
 
     public static NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData read(Parcel parcel, IdentityCollection parcelContext) {
         int n = parcel.readInt();
-        if (parcelContext.a(n)) {
-            if (parcelContext.d(n)) {
+        if (parcelContext.containsKey(n)) {
+            if (parcelContext.isReserved(n)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // This branch reads no longs, which matches the single-int form from write.
-            return (NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData)parcelContext.b(n);
+            return (NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData)parcelContext.get(n);
         }
         // The new object is placed in the reserved slot before its fields are read. It is stored
         // again under n after both longs are set.

@@ -15,7 +15,7 @@ import events.CloseEvent;
 
 import brataren.SessionManager;
 
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -49,7 +49,7 @@ public class NewSchoolYearNotificationDialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         //noinspection ConstantConditions
-        binding = androidx.databinding.d_2.c(inflater, R.layout.dialog_notification_badge_new_year_school, container, false, null);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_notification_badge_new_year_school, container, false, null);
 
         // mark as seen so the notification no longer opens this dialog
         SessionManager.instance.offlinePrefs.prefs.edit()
@@ -57,7 +57,7 @@ public class NewSchoolYearNotificationDialogFragment
                 .apply();
 
         // This registration is paired with removal in onDestroyView.
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -65,7 +65,7 @@ public class NewSchoolYearNotificationDialogFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
         // binding is null from here on. onBusData dereferences it, so it must not run after the
         // view is destroyed.
         binding = null;
@@ -74,7 +74,7 @@ public class NewSchoolYearNotificationDialogFragment
     @Override
     public final boolean isTopLevel() {
         // Besides answering true, every call posts a CloseEvent.
-        b_2.b().e(new CloseEvent());
+        EventBus.getDefault().post(new CloseEvent());
         return true;
     }
 
@@ -92,14 +92,14 @@ public class NewSchoolYearNotificationDialogFragment
         // that set, the loop matches nothing and the labels keep their layout values.
         builder.f(SchoolClassProperties.ID_PROPERTY, SubjectConstants.mergedIntervals);
 
-        List<SchoolClass> classes = builder.a().k();
+        List<SchoolClass> classes = builder.build().find();
         for (SchoolClass aClass : classes) {
             // The first class with a matching id is used. break stops at it, so duplicates are
             // ignored.
             if (aClass.getId() == data.getNewClassId()) {
                 newClass = aClass;
 
-                SchoolType newSchoolType = newClass.getSchoolType().a();
+                SchoolType newSchoolType = newClass.getSchoolType().getTarget();
                 String newSchoolTypeName;
                 // Only elementary school types get the school prefix. For example, the message
                 // becomes "<class_prefix> 3a, <school_prefix> <type name>".

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import app.content.AppRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import databinding.NotificationItemBinding;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.parceler.Parcel;
 import org.parceler.Parcels;
@@ -25,7 +25,7 @@ import app.notification.NotificationViewBinder;
 import app.notification.ShowInAppNotificationEvent;
 import app.notification.ChannelInfo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.TimeUtils;
 import app.common.NavigationUtils;
@@ -42,9 +42,9 @@ import views.NotificationView;
 
 import callbacks.NotificationCallback;
 
-import results.ActionNotificationResult;
+import io.reactivex.Completable;
 
-import reactive.ActionResult;
+import io.reactivex.Completable;
 
 import olympiad2.OlympiadAnnouncementNotificationFragment;
 import olympiad2.OlympiadAnnouncementNotificationEvent;
@@ -102,7 +102,7 @@ public class OlympiadAnnouncementNotification
     }
 
     @Override
-    public ActionResult onNotificationAction(Context context,
+    public Completable onNotificationAction(Context context,
                                              AppRepository appRepository,
                                              boolean isSystem) {
         // A system notification goes straight to the olympiad. An in-app one shows a fragment that
@@ -118,7 +118,7 @@ public class OlympiadAnnouncementNotification
                 EventBus.getDefault().post(new ShowInAppNotificationEvent(this, fragment));
             }
         };
-        return new ActionNotificationResult(callback);
+        return Completable.fromAction(callback);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import app.content.AppRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import databinding.NotificationItemBinding;
 
 import brataren.SessionManager;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.parceler.Parcel;
 import org.parceler.Parcels;
@@ -39,9 +39,9 @@ import views.NotificationView;
 
 import callbacks.NotificationCallback;
 
-import results.ActionNotificationResult;
+import io.reactivex.Completable;
 
-import reactive.ActionResult;
+import io.reactivex.Completable;
 
 import finished.OlympiadFinishedDialogFragment;
 
@@ -101,7 +101,7 @@ public class OlympiadFinishedNotification
     }
 
     @Override
-    public ActionResult onNotificationAction(Context context,
+    public Completable onNotificationAction(Context context,
                                              AppRepository appRepository,
                                              boolean isSystem) {
         // A system notification opens the ranking directly. An in-app one shows the finished
@@ -113,7 +113,7 @@ public class OlympiadFinishedNotification
                 this.showNotificationDialog();
             }
         };
-        return new ActionNotificationResult(callback);
+        return Completable.fromAction(callback);
     }
 
     @Override

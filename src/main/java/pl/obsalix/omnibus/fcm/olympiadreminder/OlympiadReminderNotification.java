@@ -14,11 +14,11 @@ import databinding.NotificationItemBinding;
 
 import dialog.OlympiadReminderNotificationDialog;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import factory.BindingBuilderFactory;
 
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.notification.ChannelInfo;
 import app.notification.NotificationViewBinder;
@@ -41,7 +41,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
 import pl.obsalix.omnibus.fcm.olympiadstart.OlympiadStartNotificationAction;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import view.NotificationView;
 
@@ -53,7 +53,7 @@ import view.NotificationView;
 @Parcel
 public class OlympiadReminderNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
 
-    @c_2("startTimestamp")
+    @SerializedName("startTimestamp")
     public long startTimestamp;
 
     /**
@@ -80,10 +80,10 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
     }
 
     @Override
-    public ed.b_2 onNotificationAction(Context context, AppRepository repository, boolean showNotification) {
+    public io.reactivex.Completable onNotificationAction(Context context, AppRepository repository, boolean showNotification) {
         // With showNotification set, this tries to join the olympiad at once. Otherwise it only
         // shows the in-app reminder dialog.
-        return new nd.g_2(() -> {
+        return io.reactivex.Completable.fromAction(() -> {
             if (showNotification) {
                 olympiadReminderNotificationAction.run(context, repository);
             } else {
@@ -93,10 +93,10 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
     }
 
     @Override
-    public y_2<Boolean> shouldBeDropped(AppRepository appRepository) {
+    public Single<Boolean> shouldBeDropped(AppRepository appRepository) {
         // The reminder is dropped once the repository already holds this olympiad, or when the
         // session is not registered.
-        return y_2.j(appRepository.hasOlympiad(olympiadId) || !SessionManager.instance.isRegistered());
+        return Single.just(appRepository.hasOlympiad(olympiadId) || !SessionManager.instance.isRegistered());
     }
 
     private void showOlympiad() {
@@ -110,14 +110,14 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
     }
 
     @Override
-    public y_2<String> getSystemTitle(Context context, AppRepository repo) {
+    public Single<String> getSystemTitle(Context context, AppRepository repo) {
         // The notification title is inserted as the format argument of the string resource.
-        return y_2.j(context.getString(R.string.notification_system_olympiad_reminder_title, this.title));
+        return Single.just(context.getString(R.string.notification_system_olympiad_reminder_title, this.title));
     }
 
     @Override
-    public y_2<String> getSystemContent(Context context, AppRepository appRepository) {
-        return y_2.j(context.getString(R.string.notification_system_olympiad_reminder_text));
+    public Single<String> getSystemContent(Context context, AppRepository appRepository) {
+        return Single.just(context.getString(R.string.notification_system_olympiad_reminder_text));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
         OlympiadReminderNotificationDialog olympiadNotificationDialog = new OlympiadReminderNotificationDialog();
         olympiadNotificationDialog.setArguments(extras);
         olympiadNotificationDialog.dbRepository = dbRepository;
-        b_2.b().e(new ShowInAppNotificationEvent(this, olympiadNotificationDialog));
+        EventBus.getDefault().post(new ShowInAppNotificationEvent(this, olympiadNotificationDialog));
     }
 
     @Override

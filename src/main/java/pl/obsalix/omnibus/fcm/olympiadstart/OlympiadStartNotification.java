@@ -12,7 +12,7 @@ import app.content.AppRepository;
 
 import databinding.NotificationItemBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import factory.BindingBuilderFactory;
 
@@ -30,7 +30,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
 import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import view.NotificationView;
 
@@ -41,7 +41,7 @@ import view.NotificationView;
 @Parcel
 public class OlympiadStartNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
 
-    @c_2("startTimestamp")
+    @SerializedName("startTimestamp")
     public long startTimestamp;
 
     @Override
@@ -56,10 +56,10 @@ public class OlympiadStartNotification extends OlympiadNotification implements S
     }
 
     @Override
-    public ed.b_2 onNotificationAction(Context context, AppRepository repository, boolean showNotification) {
+    public io.reactivex.Completable onNotificationAction(Context context, AppRepository repository, boolean showNotification) {
         // With showNotification false nothing happens. There is no in-app dialog, unlike the
         // reminder notification.
-        return new nd.g_2(() -> {
+        return io.reactivex.Completable.fromAction(() -> {
             if (showNotification) {
                 // A new action is built per call from the current olympiadId, so it always uses
                 // the latest id.
@@ -80,14 +80,14 @@ public class OlympiadStartNotification extends OlympiadNotification implements S
     }
 
     @Override
-    public y_2<String> getSystemTitle(Context context, AppRepository repo) {
+    public Single<String> getSystemTitle(Context context, AppRepository repo) {
         // The notification title is inserted as the format argument of the string resource.
-        return y_2.j(context.getString(R.string.notification_system_olympiad_start_title, this.title));
+        return Single.just(context.getString(R.string.notification_system_olympiad_start_title, this.title));
     }
 
     @Override
-    public y_2<String> getSystemContent(Context context, AppRepository repo) {
-        return y_2.j(context.getString(R.string.notification_system_olympiad_start_text));
+    public Single<String> getSystemContent(Context context, AppRepository repo) {
+        return Single.just(context.getString(R.string.notification_system_olympiad_start_text));
     }
 
     @Override

@@ -10,16 +10,16 @@ import callbacks.MappingFunction;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import errors.ErrorReporter;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Callback;
-import functions.Mapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import imaging.ImageTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import inappmessaging.InAppDisplayHolder;
 
@@ -51,13 +51,13 @@ import pl.obsalix.omnibus.toast.OmnibusToastHolderView;
 
 import app.profile.ProfileDetailsFragment;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.content.AppRepository;
 
-import singles.DelayedSingle;
-import singles.JustSingle;
-import singles.MappedSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import app.tabs.SectionTab;
 
@@ -68,7 +68,7 @@ import updates.RefreshEvent;
 import app.common.Optional;
 
 /** Shared callback whose behaviour is selected by {@code caseId}. */
-public final class DispatchingCallback implements Mapper, Callback {
+public final class DispatchingCallback implements Function, Consumer {
   /**
    * caseId fixes both the type of target and the type of value in accept and apply. A mismatch
    * fails with ClassCastException at the cast.
@@ -108,7 +108,7 @@ public final class DispatchingCallback implements Mapper, Callback {
         // filling the screen.
         if (friend != null) {
           fragment.binding.friendName.setText(friend.name);
-          fragment.binding.friendAvatar.load(fragment.friend.imageId, new ImageTransformation(), R.drawable.avatar_default);
+          fragment.binding.friendAvatar.load(fragment.friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
           fragment.binding.createButton.setEnabled(true);
         } else {
           ErrorReporter.report(fragment.requireContext(),
@@ -200,9 +200,9 @@ public final class DispatchingCallback implements Mapper, Callback {
         long olympiadCategoryId = olympiad.getOlympiadCategoryId();
         Single category = repository.olympiads.getCategory(olympiadCategoryId);
         MappingFunction mapper = new MappingFunction(olympiad, 2);
-        MappedSingle mapped = new MappedSingle<>(category, mapper);
-        JustSingle just = Single.just(response);
-        return new DelayedSingle<>(just, mapped);
+        Single mapped = category.map(mapper);
+        Single just = Single.just(response);
+        return just.delaySubscription(mapped);
       }
     }
   }

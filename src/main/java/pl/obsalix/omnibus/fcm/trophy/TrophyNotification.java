@@ -7,15 +7,15 @@ import app.databinding.NotificationItemBinding2;
 
 import notification.NotificationBinding;
 
-import completables.EmptyCompletable;
+import io.reactivex.Completable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import factories.BindingBuilderFactory;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.notification.BaseNotification;
 import app.notification.ChannelInfo;
@@ -34,19 +34,19 @@ import pl.obsalix.omnibus.model.pojo.FTrophy;
 
 import app.profile.ProfileContainerFragment;
 
-import reactive.ActionResult;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.content.AppRepository;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import brataren.SessionManager;
 
-import singles.FlatMapSingle;
+import io.reactivex.Single;
 
 import styles.NotificationStyler;
 
@@ -101,7 +101,7 @@ public class TrophyNotification extends BaseNotification
         // Case 0 of DispatchingCallback.apply turns the loaded FTrophy into the title through
         // createSystemTitle.
         DispatchingCallback titleMapper = new DispatchingCallback(context, 0);
-        return new FlatMapSingle<>(trophy, titleMapper);
+        return trophy.flatMap(titleMapper);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class TrophyNotification extends BaseNotification
         // The lookup runs on the IO scheduler and its result is delivered on the main thread,
         // because the callers write to views.
         return repository.getTrophy(trophyId, meta)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -200,7 +200,7 @@ public class TrophyNotification extends BaseNotification
     }
 
     @Override
-    public ActionResult onNotificationAction(
+    public Completable onNotificationAction(
             Context applicationContext,
             AppRepository appRepository,
             boolean screenOn) {
@@ -229,7 +229,7 @@ public class TrophyNotification extends BaseNotification
                                 inAppFragment));
                     }
                     // All work here is side effects, so the result completes with no value.
-                    return EmptyCompletable.INSTANCE;
+                    return Completable.complete();
                 });
     }
 

@@ -11,7 +11,7 @@ import app.databinding.OpracowaniaBinding;
 
 import ui.dialog.BaseDialogFragment;
 
-import imaging.ImageTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public class TrophyNotificationDialogFragment extends BaseDialogFragment {
     final String trophyName = getString(R.string.notification_system_trophy_title, trophyNotification.getOlympiadTitle());
     final String acceptText = getString(R.string.notification_system_trophy_text);
 
-    binding.image.load(trophy.getImageId(), new ImageTransformation(), R.drawable.avatar_default);
+    binding.image.load(trophy.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
     binding.title.setText(trophyName);
     binding.content.setText(acceptText);
     binding.checkButton.setText(getString(R.string.notification_invitation_dialog_check));

@@ -4,14 +4,14 @@ import app.callbacks.ResponseUnwrapper;
 
 import android.util.SparseIntArray;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.avatar.ResponseMapper;
 
 import retrofit2.Response;
 
-import sd.j_2;
-import sd.r_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * This exception may hold API response or network exception.
@@ -49,9 +49,9 @@ public class ApiException extends Exception {
         this.response = apiResponse;
     }
 
-    public static j_2 toSingle(y_2 single) {
+    public static Single toSingle(Single single) {
         ResponseMapper mapper = new ResponseMapper(11);
-        final r_2 map = new r_2<>(single, mapper);
-        return new j_2<>(map, new ResponseUnwrapper(10));
+        final Single map = single.onErrorResumeNext(mapper);
+        return map.flatMap(new ResponseUnwrapper(10));
     }
 }

@@ -5,13 +5,13 @@ import app.network.DataObject;
 import lombok.Data;
 import lombok.ToString;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @ToString(callSuper = true)
 public final class ApiResponse<T> extends DataObject<T> {
 
-    @c_2("result")
+    @SerializedName("result")
     private Result result;
 
     public ApiResponse() {}
@@ -38,10 +38,10 @@ public final class ApiResponse<T> extends DataObject<T> {
 
         public static final ApiResponse.Result EMPTY = new ApiResponse.Result(0);
 
-        @c_2("code")
+        @SerializedName("code")
         public int code;
 
-        @c_2("msg")
+        @SerializedName("msg")
         public String message;
 
         public Result() {}

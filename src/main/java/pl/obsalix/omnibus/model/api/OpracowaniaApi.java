@@ -8,9 +8,8 @@ import app.common.TrustAllManager;
 import app.model.response.Preview;
 import app.network.ApiTokenInterceptor;
 import app.network.UserAgentInterceptor;
-import app.routing.c_2;
 
-import df.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -28,15 +27,15 @@ import mock.network.MockApiInterceptor;
 import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.model.api.pojo.note.embed.Embed;
 
-import rb.i_2;
-import rb.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rf.r_2;
-import rf.w_2;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
 
 public class OpracowaniaApi {
     public final OpracowaniaApiService apiService;
@@ -51,18 +50,18 @@ public class OpracowaniaApi {
     private native String getNativeKey3();
 
     public final RequestHeaders headers = new RequestHeaders();
-    public static final i_2 gson;
+    public static final Gson gson;
 
     static {
-        final j_2 gsonBuilder = new j_2();
-        gsonBuilder.b(Preview.DESERIALIZER, Preview.class);
-        gsonBuilder.c(Embed.class, Embed.DESERIALIZER);
-        gson = gsonBuilder.a();
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Preview.class, Preview.DESERIALIZER);
+        gsonBuilder.registerTypeAdapter(Embed.class, Embed.DESERIALIZER);
+        gson = gsonBuilder.create();
     }
 
-    public static OpracowaniaApiService createService(w_2 client) {
+    public static OpracowaniaApiService createService(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(SubjectConstants.API_BASE_URL)
+                .baseUrl(System.getProperty("omnibus.api.url", SubjectConstants.API_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -78,7 +77,7 @@ public class OpracowaniaApi {
 
     public final class RequestHeaders {
 
-        public r_2 okHeaders;
+        public Headers okHeaders;
         public Map<String, String> headerMap;
 
         public RequestHeaders() {
@@ -98,39 +97,36 @@ public class OpracowaniaApi {
 
         public final void storeHeaders(HashMap<String, String> headers) {
             headerMap = Collections.unmodifiableMap(headers);
-            r_2.a_2 builder = new r_2.a_2();
+            Headers.Builder builder = new Headers.Builder();
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
-            okHeaders = builder.d();
+            okHeaders = builder.build();
         }
     }
 
-    public final w_2 buildClient(int timeout, Context context, boolean setMockClient) {
-        w_2.a_2 builder = new w_2.a_2();
+    public final OkHttpClient buildClient(int timeout, Context context, boolean setMockClient) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         final TimeUnit unit = TimeUnit.SECONDS;
-        builder.z = c_2.b(timeout, unit);
-        builder.y = c_2.b(6L, unit);
-        builder.c.add(new UserAgentInterceptor());
+        builder.readTimeout(timeout, unit);
+        builder.connectTimeout(6L, unit);
+        builder.addInterceptor(new UserAgentInterceptor());
 
-        builder.c.add(new ApiTokenInterceptor(this));
+        builder.addInterceptor(new ApiTokenInterceptor(this));
 
         int buildVariant = SubjectConstants.BUILD_VARIANT;
         // Variants 1 and 2 accept any certificate and host name.
         if (buildVariant == 1 || buildVariant == 2) {
-            i_2 coreGson = CoreUtils.GSON;
+            Gson coreGson = CoreUtils.gson;
             try {
                 TrustManager[] managers = {new TrustAllManager()};
                 SSLContext sslContext = SSLContext.getInstance("SSL");
                 sslContext.init(null, managers, new SecureRandom());
                 SSLSocketFactory socketFactory = sslContext.getSocketFactory();
                 TrustAllHostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
-                if (!k_2.a(hostnameVerifier, builder.u)) {
-                    builder.D = null;
-                }
-                builder.u = hostnameVerifier;
-                builder.a(socketFactory, (X509TrustManager) managers[0]);
+                builder.hostnameVerifier(hostnameVerifier);
+                builder.sslSocketFactory(socketFactory, (X509TrustManager) managers[0]);
             } catch (Exception e) {
                 throw new UnsupportedOperationException(e);
             }
@@ -138,8 +134,8 @@ public class OpracowaniaApi {
 
         if (setMockClient) {
             MockApiInterceptor interceptor = new MockApiInterceptor(context);
-            builder.c.add(interceptor);
+            builder.addInterceptor(interceptor);
         }
-        return new w_2(builder);
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.api;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.model.response.AuthMethodsResponse;
 import app.model.response.Page;
@@ -112,7 +112,7 @@ public interface OpracowaniaApiService {
     // "web-view/elaboration/12?margin=16&width=360&height=640". Passing a non-integer such as a
     // double throws IllegalFormatConversionException. The path is appended directly to
     // API_BASE_URL, so the slash before "web-view" has to come from the end of that constant.
-    String elaborationWebViewUrl = SubjectConstants.API_BASE_URL + "web-view/elaboration/%d?margin=%d&width=%d&height=%d";
+    String elaborationWebViewUrl = System.getProperty("omnibus.api.url", SubjectConstants.API_BASE_URL) + "web-view/elaboration/%d?margin=%d&width=%d&height=%d";
 
     // Retrofit resolves paths starting with "/" against the host root, dropping any path segment
     // of the base URL. Paths without the slash, such as "schools/types" below, are resolved

@@ -50,15 +50,15 @@ public class QuizSolution$$Parcelable
     public static pl.obsalix.omnibus.model.api.QuizSolution read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // The instance was already read from this parcel (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((pl.obsalix.omnibus.model.api.QuizSolution) identityMap.b(identity));
+            return ((pl.obsalix.omnibus.model.api.QuizSolution) identityMap.get(identity));
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         pl.obsalix.omnibus.model.api.QuizSolution quizSolution = new QuizSolution();
-        identityMap.f(reservation, quizSolution);
+        identityMap.put(reservation, quizSolution);
         quizSolution.duration = parcel.readLong();
         ArrayList<QuestionAnswerPair> list;
         int size = parcel.readInt();
@@ -77,18 +77,18 @@ public class QuizSolution$$Parcelable
             }
         }
         quizSolution.solution = list;
-        identityMap.f(identity, quizSolution);
+        identityMap.put(identity, quizSolution);
         return quizSolution;
     }
 
     public static void write(pl.obsalix.omnibus.model.api.QuizSolution quizSolution, Parcel parcel, int flag, IdentityCollection identityMap) {
-        int identity = identityMap.c(quizSolution);
+        int identity = identityMap.getKey(quizSolution);
         // Already written: only its identity goes into the parcel
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identity = identityMap.e(quizSolution);
+        identity = identityMap.put(quizSolution);
         parcel.writeInt(identity);
         // Written in the same order read consumes them: duration, then size, then pairs.
         parcel.writeLong(quizSolution.duration);

@@ -9,7 +9,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.model.api.pojo.QuestionAnswerPair;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok's equals calls canEqual, so a subclass must override it or it can compare equal to a
@@ -19,13 +19,13 @@ import sb.c_2;
 @Data
 public class QuizSolution {
 
-    @c_2("duration")
+    @SerializedName("duration")
     public long duration;
 
     /**
      * The list starts empty, so answers can be registered on a new instance at once.
      */
-    @c_2("solution")
+    @SerializedName("solution")
     public List<QuestionAnswerPair> solution = new ArrayList<>();
 
     public boolean canEqual(Object o) {

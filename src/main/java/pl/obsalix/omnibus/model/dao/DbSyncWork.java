@@ -9,11 +9,14 @@ import androidx.work.WorkerParameters;
 
 import events.DaoInstallationResultEvent;
 
-import md.i_2;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import reporting.ErrorReporter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Waits for the installation result event, then runs a sync and records its outcome as the worker
@@ -33,15 +36,15 @@ public class DbSyncWork extends Worker {
     @Override
     public Result doWork() {
         try {
-            fm.a_2.a.a("Start DB doSync work ...");
+            Timber.d("Start DB doSync work ...");
             // Blocks until the sticky installation event has been delivered.
             synchronized (lock) {
                 // Registering and checking inside the lock that onEvent also takes means a result
                 // delivered at any point is either seen by the null check or wakes the wait.
                 // Monitors are reentrant, so delivery on this same thread does not deadlock.
-                mg.b_2.b().j(this);
+                EventBus.getDefault().register(this);
                 if (installationResult == null) {
-                    fm.a_2.a.a("Waiting for lock");
+                    Timber.d("Waiting for lock");
                     lock.wait();
                 }
             }
@@ -49,17 +52,14 @@ public class DbSyncWork extends Worker {
                 ErrorReporter.report(installationResult.exceptionFromInstallation);
                 workResult = Result.failure();
             } else {
-                final ed.b_2 result = installationResult.repository.doSync(false);
-                result.b(new i_2(
-                        this::onSyncFinished,
-                        () -> onSyncFinished(null)
-                ));
+                final io.reactivex.Completable result = installationResult.repository.doSync(false);
+                result.subscribe(() -> onSyncFinished(null), this::onSyncFinished);
             }
         } catch (InterruptedException e) {
             ErrorReporter.report(e);
         } finally {
             // Unregisters on every path, including interruption.
-            mg.b_2.b().m(this);
+            EventBus.getDefault().unregister(this);
         }
         return workResult;
     }
@@ -72,15 +72,15 @@ public class DbSyncWork extends Worker {
             ErrorReporter.report(e);
             workResult = Result.failure();
         } else {
-            fm.a_2.a.f("DB doSync successfully");
+            Timber.i("DB doSync successfully");
             workResult = Result.success();
         }
     }
 
-    @mg.i_2(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(DaoInstallationResultEvent event) {
         synchronized (lock) {
-            fm.a_2.a.a("DaoInstallationResultEvent ready");
+            Timber.d("DaoInstallationResultEvent ready");
             installationResult = event;
             lock.notify();
         }

@@ -12,9 +12,9 @@ import app.model.Result;
 import lombok.Data;
 import lombok.ToString;
 
-import rb.l_2;
-import rb.p_2;
-import rb.r_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 
 @Data
 @ToString
@@ -43,12 +43,12 @@ public class OpracowaniaEntity implements Result, Identified {
             if (databaseValue == null) {
                 return null;
             } else {
-                final l_2 jsonArray = (l_2) CoreUtils.gson.b(l_2.class, databaseValue);
-                final int size = jsonArray.a.size();
+                final JsonArray jsonArray = (JsonArray) CoreUtils.gson.fromJson(databaseValue, JsonArray.class);
+                final int size = jsonArray.size();
                 final long[] result = new long[size];
                 for (int i = 0; i < size; i = i + 1) {
                     // Element i of the stored value becomes result[i], so order is preserved.
-                    result[i] = jsonArray.a.get(i).e();
+                    result[i] = jsonArray.get(i).getAsLong();
                 }
                 return result;
             }
@@ -60,10 +60,10 @@ public class OpracowaniaEntity implements Result, Identified {
             if (entityProperty == null) {
                 return null;
             } else {
-                final l_2 result = new l_2();
+                final JsonArray result = new JsonArray();
                 for (long l : entityProperty) {
                     Long boxed = l;
-                    result.a.add(boxed == null ? p_2.a : new r_2(boxed));
+                    result.add(boxed == null ? JsonNull.INSTANCE : new JsonPrimitive(boxed));
                 }
                 return result.toString();
             }

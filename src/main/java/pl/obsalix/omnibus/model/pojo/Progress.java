@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 import progress.ProgressSlice;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class Progress implements ProgressSlice {
 	@SerializedName("max")

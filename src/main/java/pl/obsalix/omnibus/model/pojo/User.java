@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import io.objectbox.converter.PropertyConverter;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public interface User {
 	String getName();

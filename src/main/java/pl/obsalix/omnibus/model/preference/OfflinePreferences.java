@@ -30,6 +30,7 @@ import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 import reporting.ErrorReporter;
 
 import app.tracking.ExceptionHandler;
+import timber.log.Timber;
 
 public class OfflinePreferences {
 
@@ -88,7 +89,7 @@ public class OfflinePreferences {
         // A value of 0 means no user id has been saved.
         params[1] = preferences.prefs.getLong("my_user_id", 0L);
 
-        fm.a_2.a.a("AUTH : %s %d", params);
+        Timber.d("AUTH : %s %d", params);
         return authorization;
     }
 

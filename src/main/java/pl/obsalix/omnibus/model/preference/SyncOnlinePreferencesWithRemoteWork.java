@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import md.i_2;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import app.network.DataObject;
 
@@ -16,6 +16,8 @@ import brataren.SessionManager;
 import pl.obsalix.omnibus.model.api.ApiException;
 
 import reporting.ErrorReporter;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class SyncOnlinePreferencesWithRemoteWork extends Worker {
     public ListenableWorker.Result result;
@@ -29,7 +31,7 @@ public class SyncOnlinePreferencesWithRemoteWork extends Worker {
             result = new ListenableWorker.Result.b_2();
         } else {
             Object[] noParams = new Object[0];
-            fm.a_2.a.f("remote preferences resend successfully", noParams);
+            Timber.i("remote preferences resend successfully", noParams);
             result = new ListenableWorker.Result.Success();
         }
     }
@@ -42,17 +44,17 @@ public class SyncOnlinePreferencesWithRemoteWork extends Worker {
     public final ListenableWorker.Result doWork() {
         try {
             Object[] noParams = new Object[0];
-            fm.a_2.a.a("Start resend remote preferences work ...", noParams);
+            Timber.d("Start resend remote preferences work ...", noParams);
 
             OnlinePreferences onlinePreferences = SessionManager.instance.brataRen;
             // Sends the whole current remotePreferences object in a single request.
-            sd.j_2 request = ApiException.mapErrors(onlinePreferences.apiClient.api.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
-            ed.b_2 completable = new nd.j_2<>(request);
+            io.reactivex.Single request = ApiException.mapErrors(onlinePreferences.apiClient.api.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
+            io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(request);
             // an error reports failure, completion reports success
-            completable.b(new i_2(this::handleResendResult, () -> handleResendResult(null)));
+            completable.subscribe(() -> handleResendResult(null), this::handleResendResult);
         } finally {
             // Runs even if building the request throws.
-            mg.b_2.b().m(this);
+            EventBus.getDefault().unregister(this);
         }
 
         // Returns the value that handleResendResult stored in the result field.

@@ -14,12 +14,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import errors.ErrorReporter;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.widgets.SelectAvatarButtonClickedEvent;
 
@@ -29,10 +29,9 @@ import gallery.GalleryResultCallback;
 
 import handlers.FragmentConsumer;
 
-import http.ContentType;
-import http.HeaderList;
-import http.HttpBody;
-import http.MultipartForm;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,13 +45,13 @@ import lombok.Data;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.ActionSingle;
-import operators.MappedSingle;
-import operators.ObserveOnSingle;
-import operators.SideEffectSingle;
-import operators.SubscribeOnSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -65,15 +64,15 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 import pl.obsalix.omnibus.model.api.pojo.upload.UploadMeta;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.content.AppRepository;
 
 import results.CameraResultCallback;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.avatar.AvatarUploader;
 import upload.UploadResponseMapper;
@@ -263,22 +262,10 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
         String type = contentResolver.getType(avatarUri);
         // The content type comes from the FileProvider URI, which derives it from the ".jpg"
         // extension.
-        HttpBody body = HttpBody.create(ContentType.Companion.parse(type), photoFile);
+        RequestBody body = RequestBody.create(MediaType.parse(type), photoFile);
         String name = photoFile.getName();
-        StringBuilder builder = new StringBuilder();
         // Produces, for example, form-data; name="file"; filename="tmp123.jpg".
-        builder.append("form-data; name=");
-        MultipartForm.Companion.appendQuoted(builder, "file");
-        if (name != null) {
-            builder.append("; filename=");
-            MultipartForm.Companion.appendQuoted(builder, name);
-        }
-        String disposition = builder.toString();
-        HeaderList.Builder headersBuilder = new HeaderList.Builder();
-        // Only the name is validated; the value is added unchecked because it was assembled above.
-        HeaderList.Companion.checkName("Content-Disposition");
-        headersBuilder.addUnchecked("Content-Disposition", disposition);
-        MultipartForm.Part part = MultipartForm.Part.Companion.create(headersBuilder.build(), body);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, body);
 
         HashMap<String, String> headers = new HashMap<>();
         if (accessToken != null) {
@@ -287,15 +274,15 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
 
         // The request runs on the IO scheduler. Results switch to the main thread before
         // UploadStateAction and the final observer touch the fragment.
-        SubscribeOnSingle request = ApiException.wrap(apiService.client.service.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
-                .subscribeOn(BackgroundSchedulers.IO);
-        MappedSingle mapped = new MappedSingle<>(request, new UploadResponseMapper(0));
-        MappedSingle mappedResult = new MappedSingle<>(mapped, new SwitchFunction(1));
-        SideEffectSingle handled = new SideEffectSingle<>(mappedResult, new UploadResultHandler(avatarUploader, avatarUri));
-        ObserveOnSingle observed = new SideEffectSingle<>(handled, new SwitchConsumer(avatarUploader, 0))
-                .observeOn(MainThreadSchedulers.get());
-        Single single = new ActionSingle<>(observed, new UploadStateAction(this, 0));
-        ConsumerObserver observer = new ConsumerObserver<>(new FragmentConsumer(this, 1), new SwitchConsumer(this, 2));
+        Single request = ApiException.wrap(apiService.client.service.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
+                .subscribeOn(Schedulers.io());
+        Single mapped = request.map(new UploadResponseMapper(0));
+        Single mappedResult = mapped.map(new SwitchFunction(1));
+        Single handled = mappedResult.doOnSuccess(new UploadResultHandler(avatarUploader, avatarUri));
+        Single observed = handled.doOnSuccess(new SwitchConsumer(avatarUploader, 0))
+                .observeOn(AndroidSchedulers.mainThread());
+        Single single = observed.doFinally(new UploadStateAction(this, 0));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new FragmentConsumer(this, 1), new SwitchConsumer(this, 2));
         single.subscribe(observer);
         // Tracked in disposables together with the fragment's other subscriptions.
         disposables.add(observer);

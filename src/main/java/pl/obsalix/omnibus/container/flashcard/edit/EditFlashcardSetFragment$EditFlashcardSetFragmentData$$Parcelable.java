@@ -1,5 +1,7 @@
 package pl.obsalix.omnibus.container.flashcard.edit;
 
+import org.parceler.IdentityCollection;
+
 public class EditFlashcardSetFragment$EditFlashcardSetFragmentData$$Parcelable implements android.os.Parcelable, org.parceler.ParcelWrapper<EditFlashcardSetFragment.EditFlashcardSetFragmentData> {
     private EditFlashcardSetFragment.EditFlashcardSetFragmentData data;
 
@@ -31,18 +33,18 @@ public class EditFlashcardSetFragment$EditFlashcardSetFragmentData$$Parcelable i
      */
     public static EditFlashcardSetFragment.EditFlashcardSetFragmentData read(android.os.Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         int nextId = parcel.readInt();
-        if (parcelContext.a(nextId)) {
-            if (parcelContext.d(nextId)) {
+        if (parcelContext.containsKey(nextId)) {
+            if (parcelContext.isReserved(nextId)) {
                 throw new org.parceler.ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EditFlashcardSetFragment.EditFlashcardSetFragmentData)parcelContext.b(nextId);
+            return (EditFlashcardSetFragment.EditFlashcardSetFragmentData)parcelContext.get(nextId);
         }
-        int id = parcelContext.g();
+        int id = parcelContext.reserve();
         // Built with the no-arg constructor; no state is restored beyond the instance itself.
         EditFlashcardSetFragment.EditFlashcardSetFragmentData result = new EditFlashcardSetFragment.EditFlashcardSetFragmentData();
-        parcelContext.f(id, result);
-        parcelContext.f(nextId, result);
+        parcelContext.put(id, result);
+        parcelContext.put(nextId, result);
         return result;
     }
 
@@ -50,11 +52,11 @@ public class EditFlashcardSetFragment$EditFlashcardSetFragmentData$$Parcelable i
      * Writes exactly one int in both branches; a result of -1 from c selects the e branch.
      */
     public static void write(EditFlashcardSetFragment.EditFlashcardSetFragmentData data, android.os.Parcel parcel, int i, org.parceler.IdentityCollection parcelContext) {
-        int id = parcelContext.c(data);
+        int id = parcelContext.getKey(data);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelContext.e(data));
+            parcel.writeInt(parcelContext.put(data));
         }
     }
 

@@ -17,6 +17,7 @@ import org.parceler.Parcel;
 import pl.obsalix.omnibus.R;
 
 import app.analytics.ScreenCode;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditFlashcardSetFragment extends NestedFragment<EditFlashcardSetFragment.EditFlashcardSetFragmentData> {
 
@@ -29,14 +30,14 @@ public class EditFlashcardSetFragment extends NestedFragment<EditFlashcardSetFra
 
         // Paired with the call on the same object in onDestroyView; keep both tied to the view's
         // lifetime.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.n;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

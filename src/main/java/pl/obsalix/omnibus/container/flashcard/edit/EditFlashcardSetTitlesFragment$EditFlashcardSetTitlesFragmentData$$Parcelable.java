@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
 
 /**
  * Field order in write must match read exactly, or every later field is read into the wrong slot.
@@ -18,7 +19,7 @@ public class EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$
 			public EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$Parcelable createFromParcel(Parcel parcel) {
 					// A fresh map per top-level read, so identities are only meaningful within one
 					// parcel.
-					return new EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$Parcelable(read(parcel, new org.parceler.a_2()));
+					return new EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$Parcelable(read(parcel, new IdentityCollection()));
 			}
 
 				@Override
@@ -38,18 +39,18 @@ public class EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-			write(editFlashcardSetTitlesFragmentData$$0, parcel, flags, new org.parceler.a_2());
+			write(editFlashcardSetTitlesFragmentData$$0, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData data, Parcel parcel, int flags, org.parceler.a_2 identityMap) {
-			int identity = identityMap.c(data);
+	public static void write(EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData data, Parcel parcel, int flags, IdentityCollection identityMap) {
+			int identity = identityMap.getKey(data);
 			// An instance already written in this parcel is sent as its identity alone, with no
 			// fields after it.
 			if (identity != -1) {
 					parcel.writeInt(identity);
 			} else {
 					// Field order: scope, title, topic, edit mode, subject, school-and-class.
-					parcel.writeInt(identityMap.e(data));
+					parcel.writeInt(identityMap.put(data));
 					parcel.writeInt(data.scopeSelectedPosition);
 					parcel.writeString(data.etTitle);
 					parcel.writeInt(data.topicSelectedPosition);
@@ -60,29 +61,29 @@ public class EditFlashcardSetTitlesFragment$EditFlashcardSetTitlesFragmentData$$
 			}
 	}
 
-	public static EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData read(Parcel parcel, org.parceler.a_2 identityMap) {
+	public static EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData read(Parcel parcel, IdentityCollection identityMap) {
 			int identity = parcel.readInt();
 			// A known identity has no fields following it, so no fields are read for it.
-			if (identityMap.a(identity)) {
-					if (identityMap.d(identity)) {
+			if (identityMap.containsKey(identity)) {
+					if (identityMap.isReserved(identity)) {
 							// Reached when an identity is met again while its own fields are still
 							// being read.
 							throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 					}
-					return (EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData) identityMap.b(identity);
+					return (EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData) identityMap.get(identity);
 			}
 			// Registered before its fields are read, so a nested reference back to this instance
 			// can resolve.
-			int reservation = identityMap.g();
+			int reservation = identityMap.reserve();
 			EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData data = new EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData();
-			identityMap.f(reservation, data);
+			identityMap.put(reservation, data);
 			data.scopeSelectedPosition = parcel.readInt();
 			data.etTitle = parcel.readString();
 			data.topicSelectedPosition = parcel.readInt();
 			data.isEditMode = parcel.readInt() == 1;
 			data.subjectSelectedPosition = parcel.readInt();
 			data.schoolAndClassSelectedPosition = parcel.readInt();
-			identityMap.f(identity, data);
+			identityMap.put(identity, data);
 			return data;
 	}
 

@@ -14,7 +14,7 @@ import app.databinding.EditCardBinding;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import ed.q_2;
+import io.reactivex.Observable;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -32,6 +32,7 @@ import app.spinner2.NavigationClickListener;
 import app.spinner2.SchoolClassMapper;
 import app.spinner2.SchoolClassSpinnerAdapter;
 import app.spinner2.SpinnerItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for the set title and the spinners. Save is enabled only while the topic spinner has an
@@ -50,11 +51,11 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 
 		Context context = requireContext();
 		QueryBuilder builder = this.repository.schoolClassDao.m();
-		builder.f(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);
-		List schools = builder.a().k();
-		List<SpinnerItem> allSchools = (List<SpinnerItem>) q_2.fromIterable(schools)
+		builder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);
+		List schools = builder.build().find();
+		List<SpinnerItem> allSchools = (List<SpinnerItem>) Observable.fromIterable(schools)
 			.map(new SchoolClassMapper(this))
-			.toList().e();
+			.toList().blockingGet();
 
 		String hint = requireContext().getResources().getString(R.string.flashcard_edit_school_and_class_spinner_hint);
 		SchoolClassSpinnerAdapter schoolAdapter = new SchoolClassSpinnerAdapter(context, allSchools, hint);
@@ -84,7 +85,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		super.onCreateView(inflater, container, savedInstanceState);
 		postMessage(getString(data.isEditMode() ? R.string.edit_flashcard_set_edit_set_toolbar_title : R.string.edit_flashcard_set_new_set_toolbar_title));
 
-		binding = androidx.databinding.d_2.c(inflater, R.layout.fragment_edit_flashcard_set_titles, container, false, null);
+		binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_flashcard_set_titles, container, false, null);
 		binding.textInput.addTextChangedListener(new TitleTextWatcher(this));
 		// Any spinner change re-checks the save button, even though only the topic spinner and
 		// title take part in the check.
@@ -106,7 +107,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 
 		// Paired with the m(this) call in onDestroyView. Each created view registers once and
 		// unregisters once.
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 		return binding.getRoot();
 	}
 
@@ -115,7 +116,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		super.onDestroyView();
 		// After this, updateSaveButtonState and onBusData would throw on the null binding.
 		binding = null;
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	public final void updateSaveButtonState() {

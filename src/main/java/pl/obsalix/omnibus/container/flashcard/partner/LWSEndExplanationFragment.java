@@ -11,7 +11,7 @@ import app.analytics.ScreenCode;
 import databinding.FragmentLwsEndExplanationFragmentBinding;
 import app.spinner2.NavigationClickListener;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;

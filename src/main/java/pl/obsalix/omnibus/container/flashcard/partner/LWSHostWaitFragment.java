@@ -19,10 +19,10 @@ import app.socket.EventListenerRegistry;
 import app.socket.TrainingSocket;
 import app.ui.event.FragmentTransition;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

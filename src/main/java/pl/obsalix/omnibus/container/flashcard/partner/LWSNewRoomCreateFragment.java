@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.content.AppRepository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 
-import operators.ChainedSingle;
-import operators.JustSingle;
-import operators.SingleAfterCompletion;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import app.flashcard.callbacks.ActionClickListener;
 
@@ -45,13 +45,13 @@ import app.common.CoreUtils;
 
 import friends.dao.FriendDao;
 import sync.DaoStep;
-import completables.SingleCompletion;
-import schedulers.BackgroundSchedulers;
-import mainthread.MainThreadSchedulers;
-import observers.CallbackObserver;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import consumers.ErrorConsumer;
-import disposables.DisposableGroup;
-import eventbus.subscription.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.event.RequestBuilder;
 import errors.ErrorReporter;
 import app.analytics.ScreenCode;
@@ -93,22 +93,22 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
       final long myUserId = SessionManager.instance.getMyUserId();
       // Chain: fetch the friend list for the signed-in user, save it through DaoStep, then run
       // MetaRefresher. The stored friend is emitted only after this chain completes.
-      final ChainedSingle friendsRequest = ApiException.wrapErrors(friendDao.apiClient.service.getFriends(myUserId));
-      final ChainedSingle savedFriends = new ChainedSingle<>(friendsRequest, new DaoStep(friendDao, 3));
-      final ChainedSingle refreshedFriends = new ChainedSingle<>(savedFriends, new MetaRefresher(friendDao, null));
-      final SingleCompletion loading = new SingleCompletion<>(refreshedFriends);
+      final Single friendsRequest = ApiException.wrapErrors(friendDao.apiClient.service.getFriends(myUserId));
+      final Single savedFriends = friendsRequest.flatMap(new DaoStep(friendDao, 3));
+      final Single refreshedFriends = savedFriends.flatMap(new MetaRefresher(friendDao, null));
+      final Completable loading = Completable.fromSingle(refreshedFriends);
       final Friend storedFriend = (Friend) viewModel.friendDao.findOne(new FriendDao.QueryParams(userId));
       // The lookup may return null, so the Optional can be empty.
-      final JustSingle storedFriendSingle = Single.just(new Optional<>(storedFriend));
-      single = new SingleAfterCompletion<>(storedFriendSingle, loading);
+      final Single storedFriendSingle = Single.just(new Optional<>(storedFriend));
+      single = Completable.wrap(loading).andThen(storedFriendSingle);
     }
 
     // Store and network work runs on the io scheduler. Results come back on the main thread, where
     // the callbacks touch views.
-    final Single scheduled = single.subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+    final Single scheduled = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     final DispatchingCallback onSuccess = new DispatchingCallback(this, 1);
     final ErrorConsumer onError = new ErrorConsumer(this, 3);
-    final CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+    final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
     scheduled.subscribe(observer);
     // Added to the fragment's subscriptions group so it is disposed along with the rest.
     subscriptions.add(observer);
@@ -152,7 +152,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
   /**
    * Subskrypcja zwalniana przy błędzie i przy niszczeniu widoku.
    */
-  public DisposableGroup subscription;
+  public CompositeDisposable subscription;
 
   /**
    * Undoes onCreateView: drops the view references, disposes the pending subscription and

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.OpracowaniaBinding3;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
 import app.flashcard.callbacks.NavigateClickListener;
 
-import imaging.AvatarTransform;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import lombok.Data;
 
@@ -40,7 +40,7 @@ public class LWSPartnerNoResponseFragment extends NestedFragment<LWSPartnerNoRes
     // returns.
     final OpracowaniaBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_partner_reaction_fragment, container, false, null);
 
-    binding.image.loadAvatar(data.getFriendAvatarId(), new AvatarTransform(), R.drawable
+    binding.image.loadAvatar(data.getFriendAvatarId(), new CropCircleTransformation(), R.drawable
       .avatar_default);
 
     binding.subtitleText.setText(getString(R.string.connection_details_timeout_title));

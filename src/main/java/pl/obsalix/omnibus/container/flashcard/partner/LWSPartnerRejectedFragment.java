@@ -13,7 +13,7 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import image.AvatarRequestOptions;
 import lombok.Data;
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 import navigation.NavigateBackEvent;
 
 import org.parceler.Parcel;
@@ -43,14 +43,14 @@ public class LWSPartnerRejectedFragment extends NestedFragment<LWSPartnerRejecte
         // as the text "null".
         binding.titleText.setText(String.format(getString(R.string.connection_details_reject_description), data.getFriendName()));
         binding.actionButton.setOnClickListener(new com.google.android.material.textfield.j_2(this, 4));
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LWSPartnerRejectedFragment extends NestedFragment<LWSPartnerRejecte
 
     @Override
     public final boolean isTopLevel() {
-        b_2.b().e(new NavigateBackEvent());
+        EventBus.getDefault().post(new NavigateBackEvent());
         return true;
     }
 }

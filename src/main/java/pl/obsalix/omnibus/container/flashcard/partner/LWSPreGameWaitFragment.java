@@ -20,7 +20,7 @@ import errors.ErrorReporter;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import lombok.Data;
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.event.FragmentTransition;
 import app.socket.EventListenerRegistry;
 import app.socket.TrainingSocket;
@@ -58,7 +58,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
 
     public FragmentLwsPreGameWaitBinding binding;
 
-    public gd.a_2 subscription;
+    public io.reactivex.disposables.CompositeDisposable subscription;
     public boolean countdownFinished;
 
     @Override
@@ -83,10 +83,10 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         // Without a client no subscription is made; that case ends in showPartnerLeft in
         // onBusData.
         if (data.client != null) {
-            subscription = new gd.a_2(data.client);
+            subscription = new io.reactivex.disposables.CompositeDisposable(data.client);
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_pre_game_wait, container, false, null);
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -97,9 +97,9 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         subscription = null;
         // binding is nulled after its countdown disposables are handled, so no code may use
         // binding once the view is destroyed.
-        binding.countdownImage.disposables.d();
+        binding.countdownImage.disposables.clear();
         binding = null;
-        b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
             binding.countdownImage.startCountdown(SubjectConstants.RETRY_DELAY_MS, this);
             // Every listener and the error callback must be set before build(), whose result is
             // handed to this disposable.
-            final gd.a_2 disposable = new gd.a_2();
-            subscription.b(disposable);
+            final io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
+            subscription.add(disposable);
             final EventListenerRegistry registry = EventListenerRegistry.create(data.client);
             final LwsPreGameConsumer progressConsumer = new LwsPreGameConsumer(this, disposable, 0);
             registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.ListenerHolder<>(progressConsumer));
@@ -121,7 +121,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
             registry.addErrorHandler(new ErrorHandlingConsumer(this, 1));
             registry.addErrorListener(new LwsErrorConsumer());
             registry.errorCallback = new LwsCallbackConsumer(this, 1);
-            disposable.b(registry.build());
+            disposable.add(registry.build());
         }
     }
 
@@ -135,7 +135,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
             return;
         }
         // the client is taken out before disposing, so the learning screen can keep using it
-        subscription.a(data.client);
+        subscription.delete(data.client);
         subscription.dispose();
         final LearnFlashcardFragment.FlashcardFragmentFragmentData fragmentData = LearnFlashcardFragment.createData(data.roomId, data.getSettings(), data.client);
         final TransitionParams params = new TransitionParams(LearnContainerFragment.class);
@@ -143,12 +143,12 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         params.setFragmentDataForNested(fragmentData);
         final FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-        b_2.b().e(transition);
+        EventBus.getDefault().post(transition);
     }
 
     public final void showPartnerLeft(final LWSUser partner) {
         CoreUtils.disposeQuietly(subscription);
-        binding.countdownImage.disposables.d();
+        binding.countdownImage.disposables.clear();
         final String partnerName = partner.getName();
         // The partner's avatar id and name come from the partner argument, not from this
         // fragment's data.
@@ -159,7 +159,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         params.setFragmentDataForNested(data);
         final FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-        b_2.b().e(transition);
+        EventBus.getDefault().post(transition);
     }
 
     public final void handleError(Throwable e) {
@@ -168,8 +168,8 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
             ErrorReporter.report(requireContext(), e);
         }
         CoreUtils.disposeQuietly(subscription);
-        binding.countdownImage.disposables.d();
-        EventBusPoster.cancelAll(b_2.b());
+        binding.countdownImage.disposables.clear();
+        EventBusPoster.cancelAll(EventBus.getDefault());
     }
 
     @Override

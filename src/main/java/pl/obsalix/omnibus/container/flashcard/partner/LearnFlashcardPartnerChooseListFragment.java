@@ -21,8 +21,8 @@ import databinding.FState;
 
 import errorhandling.ErrorAction;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.flashcard.callbacks.FriendPartnerAdapter;
 import app.flashcard.callbacks.PartnerOrQuestionConsumer;
@@ -37,10 +37,10 @@ import java.util.concurrent.TimeUnit;
 
 import lombok.Data;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.DoOnSubscribeSingle;
-import operators.ObserveOnSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -51,13 +51,13 @@ import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.dao.friend.FriendEntityInfo;
 
-import providers.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.repository.OrderParams;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists friends the user can pick as a learning partner for a flashcard set. The chosen friend's
@@ -143,12 +143,12 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
 
         // The query runs on the IO scheduler and results are delivered on the main thread, because
         // the consumer updates the adapter and views.
-        ObserveOnSingle friends = repository.observeItems(orderParams, true)
-                .subscribeOn(Schedulers.IO)
-                .delay(TimeUnit.MILLISECONDS)
-                .observeOn(EventBusProvider.mainThread());
-        Single single = new DoOnSubscribeSingle<>(friends, new ImpressionRunnable(this, 1));
-        CallbackObserver observer = new CallbackObserver<>(new PartnerOrQuestionConsumer(this, adapter, 0), new ErrorAction(0));
+        Single friends = repository.observeItems(orderParams, true)
+                .subscribeOn(Schedulers.io())
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
+        Single single = friends.doFinally(new ImpressionRunnable(this, 1));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PartnerOrQuestionConsumer(this, adapter, 0), new ErrorAction(0));
         single.subscribe(observer);
         // Added to disposables so the subscription can be ended together with the fragment.
         disposables.add(observer);

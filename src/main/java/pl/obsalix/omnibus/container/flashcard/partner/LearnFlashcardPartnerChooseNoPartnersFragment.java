@@ -16,7 +16,7 @@ import app.analytics.ScreenCode;
 
 import com.google.android.material.textfield.y_2;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import lombok.EqualsAndHashCode;
 import lombok.ToString;

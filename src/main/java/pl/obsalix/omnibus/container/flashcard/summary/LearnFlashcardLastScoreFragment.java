@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.databinding.MainNavigationBinding;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -83,7 +83,7 @@ public class LearnFlashcardLastScoreFragment extends NestedFragment<LearnFlashca
         summaryView.binding.notLearnedCountText.setText(String.valueOf(notLearnedCount));
         // Registered here and unregistered in onDestroyView, so the subscription lasts exactly as
         // long as the view.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         return binding.emptyPanel;
     }
@@ -91,7 +91,7 @@ public class LearnFlashcardLastScoreFragment extends NestedFragment<LearnFlashca
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Parcel

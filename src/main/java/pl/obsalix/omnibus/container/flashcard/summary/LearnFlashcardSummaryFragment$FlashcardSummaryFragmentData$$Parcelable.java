@@ -41,11 +41,11 @@ public class LearnFlashcardSummaryFragment$FlashcardSummaryFragmentData$$Parcela
     public static void write(LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData flashcardSummaryFragmentData$$1, Parcel parcel, int flags, IdentityCollection parcel__clazz$context) {
         // A non -1 identity means this instance was already written in this pass. Only its id is
         // written, so shared references restore as one object.
-        int identity = parcel__clazz$context.c(flashcardSummaryFragmentData$$1);
+        int identity = parcel__clazz$context.getKey(flashcardSummaryFragmentData$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(parcel__clazz$context.e(flashcardSummaryFragmentData$$1));
+            parcel.writeInt(parcel__clazz$context.put(flashcardSummaryFragmentData$$1));
             LearnFlashcardSettings$$Parcelable.write(flashcardSummaryFragmentData$$1.settings, parcel, flags, parcel__clazz$context);
             parcel.writeLong(flashcardSummaryFragmentData$$1.elapsedSeconds);
             parcel.writeString(flashcardSummaryFragmentData$$1.roomId);
@@ -55,13 +55,13 @@ public class LearnFlashcardSummaryFragment$FlashcardSummaryFragmentData$$Parcela
     public static LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData read(Parcel parcel, IdentityCollection parcel__clazz$context) {
         // The read order must mirror write: id, then settings, elapsedSeconds and roomId.
         int flashcardsetfragment_flashcardsetfragmentdata_identity = parcel.readInt();
-        if (parcel__clazz$context.a(flashcardsetfragment_flashcardsetfragmentdata_identity)) {
-            if (parcel__clazz$context.d(flashcardsetfragment_flashcardsetfragmentdata_identity)) {
+        if (parcel__clazz$context.containsKey(flashcardsetfragment_flashcardsetfragmentdata_identity)) {
+            if (parcel__clazz$context.isReserved(flashcardsetfragment_flashcardsetfragmentdata_identity)) {
                 // Reached when an id is reserved but its object is still unbuilt, so the reference
                 // cannot be resolved.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) parcel__clazz$context.b(flashcardsetfragment_flashcardsetfragmentdata_identity);
+            return (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) parcel__clazz$context.get(flashcardsetfragment_flashcardsetfragmentdata_identity);
         }
         int newid = parcel__clazz$context.reserve();
         LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData flashcardsetfragment_flashcardsetfragmentdata = new LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData();

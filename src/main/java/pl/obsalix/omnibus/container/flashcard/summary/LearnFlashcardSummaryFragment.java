@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import asyncops.ApiCallValue;
-import asyncops.MappedValue;
-import asyncops.SuccessHookValue;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import async.AsyncValue;
+import io.reactivex.Single;
 
 import base.ActionClickListener;
 import base.ButtonClickListener;
@@ -25,19 +25,19 @@ import app.ui.handlers.FragmentData;
 
 import bindings.FragmentLearnFlashcardSummaryBinding;
 
-import bus.EventDispatcher;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import data.DataRepository;
 import data.SolutionSaveAction;
 
 import decorations.FlashcardListDecoration;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import events.SourceContainerEvent;
 import events.TransitionEvent;
@@ -51,9 +51,9 @@ import learnhandlers.PartnerStatusHandler;
 import learnhandlers.PartnerUpdateHandler;
 import learnhandlers.StartHandler;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -77,7 +77,7 @@ import queries.FriendQueries;
 
 import results.FlashcardResult;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import sections.Section;
 
@@ -108,7 +108,7 @@ import util.Utils;
 public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData> {
 
     public static final int INITIAL_VALUE = 0;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
     public FragmentLearnFlashcardSummaryBinding binding;
     public ArrayList<Flashcard> flashcards;
     public DataRepository repository;
@@ -126,11 +126,11 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
         if (!UserSession.instance.isLoggedIn()) {
-            final Snackbar snackbar = Snackbar.j(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title));
-            snackbar.i.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.buttonBackground));
+            final Snackbar snackbar = Snackbar.make(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
+            snackbar.getView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.buttonBackground));
             snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new ActionClickListener(this, 3));
             snackbarHolder = new Holder<>(snackbar);
-            snackbar.l();
+            snackbar.show();
         }
 
         // A learning-together game posts results only while a socket client is attached. client is
@@ -159,14 +159,14 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
                     partnerId = null;
                 }
                 final long id = fragmentData.getSettings().getFlashcardSetId();
-                final ApiCallValue request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new ApiPayload<>(solution), partnerId));
-                final SuccessHookValue withSave = new SuccessHookValue<>(request, new SolutionSaveAction(repository, id, solution));
-                final AsyncValue single = new MappedValue<>(withSave, new ResponseMapper(2))
-                        .runOn(BackgroundSchedulers.io)
-                        .deliverOn(MainThreadScheduler.get()); // main thread
+                final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new ApiPayload<>(solution), partnerId));
+                final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
+                final Single single = withSave.map(new ResponseMapper(2))
+                        .runOn(Schedulers.io())
+                        .deliverOn(AndroidSchedulers.mainThread()); // main thread
                 final SolutionSavedCallback onSuccess = new SolutionSavedCallback(this, 0);
                 final ErrorCallback onError = new ErrorCallback(this, 1); // response on error
-                final CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);
                 // The observer goes into the bag so onDestroyView, onBackPressed or
                 // showPartnerLeftScreen dispose it before a late callback reaches a torn-down
@@ -195,7 +195,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         super.onCreateView(inflater, group, savedInstanceState);
         // Reset on every view creation, because onDestroyView nulls the bag and the fields.
         leaving = false;
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
         final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
         if (client != null) {
             // Tying the client to the bag means any disposal of the view's bag also disposes the
@@ -254,7 +254,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         }
         // Registering delivers any sticky SourceContainerEvent, which sets sourceContainer for
         // onBackPressed.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return binding.n;
     }
 
@@ -265,18 +265,18 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         super.onDestroyView();
         if (snackbarHolder.value != null) {
             final Snackbar snackbar = (Snackbar) snackbarHolder.value;
-            if (snackbar.i()) {
-                snackbar.b(3);
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
         }
         Utils.dispose(disposables);
         disposables = null;
         binding = null;
         flashcards = null;
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final SourceContainerEvent event) {
         sourceContainer = event.container;
     }
@@ -287,7 +287,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         // their handle is kept in a nested bag inside disposables.
         super.onStart();
         if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
-            final DisposableBag bkg = new DisposableBag();
+            final CompositeDisposable bkg = new CompositeDisposable();
             disposables.add(bkg);
             final LearningListenerBuilder builder = LearningListenerBuilder.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
             builder.withStartHandler(new StartHandler(this, 2));
@@ -314,7 +314,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
             }
             final ContainerFragment parent = (ContainerFragment) getParentFragment();
             if (sourceClass != parent.getClass()) {
-                EventDispatcher.getInstance().removeStickyEvent(SourceContainerEvent.class);
+                EventBus.getDefault().removeStickyEvent(SourceContainerEvent.class);
                 Navigator.goTo(null, sourceContainer.getClass(), null, TransitionEvent.Action.REMOVE_SOURCE_CONTAINER);
                 return true;
             }
@@ -351,7 +351,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         transitionParams.setFragmentDataForNested(explanationFragmentData);
         final TransitionEvent actionUpdateContainer = new TransitionEvent(transitionParams);
         actionUpdateContainer.addAction(TransitionEvent.Action.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-        EventDispatcher.getInstance().post(actionUpdateContainer);
+        EventBus.getDefault().post(actionUpdateContainer);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import databinding.ItemChangeBookBinding;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 import handbook.BookChoiceState;
 
@@ -46,7 +46,7 @@ public class ChangeBookItem extends FrameLayout {
             } else {
                 binding.image.setImageResource(R.drawable.ic_handbook_add);
                 binding.description.setText(R.string.set_handbook_title);
-                binding.description.setTextColor(a_2.getColor(getContext(), R.color.colorAccent));
+                binding.description.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
                 binding.title.setText(R.string.set_handbook_description);
                 binding.title.setVisibility(VISIBLE);
             }
@@ -55,7 +55,7 @@ public class ChangeBookItem extends FrameLayout {
             // reused view keeps nothing from its previous state.
             binding.image.setImageResource(R.drawable.ic_handbook_lack);
             binding.description.setText(R.string.choose_handbook_no_handbook_available_text);
-            binding.description.setTextColor(a_2.getColor(getContext(), R.color.textDark));
+            binding.description.setTextColor(ContextCompat.getColor(getContext(), R.color.textDark));
             binding.title.setText("");
             binding.title.setVisibility(GONE);
         }
@@ -64,7 +64,7 @@ public class ChangeBookItem extends FrameLayout {
     private void setElementChosen(String title) {
         binding.image.setImageResource(R.drawable.ic_handbook_change);
         binding.description.setText(R.string.change_handbook_title);
-        binding.description.setTextColor(a_2.getColor(getContext(), R.color.colorAccent));
+        binding.description.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         binding.title.setText(title);
         binding.title.setVisibility(VISIBLE);
     }

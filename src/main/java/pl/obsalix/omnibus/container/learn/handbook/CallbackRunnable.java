@@ -6,7 +6,7 @@ import pl.obsalix.omnibus.model.preference.SyncOnlinePreferencesWithRemoteWork;
  * kind selects both the action and the expected target type; a wrong pairing fails with
  * ClassCastException in run.
  */
-public final class CallbackRunnable implements id.a_2 {
+public final class CallbackRunnable implements io.reactivex.functions.Action {
     public final Object target;
     public final int kind;
 

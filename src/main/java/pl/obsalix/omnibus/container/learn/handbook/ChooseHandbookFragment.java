@@ -18,7 +18,7 @@ import app.callbacks.ResultHandler;
 
 import app.databinding.SlideshowBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.ui.event.FragmentTransition;
 
@@ -52,10 +52,12 @@ import app.content.AppRepository;
 import repository.HandbookActivator;
 import app.content.HandbookRemover;
 
-import sd.h_2;
-import sd.p_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import app.tabs.SectionTab;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Pager over one subject's handbooks. The button below it sets the handbook on the current page as
@@ -85,7 +87,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
      */
     @Override
     public final void onBusData(AppRepository repository) {
-        fm.a_2.a.a("KK: HANDBOOK CHOOSE SERVICE!", new Object[0]);
+        Timber.d("KK: HANDBOOK CHOOSE SERVICE!", new Object[0]);
         this.repository = repository;
         progressDialog = new app.ui.widgets.ProgressDialog(getContext());
         progressDialog.setMessage(getResources().getString(R.string.progress_dialog_setting));
@@ -96,8 +98,8 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 (SchoolType) repository.querySchoolType(SessionManager.instance.getClassId()).a().a(),
                 (SchoolSubject) repository.schoolSubjects.get(subjectId));
         addDisposable(repository.observeUnread(subjectId)
-                .subscribeOn(be.a_2.b)
-                .observeOn(fd.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnTerminate(new ChooseHandbookRunnable(this, 0))
                 .subscribe(new ResultConsumer(this, 3), new CallbackHandler(1)));
         // The handbook list is filled here, before the pager receives the adapter in that
@@ -140,7 +142,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         });
         binding.button.setOnClickListener(new ChooseButtonListener());
         // Balanced by the matching call in onDestroyView, so both follow the view's lifetime.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.getRoot();
     }
@@ -154,7 +156,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
             progressDialog.dismiss();
             progressDialog = null;
         }
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -172,7 +174,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         params.setFragmentDataForNested(LearnFragment.createSubjectData(data.getSubjectId(), page));
         FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-        mg.b_2.b().e(transition);
+        EventBus.getDefault().post(transition);
     }
 
     @Override
@@ -250,29 +252,29 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 long subjectIdValue = subjectId;
                 progress.setMessage(getString(R.string.progress_dialog_removing));
                 progress.show();
-                sd.j_2 request = ApiException.wrap(repository.api.service.removeSubjectActiveHandbook(
+                Single request = ApiException.wrap(repository.api.service.removeSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue));
                 HandbookRemover remover = new HandbookRemover(repository, subjectIdValue);
-                p_2 scheduled = new h_2<>(request, remover).p(be.a_2.b).k(fd.a_2.a());
-                y_2 finished = new sd.e_2<>(scheduled, new DispatchCallback(progress, 1));
-                md.j_2 observer = new md.j_2<>(new ActionConsumer(this, 5), new ResultHandler(this, 4));
-                finished.c(observer);
-                disposables.b(observer);
+                Single scheduled = request.doOnSuccess(remover).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                Single finished = scheduled.doFinally(new DispatchCallback(progress, 1));
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionConsumer(this, 5), new ResultHandler(this, 4));
+                finished.subscribe(observer);
+                disposables.add(observer);
             } else {
                 long subjectIdValue = subjectId;
                 progress.setMessage(getString(R.string.progress_dialog_setting));
                 progress.show();
                 long handbookId = adapter.handbooks.get(currentItem).getId();
-                sd.j_2 request = ApiException.wrap(repository.api.service.setSubjectActiveHandbook(
+                Single request = ApiException.wrap(repository.api.service.setSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue, handbookId));
                 HandbookActivator activator = new HandbookActivator(repository, subjectIdValue, handbookId);
-                p_2 scheduled = new h_2<>(request, activator).p(be.a_2.b).k(fd.a_2.a());
+                Single scheduled = request.doOnSuccess(activator).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // CallbackRunnable kind 0 dismisses the progress dialog once this request
                 // finishes.
-                y_2 finished = new sd.e_2<>(scheduled, new CallbackRunnable(progress, 0));
-                md.j_2 observer = new md.j_2<>(new EventRouter(this, 2), new DispatchConsumer(this, 6));
-                finished.c(observer);
-                disposables.b(observer);
+                Single finished = scheduled.doFinally(new CallbackRunnable(progress, 0));
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EventRouter(this, 2), new DispatchConsumer(this, 6));
+                finished.subscribe(observer);
+                disposables.add(observer);
             }
             // Sent when the request starts, not when it succeeds, so failed attempts are counted
             // too.

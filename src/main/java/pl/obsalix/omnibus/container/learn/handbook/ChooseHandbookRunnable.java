@@ -8,7 +8,7 @@ import pl.obsalix.omnibus.model.dao.handbook.Handbook;
 /**
  * Each kind runs one action; any kind other than 0 or 1 casts target to LoadingDisposable.
  */
-public final class ChooseHandbookRunnable implements id.a_2 {
+public final class ChooseHandbookRunnable implements io.reactivex.functions.Action {
     public final Object target;
     public final int kind;
 

@@ -11,6 +11,7 @@ import app.databinding.TwoLineItemBaseBinding;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.BaseFragment;
+import androidx.core.content.ContextCompat;
 
 public class HandbookPageFragment extends BaseFragment {
 
@@ -20,9 +21,9 @@ public class HandbookPageFragment extends BaseFragment {
         TwoLineItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_choose_handbook_view_pager, container, false, null);
         // requireArguments throws when no arguments were set; a missing flag reads as false.
         if (requireArguments().getBoolean("isActiveHandbook")) {
-            binding.iconImage.setImageDrawable(f0.a_2.getDrawable(requireContext(), R.drawable.ic_subject_inactive));
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_subject_inactive));
         } else {
-            binding.iconImage.setImageDrawable(f0.a_2.getDrawable(requireContext(), R.drawable.ic_subject_active));
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_subject_active));
         }
         // A missing key gives null, which the TextView shows as empty text.
         binding.primaryText.setText(requireArguments().getString("schoolSubjectId"));

@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.container.learn.handbook;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import pl.obsalix.omnibus.model.dao.handbook.Handbook;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 
-public final class HandbookPagerAdapter extends z_2 {
+public final class HandbookPagerAdapter extends FragmentStatePagerAdapter {
 
     public final SchoolType schoolType;
     public final SchoolSubject schoolSubject;
@@ -26,12 +26,12 @@ public final class HandbookPagerAdapter extends z_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return handbooks.size();
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 

@@ -38,6 +38,8 @@ import pl.obsalix.omnibus.model.dao.handbook.HandbookSectionEntityInfo;
 import app.learn.chapter.ChapterAdapter;
 
 import zh.Handbook2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the chapters of one handbook. The list content comes only from the sticky Handbook2 event,
@@ -77,7 +79,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
 
         // The sticky Handbook2 handler uses both binding and adapter, so both are set before this
         // registration.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.n;
     }
@@ -87,7 +89,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
         super.onDestroyView();
         adapter = null;
         binding = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
         this.component = component;
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(Handbook2 page) {
         setAdapterElements(adapter, component, page);
         binding.list.setAdapter(adapter);
@@ -116,7 +118,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
             adapter.title = handbook.getTitle();
             QueryBuilder<HandbookSection> builder = component.handbookSectionDao.m();
             builder.d(HandbookSectionEntityInfo.handbookId, page.handbookId);
-            List<HandbookSection> sections = builder.a().k();
+            List<HandbookSection> sections = builder.build().find();
             // Flatten the sections into the shared list and sort it
             SectionSorter.sections.clear();
             SectionSorter.flatten(new SectionSorter(), sections, 0);

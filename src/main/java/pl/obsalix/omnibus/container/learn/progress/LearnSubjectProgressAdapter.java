@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.y_2;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,8 @@ public final class LearnSubjectProgressAdapter extends RecyclerView.Adapter<Lear
     @NonNull
     @Override
     public final ProgressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AnswerItemBinding binding = (AnswerItemBinding) BindingInflater.inflate(
-                parent, R.layout.item_learn_subject_progress_set, parent, false, null);
+        AnswerItemBinding binding = (AnswerItemBinding) DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), R.layout.item_learn_subject_progress_set, parent, false, null);
         return new ProgressViewHolder(binding);
     }
 

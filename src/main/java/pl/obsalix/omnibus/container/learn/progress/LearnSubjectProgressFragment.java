@@ -32,7 +32,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import e4.QueryFinder;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.model.response.SubjectProgress;
 
@@ -79,12 +79,15 @@ import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
 import pl.obsalix.omnibus.model.pojo.Progress;
 
-import sd.h_2;
-import sd.r_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import app.analytics.ScreenCode;
 
 import vk.CacheKeys;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one subject's diamond progress: the circle chart, one row per set type with the change
@@ -121,20 +124,20 @@ public class LearnSubjectProgressFragment
         long classId = SessionManager.instance.getClassId();
         // Cached under the class and subject pair, so different classes or subjects never share a
         // result.
-        r_2 request = component.requestCache.fetch(
+        Single request = component.requestCache.fetch(
                 component.api.service.getSubjectLearningProgress(classId, subjectId),
                 new CacheKeys.SubjectProgressKey(classId, subjectId));
         DiamondCountSaver saver = new DiamondCountSaver(component, classId, subjectId);
-        sd.p_2 savedRequest = new h_2<>(request, saver).p(be.a_2.b).k(fd.a_2.a());
+        Single savedRequest = request.doOnSuccess(saver).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApiResultMapper mapper = new ApiResultMapper(3);
-        sd.o_2 mappedRequest = new sd.o_2<>(savedRequest, mapper);
+        Single mappedRequest = savedRequest.map(mapper);
         SwitchRunnable fallback = new SwitchRunnable(this, 1);
-        y_2 progressRequest = new sd.e_2<>(mappedRequest, fallback);
+        Single progressRequest = mappedRequest.doFinally(fallback);
         q_2 onSuccess = new q_2(2, this, component);
         ActionConsumer onError = new ActionConsumer(this, 6);
-        md.j_2 observer = new md.j_2<>(onSuccess, onError);
-        progressRequest.c(observer);
-        disposables.b(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+        progressRequest.subscribe(observer);
+        disposables.add(observer);
     }
 
     //Task responses
@@ -193,29 +196,25 @@ public class LearnSubjectProgressFragment
         QueryBuilder<Badge> builder = fragmentComponent.badgeDao.m();
         builder.g(BadgeEntityInfo.schoolClass).d(SchoolClassInfo.id, badgeClassId);
         builder.g(BadgeEntityInfo.schoolSubject).d(SchoolSubjectInfo.id, badgeSubjectId);
-        Query<Badge> query = builder.a();
+        Query<Badge> query = builder.build();
         QueryFinder finder = new QueryFinder(query);
-        sd.a_2 badges = new sd.a_2<>(finder);
+        Single badges = Single.create(finder);
         IterableFunction toIterable = new IterableFunction(9);
-        y_2 ownedBadges = new sd.l_2<>(badges, toIterable)
+        Single ownedBadges = badges.flattenAsObservable(toIterable)
                 .map(new BadgeOwnershipMapper(badgesIds, 2))
                 .toList()
-                .p(be.a_2.b)
-                .k(fd.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultHandler onBadges = new ResultHandler(fragment, 5);
         TaskCallbackRouter onBadgesError = new TaskCallbackRouter(fragment, 3);
-        md.j_2 badgesObserver = new md.j_2<>(onBadges, onBadgesError);
-        ownedBadges.c(badgesObserver);
-        fragment.disposables.b(badgesObserver);
+        io.reactivex.internal.observers.ConsumerSingleObserver badgesObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onBadges, onBadgesError);
+        ownedBadges.subscribe(badgesObserver);
+        fragment.disposables.add(badgesObserver);
 
         fragment.binding.subjectProgressView.setVisibility(View.VISIBLE);
         ShimmerFrameLayout shimmerLayout = fragment.binding.shimmerLayout;
         // The shimmer is stopped only if it is still running; it is then hidden in either case.
-        if (shimmerLayout.c) {
-            shimmerLayout.c();
-            shimmerLayout.c = false;
-            shimmerLayout.invalidate();
-        }
+        shimmerLayout.hideShimmer();
         fragment.binding.shimmerLayout.setVisibility(View.GONE);
 
         long savedSubjectId = fragment.data.getSubjectId();
@@ -267,7 +266,7 @@ public class LearnSubjectProgressFragment
 
         // Registered last so that the sticky NestedFragmentClasses handler can run with the view
         // already built.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.n;
     }
@@ -276,11 +275,11 @@ public class LearnSubjectProgressFragment
     public final void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    @mg.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(NestedFragmentClasses sourceClass) {
         // Remembers which nested fragment class was last announced; the badge and trophy handlers
         // act only when it is this class.
@@ -320,12 +319,12 @@ public class LearnSubjectProgressFragment
         progressItem.progressPercent = percent;
         progressItem.delta = delta;
         progressItem.title = getResources().getString(type.stringResId);
-        progressItem.color = f0.a_2.getColor(requireContext(), type.colorResId);
+        progressItem.color = ContextCompat.getColor(requireContext(), type.colorResId);
 
         return progressItem;
     }
 
-    @mg.i_2
+    @Subscribe
     public void onEvent(ShowBadgeDetailsEvent event) {
         // Several fragments can receive this event, so only the one matching the announced source
         // class pushes the details screen.
@@ -341,7 +340,7 @@ public class LearnSubjectProgressFragment
         }
     }
 
-    @mg.i_2
+    @Subscribe
     public void onEvent(ShowTrophyDetailsEvent event) {
         if (sourceClass == getClass()) {
             ProfileTrophyDetailsFragment.ProfileTrophyDetailsFragmentData data = ProfileTrophyDetailsFragment.createData(

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pie-style chart with one coloured wedge per set type that has a max above 0, each followed by a
@@ -32,19 +33,19 @@ public class SubjectProgressCircleView extends View {
 
         elaborationPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         elaborationPaint.setStyle(Paint.Style.FILL);
-        elaborationPaint.setColor(f0.a_2.getColor(getContext(), R.color.colorElaborations));
+        elaborationPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorElaborations));
 
         flashcardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         flashcardPaint.setStyle(Paint.Style.FILL);
-        flashcardPaint.setColor(f0.a_2.getColor(getContext(), R.color.colorFlashcards));
+        flashcardPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorFlashcards));
 
         quizPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         quizPaint.setStyle(Paint.Style.FILL);
-        quizPaint.setColor(f0.a_2.getColor(getContext(), R.color.colorQuizzes));
+        quizPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorQuizzes));
 
         emptyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         emptyPaint.setStyle(Paint.Style.FILL);
-        emptyPaint.setColor(f0.a_2.getColor(getContext(), R.color.colorWhite));
+        emptyPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
     }
 
     @Override

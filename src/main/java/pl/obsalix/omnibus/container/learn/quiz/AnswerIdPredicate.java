@@ -1,10 +1,10 @@
 package pl.obsalix.omnibus.container.learn.quiz;
 
-import id.o_2;
+import io.reactivex.functions.Predicate;
 
 import pl.obsalix.omnibus.model.api.pojo.Answer;
 
-public final class AnswerIdPredicate implements o_2 {
+public final class AnswerIdPredicate implements Predicate {
     // सुनिश्चित करता है कि दिए गए answerId, यह आईडी वाले उत्तर से मेल खाता है
     public final long answerId;
 

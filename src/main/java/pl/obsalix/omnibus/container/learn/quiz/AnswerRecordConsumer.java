@@ -4,7 +4,7 @@ import pl.obsalix.omnibus.container.learn.quiz.summary.PackedQuestion;
 import pl.obsalix.omnibus.model.api.pojo.Answer;
 import pl.obsalix.omnibus.model.api.pojo.Question;
 
-public final class AnswerRecordConsumer implements id.f {
+public final class AnswerRecordConsumer implements io.reactivex.functions.Consumer {
     // उत्तर रिकॉर्ड करता है और क्विज़ सत्र में इसका उपयोग करता है
     public final QuizSession session;
     public final PackedQuestion packedQuestion;

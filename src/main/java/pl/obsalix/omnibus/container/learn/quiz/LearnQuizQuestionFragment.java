@@ -27,8 +27,8 @@ import app.util.Lists;
 import java.util.Collections;
 import java.util.List;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.R;

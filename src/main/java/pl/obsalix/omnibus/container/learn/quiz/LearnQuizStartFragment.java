@@ -38,19 +38,19 @@ import app.common.ShareUtils;
 import app.common.StoreLinks;
 import app.common.StringUtils;
 
-import reactive.SingleTask;
-import uithread.EventBusProvider;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiSingles;
-import schedulers.BackgroundSchedulers;
-import operators.ObservedSingle;
-import operators.MappedSingle;
-import operators.FlatMappedSingle;
-import observers.CallbackObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import functions.ZipFunction;
 import menus.TopMenuBuilder;
 import resources.DrawableLoader;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import brataren.SessionManager;
 
@@ -111,7 +111,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         binding.progressBar.setVisibility(View.VISIBLE);
         // Bus registration is tied to the view and undone in onDestroyView, so bus data never
         // reaches a null binding.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -131,15 +131,14 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         final long id = fragmentData.getQuizId();
         // Basic quiz data is fetched and processed on IO. The result is delivered on the main
         // thread because the consumer touches views.
-        final ObservedSingle loaded = new FlatMappedSingle<>(ApiException.wrapErrors(repository.api.service.getBasicQuizData(id)),
-                new QuizLoader(repository, id))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(EventBusProvider.mainThread());
-        final SingleTask single = new MappedSingle<>(loaded, new ResultHandler2(1));
-        final CallbackObserver observer = new CallbackObserver<>(new QuizStartLoadedConsumer(this, repository),
+        final Single loaded = ApiException.wrapErrors(repository.api.service.getBasicQuizData(id)).flatMap(new QuizLoader(repository, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        final Single single = loaded.map(new ResultHandler2(1));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QuizStartLoadedConsumer(this, repository),
                 new CallbackDispatcher(this, 5));
-        single.subscribeObserver(observer);
-        disposables.addDisposable(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -165,13 +164,13 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
                 // The save item toggles: an existing favourite is removed, otherwise one is added
                 // or a login is requested.
                 if (repository.isFavorite(fragmentData.getQuizId(), ContentType.QUIZ)) {
-                    final SingleTask single = repository.removeFavorite(fragmentData.getQuizId(), ContentType.QUIZ)
-                            .subscribeOn(BackgroundSchedulers.IO)
-                            .observeOn(EventBusProvider.mainThread());
-                    final CallbackObserver observer = new CallbackObserver<>(new QuizSubmitResultConsumer(this, 0),
+                    final Single single = repository.removeFavorite(fragmentData.getQuizId(), ContentType.QUIZ)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QuizSubmitResultConsumer(this, 0),
                             new QuizStartNavigationConsumer(this, 0));
-                    single.subscribeObserver(observer);
-                    disposables.addDisposable(observer);
+                    single.subscribe(observer);
+                    disposables.add(observer);
                 } else {
                     // Sent on every add attempt, including when a login is required first.
                     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
@@ -207,12 +206,12 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      * Needs both repository and quizInfo to be set.
      */
     public final void addToFavorites() {
-        final SingleTask single = repository.addFavorite(quizInfo.toQuizPreview())
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(EventBusProvider.mainThread());
-        final CallbackObserver observer = new CallbackObserver<>(new ActionConsumer(this, 7), new ResultHandler(this, 6));
-        single.subscribeObserver(observer);
-        disposables.addDisposable(observer);
+        final Single single = repository.addFavorite(quizInfo.toQuizPreview())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ActionConsumer(this, 7), new ResultHandler(this, 6));
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -291,14 +290,14 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
     public static void loadQuiz(final LearnQuizStartFragment fragment) {
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_START, String.valueOf(fragment.fragmentData.getQuizId()));
 
-        final ObservedSingle single = ApiException.wrapErrors(fragment.repository.api.service.getQuiz(fragment.fragmentData.getQuizId()))
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(EventBusProvider.mainThread());
-        final SingleTask mapped = new MappedSingle<>(single, new ResultHandler3(0));
-        final CallbackObserver observer = new CallbackObserver<>(new QuizStartNavigationConsumer(fragment, 1),
+        final Single single = ApiException.wrapErrors(fragment.repository.api.service.getQuiz(fragment.fragmentData.getQuizId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        final Single mapped = single.map(new ResultHandler3(0));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QuizStartNavigationConsumer(fragment, 1),
                 new MultiCallback(fragment, 2));
-        mapped.subscribeObserver(observer);
-        fragment.disposables.addDisposable(observer);
+        mapped.subscribe(observer);
+        fragment.disposables.add(observer);
     }
 
     /**
@@ -306,12 +305,12 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      * run on IO and are combined only after both results arrive.
      */
     public static void loadQuizStart(final LearnQuizStartFragment fragment) {
-        fragment.disposables.addDisposable(SingleTask
+        fragment.disposables.addDisposable(Single
                 .zip(ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.service.getQuizLastTrainingResult(fragment.quizInfo.getTrainingId())))
-                                .subscribeOn(BackgroundSchedulers.IO),
+                                .subscribeOn(Schedulers.io()),
                         ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.service.getQuiz(fragment.fragmentData.getQuizId())))
-                                .subscribeOn(BackgroundSchedulers.IO), new ZipFunction(5))
-                .observeOn(EventBusProvider.mainThread())
+                                .subscribeOn(Schedulers.io()), new ZipFunction(5))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QuizSubmitResultConsumer(fragment, 1)));
     }
 
@@ -325,7 +324,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         params.setFragmentDataForNested(LearnContentFragment.createArguments(fragment.fragmentData.getClassContext(), fragment.topic));
         final FragmentTransition event = new FragmentTransition(params);
         event.setOptions(FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
-        MessageBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -342,7 +341,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
             topMenuComponent.dispose();
             topMenuComponent = null;
         }
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -33,17 +33,17 @@ public class QuizGameData$$Parcelable
     public static QuizGameData read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.d(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (QuizGameData)identityMap.b(identity);
+            return (QuizGameData)identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         // The instance is built with the no-argument constructor and filled through setters, so
         // QuizGameData must keep both.
         QuizGameData quizgamedata = new QuizGameData();
-        identityMap.f(reservation, quizgamedata);
+        identityMap.put(reservation, quizgamedata);
         int questionCount = parcel.readInt();
         ArrayList<PackedQuestion> packedQuestions;
         // A negative count is the null marker from write(). A null list therefore comes back as
@@ -70,13 +70,13 @@ public class QuizGameData$$Parcelable
         quizgamedata.setQuestionAnswerPairs(questionAnswerPairs);
         // The start timestamp is written as a long and must stay the last field read.
         quizgamedata.setStartTimestamp(parcel.readLong());
-        identityMap.f(identity, quizgamedata);
+        identityMap.put(identity, quizgamedata);
         return quizgamedata;
     }
 
     public static void write(QuizGameData quizgamedata, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int j = identityMap.c(quizgamedata);
+        int j = identityMap.getKey(quizgamedata);
         // When j is not -1, only that int is written and every field is skipped. read() must take
         // the same short path.
         if(j != -1)
@@ -84,7 +84,7 @@ public class QuizGameData$$Parcelable
             parcel.writeInt(j);
             return;
         }
-        parcel.writeInt(identityMap.e(quizgamedata));
+        parcel.writeInt(identityMap.put(quizgamedata));
         if(quizgamedata.getPackedQuestions() == null)
         {
             // -1 stands for a null list, while an empty list writes 0. read() restores these two

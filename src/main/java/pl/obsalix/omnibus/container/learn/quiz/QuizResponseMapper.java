@@ -2,9 +2,9 @@ package pl.obsalix.omnibus.container.learn.quiz;
 
 import app.model.account.AccountData;
 
-import ed.y_2;
+import io.reactivex.Single;
 
-import id.n_2;
+import io.reactivex.functions.Function;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,7 +23,7 @@ import brataren.SessionManager;
 
 import app.common.Optional;
 
-public final class QuizResponseMapper implements n_2 {
+public final class QuizResponseMapper implements Function {
     public final int kind;
     public QuizResponseMapper(int kind) {
         this.kind = kind;
@@ -46,16 +46,16 @@ public final class QuizResponseMapper implements n_2 {
             case 3:
                 return (OlympiadState)((ApiResponse)o).getData();
             case 5:
-                return y_2.j(new Optional<>(((ImageLocation)o).getUrl()));
+                return Single.just(new Optional<>(((ImageLocation)o).getUrl()));
             case 6:
                 return (Page)((ApiResponse)o).getData();
             case 7:
-                return ed.b_2.h((List)o);
+                return io.reactivex.Completable.merge((List)o);
             // Any unlisted kind treats the input as a retrofit Response and wraps an unsuccessful
             // one in an ApiException.
             default:
                 final Response<?> response = (Response<?>)o;
-                return response.isSuccessful() ? y_2.j(response) : y_2.h(new ApiException(response, null));
+                return response.isSuccessful() ? Single.just(response) : Single.error(new ApiException(response, null));
         }
         return (List<?>)o;
     }

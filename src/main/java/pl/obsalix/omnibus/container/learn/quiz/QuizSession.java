@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn.quiz;
 
 import android.os.SystemClock;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +11,8 @@ import pl.obsalix.omnibus.container.learn.quiz.summary.PackedQuestion;
 import pl.obsalix.omnibus.model.api.pojo.Question;
 import pl.obsalix.omnibus.model.api.pojo.QuestionAnswerPair;
 
-import sd.l_2;
-import sd.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class QuizSession {
     public long currentQuestionId;
@@ -21,7 +21,7 @@ public final class QuizSession {
     public int questionIndex;
     public int lastQuestionIndex;
     public List<QuestionAnswerPair> questionAnswerPairs;
-    public gd.b_2 answerSubscription;
+    public io.reactivex.disposables.Disposable answerSubscription;
     public long startTime;
 
     public QuizSession(List<Question> questions, QuizGameData quizGameData) {
@@ -61,10 +61,10 @@ public final class QuizSession {
         // Throws IndexOutOfBoundsException once questionIndex passes the last question.
         Question question = questions.get(questionIndex);
         // looks up the chosen answer among the question's answers and records it
-        n_2 answers = y_2.j(question.getAnswers());
+        Single answers = Single.just(question.getAnswers());
         QuizResponseMapper identityMapper = new QuizResponseMapper(0);
         // Each call overwrites answerSubscription.
-        answerSubscription = new l_2<>(answers, identityMapper)
+        answerSubscription = answers.flattenAsObservable(identityMapper)
                 .filter(new AnswerIdPredicate(answerId))
                 .subscribe(new AnswerRecordConsumer(this, packedQuestion, question));
     }

@@ -16,8 +16,9 @@ import omnibus.quiz.model.BasicQuizData;
 import app.content.AppRepository;
 
 import toast.ToastDuration;
+import org.greenrobot.eventbus.EventBus;
 
-public final class QuizStartLoadedConsumer implements id.f {
+public final class QuizStartLoadedConsumer implements io.reactivex.functions.Consumer {
     public final LearnQuizStartFragment fragment;
     public final AppRepository dependency;
 
@@ -46,8 +47,8 @@ public final class QuizStartLoadedConsumer implements id.f {
             fragment.binding.loadingView.setVisibility(View.INVISIBLE);
         } catch (NullPointerException | IndexOutOfBoundsException exception) {
             Logger2.logError(exception);
-            mg.b_2.b().e(new RequestBuilder(fragment.getString(R.string.topic_not_attached_to_class_toast_message_quiz), ToastDuration.LONG));
-            EventBusPoster.postTo(mg.b_2.b());
+            EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.topic_not_attached_to_class_toast_message_quiz), ToastDuration.LONG));
+            EventBusPoster.postTo(EventBus.getDefault());
         }
     }
 }

@@ -8,7 +8,7 @@ import result.ErrorReporter;
 
 import app.common.NavigationUtils;
 
-public final class QuizStartNavigationConsumer implements id.f {
+public final class QuizStartNavigationConsumer implements io.reactivex.functions.Consumer {
     public final LearnQuizStartFragment fragment;
     public final int mode;
 

@@ -20,7 +20,7 @@ import result.LoadResult;
 
 import app.common.NavigationUtils;
 
-public final class QuizSubmitResultConsumer implements id.f {
+public final class QuizSubmitResultConsumer implements io.reactivex.functions.Consumer {
     public final LearnQuizStartFragment fragment;
     public final int mode;
 

@@ -52,12 +52,12 @@ public class CommonBreakFragment$CommonBreakFragmentData$$Parcelable
     }
 
     public static void write(pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData commonBreakFragmentData$$1, Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
-        int identity$$0 = parcelContext$$0 .c(commonBreakFragmentData$$1);
+        int identity$$0 = parcelContext$$0 .getKey(commonBreakFragmentData$$1);
         // A known identity writes only that int and none of the fields.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(parcelContext$$0 .e(commonBreakFragmentData$$1));
+            parcel$$1.writeInt(parcelContext$$0 .put(commonBreakFragmentData$$1));
             parcel$$1.writeLong(commonBreakFragmentData$$1 .itemId);
             if (commonBreakFragmentData$$1 .type == null) {
                 parcel$$1.writeString(null);
@@ -71,11 +71,11 @@ public class CommonBreakFragment$CommonBreakFragmentData$$Parcelable
 
     public static pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData read(Parcel parcel$$3, IdentityCollection parcelContext$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (parcelContext$$1 .a(identity$$1)) {
-            if (parcelContext$$1 .d(identity$$1)) {
+        if (parcelContext$$1 .containsKey(identity$$1)) {
+            if (parcelContext$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData) parcelContext$$1 .b(identity$$1));
+            return ((pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData) parcelContext$$1 .get(identity$$1));
         } else {
             int identity$$2 = parcelContext$$1 .reserve();
             pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData commonBreakFragmentData$$3 = new pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment.CommonBreakFragmentData();

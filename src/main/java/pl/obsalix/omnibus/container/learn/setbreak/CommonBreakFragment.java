@@ -29,6 +29,8 @@ import org.parceler.Parcel;
 import pl.obsalix.omnibus.R;
 
 import types.BreakType;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Break screen for either a flashcard set or a quiz, chosen by the fragmentData type. That type
@@ -75,7 +77,7 @@ public class CommonBreakFragment
         this.binding.negativeButton.setOnClickListener(new DialogActionClickListener(this, 3));
         this.binding.positiveButton.setOnClickListener(new com.google.android.material.search.b_2(this, 6));
         // Paired with the m(this) call in onDestroyView, so keep both together.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -84,10 +86,10 @@ public class CommonBreakFragment
         super.onDestroyView();
         // binding is null between onDestroyView and the next onCreateView.
         this.binding = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(ContainerHolder event) {
         this.eventData = event.container;
     }

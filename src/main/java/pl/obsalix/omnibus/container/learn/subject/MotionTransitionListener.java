@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.container.learn.subject;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import timber.log.Timber;
 
 /**
  * Runs onMidway once the transition is strictly inside its range, and runs onCompleted on every
@@ -24,13 +25,13 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	@Override
 	public final void c()
 	{
-		fm.a_2.a.a("onTransitionTrigger");
+		Timber.d("onTransitionTrigger");
 	}
 
 	@Override
 	public final void b(MotionLayout motionLayout)
 	{
-		fm.a_2.a.a("onTransitionStarted: %s", motionLayout.getCurrentState());
+		Timber.d("onTransitionStarted: %s", motionLayout.getCurrentState());
 		double progress = motionLayout.getProgress();
 		if (0 < progress && progress < 1) {
 			// progress is far from state end
@@ -45,7 +46,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	@Override
 	public final void d(MotionLayout motionLayout)
 	{
-		fm.a_2.a.a("onTransitionChange");
+		Timber.d("onTransitionChange");
 		float progress = motionLayout.getProgress();
 		// startDeferred is cleared only after onMidway runs, so a deferred start fires at most
 		// once. A start that is already midway never sets the flag.
@@ -59,7 +60,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	@Override
 	public final void a(int reachedState, MotionLayout motionLayout)
 	{
-		fm.a_2.a.a("onTransitionCompleted");
+		Timber.d("onTransitionCompleted");
 		// Runs whatever reachedState is.
 		onCompleted.run();
 	}

@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.container.learn.subject;
 
 import androidx.viewpager.widget.ViewPager;
+import timber.log.Timber;
 
 /**
  * Converts pager scroll callbacks into one swipe direction per drag and a moving or not-moving
@@ -30,10 +31,10 @@ public final class SubjectPageChangeListener implements ViewPager.OnPageChangeLi
 		final boolean left = 0.50f > positionOffset;
 		if (directionPending) {
 			if (left) {
-				fm.a_2.a.f("going left");
+				Timber.i("going left");
 				directionConsumer.accept(SwipeDirection.LEFT);
 			} else {
-				fm.a_2.a.f("going right");
+				Timber.i("going right");
 				directionConsumer.accept(SwipeDirection.RIGHT);
 			}
 			directionPending = false;

@@ -27,6 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Pager of subjects in which each page drives one Lottie animation from the animations list. The
@@ -106,21 +109,21 @@ public class SubjectsAnimatedView extends ConstraintLayout
 	public final void onAttachedToWindow()
 	{
 		super.onAttachedToWindow();
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public final void onDetachedFromWindow()
 	{
 		super.onDetachedFromWindow();
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(SubjectProgressReadyEvent event)
 	{
 		long subjectId = event.subjectId;
-		fm.a_2.a.a("progressReadyToShow for %s", subjectId);
+		Timber.d("progressReadyToShow for %s", subjectId);
 		// Readiness is recorded even for subjects that are not selected, so their next transform
 		// uses the full 0 to 1 range.
 		readySubjectIds.add(subjectId);
@@ -155,7 +158,7 @@ public class SubjectsAnimatedView extends ConstraintLayout
 
 	public final void setPhase(MotionTransitionListener.SubjectsAnimationPhase phase)
 	{
-		fm.a_2.a.a("phase: %s", phase);
+		Timber.d("phase: %s", phase);
 		this.phase = phase;
 		binding.single.z(phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED);
 		int selectedIndex = binding.single.getCurrentItem();
@@ -219,11 +222,11 @@ public class SubjectsAnimatedView extends ConstraintLayout
 			// During INIT only the selected subject's page is transformed, and other pages keep
 			// their current alpha and progress.
 			if (changeType == ChangeType.INIT && subjectId != selectedSubjectId) {
-				fm.a_2.a.f("don't transform on init");
+				Timber.i("don't transform on init");
 				return;  // early termination
 			}
 
-			fm.a_2.a.a("subject: %s, pos: %s, changeType: %s, swipeDirection: %s",
+			Timber.d("subject: %s, pos: %s, changeType: %s, swipeDirection: %s",
 				progressView.getSubjectName(), position, changeType, swipeDirection);
 
 			int index = indexOfSubject(subjectId);
@@ -254,7 +257,7 @@ public class SubjectsAnimatedView extends ConstraintLayout
 				}
 
 				if (skipLWS) {  // only fade
-					fm.a_2.a.a("subject: %s, only fade, %s",
+					Timber.d("subject: %s, only fade, %s",
 						progressView.getSubjectName(), swipeDirection);
 
 					// Example: position -0.4 and width 1000 give translation -600 and alpha 0.6.
@@ -274,7 +277,7 @@ public class SubjectsAnimatedView extends ConstraintLayout
 			SubjectProgressView2 progressView)
 		{
 			float start = (position<0) ? rightThreshold : leftThreshold;
-			fm.a_2.a.a("subject: %s, animate", progressView.getSubjectName());
+			Timber.d("subject: %s, animate", progressView.getSubjectName());
 			boolean preparing = !readySubjectIds.contains(progressView.getSchoolSubjectId());
 			DiamondsProgress progress = progressView.progress;
 			// Either a ready event or progress data with a non-zero total ends preparing.

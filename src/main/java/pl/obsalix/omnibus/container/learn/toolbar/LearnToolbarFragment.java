@@ -22,7 +22,7 @@ import app.callbacks.LoggingRouter;
 
 import app.databinding.CollapsingToolbarBinding;
 
-import ed.q_2;
+import io.reactivex.Observable;
 
 import events.AppBarTouchEvent;
 
@@ -93,6 +93,10 @@ import app.toolbar.ToolbarOffsetListener;
 
 import views.BaseView;
 import views.FragmentTransition;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 public class LearnToolbarFragment extends ToolbarFragment2
 {
@@ -188,7 +192,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		// Params can be null before the root is laid out in a CoordinatorLayout. In that case only
 		// the bar itself is changed.
 		if(params != null) {
-			((LearnAppBarLayoutBehavior)params.a).scrollEnabled = enabled;
+			((LearnAppBarLayoutBehavior)params.getBehavior()).scrollEnabled = enabled;
 		}
 	}
 	// endregion
@@ -221,18 +225,18 @@ public class LearnToolbarFragment extends ToolbarFragment2
 
 		setToolbar(binding.toolbar);
 		binding.contentFrame.setOnClickListener(new SummaryActionListener(2));
-		Drawable background = f0.a_2.getDrawable(requireContext(), R.drawable.background_blocks_green);
+		Drawable background = ContextCompat.getDrawable(requireContext(), R.drawable.background_blocks_green);
 		// Fails with NullPointerException if the drawable cannot be resolved, instead of setting a
 		// null background.
 		Objects.requireNonNull(background);
 		binding.collapsingToolbar.setBackground(background);
 
-		binding.appBar.a(new ToolbarOffsetListener(this));
+		binding.appBar.addOnOffsetChangedListener(new ToolbarOffsetListener(this));
 
 		titleHolder = new TitleHolder();
-		addDisposable(((ce.b_2) titleHolder.updates).subscribe(new DispatchConsumer(this, 7), new LoggingRouter(2)));
+		addDisposable(((io.reactivex.subjects.PublishSubject) titleHolder.updates).subscribe(new DispatchConsumer(this, 7), new LoggingRouter(2)));
 
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.root;
 	}
@@ -245,18 +249,18 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		// dereference both, so none of them may run after this point.
 		binding = null;
 		titleHolder = null;
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 	// endregion
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(AppBarTouchEvent event)
 	{
 		boolean enabled = event.enabled;
 		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.root.getLayoutParams();
 		binding.appBar.setEnabled(false);
 		binding.appBar.setFocusable(false);
-		((LearnAppBarLayoutBehavior) params.a).touchEnabled = enabled;
+		((LearnAppBarLayoutBehavior) params.getBehavior()).touchEnabled = enabled;
 	}
 
 	@Override
@@ -265,7 +269,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		super.onActiveViewEvent(nestedFragment);
 		nestedClass = nestedFragment.nestedClass;
 
-		addDisposable(q_2.just(scrollFlagClasses)
+		addDisposable(Observable.just(scrollFlagClasses)
 			.map(new ContainsFilter(nestedFragment, DEFAULT_INDEX))
 			.subscribe(res -> setScrollFlags((Boolean) res)));
 	}
@@ -285,7 +289,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		// The value is stored before it is emitted, so readers of value match what subscribers
 		// receive.
 		titleHolder.value = title;
-		((ce.b_2) titleHolder.updates).onNext(title);
+		((io.reactivex.subjects.PublishSubject) titleHolder.updates).onNext(title);
 
 		boolean contentLayoutClass = false;
 		boolean elaborationLayoutClass = false;
@@ -331,7 +335,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 
 					// scroll | enterAlways | enterAlwaysCollapsed
 					AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
-					params.a = 13;
+					params.setScrollFlags(13);
 					// Params are set back so the changed flags take effect.
 					binding.collapsingToolbar.setLayoutParams(params);
 
@@ -341,7 +345,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 					LearnContainerFragment parent = (LearnContainerFragment) requireParentFragment();
 					parent.resetToolbarHeight();
 				} catch (IllegalAccessException | java.lang.InstantiationException | NoSuchMethodException | InvocationTargetException e) {
-					fm.a_2.a(e);
+					Timber.e(e);
 				}
 			}
 		} else {
@@ -356,9 +360,9 @@ public class LearnToolbarFragment extends ToolbarFragment2
 	public final void setScrollFlags(boolean scroll)
 	{
 		AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
-		params.a = 0;
+		params.setScrollFlags(0);
 		// scroll combined with exitUntilCollapsed or enterAlways
-		params.a = (scroll ? 2 : 4) | 1;
+		params.setScrollFlags((scroll ? 2 : 4) | 1);
 		binding.collapsingToolbar.setLayoutParams(params);
 	}
 
@@ -373,20 +377,20 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		ToolbarStyle defaultStyle = ToolbarStyle.GREEN;
 		applyStyle(defaultStyle);
 		binding.collapsingToolbar.setBackground(
-			f0.a_2.getDrawable(requireContext(), defaultStyle.getBackgroundRes()));
-		binding.titleText.setTextColor(f0.a_2.getColor(requireContext(), defaultStyle.getTextRes()));
+			ContextCompat.getDrawable(requireContext(), defaultStyle.getBackgroundRes()));
+		binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), defaultStyle.getTextRes()));
 		if (whiteTextClasses.contains(fragmentClass)) {
 			ToolbarStyle style = ToolbarStyle.WHITE;
 			applyStyle(style);
-			binding.titleText.setTextColor(f0.a_2.getColor(requireContext(), style.getTextRes()));
+			binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), style.getTextRes()));
 		} else if (elaborationStartClasses.contains(fragmentClass)) {
 			ToolbarStyle style = ToolbarStyle.TRANSPARENT_ON_GREEN;
 			applyStyle(style);
-			binding.titleText.setTextColor(f0.a_2.getColor(requireContext(), style.getTextRes()));
+			binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), style.getTextRes()));
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(OnTopMenuToggleEvent e)
 	{
 		toggleEvent = e;
@@ -395,7 +399,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		if (e.open) {
 			showCloseIcon();
 			setScrollFlags(true);
-			binding.appBar.e(false, true, true);
+			binding.appBar.setExpanded(false, true);
 		} else {
 			// If no active view event has arrived yet, nestedClass is null, matches no list, and
 			// gets the back arrow.
@@ -403,14 +407,14 @@ public class LearnToolbarFragment extends ToolbarFragment2
 			if (elaborationStartClasses.contains(nestedClass)) {
 				// scroll | enterAlways | enterAlwaysCollapsed
 				AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
-				params.a = 13;
+				params.setScrollFlags(13);
 				binding.collapsingToolbar.setLayoutParams(params);
-				binding.appBar.e(true, true, true);
+				binding.appBar.setExpanded(true, true);
 			} else {
 				// The list is inverted here: listed classes get flags 5 and all others get 3.
 				setScrollFlags(!scrollFlagClasses.contains(nestedClass));
 				if (contentClasses.contains(nestedClass)) {
-					binding.appBar.e(true, true, true);
+					binding.appBar.setExpanded(true, true);
 					setAppBarEnabled(true);
 				}
 			}

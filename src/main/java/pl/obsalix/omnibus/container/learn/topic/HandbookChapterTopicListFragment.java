@@ -28,8 +28,8 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
 import decoration.ItemSpacingDecoration;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.OpenOpraEvent;
 

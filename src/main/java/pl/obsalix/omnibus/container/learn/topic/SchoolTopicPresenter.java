@@ -14,11 +14,11 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
 import app.diamonds.DiamondCountRepository;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import providers.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row view for one SchoolTopic. Both title methods cast the entity, so any other entity type
@@ -50,11 +50,11 @@ public final class SchoolTopicPresenter extends LearnItemView {
      * main thread. The Subscription is returned so that the caller can end it.
      */
     @Override
-    public final Subscription subscribe2(long topicId) {
+    public final Disposable subscribe2(long topicId) {
         return repository.friendDao
                 .countForSchoolTopicAsObservable(new DiamondCountRepository.Query(3, SessionManager.instance.getClassId(), topicId))
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(EventBusProvider.mainThread(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(this::updateCount, new ErrorFallback(2));
     }
 

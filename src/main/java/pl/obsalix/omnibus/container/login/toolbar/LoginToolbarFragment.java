@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.login.toolbar;
 
-import ed.q_2;
+import io.reactivex.Observable;
 
 import app.toolbar.ContainsFilter;
 import app.ui.event.NavigationRequest;
@@ -8,7 +8,7 @@ import app.ui.event.NestedFragmentClasses;
 import app.ui.handlers.NestedHostFragment;
 import app.ui.handlers.ToolbarFragment;
 
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +38,7 @@ public class LoginToolbarFragment
     @Override
     public final void onActiveViewEvent(NestedFragmentClasses classes) {
         super.onActiveViewEvent(classes);
-        addDisposable(q_2.just(this.classes)
+        addDisposable(Observable.just(this.classes)
                 .map(new ContainsFilter(classes, 1))
                 .subscribe(new ElaborationDispatcher(2, this, classes)));
     }

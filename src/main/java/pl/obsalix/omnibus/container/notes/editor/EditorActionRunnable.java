@@ -1,11 +1,12 @@
 package pl.obsalix.omnibus.container.notes.editor;
 
 import bus.EventBusPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mode 0 runs EditorNote's pause action; every other mode takes the default branch.
  */
-public final class EditorActionRunnable implements id.a_2 {
+public final class EditorActionRunnable implements io.reactivex.functions.Action {
     public final int mode;
 
     public EditorActionRunnable(int mode) {
@@ -20,7 +21,7 @@ public final class EditorActionRunnable implements id.a_2 {
                 return;
             default:
                 int dummyId = NotesEditorFragment.dummyId;
-                EventBusPoster.postTo(mg.b_2.b());
+                EventBusPoster.postTo(EventBus.getDefault());
                 return;
         }
     }

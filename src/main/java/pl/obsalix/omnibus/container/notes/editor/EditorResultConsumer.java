@@ -10,7 +10,7 @@ import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
  * Mode 0 passes a Note to EditorNote's sync lambda. Any other mode treats the value as a Throwable
  * and shows a full-screen error on the target fragment.
  */
-public final class EditorResultConsumer implements id.f {
+public final class EditorResultConsumer implements io.reactivex.functions.Consumer {
         public final int mode;
     public final Object target;
 

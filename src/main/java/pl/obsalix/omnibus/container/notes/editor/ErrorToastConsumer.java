@@ -8,7 +8,7 @@ import errors.ErrorReporter;
  * Reports a sync error using the fragment's context. requireContext throws if the fragment is
  * already detached.
  */
-public final class ErrorToastConsumer implements id.f {
+public final class ErrorToastConsumer implements io.reactivex.functions.Consumer {
     public final NotesEditorFragment fragment;
 
     public ErrorToastConsumer(NotesEditorFragment fragment) {

@@ -5,7 +5,7 @@ import app.common.LoadingDisposable;
 /**
  * Disposes the loading work first, then makes the save button clickable again.
  */
-public final class NotesEditorDisposeTask implements id.a_2 {
+public final class NotesEditorDisposeTask implements io.reactivex.functions.Action {
 
 	public final NotesEditorFragment fragment;
 	public final LoadingDisposable disposable;

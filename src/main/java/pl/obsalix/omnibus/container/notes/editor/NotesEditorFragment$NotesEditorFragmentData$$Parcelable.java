@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
 
 /**
  * Parceler wrapper for NotesEditorFragmentData. write and read must handle the same fields in the
@@ -17,7 +18,7 @@ public class NotesEditorFragment$NotesEditorFragmentData$$Parcelable implements 
     public static final Parcelable.Creator<NotesEditorFragment$NotesEditorFragmentData$$Parcelable> CREATOR = new Parcelable.Creator<NotesEditorFragment$NotesEditorFragmentData$$Parcelable>() {
         @Override
         public NotesEditorFragment$NotesEditorFragmentData$$Parcelable createFromParcel(Parcel parcel) {
-            return new NotesEditorFragment$NotesEditorFragmentData$$Parcelable(read(parcel, new org.parceler.a_2()));
+            return new NotesEditorFragment$NotesEditorFragmentData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -35,21 +36,21 @@ public class NotesEditorFragment$NotesEditorFragmentData$$Parcelable implements 
      * instance instead of a copy. An id whose instance is still being built is a reference loop
      * and throws.
      */
-    public static NotesEditorFragment.NotesEditorFragmentData read(Parcel parcel, org.parceler.a_2 parcelcontext) {
+    public static NotesEditorFragment.NotesEditorFragmentData read(Parcel parcel, IdentityCollection parcelcontext) {
         int i = parcel.readInt();
-        if (parcelcontext.a(i)) {
-            if (parcelcontext.d(i)) {
+        if (parcelcontext.containsKey(i)) {
+            if (parcelcontext.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NotesEditorFragment.NotesEditorFragmentData) parcelcontext.b(i);
+            return (NotesEditorFragment.NotesEditorFragmentData) parcelcontext.get(i);
         }
-        int j = parcelcontext.g();
+        int j = parcelcontext.reserve();
         // The new instance is registered before its note is read, so references back to it from
         // inside the note resolve to this same object.
         NotesEditorFragment.NotesEditorFragmentData notesEditorFragmentData = new NotesEditorFragment.NotesEditorFragmentData();
-        parcelcontext.f(j, notesEditorFragmentData);
+        parcelcontext.put(j, notesEditorFragmentData);
         notesEditorFragmentData.note = EditorNote$$Parcelable.read(parcel, parcelcontext);
-        parcelcontext.f(i, notesEditorFragmentData);
+        parcelcontext.put(i, notesEditorFragmentData);
         return notesEditorFragmentData;
     }
 
@@ -60,19 +61,19 @@ public class NotesEditorFragment$NotesEditorFragmentData$$Parcelable implements 
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        write(notesEditorFragmentData$$0, parcel, flag, new org.parceler.a_2());
+        write(notesEditorFragmentData$$0, parcel, flag, new IdentityCollection());
     }
 
     /**
      * An instance already written to this parcel is written as its id alone. Otherwise a new id is
      * written, followed by the note, mirroring read.
      */
-    public static void write(NotesEditorFragment.NotesEditorFragmentData notesEditorFragmentData, Parcel parcel, int flag, org.parceler.a_2 parcelcontext) {
-        int i = parcelcontext.c(notesEditorFragmentData);
+    public static void write(NotesEditorFragment.NotesEditorFragmentData notesEditorFragmentData, Parcel parcel, int flag, IdentityCollection parcelcontext) {
+        int i = parcelcontext.getKey(notesEditorFragmentData);
         if (i != -1) {
             parcel.writeInt(i);
         } else {
-            parcel.writeInt(parcelcontext.e(notesEditorFragmentData));
+            parcel.writeInt(parcelcontext.put(notesEditorFragmentData));
             EditorNote$$Parcelable.write(notesEditorFragmentData.note, parcel, flag, parcelcontext);
         }
     }

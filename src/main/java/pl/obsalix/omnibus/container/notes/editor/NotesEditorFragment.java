@@ -69,6 +69,9 @@ import toast.ToastDuration;
 import app.menu2.TopMenuItem;
 
 import app.ui.widgets.TopMenuHost;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Editor screen for a single note. A note id or topic id of 0 means none: a note not saved yet, or
@@ -161,11 +164,11 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             NavigationUtils.navigate(LearnContentFragment.class,
                     LearnContainerFragment.class, fragmentData, FragmentTransition.TransitionOption.SAVE_REFERRAL);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            fm.a_2.a(e);
-            mg.b_2.b().e(
+            Timber.e(e);
+            EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            EventBusPoster.postTo(mg.b_2.b());
+            EventBusPoster.postTo(EventBus.getDefault());
         }
     }
 
@@ -260,11 +263,11 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             setAttachedViewsVisibility(View.VISIBLE);
 
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            fm.a_2.a(e);
-            mg.b_2.b().e(
+            Timber.e(e);
+            EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            EventBusPoster.postTo(mg.b_2.b());
+            EventBusPoster.postTo(EventBus.getDefault());
         }
     }
 
@@ -282,22 +285,22 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             if (toolbarFragment == null) {
                 throw new UnsupportedOperationException("You're trying to show toolbar on containerFragment which doesn't have any!");
             }
-            fm.a_2.a.a("====   hide toolbar for: %s", new Object[]{toolbarFragment.getClass().getSimpleName()});
+            Timber.d("====   hide toolbar for: %s", new Object[]{toolbarFragment.getClass().getSimpleName()});
             if (toolbarFragment.getAppCompatActivity().getSupportActionBar() == null) {
-                fm.a_2.a(new UnsupportedOperationException("====   CAN'T hide toolbar, because it's not set"));
-            } else if (toolbarFragment.getAppCompatActivity().getSupportActionBar().h()) {
-                toolbarFragment.getAppCompatActivity().getSupportActionBar().f();
+                Timber.e(new UnsupportedOperationException("====   CAN'T hide toolbar, because it's not set"));
+            } else if (toolbarFragment.getAppCompatActivity().getSupportActionBar().isShowing()) {
+                toolbarFragment.getAppCompatActivity().getSupportActionBar().hide();
             }
         } else {
             ToolbarFragment2 toolbarFragment = parentFragment.toolbarFragment;
             if (toolbarFragment == null) {
                 throw new UnsupportedOperationException("You're trying to show toolbar on containerFragment which doesn't have any!");
             }
-            fm.a_2.a.a("====   show toolbar for: %s", new Object[]{toolbarFragment.getClass().getSimpleName()});
+            Timber.d("====   show toolbar for: %s", new Object[]{toolbarFragment.getClass().getSimpleName()});
             if (toolbarFragment.getAppCompatActivity().getSupportActionBar() == null) {
-                fm.a_2.a(new UnsupportedOperationException("====   CAN'T show toolbar, because it's not set"));
-            } else if (!toolbarFragment.getAppCompatActivity().getSupportActionBar().h()) {
-                toolbarFragment.getAppCompatActivity().getSupportActionBar().r();
+                Timber.e(new UnsupportedOperationException("====   CAN'T show toolbar, because it's not set"));
+            } else if (!toolbarFragment.getAppCompatActivity().getSupportActionBar().isShowing()) {
+                toolbarFragment.getAppCompatActivity().getSupportActionBar().show();
             }
         }
         if (isSearchMode) {
@@ -329,12 +332,12 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
     public final void onBusData(AppRepository service) {
         this.service = service;
         binding.searchView.setService(service);
-        ed.b_2 completable = data.getNote().init(service, requireContext());
+        io.reactivex.Completable completable = data.getNote().init(service, requireContext());
         DispatchRunnable completeAction = new DispatchRunnable(this, 4);
         EditorResultConsumer errorConsumer = new EditorResultConsumer(this, 1);
-        md.i_2 observer = new md.i_2(errorConsumer, completeAction);
-        completable.b(observer);
-        disposables.b(observer);
+        io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, completeAction);
+        completable.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -347,7 +350,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         setAttachedViewsVisibility(View.INVISIBLE);
         binding.contentLayout.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -382,7 +385,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             setAttachedViewsVisibility(View.INVISIBLE);
             binding.contentLayout.setVisibility(View.INVISIBLE);
             binding.progressBar.setVisibility(View.VISIBLE);
-            mg.b_2.b().j(this);
+            EventBus.getDefault().register(this);
         }
         binding.noteInput.setOnClickListener(new EditorClickListener(this, 0));
         binding.searchInput.setOnClickListener(new TextClickListener(this));
@@ -398,10 +401,10 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         data.getNote().setText(null);
         data.getNote().setTitle(null);
         searchMode = false;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SoftKeyboardVisibilityChangeEvent event) {
         // Cursors are hidden when the keyboard closes. The click listeners on both inputs turn
         // them back on.
@@ -455,14 +458,14 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         } else if (data.getNote().isNeedSyncWithRemote()) {
                 LoadingDisposable disposable = new LoadingDisposable(requireContext(),
                         data.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
-                ed.b_2 completable = data.getNote().syncWithRemote();
-                id.a_2 disposeAction = disposable::dispose;
-                ed.b_2 finallyCompletable = new nd.d_2(completable, disposeAction);
+                io.reactivex.Completable completable = data.getNote().syncWithRemote();
+                io.reactivex.functions.Action disposeAction = disposable::dispose;
+                io.reactivex.Completable finallyCompletable = completable.doFinally(disposeAction);
                 EditorActionRunnable completeAction = new EditorActionRunnable(1);
                 DispatchConsumer errorConsumer = new DispatchConsumer(this, 8);
-                md.i_2 observer = new md.i_2(errorConsumer, completeAction);
-                finallyCompletable.b(observer);
-                disposables.b(observer);
+                io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, completeAction);
+                finallyCompletable.subscribe(observer);
+                disposables.add(observer);
         } else {
             return false;
         }
@@ -473,9 +476,9 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      * Search mode is left first so the editor and toolbar are visible again, then the topic is
      * attached and the text input is focused.
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NoteTopicSearchClickEvent event) {
-        mg.b_2.b().e(
+        EventBus.getDefault().post(
                 new RequestBuilder(getString(R.string.notes_attach_topic_toast), ToastDuration.LONG));
         toggleSearchMode(false);
         setTopicId2(event.schoolTopic.getId());

@@ -6,7 +6,7 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 /**
  * Opens the chosen topic in the given class context
  */
-public final class NotesEditorLoadTask implements id.a_2 {
+public final class NotesEditorLoadTask implements io.reactivex.functions.Action {
 	public final NotesEditorFragment fragment;
 	public final SchoolTopic topic;
 	public final ClassContext classContext;

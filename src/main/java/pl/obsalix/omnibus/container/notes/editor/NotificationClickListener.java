@@ -49,14 +49,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // are reported through ErrorToastConsumer.
                 if (fragment.data.getNote().isNeedSyncWithRemote()) {
                     LoadingDisposable disposable = new LoadingDisposable(fragment.requireContext(), fragment.data.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
-                    ed.b_2 completable = fragment.data.getNote().syncWithRemote();
+                    io.reactivex.Completable completable = fragment.data.getNote().syncWithRemote();
                     NotesEditorDisposeTask disposeTask = new NotesEditorDisposeTask(fragment, disposable);
-                    ed.b_2 finallyCompletable = new nd.d_2(completable, disposeTask);
+                    io.reactivex.Completable finallyCompletable = completable.doFinally(disposeTask);
                     NotesEditorLoadTask loadTask = new NotesEditorLoadTask(fragment, topic, context);
                     ErrorToastConsumer errorConsumer = new ErrorToastConsumer(fragment);
-                    md.i_2 observer = new md.i_2(errorConsumer, loadTask);
-                    finallyCompletable.b(observer);
-                    fragment.disposables.b(observer);
+                    io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, loadTask);
+                    finallyCompletable.subscribe(observer);
+                    fragment.disposables.add(observer);
                 } else {
                     fragment.openTopicLearnContent(context, topic);
                 }

@@ -11,6 +11,7 @@ import app.notes.NoteTopicSearchClickEvent;
 import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener for three kinds: 0 is a note row, 1 is a badge, any other value a search result.
@@ -39,7 +40,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 				// In mode 1 a tap opens the note. Otherwise it toggles selection and returns to
 				// mode 1 once nothing is selected.
 				if (holder.adapter.mode == 1) {
-					mg.b_2.b().e(new NoteClickedEvent(note));
+					EventBus.getDefault().post(new NoteClickedEvent(note));
 				} else {
 					holder.toggleSelection(holder.item);
 					if (holder.adapter.selectedItems.isEmpty()) {
@@ -50,13 +51,13 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			}
 			case 1: {
 				OwnedBadge badge = (OwnedBadge) payload;
-				mg.b_2.b().e(new ShowBadgeDetailsEvent(badge));
+				EventBus.getDefault().post(new ShowBadgeDetailsEvent(badge));
 				return;
 			}
 			default: {
 				SchoolSearchResult result = (SchoolSearchResult) payload;
 				SchoolTopic topic = (SchoolTopic) result.getContent().getValue();
-				mg.b_2.b().e(new NoteTopicSearchClickEvent(topic));
+				EventBus.getDefault().post(new NoteTopicSearchClickEvent(topic));
 				return;
 			}
 		}

@@ -4,8 +4,8 @@ import badges.OwnedBadge;
 
 import app.content.BooleanFieldComparator;
 
-import id.c_2;
-import id.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ import pl.obsalix.omnibus.model.dao.badge.Badge;
  * test() matches a NotePreview by id, while apply() uses the same number as a school class id when
  * filtering badges.
  */
-public final class NoteIdMatcher implements o_2, c_2 {
+public final class NoteIdMatcher implements Predicate, BiFunction {
 
 	public final long noteId;
 
@@ -51,7 +51,7 @@ public final class NoteIdMatcher implements o_2, c_2 {
 
 		for (Badge badge : badges) {
 			boolean isOwned = ownedBadges.contains(badge.getId());
-			final long id = badge.getSchoolClass().getId();
+			final long id = badge.getSchoolClass().getTargetId();
 			// Example: owned ids {5}, noteId 4. A badge with id 5 is kept as owned, a class-0
 			// badge is kept as not owned, and a badge of class 9 not owned is dropped.
 			boolean isUwaga = id == 0 || id == noteId;

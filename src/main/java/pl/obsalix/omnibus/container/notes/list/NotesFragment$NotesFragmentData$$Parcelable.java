@@ -40,11 +40,11 @@ public class NotesFragment$NotesFragmentData$$Parcelable implements Parcelable, 
 
 	public static void write(NotesFragment.NotesFragmentData notesFragmentData$$1, Parcel parcel, int flags, IdentityCollection identityCollection) {
 		// When c() gives anything but -1, only that int is written and the fields are skipped.
-		int identity = identityCollection.c(notesFragmentData$$1);
+		int identity = identityCollection.getKey(notesFragmentData$$1);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityCollection.e(notesFragmentData$$1));
+			parcel.writeInt(identityCollection.put(notesFragmentData$$1));
 			NotePreview$$Parcelable.write(notesFragmentData$$1.notePreview, parcel, flags, identityCollection);
 			parcel.writeLong(notesFragmentData$$1.noteToDeleteId);
 		}
@@ -53,20 +53,20 @@ public class NotesFragment$NotesFragmentData$$Parcelable implements Parcelable, 
 	public static NotesFragment.NotesFragmentData read(Parcel parcel, IdentityCollection identityCollection) {
 		int identity = parcel.readInt();
 		// When a(identity) holds, no fields are read and an earlier instance is returned.
-		if (identityCollection.a(identity)) {
-			if (identityCollection.d(identity)) {
+		if (identityCollection.containsKey(identity)) {
+			if (identityCollection.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (NotesFragment.NotesFragmentData) identityCollection.b(identity);
+			return (NotesFragment.NotesFragmentData) identityCollection.get(identity);
 		}
 		NotesFragment.NotesFragmentData notesFragmentData = new NotesFragment.NotesFragmentData();
-		int realIdentity = identityCollection.g();
+		int realIdentity = identityCollection.reserve();
 		// The instance is stored under realIdentity before the nested notePreview is read and
 		// under identity afterwards; keep this order around the nested read.
-		identityCollection.f(realIdentity, notesFragmentData);
+		identityCollection.put(realIdentity, notesFragmentData);
 		notesFragmentData.notePreview = NotePreview$$Parcelable.read(parcel, identityCollection);
 		notesFragmentData.noteToDeleteId = parcel.readLong();
-		identityCollection.f(identity, notesFragmentData);
+		identityCollection.put(identity, notesFragmentData);
 		return notesFragmentData;
 	}
 

@@ -32,7 +32,7 @@ import app.notes2.CommitNotesDeletionEvent;
 import app.notes2.OnNotesDeletedEvent;
 import deletion.PendingDeletionClearEvent;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.ui.event.IndexEvent;
 import app.ui.event.NestedFragmentClasses;
@@ -53,11 +53,14 @@ import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 
-import sd.l_2;
-import sd.n_2;
-import sd.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Notes list screen. Deletion is two-phase: removed notes stay restorable until the snackbar is
@@ -117,8 +120,8 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		recycleView.h(new ItemSpacingDecoration());
 		recycleView.setAdapter(adapter);
 
-		final Drawable deleteDrawable = f0.a_2.getDrawable(requireContext(), R.drawable.ic_delete);
-		final ColorDrawable colorBg = new ColorDrawable(f0.a_2.getColor(requireContext(), R.color.colorAccentSecondary));
+		final Drawable deleteDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete);
+		final ColorDrawable colorBg = new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorAccentSecondary));
 		NotesSwipeCallback itemTouchHelper = new NotesSwipeCallback(this, adapter, deleteDrawable, colorBg);
 		new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(recycleView);
 
@@ -134,7 +137,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 
 		// Registered here and unregistered in onDestroyView, so the bus handlers below only run
 		// while binding and adapter are set.
-		mg.b_2.b().j(this);
+		EventBus.getDefault().register(this);
 
 		return binding.n;
 	}
@@ -145,7 +148,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		// From here on any callback that touches adapter or binding would see null.
 		adapter = null;
 		binding = null;
-		mg.b_2.b().m(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -159,18 +162,18 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 
 		// An empty response leaves the adapter untouched.
 		if (notEmpty) {
-			n_2 observableList = y_2.j(responseList);
-			y_2 itemListSingle = new l_2<>(observableList, new pl.obsalix.omnibus.container.flashcard.s_2(6))
+			Single observableList = Single.just(responseList);
+			Single itemListSingle = observableList.flattenAsObservable(new pl.obsalix.omnibus.container.flashcard.s_2(6))
 					.map(new ph.b_2(4))
 					.toList();
-			gd.b_2 disposable = itemListSingle
-					.n(new z0_2(
+			io.reactivex.disposables.Disposable disposable = itemListSingle
+					.subscribe(new z0_2(
 							fragment.adapter,
 							4
 					));
 			// Tracked in the fragment's disposables so the subscription shares the fragment's
 			// lifetime.
-			fragment.disposables.b(disposable);
+			fragment.disposables.add(disposable);
 		}
 
 		// A non-zero id means the screen was opened through createDataForDelete. 0 means nothing
@@ -181,12 +184,12 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 				final NotesListAdapter nAdapter = fragment.adapter;
 				DeleteNoteTask deleteTask = new DeleteNoteTask(nAdapter, noteToDeleteId);
 
-				ed.b_2 result = new nd.g_2(deleteTask);
+				io.reactivex.Completable result = io.reactivex.Completable.fromAction(deleteTask);
 				pl.obsalix.omnibus.container.learn.handbook.a_2 mapper = new pl.obsalix.omnibus.container.learn.handbook.a_2(fragment, 1);
 
-				md.i_2 disposable = new md.i_2(mapper);
-				result.b(disposable);
-				fragment.disposables.b(disposable);
+				io.reactivex.internal.observers.CallbackCompletableObserver disposable = new io.reactivex.internal.observers.CallbackCompletableObserver(mapper);
+				result.subscribe(disposable);
+				fragment.disposables.add(disposable);
 			}
 		} else {
 			fragment.updateEmptyState(notEmpty);
@@ -206,23 +209,23 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 */
 	public final void loadNotes() {
 		if (SessionManager.instance.isRegistered()) {
-			y_2 networkCall = new o_2<>(ApiException.toSingle(appComponent.api.service.getNotesPreviews()), new s0_2(4))
-					.p(be.a_2.b)
-					.g(TimeUnit.MILLISECONDS)
-					.k(fd.a_2.a());
+			Single networkCall = ApiException.toSingle(appComponent.api.service.getNotesPreviews()).map(new s0_2(4))
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.delay(300L, TimeUnit.MILLISECONDS)
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-			md.j_2 observer = new md.j_2<>(
+			io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 					new ab.h_2(this, 10),
 					new f0_2(this, 9)
 			);
-			networkCall.c(observer);
-			disposables.b(observer);
+			networkCall.subscribe(observer);
+			disposables.add(observer);
 		} else {
 			updateEmptyState(false);
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NoteClickedEvent event) {
 		long noteId = event.notePreview.getId();
 
@@ -237,7 +240,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		showNextFragment(notesEditorFragment);
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(IndexEvent event) {
 		// Flips on every IndexEvent. event.index only chooses which button gets g() and which gets
 		// m().
@@ -251,7 +254,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		}
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NoteSelectedEvent event) {
 		int count = event.count;
 		// A count of 0 shows the notes tab title instead of a number.
@@ -259,13 +262,13 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		postMessage(text);
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	@Override
 	public void onEvent(NestedFragmentClasses event) {
 		clearSelectionAndNotify();
 	}
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(CommitDeletionRequestEvent event) {
 		clearSelectionAndNotify();
 	}
@@ -273,7 +276,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	/**
 	 * Restores the notes list from the copy kept before the deletion
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(UndoNotesDeletionEvent event) {
 		final NotesListAdapter nAdapter = this.adapter;
 		nAdapter.items.clear();
@@ -288,7 +291,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	/**
 	 * Shows the snackbar that allows undoing the deletion
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(OnNotesDeletedEvent event) {
 		binding.snackbar.b(getString(R.string.notes_snackbar_deleted_notes_message, event.deletedNotesCount), null);
 
@@ -300,7 +303,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	/**
 	 * Clears the notes pending deletion
 	 */
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(PendingDeletionClearEvent event) {
 		adapter.pendingItems.clear();
 		binding.undoButton.setOnClickListener(null);
@@ -318,7 +321,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 
 			if (adapter.lastRemoved != null) {
 				List<Long> lastRemovedItem = Collections.singletonList(adapter.lastRemoved.notePreview.getId());
-				mg.b_2.b().e(new CommitNotesDeletionEvent(lastRemovedItem));
+				EventBus.getDefault().post(new CommitNotesDeletionEvent(lastRemovedItem));
 			}
 
 			final List<Long> idsToRemove = new ArrayList<>();
@@ -327,7 +330,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 			}
 
 			if (!idsToRemove.isEmpty()) {
-				mg.b_2.b().e(new CommitNotesDeletionEvent(idsToRemove));
+				EventBus.getDefault().post(new CommitNotesDeletionEvent(idsToRemove));
 			}
 		}
 	}

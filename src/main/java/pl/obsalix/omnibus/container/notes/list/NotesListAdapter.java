@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import app.callbacks.MultiCallback;
 
@@ -21,7 +22,7 @@ import java.util.List;
 
 import noteupdates.NotesChangedEvent;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
@@ -86,7 +87,7 @@ public final class NotesListAdapter extends RecyclerView.Adapter
       final int viewType
   ) {
     final CardBaseBinding binding =
-        (CardBaseBinding) ViewBindings.inflate(parent, R.layout.item_note, parent, false, null);
+        (CardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_note, parent, false, null);
     return new NoteViewHolder(binding);
   }
 

@@ -16,7 +16,7 @@ import app.menu3.OnTopMenuToggleEvent;
 
 import app.notes.NotesContainerFragment;
 
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;

@@ -32,32 +32,32 @@ public class OlympiadQuestionFragment$OlympiadTournamentQuestionFragmentData$$Pa
     int int$$0 = parcel$$1.readInt();
     // A known id means no fields follow. Reaching it while that instance is still being built
     // raises the loop error instead of returning a half-filled object.
-    if (identityMap$$0.a(int$$0)) {
-      if (identityMap$$0.d(int$$0)) {
+    if (identityMap$$0.containsKey(int$$0)) {
+      if (identityMap$$0.isReserved(int$$0)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData) identityMap$$0.b(int$$0);
+      return (OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData) identityMap$$0.get(int$$0);
     }
-    int int$$1 = identityMap$$0.g();
+    int int$$1 = identityMap$$0.reserve();
     OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData data$$1 = new OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData();
-    identityMap$$0.f(int$$1, data$$1);
+    identityMap$$0.put(int$$1, data$$1);
     // Fields must be read in exactly the order write emits them: questionId, olympiadId, points.
     // Changing the order on only one side shifts every later value.
     data$$1.questionId = parcel$$1.readLong();
     data$$1.olympiadId = parcel$$1.readLong();
     data$$1.points = parcel$$1.readInt();
-    identityMap$$0.f(int$$0, data$$1);
+    identityMap$$0.put(int$$0, data$$1);
     return data$$1;
   }
 
   public static void write(OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData data$$3, android.os.Parcel parcel$$3, int flags$$1, IdentityCollection identityMap$$1) {
-    int id$$0 = identityMap$$1.c(data$$3);
+    int id$$0 = identityMap$$1.getKey(data$$3);
     // An instance already present in the collection is written as its id alone, with no fields
     // after it. read takes an id it already knows as a reference to that earlier instance.
     if (id$$0 != -1) {
       parcel$$3.writeInt(id$$0);
     } else {
-      parcel$$3.writeInt(identityMap$$1.e(data$$3));
+      parcel$$3.writeInt(identityMap$$1.put(data$$3));
       parcel$$3.writeLong(data$$3.questionId);
       parcel$$3.writeLong(data$$3.olympiadId);
       parcel$$3.writeInt(data$$3.points);

@@ -35,7 +35,7 @@ import app.databinding.ThreeButtonBinding;
 
 import ui.decor.DividerDecoration;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import errors.ErrorReporter;
 
@@ -69,8 +69,11 @@ import pl.obsalix.omnibus.traffic.Traffic;
 
 import app.content.AppRepository;
 
-import sd.o_2;
-import sd.p_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one olympiad tournament question. The arguments carry the olympiad id, question id and
@@ -88,7 +91,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
     public AppRepository appComponent;
     public AnswersAdapter answersAdapter;
 
-    public gd.a_2 loadGuard;
+    public io.reactivex.disposables.CompositeDisposable loadGuard;
 
     public List<Answer> answers;
     public boolean nextEnabled;
@@ -110,23 +113,23 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
     @Override
     public final void onBusData(AppRepository appComponent) {
         this.appComponent = appComponent;
-        y_2 stateSingle = fetchOlympiadState();
-        md.j_2 observer = new md.j_2<>(new OlympiadQuestionConsumer(this, 0), new StateErrorHandler(this, 5));
-        stateSingle.c(observer);
-        disposables.b(observer);
+        Single stateSingle = fetchOlympiadState();
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadQuestionConsumer(this, 0), new StateErrorHandler(this, 5));
+        stateSingle.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Builds a new request on every call. Both the initial load and the retry after error 35 go
      * through here.
      */
-    public final o_2 fetchOlympiadState() {
+    public final Single fetchOlympiadState() {
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        p_2 stateCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadState(olympiadId))
-                .p(be.a_2.b).k(fd.a_2.a());
+        Single stateCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadState(olympiadId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         QuizResponseMapper mapper = new QuizResponseMapper(3);
-        return new o_2<>(stateCall, mapper);
+        return stateCall.map(mapper);
     }
 
     @Override
@@ -136,7 +139,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
                 R.layout.fragment_olympiad_tournament_question_container, container, false, null);
         tournamentBinding = (OlympiadLayoutBinding2) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_olympiad_tournament_question, container, false, null);
-        loadGuard = new gd.a_2();
+        loadGuard = new io.reactivex.disposables.CompositeDisposable();
         answers = Collections.emptyList();
         questionBinding = tournamentBinding.questionLayout.getBinding();
         breakBinding = tournamentBinding.breakLayout.getBinding();
@@ -151,7 +154,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         showScreen(1);
         // Paired with the m(this) call in onDestroyView. Keep both so each registration made on
         // view creation is undone when the view is destroyed.
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return containerBinding.n;
     }
 
@@ -180,12 +183,12 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         long start = System.nanoTime();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        p_2 questionCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadQuestion(olympiadId, questionId))
-                .p(be.a_2.b).k(fd.a_2.a());
-        y_2 questionSingle = new o_2<>(questionCall, new QuestionResponseMapper(2));
-        md.j_2 observer = new md.j_2<>(new OlympiadCountdownConsumer(this, start), new QuestionErrorHandler(this, 6));
-        questionSingle.c(observer);
-        disposables.b(observer);
+        Single questionCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadQuestion(olympiadId, questionId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single questionSingle = questionCall.map(new QuestionResponseMapper(2));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadCountdownConsumer(this, start), new QuestionErrorHandler(this, 6));
+        questionSingle.subscribe(observer);
+        disposables.add(observer);
         Context context = requireContext();
         String progress = context.getString(R.string.olympiad_question_progress, currentQuestion, questionCount);
         questionBinding.subtitleView.setText(progress);
@@ -245,8 +248,8 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (!loadGuard.b) {
-            loadGuard.d();
+        if (!loadGuard.isDisposed()) {
+            loadGuard.clear();
         }
         // Every view-bound field is null from here on. Code that touches bindings, the adapter or
         // answers must only run between onCreateView and onDestroyView.
@@ -259,7 +262,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         answersAdapter = null;
         answers = null;
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -282,16 +285,16 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
      * always matches the state.
      */
     public final void disableButton(Button button) {
-        int color = f0.a_2.getColor(requireContext(), R.color.buttonAlt);
-        int textColor = f0.a_2.getColor(requireContext(), R.color.inactiveButton);
+        int color = ContextCompat.getColor(requireContext(), R.color.buttonAlt);
+        int textColor = ContextCompat.getColor(requireContext(), R.color.inactiveButton);
         button.setBackgroundTintList(ColorStateList.valueOf(color));
         button.setTextColor(textColor);
         button.setEnabled(false);
     }
 
     public final void enableButton(Button button) {
-        int color = f0.a_2.getColor(requireContext(), R.color.buttonBackground);
-        int textColor = f0.a_2.getColor(requireContext(), R.color.colorWhite);
+        int color = ContextCompat.getColor(requireContext(), R.color.buttonBackground);
+        int textColor = ContextCompat.getColor(requireContext(), R.color.colorWhite);
         button.setBackgroundTintList(ColorStateList.valueOf(color));
         button.setTextColor(textColor);
         button.setEnabled(true);
@@ -300,21 +303,21 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
     public long currentQuestion;
     public long questionCount;
 
-    @mg.i_2
+    @Subscribe
     public void onEvent(LongHolder answerId) {
         long value = answerId.value;
         answerSubmitted = true;
         long questionId = fragmentData.getQuestionId();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        p_2 answerCall = ApiException.wrap(appComponent.apiClient.service.sendOlympiadAnswer(olympiadId, questionId, value))
-                .p(be.a_2.b).k(fd.a_2.a());
-        y_2 answerSingle = new o_2<>(answerCall, new AnswerResponseMapper(2));
-        md.j_2 observer = new md.j_2<>(new OlympiadProgressConsumer(this, value, 0), new AnswerErrorHandler(this, 11));
-        answerSingle.c(observer);
-        disposables.b(observer);
-        if (!loadGuard.b) {
-            loadGuard.d();
+        Single answerCall = ApiException.wrap(appComponent.apiClient.service.sendOlympiadAnswer(olympiadId, questionId, value))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single answerSingle = answerCall.map(new AnswerResponseMapper(2));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadProgressConsumer(this, value, 0), new AnswerErrorHandler(this, 11));
+        answerSingle.subscribe(observer);
+        disposables.add(observer);
+        if (!loadGuard.isDisposed()) {
+            loadGuard.clear();
         }
     }
 
@@ -328,10 +331,10 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         if (httpCode == 32) {
             showTournamentClosed();
         } else if (httpCode == 35) {
-            y_2 stateSingle = fetchOlympiadState();
-            md.j_2 observer = new md.j_2<>(new PartnerOrQuestionConsumer(this, stage, 1), new RetryErrorHandler(this, 5));
-            stateSingle.c(observer);
-            disposables.b(observer);
+            Single stateSingle = fetchOlympiadState();
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new PartnerOrQuestionConsumer(this, stage, 1), new RetryErrorHandler(this, 5));
+            stateSingle.subscribe(observer);
+            disposables.add(observer);
         } else {
             ErrorReporter.report(requireContext(), error);
         }
@@ -344,7 +347,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
     public final void showTournamentClosed() {
         String message = getString(R.string.olympiad_tournament_closed);
         RequestBuilder args = new RequestBuilder(message);
-        mg.b_2.b().e(args);
+        EventBus.getDefault().post(args);
         openScoreScreen();
     }
 

@@ -15,7 +15,7 @@ import app.databinding.ScoreBinding;
 
 import app.dispatch2.CallbackDispatcher;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import olympiad.handlers.OlympiadScoreClickListener;
 
@@ -31,11 +31,11 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.view.ScoreView;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadSummary;
 
-import rxandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcore.Single;
+import io.reactivex.Single;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -75,7 +75,7 @@ public class OlympiadScoreFragment
             // cancelled together with the fragment. The same disposable also goes to the root
             // click listener.
             Disposable disposable = Single.timer(3, TimeUnit.SECONDS)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackDispatcher(this, 8));
             disposables.add(disposable);
             binding.getRoot().setOnClickListener(new OlympiadScoreClickListener(this, disposable));

@@ -1,8 +1,8 @@
 package pl.obsalix.omnibus.container.olympic.toolbar;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.event.NavigationRequest;
 import app.ui.event.NestedFragmentClasses;

@@ -8,9 +8,9 @@ import app.databinding.CollectibleCardBinding;
 
 import app.callbacks.DispatchCallback;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import handlers.ConsumerDispatcher;
 
@@ -27,9 +27,9 @@ import recycler.BindingViewHolder;
 
 import app.content.AppRepository;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds owned and unowned badges. Unowned badges in a PROGRESS list also load trophy meta for
@@ -83,8 +83,8 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
         // and errors go to DispatchCallback code 7.
         boolean isProgressBadge = !userOwnsBadge && badgesType == Badge.BadgeType.PROGRESS;
         if (isProgressBadge) {
-            disposables.b(api.trophies.getAllTrophyMeta(new TrophyQueries.ByBadgeId(ownedBadge.badge.getId()))
-                    .subscribeOn(Schedulers.b)
+            disposables.add(api.trophies.getAllTrophyMeta(new TrophyQueries.ByBadgeId(ownedBadge.badge.getId()))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ConsumerDispatcher(0, this, binding), new DispatchCallback(this, 7))
             );
@@ -93,8 +93,8 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void i(BindingViewHolder holder) {
-        if (!disposables.b) {
-            disposables.d();
+        if (!disposables.isDisposed()) {
+            disposables.clear();
         }
     }
 }

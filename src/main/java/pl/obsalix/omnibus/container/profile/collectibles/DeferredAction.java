@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.profile.collectibles;
 
 import android.view.View;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import pl.obsalix.omnibus.fcm.newschoolyear.NewSchoolYearNotification;
 

@@ -1,8 +1,8 @@
 package pl.obsalix.omnibus.container.profile.collectibles;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingFragment;
@@ -37,6 +37,6 @@ public final class OlympiadRankingOpener implements Consumer {
         transitionEvent.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
         // The transition is posted as an event rather than performed here, and the fragment field
         // is not read.
-        EventBus.b().h(transitionEvent);
+        EventBus.getDefault().postSticky(transitionEvent);
     }
 }

@@ -19,15 +19,15 @@ import app.databinding.CollectibleDetailBinding;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import mainthread.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcel;
 
@@ -48,11 +48,11 @@ public class ProfileBadgeDetailsFragment extends NestedFragment<ProfileBadgeDeta
         // The store lookup runs on the IO scheduler and the result is delivered on the main
         // thread, so the callbacks can work with views.
         Single badgeRequest = repository.badgeStore.getBadge(id)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(EventBusProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ActionDispatcher resultCallback = new ActionDispatcher(this, 6);
         MultiCallback errorCallback = new MultiCallback(this, 7);
-        ConsumerObserver observer = new ConsumerObserver<>(resultCallback, errorCallback);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultCallback, errorCallback);
         badgeRequest.subscribe(observer);
         // The observer is added to disposables so the pending lookup is disposed with the
         // fragment's other subscriptions.

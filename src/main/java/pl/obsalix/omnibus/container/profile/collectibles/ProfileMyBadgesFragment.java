@@ -13,7 +13,7 @@ import androidx.fragment.app.o0_2;
 
 import app.content.AppRepository;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 
 import retrofit2.Response;
 
-import operators.ChainedSingle;
-import operators.FlattenedListObservable;
-import operators.SingleObserveOn;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.analytics.ScreenCode;
 
@@ -43,16 +43,16 @@ import functions.IterableMapper;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import requests.Request;
 
-import mainthread.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the badges of the user in fragmentData. The signed-in user sees every fetched badge, while
@@ -86,21 +86,21 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
             source = fetchBadges();
         } else {
             // Another user's badges are passed item by item through a filter and collected again.
-            SingleObserveOn badges = fetchBadges();
+            Single badges = fetchBadges();
             IterableMapper mapper = new IterableMapper(2);
-            source = new FlattenedListObservable<>(badges, mapper).filter(new o0_2(5)).toList();
+            source = badges.flattenAsObservable(mapper).filter(new o0_2(5)).toList();
         }
         BadgesLoadedAction loadedAction = new BadgesLoadedAction(this, 0);
-        Single shownBadges = new ChainedSingle<>(source, loadedAction);
+        Single shownBadges = source.flatMap(loadedAction);
         ResultHandler resultHandler = new ResultHandler(this, 13);
         TaskCallbackRouter errorRouter = new TaskCallbackRouter(this, 7);
-        ConsumerObserver observer = new ConsumerObserver<>(resultHandler, errorRouter);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorRouter);
         shownBadges.subscribe(observer);
         disposables.add(observer);
     }
 
     // Zips the user's badge ids with the stored badges.
-    public final SingleObserveOn fetchBadges() {
+    public final Single fetchBadges() {
         // Only the current user's id list goes through the response cache under USER_BADGES.
         // Another user's response is passed to ApiException.unwrap with no caching.
         AppRepository repository = this.repository;
@@ -111,9 +111,9 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         return Single.zip(userId == SessionManager.instance.getCurrentUserId()
                                 ? repository.responseCache.cache(userBadgesId, Request.USER_BADGES)
                                 : ApiException.unwrap(userBadgesId),
-                        Single.j(repository.badgeStore.getBadges(null)), new NoteIdMatcher(classId))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(EventBusProvider.mainThread());
+                        Single.just(repository.badgeStore.getBadges(null)), new NoteIdMatcher(classId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.content.AppRepository;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,18 +35,18 @@ import retrofit2.Response;
 
 import app.dispatch2.CallbackDispatcher;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.ImageRequest;
+import io.reactivex.Single;
 
 import requests.Request;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.analytics.ScreenCode;
 
@@ -90,12 +90,12 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
         // ResultRouter is built on the repository and joined to the source by ImageRequest. The
         // whole chain runs on the IO scheduler and delivers on the main thread.
         ResultRouter resultRouter = new ResultRouter(repository, 0);
-        Single trophies = new ImageRequest<>(source, resultRouter)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(EventBusProvider.mainThread());
+        Single trophies = source.doOnEvent(resultRouter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher resultCallback = new CallbackDispatcher(this, 9);
         DispatchCallback errorCallback = new DispatchCallback(this, 8);
-        ConsumerObserver observer = new ConsumerObserver<>(resultCallback, errorCallback);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultCallback, errorCallback);
         trophies.subscribe(observer);
         // The observer is added to disposables so the request is disposed with the fragment's
         // other subscriptions.

@@ -50,11 +50,11 @@ public class ProfileTrophyDetailsFragment$ProfileTrophyDetailsFragmentData$$Parc
      * are skipped. Otherwise e assigns an identity, which is written before the fields.
      */
     public static void write(ProfileTrophyDetailsFragment.ProfileTrophyDetailsFragmentData data, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(data);
+        int identity = identityMap.getKey(data);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.e(data);
+            identity = identityMap.put(data);
             parcel.writeInt(identity);
             // Meta goes before trophyId, and read depends on this order.
             TrophyMeta$$Parcelable.write(data.meta, parcel, flags, identityMap);
@@ -69,8 +69,8 @@ public class ProfileTrophyDetailsFragment$ProfileTrophyDetailsFragmentData$$Parc
         int identity = parcel.readInt();
         // If a and d both hold for the identity, reading stops with ParcelerRuntimeException. If
         // only a holds, the instance already stored under that identity is returned.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (ProfileTrophyDetailsFragment.ProfileTrophyDetailsFragmentData) identityMap.get(identity);

@@ -14,10 +14,10 @@ import app.databinding.BaseCardBinding;
 import app.callbacks.ActionDispatcher;
 import app.callbacks.MultiCallback;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import lombok.Data;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -36,13 +36,13 @@ import pl.obsalix.omnibus.fcm.trophy.ShowTrophyAndOlympiadRankingEvent;
 import pl.obsalix.omnibus.model.api.pojo.TrophyMeta;
 import pl.obsalix.omnibus.model.pojo.FTrophy;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.content.AppRepository;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one trophy's details. The data carries the trophy id and its meta, and a sticky event can
@@ -71,12 +71,12 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
         // The trophy is requested by both id and meta. A result goes to ActionDispatcher code 7
         // and an error to MultiCallback code 8, both on this fragment.
         Single trophySingle = api.getTrophy(fragmentData.getTrophyId(), fragmentData.getMeta())
-                .p(Schedulers.b)
-                .k(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ActionDispatcher(this, 7), new MultiCallback(this, 8));
-        trophySingle.c(observer);
+        trophySingle.subscribe(observer);
         // The observer is kept in disposables alongside the fragment's other subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_collectible_trophy_details, container, false, null);
         setToolbarText(R.string.profile_trophy_details_toolbar_text);
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.n;
     }
 
@@ -98,7 +98,7 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
             eventDisposable.dispose();
             eventDisposable = null;
         }
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -117,11 +117,11 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
     // Opens the olympiad ranking three seconds after the sticky event arrives.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ShowTrophyAndOlympiadRankingEvent event) {
-        EventBus.b().k(ShowTrophyAndOlympiadRankingEvent.class);
+        EventBus.getDefault().removeStickyEvent(ShowTrophyAndOlympiadRankingEvent.class);
         // The event's olympiad id is carried under the name trophyId, and OlympiadRankingOpener
         // sets it as the olympiad id.
         long trophyId = event.olympiadId;
         // The timer is stored so onDestroyView can cancel it before the three seconds pass.
-        eventDisposable = Single.timer(3L, TimeUnit.SECONDS).k(AndroidSchedulers.mainThread()).n(new OlympiadRankingOpener(this, trophyId));
+        eventDisposable = Single.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new OlympiadRankingOpener(this, trophyId));
     }
 }

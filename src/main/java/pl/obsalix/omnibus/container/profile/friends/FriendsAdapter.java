@@ -33,6 +33,7 @@ import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter over the friend list. viewMode 1 inflates the normal friend row and any other value
@@ -41,7 +42,7 @@ import pl.obsalix.omnibus.model.pojo.User;
 public final class FriendsAdapter extends RecyclerView.f {
     public final Context context;
     public final ArrayList<FriendItem> friends;
-    public gd.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public AppRepository repository;
     public final int viewMode;
 
@@ -75,7 +76,7 @@ public final class FriendsAdapter extends RecyclerView.f {
         if (holder.normalBinding != null) {
             holder.normalBinding.bottomLabel.setText(friend.name);
 
-            final int selectedColor = f0.a_2.getColor(context, R.color.selectedFriendColor);
+            final int selectedColor = ContextCompat.getColor(context, R.color.selectedFriendColor);
             holder.normalBinding.avatar.loadImage(friend.imageId, new AvatarTransformation(), R.drawable.avatar_default);
             // INVISIBLE rather than GONE keeps the row's size the same whether or not it is
             // selected.
@@ -89,9 +90,9 @@ public final class FriendsAdapter extends RecyclerView.f {
             // A student with no class gets an empty info line. Every non-student type gets the
             // teacher label.
             if (friend.type == User.Type.STUDENT) {
-                SchoolClass schoolClass = friend.schoolClass.a();
+                SchoolClass schoolClass = friend.schoolClass.getTarget();
                 if (schoolClass != null) {
-                    String typeName = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+                    String typeName = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
                     String className = schoolClass.getName();
                     info = context.getString(R.string.profile_info, typeName, className);
                 } else {
@@ -148,13 +149,13 @@ public final class FriendsAdapter extends RecyclerView.f {
         public ArticleItemBinding addBinding;
 
         public FriendViewHolder(ViewDataBinding binding) {
-            super(binding.n);
+            super(binding.getRoot());
             // The cast relies on the layout that was picked by the same viewMode test when
             // inflating.
             if (viewMode == 1) normalBinding = (UserItemBinding) binding;
             else addBinding = (ArticleItemBinding) binding;
-            binding.n.setOnClickListener(new y_2(this, 13));
-            binding.n.setOnLongClickListener(new ItemLongClickListener(this));
+            binding.getRoot().setOnClickListener(new y_2(this, 13));
+            binding.getRoot().setOnLongClickListener(new ItemLongClickListener(this));
         }
 
         public final void toggleSelection(FriendItem friendItem) {

@@ -15,7 +15,7 @@ import callbacks.FailureCallback;
 
 import decoration.ItemSpacingDecoration;
 
-import ed.q_2;
+import io.reactivex.Observable;
 
 import events.ResetEvent;
 import events.UndoRemovalEvent;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;
@@ -138,14 +138,14 @@ public final class FriendsListView extends FrameLayout {
         FriendsAdapter friendsAdapter = adapter;
         // Starting from an empty completable means no pending items completes at once. Each
         // friend's removal is merged in.
-        q_2 removals = q_2.empty();
+        Observable removals = Observable.empty();
         for (PendingRemoval pending : (ArrayList<PendingRemoval>) friendsAdapter.pendingSelection) {
             Friend friend = pending.friend;
             removals = removals.mergeWith(friendsAdapter.repository.removeFriend(friend));
         }
         // Cleared before subscribing so an undo after this point has nothing to restore.
         friendsAdapter.pendingSelection.clear();
-        friendsAdapter.removalDisposable = removals.subscribeOn(be.a_2.b).observeOn(fd.a_2.a())
+        friendsAdapter.removalDisposable = removals.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CompletionCallback(friendsAdapter, 8), new FailureCallback(friendsAdapter, 7));
         binding.undoSnackBar.a();
         EventBus.getDefault().post(new ShowFriendsFabEvent(true));

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.y_2;
 
 import consumers.SuccessCallback;
 
-import ed.x_2;
+import io.reactivex.Scheduler;
 
 import app.ui.event.IndexEvent;
 import events.ResetEvent;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import lombok.Data;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
@@ -57,9 +57,12 @@ import app.content.AppRepository;
 
 import result.Outcome;
 
-import sd.p_2;
+import io.reactivex.Single;
 
 import zip.ZipCombiner;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Hosts the friends and invitations pager for the profile screen and swaps between an empty view
@@ -156,20 +159,20 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
      */
     public final void loadFriends() {
         setLoading(true);
-        ed.y_2 invitations = Outcome.wrap(dataSource.fetchInvitations(), new ResultMapper(4));
-        x_2 io = be.a_2.b;
-        p_2 zipped = ed.y_2.t(
-                invitations.p(io),
-                Outcome.wrap(dataSource.observeItems(null, true), new ValueMapper(8)).p(io),
+        Single invitations = Outcome.wrap(dataSource.fetchInvitations(), new ResultMapper(4));
+        Scheduler io = Schedulers.io();
+        Single zipped = Single.zip(
+                invitations.subscribeOn(io),
+                Outcome.wrap(dataSource.observeItems(null, true), new ValueMapper(8)).subscribeOn(io),
                 new ZipCombiner(6))
-                .g(TimeUnit.MILLISECONDS).k(fd.a_2.a());
+                .delay(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         FragmentCallback onResult = new FragmentCallback(this, 1);
-        ed.y_2 withResult = new sd.d_2<>(zipped, onResult);
+        Single withResult = zipped.doAfterTerminate(onResult);
         SuccessCallback onSuccess = new SuccessCallback(this, 10);
         ErrorCallback onError = new ErrorCallback(this, 9);
-        md.j_2 observer = new md.j_2<>(onSuccess, onError);
-        withResult.c(observer);
-        disposables.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        withResult.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ButtonBinding;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;

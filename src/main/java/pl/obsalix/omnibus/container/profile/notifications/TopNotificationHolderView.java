@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseIconLabelBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
-import gd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ public class TopNotificationHolderView
         extends FrameLayout
 {
     public BaseIconLabelBinding binding;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean isShowing;
     public ArrayDeque<TopNotification> queue = new ArrayDeque<>();
     public boolean shouldGoToNotificationsContainer;
@@ -64,15 +64,15 @@ public class TopNotificationHolderView
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // onQueuePop is tied to the 3000 entry.
-            disposables.b(y_2.q(3000L, unit)
-                    .k(fd.a_2.a())
-                    .n(avoid -> onQueuePop()));
+            disposables.add(Single.timer(3000L, unit)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(avoid -> onQueuePop()));
 
             // This entry is 200 after the first, the same as the fade-out length in onQueuePop, so
             // it runs once the fade has ended.
-            disposables.b(y_2.q(3200L, unit)
-                    .k(fd.a_2.a())
-                    .n($ -> onAnimationFinished()));
+            disposables.add(Single.timer(3200L, unit)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe($ -> onAnimationFinished()));
         }
         else
         {

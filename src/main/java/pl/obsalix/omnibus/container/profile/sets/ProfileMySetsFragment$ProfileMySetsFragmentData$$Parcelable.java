@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
 
 /**
  * Wire layout is an identity int. For a first occurrence it is followed by the type name string,
@@ -19,7 +20,7 @@ public class ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable
                 public ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable createFromParcel(Parcel parcel)
                 {
                     return new ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable(
-                            read(parcel, new org.parceler.a_2()));
+                            read(parcel, new IdentityCollection()));
                 }
 
                 public ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable[] newArray(int size)
@@ -36,37 +37,37 @@ public class ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable
         this.data$$0 = data$$2;
     }
 
-    public static ProfileMySetsFragment.ProfileMySetsFragmentData read(Parcel parcel, org.parceler.a_2 parcelcontext)
+    public static ProfileMySetsFragment.ProfileMySetsFragmentData read(Parcel parcel, IdentityCollection parcelcontext)
     {
         // An identity already seen returns the instance built before. If that instance is still
         // being built, the loop exception below is thrown.
         int identity = parcel.readInt();
-        if (parcelcontext.a(identity))
+        if (parcelcontext.containsKey(identity))
         {
-            if (parcelcontext.d(identity))
+            if (parcelcontext.isReserved(identity))
             {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProfileMySetsFragment.ProfileMySetsFragmentData) parcelcontext.b(identity);
+            return (ProfileMySetsFragment.ProfileMySetsFragmentData) parcelcontext.get(identity);
         }
-        int key = parcelcontext.g();
+        int key = parcelcontext.reserve();
         ProfileMySetsFragment.ProfileMySetsFragmentData pMySetsFragmentData = new ProfileMySetsFragment.ProfileMySetsFragmentData();
-        parcelcontext.f(key, pMySetsFragmentData);
+        parcelcontext.put(key, pMySetsFragmentData);
         String s = parcel.readString();
         // A null string restores a null type. Enum.valueOf throws IllegalArgumentException for a
         // name that MySetsType does not contain.
         pMySetsFragmentData.setType(
                 s == null ? null : (ProfileMySetsFragment.MySetsType) Enum.valueOf(ProfileMySetsFragment.MySetsType.class, s));
         pMySetsFragmentData.setUserId(parcel.readLong());
-        parcelcontext.f(identity, pMySetsFragmentData);
+        parcelcontext.put(identity, pMySetsFragmentData);
         return pMySetsFragmentData;
     }
 
     public static void write(ProfileMySetsFragment.ProfileMySetsFragmentData parcel$ProfileMySetsFragmentData, Parcel parcel, int flags,
-            org.parceler.a_2 parcelcontext)
+            IdentityCollection parcelcontext)
     {
-        int identity = parcelcontext.c(parcel$ProfileMySetsFragmentData);
+        int identity = parcelcontext.getKey(parcel$ProfileMySetsFragmentData);
         // An object already written is sent as its identity alone, with no fields. The reader must
         // have met it earlier in the same parcel.
         if (identity != -1)
@@ -75,7 +76,7 @@ public class ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable
         }
         else
         {
-            parcel.writeInt(parcelcontext.e(parcel$ProfileMySetsFragmentData));
+            parcel.writeInt(parcelcontext.put(parcel$ProfileMySetsFragmentData));
             parcel.writeString(
                     parcel$ProfileMySetsFragmentData.getType() == null ? null : parcel$ProfileMySetsFragmentData.getType().name());
             parcel.writeLong(parcel$ProfileMySetsFragmentData.getUserId());
@@ -97,6 +98,6 @@ public class ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable
     {
         // Each write and each createFromParcel use their own new context, so identities do not
         // carry over between parcels.
-        write(data$$0, parcel, flags, new org.parceler.a_2());
+        write(data$$0, parcel, flags, new IdentityCollection());
     }
 }

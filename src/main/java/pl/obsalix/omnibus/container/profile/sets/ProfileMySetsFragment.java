@@ -28,8 +28,8 @@ import app.ui.event.SetClickedEvent;
 
 import login.ClickActionListener;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
@@ -51,6 +51,7 @@ import app.swipe.SwipeCallback;
 
 import app.common.NavigationUtils;
 import utils.WeakHolder;
+import androidx.paging.PagedList;
 
 /**
  * Lists the user's flashcard sets or quizzes, depending on fragmentData type, as a paged list.
@@ -125,7 +126,7 @@ public class ProfileMySetsFragment
         // The adapter is the swipe target, and its onItemSwiped sends the delete request.
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.recyclerView);
 
-        j1.c_2 list = dataSource.buildPagedList();
+        PagedList list = dataSource.buildPagedList();
         // Set before rows are bound, because binding reads each row's paged-list index from this
         // list.
         adapter.differ = list;
@@ -226,12 +227,12 @@ public class ProfileMySetsFragment
             {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.shimmerLayout.setVisibility(View.VISIBLE);
-                binding.shimmerLayout.b();
+                binding.shimmerLayout.startShimmer();
             }
             else
             {
                 binding.shimmerLayout.setVisibility(View.GONE);
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.stopShimmer();
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
         }

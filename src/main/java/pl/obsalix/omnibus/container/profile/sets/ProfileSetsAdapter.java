@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import app.callbacks.ResultRouter;
 
@@ -14,7 +15,7 @@ import app.databinding.BaseSetItemBinding;
 
 import handlers.ResultHandler;
 
-import j1.y_2;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class ProfileSetsAdapter
     public final AppRepository api;
     public final Context context;
     public final ArrayList<SetPreviewAdapter> items = new ArrayList<>();
-    public y_2<ContentPreview> differ;
+    public PagedList<ContentPreview> differ;
     public final int type;
 
     @Override
@@ -53,7 +54,7 @@ public final class ProfileSetsAdapter
         ContentPreview deletedItem = setPreviewAdapter.data;
         items.remove(position);
         a_5.f(position, 1);
-        ed.y_2 single;
+        io.reactivex.Single single;
         // The endpoint must match the list type, or the delete request goes to the wrong kind of
         // content.
         if (type == 1)
@@ -65,18 +66,16 @@ public final class ProfileSetsAdapter
             single = ApiException.toSingle(api.api.service.deleteMyQuiz(deletedItem.getId()));
         }
 
-        single.p(be.a_2.b)
-                .k(fd.a_2.a())
-                .c(new md.j_2<>(
-                        new ResultHandler(4),
-                        new ResultRouter(this, 6))
-                );
+        single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultHandler(4),
+                        new ResultRouter(this, 6));
     }
 
     /**
      * Rebuilds every row from index 0 and refreshes the whole list.
      */
-    public static void replaceItems(ProfileSetsAdapter adapter, y_2<ContentPreview> list)
+    public static void replaceItems(ProfileSetsAdapter adapter, PagedList<ContentPreview> list)
     {
         adapter.items.clear();
         adapter.items.addAll(buildItems(0, list.subList(0, list.size())));
@@ -96,7 +95,7 @@ public final class ProfileSetsAdapter
         ProfileSetsAdapter.SetPreviewAdapter setPreviewAdapter = items.get(position);
         // Uses the stored paged-list index, not position, because removing a swiped row shifts
         // positions but not those indices.
-        differ.j(setPreviewAdapter.pagedListPosition);
+        differ.loadAround(setPreviewAdapter.pagedListPosition);
         ContentPreview contentPreview = setPreviewAdapter.data;
         viewHolder.item = contentPreview;
         viewHolder.binding.name.setText(contentPreview.getTitle());
@@ -131,7 +130,7 @@ public final class ProfileSetsAdapter
     @Override
     public final RecyclerView.c0_2 g(ViewGroup parent, int type)
     {
-        BaseSetItemBinding binding = (BaseSetItemBinding) BindingInflater.inflate(parent, R.layout.item_profile_set, parent, false, null);
+        BaseSetItemBinding binding = (BaseSetItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile_set, parent, false, null);
         return this.new SetViewHolder(binding);
     }
 

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.sets;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public final class QuizSetsDataSource
     public final ProfileMySetsFragment fragment;
 
     @Override
-    public final y_2<ApiResponse<Page<QuizPreview>>> fetchPage(int page, int pageSize)
+    public final Single<ApiResponse<Page<QuizPreview>>> fetchPage(int page, int pageSize)
     {
         ProfileMySetsFragment fragment = this.fragment;
         // userId is read from the fragment on every fetch, so fragmentData must be set before the
@@ -32,7 +32,7 @@ public final class QuizSetsDataSource
         return ApiException.toSingle(api.api.service.getUserQuizzes(fragment.fragmentData.getUserId(),
                 page,
                 pageSize)
-        ).g(TimeUnit.MILLISECONDS);
+        ).delay(300L, TimeUnit.MILLISECONDS);
     }
 
     public QuizSetsDataSource(ProfileMySetsFragment fragment, AppRepository api)

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.sets;
 
-import j1.y_2;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Keeps adapter.items in step with the paged list. Each entry keeps its index in the list.
  */
 public final class SetsListChangeCallback
-        extends y_2.a_2
+        extends PagedList.Callback
 {
     public final ProfileSetsAdapter adapter;
-    public final y_2 list;
+    public final PagedList list;
 
     @Override
-    public final void b(int position, int count)
+    public final void onInserted(int position, int count)
     {
         ProfileSetsAdapter adapter = this.adapter;
-        y_2 list = this.list;
+        PagedList list = this.list;
         // Takes everything from position to the end of the list. buildItems numbers the entries
         // from position, so indices stay aligned.
         List newItems = list.subList(position, list.size());
@@ -25,23 +25,23 @@ public final class SetsListChangeCallback
         adapter.items.addAll(result);
         int size = adapter.items.size();
         int insertedCount = result.size();
-        adapter.a_5.e(size, insertedCount);
+        adapter.notifyItemRangeInserted(size, insertedCount);
     }
 
     @Override
-    public final void c(int paramInt1, int paramInt2)
+    public final void onRemoved(int paramInt1, int paramInt2)
     {
         // Any other change rebuilds all items from index 0.
         ProfileSetsAdapter.replaceItems(adapter, list);
     }
 
     @Override
-    public final void a(int paramInt1, int paramInt2)
+    public final void onChanged(int paramInt1, int paramInt2)
     {
         ProfileSetsAdapter.replaceItems(adapter, list);
     }
 
-    public SetsListChangeCallback(ProfileSetsAdapter adapter, j1.c_2 list)
+    public SetsListChangeCallback(ProfileSetsAdapter adapter, PagedList list)
     {
         this.adapter = adapter;
         this.list = list;

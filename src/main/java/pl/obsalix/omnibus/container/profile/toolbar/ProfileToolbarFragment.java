@@ -38,6 +38,8 @@ import pl.obsalix.omnibus.container.profile.collectibles.ProfileTrophyDetailsFra
 import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 import pl.obsalix.omnibus.container.profile.sets.ProfileMySetsFragment;
 import pl.obsalix.omnibus.fcm.newschoolyear.NewSchoolYearNotificationDialogFragment;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Toolbar for the profile area. Each list decides one aspect (toolbar shown, color, close or back
@@ -68,7 +70,7 @@ public class ProfileToolbarFragment extends ToolbarFragment {
 			NotificationsFragment.class,
 			WhiteSubpageFragment.class);
 
-	@mg.i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(OnTopMenuToggleEvent event) {
 		// An open top menu always gets the close icon. Once it closes, the icon is restored by the
 		// same rule onActiveViewEvent uses at its end.
@@ -110,7 +112,7 @@ public class ProfileToolbarFragment extends ToolbarFragment {
 		// The title is white only on the green style; every other style uses dark text.
 		@ColorRes int titleColorRes = greenToolbarFragmentClasses.contains(event.nestedClass) ?
 				R.color.colorWhite : R.color.textDark;
-		int titleColor = f0.a_2.getColor(requireContext(), titleColorRes);
+		int titleColor = ContextCompat.getColor(requireContext(), titleColorRes);
 		binding.toolbarTitle.setTextColor(titleColor);
 
 		if (collectibleFragmentClasses.contains(currentFragmentClass)) {

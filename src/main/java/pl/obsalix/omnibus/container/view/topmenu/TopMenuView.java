@@ -19,8 +19,8 @@ import app.menu2.TopMenuAdapter;
 import app.menu3.OnTopMenuItemClickedEvent;
 import app.menu3.OnTopMenuToggleEvent;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.obsalix.omnibus.R;

@@ -15,7 +15,7 @@ import app.databinding.RecyclerMotionBinding;
 import app.learn.subjects.SubjectAdapter;
 import app.analytics.ScreenCode;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;

@@ -12,7 +12,7 @@ import app.databinding.ToolbarFrameBinding;
 import app.ui.event.NavigationRequest;
 import app.ui.event.NestedFragmentClasses;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.NestedHostFragment;
 import app.ui.handlers.ToolbarFragment2;

@@ -42,11 +42,11 @@ public class InfoWindowNotificationData$$Parcelable implements Parcelable, Parce
   public static InfoWindowNotificationData read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.a(identity))
+    if (identityMap.containsKey(identity))
     {
-      if (identityMap.d(identity))
+      if (identityMap.isReserved(identity))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (InfoWindowNotificationData)identityMap.b(identity);
+      return (InfoWindowNotificationData)identityMap.get(identity);
     }
     // The instance is registered under a reservation before any field is read, then under the
     // identity from the parcel once it is complete.
@@ -67,13 +67,13 @@ public class InfoWindowNotificationData$$Parcelable implements Parcelable, Parce
 
   public static void write(InfoWindowNotificationData data, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(data);
+    int identity = identityMap.getKey(data);
     // When the lookup returns anything but -1, only that int is written and no fields follow.
     if (identity != -1)
       parcel.writeInt(identity);
     else
     {
-      int key = identityMap.e(data);
+      int key = identityMap.put(data);
       parcel.writeInt(key);
       parcel.writeLong(data.itemId);
       parcel.writeString(data.itemName);

@@ -44,15 +44,15 @@ public class AUser$$Parcelable
     public static AUser read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // The instance was already read from this parcel (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((AUser) identityMap.b(identity));
+            return ((AUser) identityMap.get(identity));
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         AUser user = new AUser();
-        identityMap.f(reservation, user);
+        identityMap.put(reservation, user);
         user.classId = parcel.readLong();
         user.imageId = parcel.readLong();
         user.name = parcel.readString();
@@ -62,18 +62,18 @@ public class AUser$$Parcelable
         // fail. An unknown name makes valueOf throw IllegalArgumentException, and a null name
         // gives a null type.
         user.type = ((typeName == null) ? (null) : Enum.valueOf(User.Type.class, typeName));
-        identityMap.f(identity, user);
+        identityMap.put(identity, user);
         return user;
     }
 
     public static void write(AUser user, Parcel parcel, int flag, IdentityCollection identityMap) {
-        int identity = identityMap.c(user);
+        int identity = identityMap.getKey(user);
         // Already written: only its identity goes into the parcel
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identity = identityMap.e(user);
+        identity = identityMap.put(user);
         parcel.writeInt(identity);
         parcel.writeLong(user.classId);
         parcel.writeLong(user.imageId);

@@ -8,7 +8,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.model.pojo.User;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok's canEqual below decides equality across subclasses, which must override it.
@@ -17,19 +17,19 @@ import sb.c_2;
 @Data
 public class AUser implements Entity2, User {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("classId")
+    @SerializedName("classId")
     public long classId;
 
-    @c_2("aImageId")
+    @SerializedName("aImageId")
     public long imageId;
 
-    @c_2("type")
+    @SerializedName("type")
     public User.Type type;
 
     public boolean canEqual(Object o) {

@@ -45,30 +45,30 @@ public class Answer$$Parcelable
     public static pl.obsalix.omnibus.model.api.pojo.Answer read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // The instance was already read from this parcel (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((pl.obsalix.omnibus.model.api.pojo.Answer) identityMap.b(identity));
+            return ((pl.obsalix.omnibus.model.api.pojo.Answer) identityMap.get(identity));
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         pl.obsalix.omnibus.model.api.pojo.Answer answer = new Answer();
-        identityMap.f(reservation, answer);
+        identityMap.put(reservation, answer);
         answer.id = parcel.readLong();
         // A null body survives the round trip, because writeString and readString carry null.
         answer.body = parcel.readString();
-        identityMap.f(identity, answer);
+        identityMap.put(identity, answer);
         return answer;
     }
 
     public static void write(pl.obsalix.omnibus.model.api.pojo.Answer answer, Parcel parcel, int flag, IdentityCollection identityMap) {
-        int identity = identityMap.c(answer);
+        int identity = identityMap.getKey(answer);
         // Already written: only its identity goes into the parcel
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identity = identityMap.e(answer);
+        identity = identityMap.put(answer);
         parcel.writeInt(identity);
         // Order here must match the reads: id first, then body.
         parcel.writeLong(answer.id);

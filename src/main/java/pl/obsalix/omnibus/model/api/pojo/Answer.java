@@ -4,7 +4,7 @@ import lombok.Data;
 
 import org.parceler.Parcel;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality comes from Lombok; subclasses must override canEqual.
@@ -13,10 +13,10 @@ import sb.c_2;
 @Data
 public class Answer {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("body")
+    @SerializedName("body")
     public String body;
 
     public boolean canEqual(Object o) {

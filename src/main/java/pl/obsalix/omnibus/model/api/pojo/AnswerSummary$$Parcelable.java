@@ -49,30 +49,30 @@ public class AnswerSummary$$Parcelable
     public static pl.obsalix.omnibus.model.api.pojo.AnswerSummary read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // The instance was already read from this parcel (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((pl.obsalix.omnibus.model.api.pojo.AnswerSummary) identityMap.b(identity));
+            return ((pl.obsalix.omnibus.model.api.pojo.AnswerSummary) identityMap.get(identity));
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         pl.obsalix.omnibus.model.api.pojo.AnswerSummary answerSummary = new AnswerSummary();
-        identityMap.f(reservation, answerSummary);
+        identityMap.put(reservation, answerSummary);
         answerSummary.questionId = parcel.readLong();
         // Only 1 reads as true; any other int, including 0, reads as false.
         answerSummary.isCorrect =  parcel.readInt() == 1;
-        identityMap.f(identity, answerSummary);
+        identityMap.put(identity, answerSummary);
         return answerSummary;
     }
 
     public static void write(pl.obsalix.omnibus.model.api.pojo.AnswerSummary answerSummary, Parcel parcel, int flag, IdentityCollection identityMap) {
-        int identity = identityMap.c(answerSummary);
+        int identity = identityMap.getKey(answerSummary);
         // Already written: only its identity goes into the parcel
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identity = identityMap.e(answerSummary);
+        identity = identityMap.put(answerSummary);
         parcel.writeInt(identity);
         parcel.writeLong(answerSummary.questionId);
         // The boolean is written as 1 for true and 0 for false, the encoding read expects.

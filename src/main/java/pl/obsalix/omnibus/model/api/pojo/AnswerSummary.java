@@ -4,16 +4,16 @@ import lombok.Data;
 
 import org.parceler.Parcel;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 @Data
 public class AnswerSummary {
 
-    @c_2("qId")
+    @SerializedName("qId")
     public long questionId;
 
-    @c_2("correct")
+    @SerializedName("correct")
     public boolean isCorrect;
 
     /**

@@ -2,15 +2,15 @@ package pl.obsalix.omnibus.model.api.pojo;
 
 import androidx.annotation.Keep;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CompletionStatus {
 
-    @c_2("closed")
+    @SerializedName("closed")
     FINISHED,
 
-    @c_2("open")
+    @SerializedName("open")
     UNFINISHED;
 
 }

@@ -6,21 +6,21 @@ import lombok.SneakyThrows;
 
 import pl.obsalix.omnibus.R;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum ContentType {
 
-    @c_2("note")
+    @SerializedName("note")
     NOTE(R.drawable.ic_notes,1),
 
-    @c_2("quiz")
+    @SerializedName("quiz")
     QUIZ(R.drawable.ic_test,2),
 
-    @c_2("flashcardSet")
+    @SerializedName("flashcardSet")
     FLASHCARD_SET(R.drawable.ic_flashcard,3),
 
-    @c_2("elaboration")
+    @SerializedName("elaboration")
     ELABORATION(R.drawable.ic_elaboration,4);
 
     private final int iconResourceType;
@@ -39,7 +39,7 @@ public enum ContentType {
     // Reads the serialized name from the annotation on this constant
     @SneakyThrows
     public String getSerializedName(){
-        c_2 serializedNameAnnotation = ContentType.class.getField(name()).getAnnotation(c_2.class);
+        SerializedName serializedNameAnnotation = ContentType.class.getField(name()).getAnnotation(SerializedName.class);
         // A constant without the c_2 annotation gives null, not an exception.
         return serializedNameAnnotation == null ? null : serializedNameAnnotation.value();
     }

@@ -10,7 +10,7 @@ import progress.ProgressSlice;
 
 import pl.obsalix.omnibus.model.pojo.Progress;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class DiamondsProgress implements ProgressSlice {

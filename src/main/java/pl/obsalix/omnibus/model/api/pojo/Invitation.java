@@ -4,7 +4,7 @@ import lombok.Data;
 
 import org.parceler.Parcel;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An invitation with its id, its user and whether it is incoming.

@@ -6,7 +6,7 @@ import lombok.Data;
 
 import org.parceler.Parcel;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A question with its answers; a null answer list is kept distinct from an empty one in parcel

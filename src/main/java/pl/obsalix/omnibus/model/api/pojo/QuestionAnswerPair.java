@@ -6,7 +6,7 @@ import lombok.NoArgsConstructor;
 
 import org.parceler.Parcel;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @Parcel

@@ -6,16 +6,16 @@ import lombok.Data;
 import pl.obsalix.omnibus.fcm.trophy.TrophyNotification;
 import pl.obsalix.omnibus.model.pojo.FTrophy;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 @Data
 public class TrophyMeta {
 
-    @c_2("id") public long id;
-    @c_2("unlockTime") public long unlockTime;
-    @c_2("title") public String title;
-    @c_2("olympiadCategoryId") public long olympiadCategoryId;
+    @SerializedName("id") public long id;
+    @SerializedName("unlockTime") public long unlockTime;
+    @SerializedName("title") public String title;
+    @SerializedName("olympiadCategoryId") public long olympiadCategoryId;
 
     public TrophyMeta() {
     }

@@ -4,7 +4,7 @@ import org.parceler.Parcel;
 
 import lombok.Data;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds badge and trophy counts to the fields inherited from AUser.
@@ -13,6 +13,6 @@ import sb.c_2;
 @Parcel
 public class UserProfile extends AUser {
 
-    @c_2("badgesCount") public int badgesCount;
-    @c_2("trophiesCount") public int trophiesCount;
+    @SerializedName("badgesCount") public int badgesCount;
+    @SerializedName("trophiesCount") public int trophiesCount;
 }

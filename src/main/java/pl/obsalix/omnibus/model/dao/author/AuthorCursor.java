@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.model.dao.author;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 public final class AuthorCursor extends Cursor {
     public final static AuthorEntityInfo.AuthorIdGetter idGetter = AuthorEntityInfo.idGetter;
@@ -20,7 +21,7 @@ public final class AuthorCursor extends Cursor {
          int surnamePropertyId = 4;
  
     @Override
-    public final long g(Object obj) {
+    public final long getId(Object obj) {
 	AuthorEntityInfo.AuthorIdGetter idGetter1 = idGetter;
 	Author author = (Author)obj;
 	((AuthorEntityInfo.AuthorIdGetter)idGetter1).getClass(); 
@@ -28,7 +29,7 @@ public final class AuthorCursor extends Cursor {
     }
  
     @Override
-    public final long m(Object obj) {
+    public final long put(Object obj) {
 		Author ent = (Author)obj;
 		String colName;
 		int colNamePropId;
@@ -52,7 +53,7 @@ public final class AuthorCursor extends Cursor {
 
 		// The whole entity goes in one call, so the flag is 3. The returned id replaces whatever
 		// id the entity held.
-		long collIdOffset = Cursor.collect313311(this.b, ent.getId(), 3, colNamePropId, colName, colSurnamePropId, colSurname, 0, (String)null, 0, (byte[])null, hashPropertyId, (long)ent.getHash(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+		long collIdOffset = Cursor.collect313311(this.cursor, ent.getId(), 3, colNamePropId, colName, colSurnamePropId, colSurname, 0, (String)null, 0, (byte[])null, hashPropertyId, (long)ent.getHash(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
 		ent.setId(collIdOffset);
 		return collIdOffset;
 	}
@@ -61,9 +62,9 @@ public final class AuthorCursor extends Cursor {
 	super(transaction, cursor, AuthorEntityInfo.instance, boxStore);
     }
  
-    public static final class AuthorCursorFactory implements yc.a_2<Author> {
+    public static final class AuthorCursorFactory implements CursorFactory<Author> {
 	@Override
-	public final Cursor<Author> a(Transaction transaction, long cursor, BoxStore boxStore) {
+	public final Cursor<Author> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
 	    return (Cursor)(new AuthorCursor(transaction, cursor, boxStore));
 	}
     }

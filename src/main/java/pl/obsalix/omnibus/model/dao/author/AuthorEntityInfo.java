@@ -1,11 +1,12 @@
 package pl.obsalix.omnibus.model.dao.author;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.b_2;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
-public final class AuthorEntityInfo implements c_2<Author> {
+public final class AuthorEntityInfo implements EntityInfo<Author> {
     public final static AuthorCursor.AuthorCursorFactory cursorFactory = new AuthorCursor.AuthorCursorFactory();
     public final static AuthorIdGetter idGetter = new AuthorIdGetter();
     /**
@@ -13,52 +14,62 @@ public final class AuthorEntityInfo implements c_2<Author> {
      * properties.
      */
     public final static AuthorEntityInfo instance = new AuthorEntityInfo();
-    public final static f<Author> idProperty;
-    public final static f<Author> properties[];
+    public final static Property<Author> idProperty;
+    public final static Property<Author> properties[];
  
     @Override
-    public final b_2<Author> h() {
+    public final IdGetter<Author> getIdGetter() {
 	return idGetter;
     }
  
     @Override
-    public final f<Author>[] i() {
+    public final Property<Author>[] getAllProperties() {
 	return properties;
     }
  
     @Override
-    public final Class<Author> j() {
+    public final Class<Author> getEntityClass() {
 	return Author.class;
     }
  
     @Override
-    public final String l() {
+    public final String getEntityName() {
 	return "Author";
     }
  
     @Override
-    public final yc.a_2<Author> n() {
+    public final CursorFactory<Author> getCursorFactory() {
 	return cursorFactory;
     }
  
     @Override
-    public final int o() {
+    public final int getEntityId() {
 	return 12;
     }
  
     static {
 	// The third arguments 1, 3 and 4 match the property id constants in AuthorCursor; the id
 	// property takes 2.
-	f hash = new f<>(instance, 0, 1, "hash");
-	idProperty = new f<>(instance, 1, 2);
-	properties = new f[]{hash, idProperty, new f<>(instance, 2, 3, "name"), new f<>(instance, 3, 4, "surname")};
+	Property hash = new Property<>(instance, 0, 1, int.class, "hash");
+	idProperty = new Property<>(instance, 1, 2, long.class, "id", true, "id");
+	properties = new Property[]{hash, idProperty, new Property<>(instance, 2, 3, String.class, "name"), new Property<>(instance, 3, 4, String.class, "surname")};
     }
  
-    public static final class AuthorIdGetter implements b_2 {
+    public static final class AuthorIdGetter implements IdGetter {
 	@Override
-	public final long a(Object obj) {
+	public final long getId(Object obj) {
 	    Author author = (Author)obj;
 	    return author.getId();
 	}
+    }
+
+    @Override
+    public String getDbName() {
+        return "Author";
+    }
+
+    @Override
+    public Property<Author> getIdProperty() {
+        return idProperty;
     }
 }

@@ -52,9 +52,9 @@ public class Badge extends OpracowaniaEntity {
         this.name = badge.getName();
         this.description = badge.getDescription();
         this.inactiveDescription = badge.getInactiveDescription();
-        this.schoolSubject.e(schoolSubjectOptional.value);
-        this.schoolTopic.e(schoolTopicOptional.value);
-        this.schoolClass.e(schoolClassOptional.value);
+        this.schoolSubject.setTarget(schoolSubjectOptional.value);
+        this.schoolTopic.setTarget(schoolTopicOptional.value);
+        this.schoolClass.setTarget(schoolClassOptional.value);
         this.imageId = badge.getImageId();
         this.inactiveImageId = badge.getInactiveImageId();
         // A missing or unrecognised type name becomes UNKNOWN, never null.
@@ -99,8 +99,8 @@ public class Badge extends OpracowaniaEntity {
 
     public final String getSchoolSubjectName(){
         // Returns an empty string rather than null when the subject relation yields nothing.
-        return this.schoolSubject.a() != null ?
-               this.schoolSubject.a().getName()
+        return this.schoolSubject.getTarget() != null ?
+               this.schoolSubject.getTarget().getName()
                 : "";
     }
 

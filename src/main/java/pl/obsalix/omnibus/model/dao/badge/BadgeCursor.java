@@ -8,6 +8,7 @@ import io.objectbox.relation.ToOne;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
+import io.objectbox.internal.CursorFactory;
 
 public final class BadgeCursor extends Cursor {
     /**
@@ -32,21 +33,21 @@ public final class BadgeCursor extends Cursor {
     public final static int schoolClassIdPropertyId = 8;
  
     @Override
-    public final long g(Object obj) {
+    public final long getId(Object obj) {
 	Badge entity = (Badge)obj;
 	idGetter.getClass();
 	return entity.getId();
     }
  
     @Override
-    public final long m(Object obj) {
+    public final long put(Object obj) {
 	Badge ent = (Badge)obj;
 	ToOne schoolSubject = ent.getSchoolSubject();
-	if (schoolSubject != null && schoolSubject.d()) {
-	    Cursor relationEntityCursor = k(SchoolSubject.class);
+	if (schoolSubject != null && schoolSubject.internalRequiresPutTarget()) {
+	    Cursor relationEntityCursor = getRelationTargetCursor(SchoolSubject.class);
 	    
 	    try {
-		schoolSubject.c(relationEntityCursor);
+		schoolSubject.internalPutTarget(relationEntityCursor);
 	    } finally {
 		// Closed in finally, so the related cursor is released even if the call above throws.
 		relationEntityCursor.close();
@@ -54,31 +55,31 @@ public final class BadgeCursor extends Cursor {
 	}
  
 	ToOne schoolTopic = ent.getSchoolTopic();
-	if (schoolTopic != null && schoolTopic.d()) {
-	    Cursor relationEntityCursor = k(SchoolTopic.class);
+	if (schoolTopic != null && schoolTopic.internalRequiresPutTarget()) {
+	    Cursor relationEntityCursor = getRelationTargetCursor(SchoolTopic.class);
 	    
 	    try {
-		schoolTopic.c(relationEntityCursor);
+		schoolTopic.internalPutTarget(relationEntityCursor);
 	    } finally {
 		relationEntityCursor.close();
 	    }
 	}
  
 	ToOne schoolClass = ent.getSchoolClass();
-	if (schoolClass != null && schoolClass.d()) {
-	    Cursor relationEntityCursor = k(SchoolClass.class);
+	if (schoolClass != null && schoolClass.internalRequiresPutTarget()) {
+	    Cursor relationEntityCursor = getRelationTargetCursor(SchoolClass.class);
 	    
 	    try {
-		schoolClass.c(relationEntityCursor);
+		schoolClass.internalPutTarget(relationEntityCursor);
 	    } finally {
 		relationEntityCursor.close();
 	    }
 	}
  
 
-	long schoolSubjectId = schoolSubject.b();
-	long schoolTopicId = schoolTopic.b();
-	long schoolClassId = schoolClass.b();
+	long schoolSubjectId = schoolSubject.getTargetId();
+	long schoolTopicId = schoolTopic.getTargetId();
+	long schoolClassId = schoolClass.getTargetId();
 	String name = ent.getName();
 	int namePropId;
 	if (name != null) {
@@ -113,13 +114,13 @@ public final class BadgeCursor extends Cursor {
 	// First of two calls: flag 1 and id 0. It carries the strings, image ids, subject id, hash and
 	// type. A null type goes out as property id 0 and value 0; otherwise the value is its
 	// BadgeType.id.
-	Cursor.collect313311(this.b, 0L, 1, namePropId, name, descriptionPropId, description, inactiveDescriptionPropId, inactiveDescription, 0, (byte[]) null, imageIdPropertyId, (long) ent.getImageId(), inactiveImageIdPropertyId, ent.getInactiveImageId(), schoolSubjectIdPropertyId, schoolSubjectId, hashPropertyId, ent.getHash(), typePropId, (type != null ? typeConverter.convertToDatabaseValue(type) : 0), 0, 0, 0, 0.0F, 0, 0.0D);
+	Cursor.collect313311(this.cursor, 0L, 1, namePropId, name, descriptionPropId, description, inactiveDescriptionPropId, inactiveDescription, 0, (byte[]) null, imageIdPropertyId, (long) ent.getImageId(), inactiveImageIdPropertyId, ent.getInactiveImageId(), schoolSubjectIdPropertyId, schoolSubjectId, hashPropertyId, ent.getHash(), typePropId, (type != null ? typeConverter.convertToDatabaseValue(type) : 0), 0, 0, 0, 0.0F, 0, 0.0D);
 	// Final call: flag 2, with the real id. It carries the topic and class ids. Only this call's
 	// return value becomes the entity's id.
-	long collIdOffset = Cursor.collect313311(this.b, ent.getId(), 2, 0, (String)null, 0, (String)null, 0, (String)null, 0, (byte[])null, schoolTopicIdPropertyId, schoolTopicId, schoolClassIdPropertyId, schoolClassId, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+	long collIdOffset = Cursor.collect313311(this.cursor, ent.getId(), 2, 0, (String)null, 0, (String)null, 0, (String)null, 0, (byte[])null, schoolTopicIdPropertyId, schoolTopicId, schoolClassIdPropertyId, schoolClassId, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
 	ent.setId(collIdOffset);
 	// Fills the transient field that BoxStore-aware code on Badge uses. It is set on every put.
-	ent.__boxStore = this.d;
+	ent.__boxStore = this.boxStoreForEntities;
 	return collIdOffset;
     }
  
@@ -131,10 +132,10 @@ public final class BadgeCursor extends Cursor {
 	idGetter = BadgeEntityInfo.idGetter;
     }
  
-    public static final class BadgeCursorFactory implements yc.a_2<Badge> {
+    public static final class BadgeCursorFactory implements CursorFactory<Badge> {
 
 	@Override
-	public final Cursor<Badge> a(Transaction transaction, long cursor, BoxStore boxStore) {
+	public final Cursor<Badge> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
 	    return (Cursor)(new BadgeCursor(transaction, cursor, boxStore));
 	}
     }

@@ -4,59 +4,63 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopicInfo;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.g_2;
+import io.objectbox.internal.ToOneGetter;
 
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.relation.ToOne;
 
-public final class BadgeEntityInfo implements c_2<Badge> {
+public final class BadgeEntityInfo implements EntityInfo<Badge> {
     public final static BadgeCursor.BadgeCursorFactory cursorFactory = new BadgeCursor.BadgeCursorFactory();
     public final static BadgeEntityInfo.BadgeIdGetter idGetter = new BadgeEntityInfo.BadgeIdGetter();
-    public final static f<Badge> idProperty;
-    public final static f<Badge> properties[];
+    public final static Property<Badge> idProperty;
+    public final static Property<Badge> properties[];
 
-    public final static bd.b_2<Badge, SchoolSubject> subjectRelation;
-    public final static bd.b_2<Badge, SchoolTopic> topicRelation;
-    public final static bd.b_2<Badge, SchoolClass> classRelation;
+    public final static RelationInfo<Badge, SchoolSubject> subjectRelation;
+    public final static RelationInfo<Badge, SchoolTopic> topicRelation;
+    public final static RelationInfo<Badge, SchoolClass> classRelation;
     public final static BadgeEntityInfo instance;
 
     @Override
-    public final yc.b_2<Badge> h() {
+    public final IdGetter<Badge> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final f<Badge>[] i() {
+    public final Property<Badge>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public final Class<Badge> j() {
+    public final Class<Badge> getEntityClass() {
         return Badge.class;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "Badge";
     }
 
     @Override
-    public final yc.a_2<Badge> n() {
+    public final CursorFactory<Badge> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 11;
     }
 
-    public static final class BadgeIdGetter implements yc.b_2 {
+    public static final class BadgeIdGetter implements IdGetter {
         @Override
-        public final long a(Object obj) {
+        public final long getId(Object obj) {
             return ((Badge) obj).getId();
         }
     }
@@ -64,36 +68,55 @@ public final class BadgeEntityInfo implements c_2<Badge> {
     static {
         // Assigned first, because every property and relation below is built with it.
         instance = new BadgeEntityInfo();
-        f hash = new f<>((BadgeEntityInfo) instance, 0, 1, "hash");
-        idProperty = new f<>((BadgeEntityInfo) instance, 1, 2);
-        f name = new f<>((BadgeEntityInfo) instance, 2, 3, "name");
-        f description = new f<>((BadgeEntityInfo) instance, 3, 4, "description");
+        Property hash = new Property<>((BadgeEntityInfo) instance, 0, 1, int.class, "hash");
+        idProperty = new Property<>((BadgeEntityInfo) instance, 1, 2, long.class, "id", true, "id");
+        Property name = new Property<>((BadgeEntityInfo) instance, 2, 3, String.class, "name");
+        Property description = new Property<>((BadgeEntityInfo) instance, 3, 4, String.class, "description");
         // The second argument is the position in properties, and the third is the id matching
         // BadgeCursor's constants. Here they differ (4 and 11), so both must be kept in step when
         // adding a field.
-        f inactiveDescription = new f<>((BadgeEntityInfo) instance, 4, 11, "inactiveDescription");
-        f imageId = new f<>((BadgeEntityInfo) instance, 5, 5, "imageId");
-        f inactiveImageId = new f<>((BadgeEntityInfo) instance, 6, 9, "inactiveImageId");
+        Property inactiveDescription = new Property<>((BadgeEntityInfo) instance, 4, 11, String.class, "inactiveDescription");
+        Property imageId = new Property<>((BadgeEntityInfo) instance, 5, 5, long.class, "imageId");
+        Property inactiveImageId = new Property<>((BadgeEntityInfo) instance, 6, 9, long.class, "inactiveImageId");
         // The type is stored through Badge.TypeConverter as the enum's integer id.
-        f type = new f<>((BadgeEntityInfo) instance, 7, 10, "type", false, "type", Badge.TypeConverter.class, Badge.BadgeType.class);
-        f schoolSubjectId = new f<>((BadgeEntityInfo) instance, 8, 6, "schoolSubjectId", 0);
-        f schoolTopicId = new f<>((BadgeEntityInfo) instance, 9, 7, "schoolTopicId", 0);
-        f schoolClassId = new f<>((BadgeEntityInfo) instance, 10, 8, "schoolClassId", 0);
+        Property type = new Property<>((BadgeEntityInfo) instance, 7, 10, int.class, "type", false, "type", Badge.TypeConverter.class, Badge.BadgeType.class);
+        Property schoolSubjectId = new Property<>((BadgeEntityInfo) instance, 8, 6, long.class, "schoolSubjectId", false);
+        Property schoolTopicId = new Property<>((BadgeEntityInfo) instance, 9, 7, long.class, "schoolTopicId", false);
+        Property schoolClassId = new Property<>((BadgeEntityInfo) instance, 10, 8, long.class, "schoolClassId", false);
         // The order must follow each property's second argument, from 0 to 10.
-        properties = new f[]{hash, idProperty, name, description, inactiveDescription, imageId, inactiveImageId, type, schoolSubjectId, schoolTopicId, schoolClassId};
+        properties = new Property[]{hash, idProperty, name, description, inactiveDescription, imageId, inactiveImageId, type, schoolSubjectId, schoolTopicId, schoolClassId};
         SchoolSubjectInfo subjectInfo = SchoolSubjectInfo.INSTANCE;
-        g_2 subjectGetter = new g_2<Badge, SchoolSubject>() {
+        ToOneGetter subjectGetter = new ToOneGetter<Badge, SchoolSubject>() {
+            public ToOne<SchoolSubject> getToOne(Badge entity) {
+                return entity.getSchoolSubject();
+            }
         };
         // Relations are built from the id properties above, so those must exist first. Badge's
         // ToOne fields read these statics.
-        subjectRelation = new bd.b_2<>((BadgeEntityInfo) instance, subjectInfo, schoolSubjectId, subjectGetter);
+        subjectRelation = new RelationInfo<>((BadgeEntityInfo) instance, subjectInfo, schoolSubjectId, subjectGetter);
         SchoolTopicInfo topicInfo = SchoolTopicInfo.INSTANCE;
-        g_2 topicGetter = new g_2<Badge, SchoolTopic>() {
+        ToOneGetter topicGetter = new ToOneGetter<Badge, SchoolTopic>() {
+            public ToOne<SchoolTopic> getToOne(Badge entity) {
+                return entity.getSchoolTopic();
+            }
         };
-        topicRelation = new bd.b_2<>((BadgeEntityInfo) instance, topicInfo, schoolTopicId, topicGetter);
+        topicRelation = new RelationInfo<>((BadgeEntityInfo) instance, topicInfo, schoolTopicId, topicGetter);
         SchoolClassInfo classInfo = SchoolClassInfo.INSTANCE;
-        g_2 classGetter = new g_2<Badge, SchoolClass>() {
+        ToOneGetter classGetter = new ToOneGetter<Badge, SchoolClass>() {
+            public ToOne<SchoolClass> getToOne(Badge entity) {
+                return entity.getSchoolClass();
+            }
         };
-        classRelation = new bd.b_2<>((BadgeEntityInfo) instance, classInfo, schoolClassId, classGetter);
+        classRelation = new RelationInfo<>((BadgeEntityInfo) instance, classInfo, schoolClassId, classGetter);
+    }
+
+    @Override
+    public String getDbName() {
+        return "Badge";
+    }
+
+    @Override
+    public Property<Badge> getIdProperty() {
+        return idProperty;
     }
 }

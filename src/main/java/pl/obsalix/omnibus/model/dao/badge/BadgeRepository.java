@@ -4,7 +4,7 @@ import school.classes.SchoolClassRepository;
 
 import app.content2.Badge2;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
@@ -23,7 +23,7 @@ import tags.TagFactory;
 
 import topics.TopicRepository;
 
-import wc.f;
+import io.objectbox.Property;
 
 public final class BadgeRepository extends EntityRepository {
 
@@ -42,34 +42,34 @@ public final class BadgeRepository extends EntityRepository {
     }
 
     @Override
-    public final y_2 loadByKey(Object key) {
+    public final Single loadByKey(Object key) {
         // The key must be a Badge2, otherwise this cast throws ClassCastException.
         Badge2 item = (Badge2) key;
         // Loads the badge's subject, topic and class, then builds the badge from all three.
-        return y_2.s(subjectFetcher.getEntityCached(item.getSubjectId()),
+        return Single.zip(subjectFetcher.getEntityCached(item.getSubjectId()),
                 topicFetcher.getEntityCached(item.getTopicId()),
                 classFetcher.getEntityCached(item.getClassId()),
                 (subject, topic, schoolClass) -> new Badge(item, subject, topic, schoolClass));
     }
 
     @Override
-    public final y_2<Response<ApiResponse<Badge2>>> requestItem(long id) {
+    public final Single<Response<ApiResponse<Badge2>>> requestItem(long id) {
         return api.apiService.getBadge(id);
     }
 
     @Override
-    public final y_2<Response<ApiResponse<List<Badge2>>>> requestItems(long hash) {
+    public final Single<Response<ApiResponse<List<Badge2>>>> requestItems(long hash) {
         // The hash is passed unchanged to the API call.
         return api.apiService.getBadges(hash);
     }
 
     @Override
-    public final y_2<Response<Void>> requestAll() {
+    public final Single<Response<Void>> requestAll() {
         return api.apiService.getBadgesHeaders();
     }
 
     @Override
-    public final f<Badge> idProperty() {
+    public final Property<Badge> idProperty() {
         return BadgeEntityInfo.idProperty;
     }
 }

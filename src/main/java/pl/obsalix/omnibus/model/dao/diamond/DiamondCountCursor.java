@@ -5,6 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+import io.objectbox.internal.CursorFactory;
 
 public final class DiamondCountCursor extends Cursor {
 
@@ -70,9 +71,9 @@ public final class DiamondCountCursor extends Cursor {
 		PROPERTY_PARENT_TYPE = 6;
 	}
 
-	public static final class DiamondCountCursorFactory implements yc.a_2<DiamondCount> {
+	public static final class DiamondCountCursorFactory implements CursorFactory<DiamondCount> {
 		@Override
-		public final Cursor<DiamondCount> a(Transaction transaction, long cursorHandle, BoxStore store) {
+		public final Cursor<DiamondCount> createCursor(Transaction transaction, long cursorHandle, BoxStore store) {
 			return new DiamondCountCursor(transaction, cursorHandle, store);
 		}
 	}

@@ -2,54 +2,54 @@ package pl.obsalix.omnibus.model.dao.diamond;
 
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class DiamondCountEntityInfo implements c_2<DiamondCount> {
+public final class DiamondCountEntityInfo implements EntityInfo<DiamondCount> {
 	public static final DiamondCountCursor.DiamondCountCursorFactory CURSOR_FACTORY;
 
 	public static final DiamondCountEntityInfo.DiamondCountIdGetter ID_GETTER;
 
 	public static final DiamondCountEntityInfo INSTANCE;
 
-	public static final f<DiamondCount> CLASS_ID_PROPERTY;
+	public static final Property<DiamondCount> CLASS_ID_PROPERTY;
 
-	public static final f<DiamondCount> PARENT_ID_PROPERTY;
+	public static final Property<DiamondCount> PARENT_ID_PROPERTY;
 
-	public static final f<DiamondCount> PARENT_TYPE_PROPERTY;
+	public static final Property<DiamondCount> PARENT_TYPE_PROPERTY;
 
-	public static final f<DiamondCount>[] PROPERTIES;
+	public static final Property<DiamondCount>[] PROPERTIES;
 
 	@Override
-	public final b_2<DiamondCount> h() {
+	public final IdGetter<DiamondCount> getIdGetter() {
 		return ID_GETTER;
 	}
 
 	@Override
-	public final f<DiamondCount>[] i() {
+	public final Property<DiamondCount>[] getAllProperties() {
 		return PROPERTIES;
 	}
 
 	@Override
-	public final Class<DiamondCount> j() {
+	public final Class<DiamondCount> getEntityClass() {
 		return DiamondCount.class;
 	}
 
 	@Override
-	public final String l() {
+	public final String getEntityName() {
 		return "DiamondCount";
 	}
 
 	@Override
-	public final a_2<DiamondCount> n() {
+	public final CursorFactory<DiamondCount> getCursorFactory() {
 		return CURSOR_FACTORY;
 	}
 
 	@Override
-	public final int o() {
+	public final int getEntityId() {
 		return 13;
 	}
 
@@ -59,23 +59,33 @@ public final class DiamondCountEntityInfo implements c_2<DiamondCount> {
 		INSTANCE = new DiamondCountEntityInfo();
 		// Each property takes INSTANCE, so INSTANCE must be built first, and the factory and id
 		// getter come before it.
-		f<DiamondCount> idProperty = new f<>(INSTANCE, 0, 1);
+		Property<DiamondCount> idProperty = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
 		// Here the position in PROPERTIES (1) and the property id (8) differ, as they do for
 		// progress (2 and 7). The cursor's PROPERTY_* constants use the second number.
-		f<DiamondCount> lastUpdateUnixTimeProperty = new f<>(INSTANCE, 1, 8, "lastUpdateUnixTime");
-		f<DiamondCount> progressProperty = new f<>(INSTANCE, 2, 7, "progress", false, "progress", DiamondsProgress.DiamondsStatisticConverter.class, DiamondsProgress.class);
-		CLASS_ID_PROPERTY = new f<>(INSTANCE, 3, 4, "classId");
-		PARENT_ID_PROPERTY = new f<>(INSTANCE, 4, 5, "parentId");
-		PARENT_TYPE_PROPERTY = new f<>(INSTANCE, 5, 6, "parentType");
+		Property<DiamondCount> lastUpdateUnixTimeProperty = new Property<>(INSTANCE, 1, 8, long.class, "lastUpdateUnixTime");
+		Property<DiamondCount> progressProperty = new Property<>(INSTANCE, 2, 7, byte[].class, "progress", false, "progress", DiamondsProgress.DiamondsStatisticConverter.class, DiamondsProgress.class);
+		CLASS_ID_PROPERTY = new Property<>(INSTANCE, 3, 4, long.class, "classId");
+		PARENT_ID_PROPERTY = new Property<>(INSTANCE, 4, 5, long.class, "parentId");
+		PARENT_TYPE_PROPERTY = new Property<>(INSTANCE, 5, 6, int.class, "parentType");
 		// The array order must stay id, lastUpdateUnixTime, progress, classId, parentId,
 		// parentType to match the position given as each property's second argument.
-		PROPERTIES = new f[]{idProperty, lastUpdateUnixTimeProperty, progressProperty, CLASS_ID_PROPERTY, PARENT_ID_PROPERTY, PARENT_TYPE_PROPERTY};
+		PROPERTIES = new Property[]{idProperty, lastUpdateUnixTimeProperty, progressProperty, CLASS_ID_PROPERTY, PARENT_ID_PROPERTY, PARENT_TYPE_PROPERTY};
 	}
 
-	public static final class DiamondCountIdGetter implements b_2<DiamondCount> {
+	public static final class DiamondCountIdGetter implements IdGetter<DiamondCount> {
 		@Override
-		public final long a(DiamondCount entity) {
+		public final long getId(DiamondCount entity) {
 			return entity.getId();
 		}
+	}
+
+	@Override
+	public String getDbName() {
+		return "DiamondCount";
+	}
+
+	@Override
+	public Property<DiamondCount> getIdProperty() {
+		return PROPERTIES[0];
 	}
 }

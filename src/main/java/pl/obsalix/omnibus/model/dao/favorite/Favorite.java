@@ -10,8 +10,8 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import rb.i_2;
-import rb.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Also the local database entity. The preview is kept as serialized text in contentBody. contentId
@@ -22,12 +22,12 @@ import rb.j_2;
 @ToString
 public class Favorite implements Result {
 
-    private static final i_2 GSON;
+    private static final Gson GSON;
 
     static {
-        j_2 builder = new j_2();
-        builder.b(Preview.DESERIALIZER, Preview.class);
-        GSON = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(Preview.class, Preview.DESERIALIZER);
+        GSON = builder.create();
     }
 
     private long id;
@@ -41,11 +41,11 @@ public class Favorite implements Result {
     public Favorite(Preview preview) {
         contentId = preview.getId();
         type = preview.getType().getId();
-        contentBody = GSON.j(preview);
+        contentBody = GSON.toJson(preview);
     }
 
     public final Preview getContent() {
-        final Preview preview = (Preview) GSON.b(Preview.class, contentBody);
+        final Preview preview = (Preview) GSON.fromJson(contentBody, Preview.class);
         // Reading the content also resets type from the parsed preview, so calling this getter can
         // change the field.
         type = preview.getType().getId();

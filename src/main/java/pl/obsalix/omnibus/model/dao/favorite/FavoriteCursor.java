@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class FavoriteCursor extends Cursor {
     public static final FavoriteEntityInfo.FavoriteIdGetter idGetter = FavoriteEntityInfo.idGetter;
@@ -19,17 +19,17 @@ public final class FavoriteCursor extends Cursor {
     }
 
     @Override
-    public final long g(Object data) {
-        return idGetter.a((Favorite) data);
+    public final long getId(Object data) {
+        return idGetter.getId((Favorite) data);
     }
 
     @Override
-    public final long m(Object entity) {
+    public final long put(Object entity) {
         final Favorite favorite = (Favorite) entity;
         final String contentBody = favorite.getContentBody();
         // A null body gets property id 0, so that slot is skipped instead of written.
         final int contentBodyOffsetOrZero = contentBody != null ? contentBodyOffset : 0;
-        long id = collect313311(b, favorite.getId(), 3, contentBodyOffsetOrZero, contentBody, 0, null, 0, null, 0, null, contentIdOffset, favorite.getContentId(), typeOffset, favorite.getType(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0);
+        long id = collect313311(cursor, favorite.getId(), 3, contentBodyOffsetOrZero, contentBody, 0, null, 0, null, 0, null, contentIdOffset, favorite.getContentId(), typeOffset, favorite.getType(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0);
         // The id returned by the write is stored back on the entity, so a new Favorite gets its id
         // here.
         favorite.setId(id);
@@ -37,10 +37,10 @@ public final class FavoriteCursor extends Cursor {
     }
 
 
-    public static final class FavoriteCursorFactory implements a_2<Favorite>
+    public static final class FavoriteCursorFactory implements CursorFactory<Favorite>
     {
         @Override
-        public final Cursor<Favorite> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<Favorite> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new FavoriteCursor(tx, cursor, boxStore);
         }
     }

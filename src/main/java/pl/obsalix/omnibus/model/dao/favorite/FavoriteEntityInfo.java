@@ -1,12 +1,12 @@
 package pl.obsalix.omnibus.model.dao.favorite;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class FavoriteEntityInfo implements c_2<Favorite> {
+public final class FavoriteEntityInfo implements EntityInfo<Favorite> {
 
     public final static FavoriteIdGetter idGetter=new FavoriteIdGetter();
     public final static FavoriteCursor.FavoriteCursorFactory cursorFactory=new FavoriteCursor.FavoriteCursorFactory();
@@ -16,53 +16,63 @@ public final class FavoriteEntityInfo implements c_2<Favorite> {
      */
     public final static FavoriteEntityInfo entityInfo=new FavoriteEntityInfo();
     // PROPERTIES
-    public final static f<Favorite> idProperty=new f<>(entityInfo,0,1);
+    public final static Property<Favorite> idProperty=new Property<>(entityInfo, 0, 1, long.class, "id", true, "id");
 
     /**
      * The third argument is the property id and must match the offset in FavoriteCursor. The
      * second is the position in properties.
      */
-    public final static f<Favorite> contentIdProperty=new f<>(entityInfo,1,3,"contentId");
+    public final static Property<Favorite> contentIdProperty=new Property<>(entityInfo, 1, 3,long.class, "contentId");
 
-    public final static f<Favorite> typeProperty=new f<>(entityInfo,2,5,"type");
+    public final static Property<Favorite> typeProperty=new Property<>(entityInfo, 2, 5,int.class, "type");
 
 @SuppressWarnings("unchecked")
-public final static f<Favorite>[] properties= new f[] { idProperty,contentIdProperty,typeProperty,new f<>(entityInfo,3,4,"contentBody") };
+public final static Property<Favorite>[] properties= new Property[] { idProperty,contentIdProperty,typeProperty,new Property<>(entityInfo, 3, 4,String.class, "contentBody") };
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "Favorite";
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 16;
     }
 
     @Override
-    public final f<Favorite>[] i() {
+    public final Property<Favorite>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public final b_2<Favorite> h() {
+    public final IdGetter<Favorite> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final a_2<Favorite> n() {
+    public final CursorFactory<Favorite> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final Class<Favorite> j() {
+    public final Class<Favorite> getEntityClass() {
         return Favorite.class;
     }
 
-    public static final class FavoriteIdGetter implements b_2 {
+    public static final class FavoriteIdGetter implements IdGetter {
         @Override
-        public final long a(Object object) {
+        public final long getId(Object object) {
             return ((Favorite) object).getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "Favorite";
+    }
+
+    @Override
+    public Property<Favorite> getIdProperty() {
+        return idProperty;
     }
 }

@@ -45,7 +45,7 @@ public class Friend implements User, Result {
     public Friend(User user, Optional<SchoolClass> schoolClass, Friend friend) {
         id = user.getId();
         name = user.getName();
-        this.schoolClass.e(schoolClass.value);
+        this.schoolClass.setTarget(schoolClass.value);
         imageId = user.getImageId();
         if (friend != null) {
             lastLearningTogetherUnixTime = friend.lastLearningTogetherUnixTime;

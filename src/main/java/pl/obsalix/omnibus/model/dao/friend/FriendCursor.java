@@ -8,7 +8,7 @@ import io.objectbox.relation.ToOne;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.pojo.User;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class FriendCursor extends Cursor {
     public static final FriendEntityInfo.FriendIdGetter idGetter = FriendEntityInfo.idGetter;
@@ -24,21 +24,21 @@ public final class FriendCursor extends Cursor {
     }
 
     @Override
-    public final long g(Object data) {
-        return idGetter.a((Friend) data);
+    public final long getId(Object data) {
+        return idGetter.getId((Friend) data);
     }
 
     @Override
-    public final long m(Object entity) {
+    public final long put(Object entity) {
         final Friend friend = (Friend) entity;
         {
             ToOne<SchoolClass> relationInfo = friend.schoolClass;
             // The related school class is handled before the friend's own write. It uses its own
             // cursor, which the finally block always closes, even if the call throws.
-            if (relationInfo != null && relationInfo.d()) {
-                final Cursor targetCursor = k(SchoolClass.class);
+            if (relationInfo != null && relationInfo.internalRequiresPutTarget()) {
+                final Cursor targetCursor = getRelationTargetCursor(SchoolClass.class);
                 try {
-                    relationInfo.c(targetCursor);
+                    relationInfo.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -52,18 +52,18 @@ public final class FriendCursor extends Cursor {
         // The returned id is written straight into friend.id. imageId,
         // lastLearningTogetherUnixTime and the school class value are always written, even when
         // zero.
-        long id = friend.id = collect313311(b, friend.getId(), 3, nameOffsetOrZero, name, 0, null, 0, null, 0, null, imageIdOffset, friend.getImageId(), lastLearningOffset, friend.lastLearningTogetherUnixTime, schoolClassIdOffset, friend.schoolClass.b(), typeOffsetOrZero, typeOffsetOrZero != 0 ? typeConverter.convertToDatabaseValue(type).intValue() : 0, 0, 0, 0, 0, 0, (float) 0, 0, 0);
+        long id = friend.id = collect313311(cursor, friend.getId(), 3, nameOffsetOrZero, name, 0, null, 0, null, 0, null, imageIdOffset, friend.getImageId(), lastLearningOffset, friend.lastLearningTogetherUnixTime, schoolClassIdOffset, friend.schoolClass.getTargetId(), typeOffsetOrZero, typeOffsetOrZero != 0 ? typeConverter.convertToDatabaseValue(type).intValue() : 0, 0, 0, 0, 0, 0, (float) 0, 0, 0);
         // __boxStore is assigned only after the write has returned.
-        friend.__boxStore = d;
+        friend.__boxStore = boxStoreForEntities;
         return id;
 
     }
 
 
-    public static final class FriendCursorFactory implements a_2<Friend>
+    public static final class FriendCursorFactory implements CursorFactory<Friend>
     {
         @Override
-        public final Cursor<Friend> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<Friend> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new FriendCursor(tx, cursor, boxStore);
         }
     }

@@ -4,13 +4,16 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.pojo.User;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.g_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.relation.ToOne;
 
-public final class FriendEntityInfo implements c_2<Friend> {
+public final class FriendEntityInfo implements EntityInfo<Friend> {
 
     public final static FriendIdGetter idGetter=new FriendIdGetter();
     public final static FriendCursor.FriendCursorFactory cursorFactory=new FriendCursor.FriendCursorFactory();
@@ -20,65 +23,79 @@ public final class FriendEntityInfo implements c_2<Friend> {
      */
     public final static FriendEntityInfo entityInfo=new FriendEntityInfo();
     // PROPERTIES
-    public final static f<Friend> idProperty=new f<>(entityInfo,0,2);
+    public final static Property<Friend> idProperty=new Property<>(entityInfo, 0, 2, long.class, "id", true, "id");
 
-    public final static f<Friend> nameProperty=new f<>(entityInfo,1,3,"name");
+    public final static Property<Friend> nameProperty=new Property<>(entityInfo, 1, 3,String.class, "name");
 
-    public final static f<Friend> lastLearningProperty;
+    public final static Property<Friend> lastLearningProperty;
 
-    public final static f<Friend> typeProperty;
+    public final static Property<Friend> typeProperty;
 
-    public final static f<Friend>[] properties;
+    public final static Property<Friend>[] properties;
 
-    public final static bd.b_2<Friend,SchoolClass> schoolClassRelation;
+    public final static RelationInfo<Friend,SchoolClass> schoolClassRelation;
 
     static {
-        f<Friend> imageIdProperty=new f<>(entityInfo,2,4,"imageId");
-        lastLearningProperty=new f<>(entityInfo,3,6,"lastLearningTogetherUnixTime");
+        Property<Friend> imageIdProperty=new Property<>(entityInfo, 2, 4,long.class, "imageId");
+        lastLearningProperty=new Property<>(entityInfo, 3, 6,long.class, "lastLearningTogetherUnixTime");
         // Type is stored through User.Type.Converter, so FriendCursor writes the converted int
         // rather than the enum.
-        typeProperty=new f<>(entityInfo,4,7,"type", false, "type",User.Type.Converter.class, User.Type.class);
+        typeProperty=new Property<>(entityInfo, 4, 7,int.class, "type", false, "type",User.Type.Converter.class, User.Type.class);
         // Property id 5 must match schoolClassIdOffset in FriendCursor. The second argument, also
         // 5, is its slot in properties.
-        f<Friend> schoolClassIdProperty=new f<>(entityInfo,5,5,"schoolClassId",0);
-        properties= new f[] { idProperty,nameProperty,imageIdProperty,lastLearningProperty,typeProperty,schoolClassIdProperty };
-        schoolClassRelation = new bd.b_2<>(entityInfo, SchoolClassInfo.INSTANCE, schoolClassIdProperty,new g_2<Friend,SchoolClass>(){});
+        Property<Friend> schoolClassIdProperty=new Property<>(entityInfo, 5, 5,long.class, "schoolClassId",0);
+        properties= new Property[] { idProperty,nameProperty,imageIdProperty,lastLearningProperty,typeProperty,schoolClassIdProperty };
+        schoolClassRelation = new RelationInfo<>(entityInfo, SchoolClassInfo.INSTANCE, schoolClassIdProperty,new ToOneGetter<Friend,SchoolClass>(){
+            public ToOne<SchoolClass> getToOne(Friend entity) {
+                return entity.schoolClass;
+            }
+        });
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "Friend";
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 15;
     }
 
     @Override
-    public final f<Friend>[] i() {
+    public final Property<Friend>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public final yc.b_2<Friend> h() {
+    public final IdGetter<Friend> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final a_2<Friend> n() {
+    public final CursorFactory<Friend> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final Class<Friend> j() {
+    public final Class<Friend> getEntityClass() {
         return Friend.class;
     }
 
-    public static final class FriendIdGetter implements yc.b_2 {
+    public static final class FriendIdGetter implements IdGetter {
         @Override
-        public final long a(Object object) {
+        public final long getId(Object object) {
             return ((Friend) object).id;
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "Friend";
+    }
+
+    @Override
+    public Property<Friend> getIdProperty() {
+        return idProperty;
     }
 }

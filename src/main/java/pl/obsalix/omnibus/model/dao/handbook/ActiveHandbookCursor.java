@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class ActiveHandbookCursor extends Cursor {
     public static final ActiveHandbookEntityInfo.ActiveHandbookIdGetter idGetter = ActiveHandbookEntityInfo.idGetter;
@@ -15,28 +15,28 @@ public final class ActiveHandbookCursor extends Cursor {
     }
 
     @Override
-    public final long g(Object data) {
-        return idGetter.a((ActiveHandbook) data);
+    public final long getId(Object data) {
+        return idGetter.getId((ActiveHandbook) data);
     }
 
     @Override
-    public final long m(Object entity) {
+    public final long put(Object entity) {
         final ActiveHandbook activeHandbook = (ActiveHandbook) entity;
         final Long handbookId = activeHandbook.getHandbookId();
         // A null handbookId gets property id 0, so nothing is stored for it.
         final int handbookIdOffsetOrZero = handbookId != null ? handbookIdOffset : 0;
         // The conditional unboxes handbookId only when it is not null. Passing the Long unguarded
         // would throw on null. Every value in this write is a long.
-        final long id = collect004000(b, activeHandbook.getId(), 3, lastUpdateOffset, activeHandbook.getLastUpdateUnixTime(), classIdOffset, activeHandbook.getClassId(), subjectIdOffset, activeHandbook.getSubjectId(), handbookIdOffsetOrZero, handbookIdOffsetOrZero != 0 ? handbookId : 0);
+        final long id = collect004000(cursor, activeHandbook.getId(), 3, lastUpdateOffset, activeHandbook.getLastUpdateUnixTime(), classIdOffset, activeHandbook.getClassId(), subjectIdOffset, activeHandbook.getSubjectId(), handbookIdOffsetOrZero, handbookIdOffsetOrZero != 0 ? handbookId : 0);
         // The id returned by the write is stored back on the entity.
         activeHandbook.setId(id);
         return id;
     }
 
-    public static final class ActiveHandbookCursorFactory implements a_2<ActiveHandbook>
+    public static final class ActiveHandbookCursorFactory implements CursorFactory<ActiveHandbook>
     {
         @Override
-        public final Cursor<ActiveHandbook> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<ActiveHandbook> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ActiveHandbookCursor(tx, cursor, boxStore);
         }
     }

@@ -22,24 +22,24 @@ public final class ActiveHandbookEntityInfo implements EntityInfo<ActiveHandbook
     public static final Property<ActiveHandbook>[] properties;
 
     static {
-        Property<ActiveHandbook> id = new Property<>(entityInfo, 0, 1);
+        Property<ActiveHandbook> id = new Property<>(entityInfo, 0, 1, long.class, "id", true, "id");
         // The second argument matches the property's position in the array below, and the third is
         // the model id. Position 1 has model id 6 here, so the two need not agree.
         Property<ActiveHandbook> lastUpdateUnixTime =
-                new Property<>(entityInfo, 1, 6, "lastUpdateUnixTime");
-        classId = new Property<>(entityInfo, 2, 3, "classId");
-        subjectId = new Property<>(entityInfo, 3, 4, "subjectId");
+                new Property<>(entityInfo, 1, 6, long.class, "lastUpdateUnixTime");
+        classId = new Property<>(entityInfo, 2, 3, long.class, "classId");
+        subjectId = new Property<>(entityInfo, 3, 4, long.class, "subjectId");
         properties = new Property[] {
                 id,
                 lastUpdateUnixTime,
                 classId,
                 subjectId,
-                new Property<>(entityInfo, 4, 5, "handbookId")
+                new Property<>(entityInfo, 4, 5, long.class, "handbookId")
         };
     }
 
     @Override
-    public final Property<ActiveHandbook>[] i() {
+    public final Property<ActiveHandbook>[] getAllProperties() {
         // Returns the shared static array itself, so changing its elements affects every caller.
         return properties;
     }
@@ -47,33 +47,43 @@ public final class ActiveHandbookEntityInfo implements EntityInfo<ActiveHandbook
     public static final class ActiveHandbookIdGetter implements IdGetter<ActiveHandbook> {
 
         @Override
-        public final long a(ActiveHandbook entity) {
+        public final long getId(ActiveHandbook entity) {
             return entity.getId();
         }
     }
 
     @Override
-    public final IdGetter<ActiveHandbook> h() {
+    public final IdGetter<ActiveHandbook> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<ActiveHandbook> n() {
+    public final CursorFactory<ActiveHandbook> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "ActiveHandbook";
     }
 
     @Override
-    public final Class<ActiveHandbook> j() {
+    public final Class<ActiveHandbook> getEntityClass() {
         return ActiveHandbook.class;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 14;
+    }
+
+    @Override
+    public String getDbName() {
+        return "ActiveHandbook";
+    }
+
+    @Override
+    public Property<ActiveHandbook> getIdProperty() {
+        return id;
     }
 }

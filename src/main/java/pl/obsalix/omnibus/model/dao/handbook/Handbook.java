@@ -46,7 +46,7 @@ public class Handbook extends OpracowaniaEntity {
      */
     public Handbook(Handbook2 handbook, Optional<SchoolSubject> schoolSubjectOptional) {
         super(handbook);
-        schoolSubject.e(schoolSubjectOptional.value);
+        schoolSubject.setTarget(schoolSubjectOptional.value);
         title = handbook.getTitle();
         publisher = handbook.getPublisher();
     }

@@ -9,7 +9,7 @@ import pl.obsalix.omnibus.model.dao.author.Author;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class HandbookCursor extends Cursor {
     public static final HandbookEntityInfo.HandbookIdGetter idGetter = HandbookEntityInfo.idGetter;
@@ -23,21 +23,21 @@ public final class HandbookCursor extends Cursor {
     }
 
     @Override
-    public final long g(Object data) {
-        return idGetter.a((Handbook) data);
+    public final long getId(Object data) {
+        return idGetter.getId((Handbook) data);
     }
 
     @Override
-    public final long m(Object entity) {
+    public final long put(Object entity) {
         final Handbook handbook = (Handbook) entity;
         {
             ToOne<SchoolSubject> relationInfo = handbook.getSchoolSubject();
             // The subject relation is handled before the handbook's own write. It uses a cursor
             // that the finally block always closes.
-            if (relationInfo != null && relationInfo.d()) {
-                final Cursor targetCursor = k(SchoolSubject.class);
+            if (relationInfo != null && relationInfo.internalRequiresPutTarget()) {
+                final Cursor targetCursor = getRelationTargetCursor(SchoolSubject.class);
                 try {
-                    relationInfo.c(targetCursor);
+                    relationInfo.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -48,23 +48,23 @@ public final class HandbookCursor extends Cursor {
         final int titleOffsetOrZero = title != null ? titleOffset : 0;
         final String publisher = handbook.getPublisher();
         final int publisherOffsetOrZero = publisher != null ? publisherOffset : 0;
-        long id = collect313311(b, handbook.getId(), 3, titleOffsetOrZero, title, publisherOffsetOrZero, publisher, 0, null, 0, null, schoolSubjectIdOffset, handbook.getSchoolSubject().b(), hashOffset, handbook.getHash(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, (float) 0, 0, 0);
+        long id = collect313311(cursor, handbook.getId(), 3, titleOffsetOrZero, title, publisherOffsetOrZero, publisher, 0, null, 0, null, schoolSubjectIdOffset, handbook.getSchoolSubject().getTargetId(), hashOffset, handbook.getHash(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, (float) 0, 0, 0);
         // The returned id is set on the handbook before the two to-many lists are handled, so they
         // see its id.
         handbook.setId(id);
-        handbook.__boxStore = d;
+        handbook.__boxStore = boxStoreForEntities;
         // The lists are passed on only after the handbook row has been written.
-        f(SchoolClass.class, handbook.getSchoolClasses());
-        f(Author.class, handbook.getAuthors());
+        checkApplyToManyToDb(handbook.getSchoolClasses(), SchoolClass.class);
+        checkApplyToManyToDb(handbook.getAuthors(), Author.class);
         return id;
 
     }
 
 
-    public static final class HandbookCursorFactory implements a_2<Handbook>
+    public static final class HandbookCursorFactory implements CursorFactory<Handbook>
     {
         @Override
-        public final Cursor<Handbook> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<Handbook> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HandbookCursor(tx, cursor, boxStore);
         }
     }

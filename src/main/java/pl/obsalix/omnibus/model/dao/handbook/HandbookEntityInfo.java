@@ -14,6 +14,8 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
+import io.objectbox.relation.ToOne;
+import java.util.List;
 
 public final class HandbookEntityInfo implements EntityInfo<Handbook> {
 
@@ -36,13 +38,13 @@ public final class HandbookEntityInfo implements EntityInfo<Handbook> {
     static {
         // Positions 0 to 4 follow the array below, and model ids run 1 to 5, with hash taking 1
         // and id taking 2.
-        Property<Handbook> hash = new Property<>(entityInfo, 0, 1, "hash");
-        id = new Property<>(entityInfo, 1, 2);
-        Property<Handbook> title = new Property<>(entityInfo, 2, 3, "title");
-        Property<Handbook> publisher = new Property<>(entityInfo, 3, 4, "publisher");
+        Property<Handbook> hash = new Property<>(entityInfo, 0, 1, int.class, "hash");
+        id = new Property<>(entityInfo, 1, 2, long.class, "id", true, "id");
+        Property<Handbook> title = new Property<>(entityInfo, 2, 3, String.class, "title");
+        Property<Handbook> publisher = new Property<>(entityInfo, 3, 4, String.class, "publisher");
         // Holds the target id for schoolSubject. It is the only relation here backed by a property
         // of this entity.
-        Property<Handbook> schoolSubjectId = new Property<>(entityInfo, 4, 5, "schoolSubjectId", 0);
+        Property<Handbook> schoolSubjectId = new Property<>(entityInfo, 4, 5, long.class, "schoolSubjectId", false);
 
         properties = new Property[] {
                 hash,
@@ -56,55 +58,77 @@ public final class HandbookEntityInfo implements EntityInfo<Handbook> {
         // block initializes those classes first if they have not been initialized already.
         schoolSubject = new RelationInfo<>(entityInfo, SchoolSubjectInfo.INSTANCE,
                 schoolSubjectId,
-                new ToOneGetter<Handbook, SchoolSubject>() {});
+                new ToOneGetter<Handbook, SchoolSubject>() {
+                    public ToOne<SchoolSubject> getToOne(Handbook entity) {
+                        return entity.getSchoolSubject();
+                    }
+                });
 
         // Standalone to-many relations, identified by their relation id.
         schoolClass = new RelationInfo<>(entityInfo, SchoolClassInfo.INSTANCE,
-                new ToManyGetter<Handbook, SchoolClass>() {},
+                new ToManyGetter<Handbook, SchoolClass>() {
+                    public List<SchoolClass> getToMany(Handbook entity) {
+                        return entity.getSchoolClasses();
+                    }
+                },
                 1);
 
         // Relation id 2 must stay distinct from schoolClass's 1, since that id alone tells the two
         // to-many relations apart.
         author = new RelationInfo<>(entityInfo, AuthorEntityInfo.instance,
-                new ToManyGetter<Handbook, Author>() {},
+                new ToManyGetter<Handbook, Author>() {
+                    public List<Author> getToMany(Handbook entity) {
+                        return entity.getAuthors();
+                    }
+                },
                 2);
     }
 
     @Override
-    public final Property<Handbook>[] i() {
+    public final Property<Handbook>[] getAllProperties() {
         return properties;
     }
 
     public static final class HandbookIdGetter implements IdGetter<Handbook> {
 
         @Override
-        public final long a(Handbook entity) {
+        public final long getId(Handbook entity) {
             return entity.getId();
         }
     }
 
     @Override
-    public final IdGetter<Handbook> h() {
+    public final IdGetter<Handbook> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<Handbook> n() {
+    public final CursorFactory<Handbook> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "Handbook";
     }
 
     @Override
-    public final Class<Handbook> j() {
+    public final Class<Handbook> getEntityClass() {
         return Handbook.class;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 2;
+    }
+
+    @Override
+    public String getDbName() {
+        return "Handbook";
+    }
+
+    @Override
+    public Property<Handbook> getIdProperty() {
+        return id;
     }
 }

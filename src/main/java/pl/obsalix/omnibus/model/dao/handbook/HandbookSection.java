@@ -39,7 +39,7 @@ public class HandbookSection extends OpracowaniaEntity {
         title = section.getTitle();
         page = section.getPageIndex();
         topicIds = section.getTopicIds();
-        handbook.e(handbookOptional.value);
+        handbook.setTarget(handbookOptional.value);
         // The parent is linked by id alone; no parent object is needed here.
         parentSection.setTargetId(section.getParentSectionId());
         order = section.getOrder();

@@ -16,7 +16,7 @@ public final class HandbookSectionCursor extends Cursor<HandbookSection> {
 
     public static final class HandbookSectionCursorFactory implements CursorFactory<HandbookSection> {
         @Override
-        public final Cursor<HandbookSection> a(Transaction tx, long cursorHandle, BoxStore boxStoreDartsPointer) {
+        public final Cursor<HandbookSection> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreDartsPointer) {
             return new HandbookSectionCursor(tx, cursorHandle, boxStoreDartsPointer);
         }
     }
@@ -44,24 +44,24 @@ public final class HandbookSectionCursor extends Cursor<HandbookSection> {
     }
 
     @Override
-    public final long g(HandbookSection entity) {
-        return idGetter.a(entity);
+    public final long getId(HandbookSection entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long m(HandbookSection entity) {
+    public final long put(HandbookSection entity) {
         ToOne<HandbookSection> parentSection = entity.getParentSection();
         // These relation blocks run before collect313311 reads each relation's b() value. Moving
         // them after it would read that value before c() has run.
-        if(parentSection != null && parentSection.d()) {
-            @SuppressWarnings({"rawtypes", "unchecked"}) Cursor targetCursor = k(HandbookSection.class);
+        if(parentSection != null && parentSection.internalRequiresPutTarget()) {
+            @SuppressWarnings({"rawtypes", "unchecked"}) Cursor targetCursor = getRelationTargetCursor(HandbookSection.class);
             // The target cursor is closed in finally, so it is released even if c throws.
-            try { parentSection.c(targetCursor); } finally { targetCursor.close(); }
+            try { parentSection.internalPutTarget(targetCursor); } finally { targetCursor.close(); }
         }
         ToOne<Handbook> handbook = entity.getHandbook();
-        if(handbook != null && handbook.d()) {
-            @SuppressWarnings({"rawtypes", "unchecked"}) Cursor targetCursor = k(Handbook.class);
-            try { handbook.c(targetCursor); } finally { targetCursor.close(); }
+        if(handbook != null && handbook.internalRequiresPutTarget()) {
+            @SuppressWarnings({"rawtypes", "unchecked"}) Cursor targetCursor = getRelationTargetCursor(Handbook.class);
+            try { handbook.internalPutTarget(targetCursor); } finally { targetCursor.close(); }
         }
         String title = entity.getTitle();
         // A property id of 0 makes collect313311 skip the slot, so a null title or null topicIds
@@ -72,17 +72,17 @@ public final class HandbookSectionCursor extends Cursor<HandbookSection> {
         String topicIds_data = topicIds != null ? topicIdsConverter.convertToDatabaseValue(topicIds) : null;
         // Slots with no matching property are padded with id 0 and zero values.
         long __assignedId =
-                Cursor.collect313311(b, entity.getId(), 3, __id3, title, __id4, topicIds_data,
+                Cursor.collect313311(cursor, entity.getId(), 3, __id3, title, __id4, topicIds_data,
                 0, null, 0, null,
-                parentSectionIdPropertyId, entity.getParentSection().b(),
-                handbookIdPropertyId, entity.getHandbook().b(),
+                parentSectionIdPropertyId, entity.getParentSection().getTargetId(),
+                handbookIdPropertyId, entity.getHandbook().getTargetId(),
                 hashPropertyId, entity.getHash(),
                 pagePropertyId, entity.getPage(),
                 orderPropertyId, entity.getOrder(),
                 0, 0, 0, 0.0F, 0, 0.0);
         // The returned id is copied back, so the entity carries the id it was stored under.
         entity.setId(__assignedId);
-        entity.__boxStore = d;
+        entity.__boxStore = boxStoreForEntities;
         return __assignedId;
     }
 }

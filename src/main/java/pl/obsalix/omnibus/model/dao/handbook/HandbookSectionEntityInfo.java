@@ -8,6 +8,7 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
+import io.objectbox.relation.ToOne;
 
 public final class HandbookSectionEntityInfo implements EntityInfo<HandbookSection> {
 
@@ -29,21 +30,21 @@ public final class HandbookSectionEntityInfo implements EntityInfo<HandbookSecti
 
     static {
         // hash takes position 0 and model id 1, and id follows at position 1 with model id 2.
-        Property<HandbookSection> hash = new Property<>(entityInfo, 0, 1, "hash");
-        id = new Property<>(entityInfo, 1, 2);
-        Property<HandbookSection> title = new Property<>(entityInfo, 2, 3, "title");
-        Property<HandbookSection> page = new Property<>(entityInfo, 3, 4, "page");
+        Property<HandbookSection> hash = new Property<>(entityInfo, 0, 1, int.class, "hash");
+        id = new Property<>(entityInfo, 1, 2, long.class, "id", true, "id");
+        Property<HandbookSection> title = new Property<>(entityInfo, 2, 3, String.class, "title");
+        Property<HandbookSection> page = new Property<>(entityInfo, 3, 4, int.class, "page");
         // Stored through LongArrayConverter. The cursor writes the converted String, so this
         // long[] is never stored directly.
         Property<HandbookSection> topicIds =
-                new Property<>(entityInfo, 4, 8, "topicIds", false, "topicIds",
+                new Property<>(entityInfo, 4, 8, String.class, "topicIds", false, "topicIds",
                         OpracowaniaEntity.LongArrayConverter.class, long[].class);
-        Property<HandbookSection> order = new Property<>(entityInfo, 5, 9, "order");
+        Property<HandbookSection> order = new Property<>(entityInfo, 5, 9, int.class, "order");
         // Model ids 6 and 7 must stay equal to parentSectionIdPropertyId and handbookIdPropertyId
         // in HandbookSectionCursor.
         Property<HandbookSection> parentSectionId =
-                new Property<>(entityInfo, 6, 6, "parentSectionId", 0);
-        handbookId = new Property<>(entityInfo, 7, 7, "handbookId", 0);
+                new Property<>(entityInfo, 6, 6, long.class, "parentSectionId", false);
+        handbookId = new Property<>(entityInfo, 7, 7, long.class, "handbookId", false);
 
         properties = new Property[] {
                 hash,
@@ -60,50 +61,68 @@ public final class HandbookSectionEntityInfo implements EntityInfo<HandbookSecti
         // is built after the properties because it uses those locals.
         parentSection = new RelationInfo<>(entityInfo, entityInfo,
                 parentSectionId,
-                new ToOneGetter<HandbookSection, HandbookSection>() {});
+                new ToOneGetter<HandbookSection, HandbookSection>() {
+                    public ToOne<HandbookSection> getToOne(HandbookSection entity) {
+                        return entity.getParentSection();
+                    }
+                });
 
         // Reading HandbookEntityInfo.entityInfo here initializes that class first if it has not
         // been initialized already.
         handbook = new RelationInfo<>(entityInfo, HandbookEntityInfo.entityInfo,
                 handbookId,
-                new ToOneGetter<HandbookSection, Handbook>() {});
+                new ToOneGetter<HandbookSection, Handbook>() {
+                    public ToOne<Handbook> getToOne(HandbookSection entity) {
+                        return entity.getHandbook();
+                    }
+                });
     }
 
     @Override
-    public final Property<HandbookSection>[] i() {
+    public final Property<HandbookSection>[] getAllProperties() {
         return properties;
     }
 
     public static final class HandbookSectionIdGetter implements IdGetter<HandbookSection> {
 
         @Override
-        public final long a(HandbookSection entity) {
+        public final long getId(HandbookSection entity) {
             return entity.getId();
         }
     }
 
     @Override
-    public final IdGetter<HandbookSection> h() {
+    public final IdGetter<HandbookSection> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<HandbookSection> n() {
+    public final CursorFactory<HandbookSection> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "HandbookSection";
     }
 
     @Override
-    public final Class<HandbookSection> j() {
+    public final Class<HandbookSection> getEntityClass() {
         return HandbookSection.class;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 3;
+    }
+
+    @Override
+    public String getDbName() {
+        return "HandbookSection";
+    }
+
+    @Override
+    public Property<HandbookSection> getIdProperty() {
+        return id;
     }
 }

@@ -9,7 +9,7 @@ public final class EndpointResponseCursor extends Cursor<EndpointResponse> {
 
     public static final class EndpointResponseCursorFactory implements CursorFactory<EndpointResponse> {
         @Override
-        public final Cursor<EndpointResponse> a(Transaction tx, long cursorHandle, BoxStore boxStoreDartsPointer) {
+        public final Cursor<EndpointResponse> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreDartsPointer) {
             return new EndpointResponseCursor(tx, cursorHandle, boxStoreDartsPointer);
         }
     }
@@ -32,12 +32,12 @@ public final class EndpointResponseCursor extends Cursor<EndpointResponse> {
     }
 
     @Override
-    public final long g(EndpointResponse entity) {
-        return idGetter.a(entity);
+    public final long getId(EndpointResponse entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long m(EndpointResponse entity) {
+    public final long put(EndpointResponse entity) {
         String jsonResponse = entity.getJsonResponse();
         // A null jsonResponse or requestParams gets property id 0, so collect313311 leaves that
         // column unwritten.
@@ -46,7 +46,7 @@ public final class EndpointResponseCursor extends Cursor<EndpointResponse> {
         int __id3 = requestParams != null ? requestParamsPropertyId : 0;
 
         long __assignedId =
-        Cursor.collect313311(b, entity.getId(), 3, __id2, jsonResponse, __id3, requestParams, 0, null, 0, null, timestampPropertyId, entity.getTimestamp(), requestTypePropertyId, entity.getRequestTypeId(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+        Cursor.collect313311(cursor, entity.getId(), 3, __id2, jsonResponse, __id3, requestParams, 0, null, 0, null, timestampPropertyId, entity.getTimestamp(), requestTypePropertyId, entity.getRequestTypeId(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
         // Copying the row id back changes the entity's equals and hashCode.
         entity.setId(__assignedId);
 

@@ -26,13 +26,13 @@ public final class EndpointResponseEntityInfo implements EntityInfo<EndpointResp
     public static final Property<EndpointResponse>[] properties;
 
     static {
-        Property<EndpointResponse> id = new Property<>(entityInfo, 0, 1);
-        Property<EndpointResponse> timestamp = new Property<>(entityInfo, 1, 2, "timestamp");
-        Property<EndpointResponse> jsonResponse = new Property<>(entityInfo, 2, 3, "jsonResponse");
+        Property<EndpointResponse> id = new Property<>(entityInfo, 0, 1, long.class, "id", true, "id");
+        Property<EndpointResponse> timestamp = new Property<>(entityInfo, 1, 2, long.class, "timestamp");
+        Property<EndpointResponse> jsonResponse = new Property<>(entityInfo, 2, 3, String.class, "jsonResponse");
         // Position 3 carries model id 5 and position 4 carries model id 6. Both must match the
         // constants in EndpointResponseCursor.
-        requestTypeId = new Property<>(entityInfo, 3, 5, "requestTypeId");
-        requestParams = new Property<>(entityInfo, 4, 6, "requestParams");
+        requestTypeId = new Property<>(entityInfo, 3, 5, int.class, "requestTypeId");
+        requestParams = new Property<>(entityInfo, 4, 6, String.class, "requestParams");
         properties = new Property[] {
                 id,
                 timestamp,
@@ -43,40 +43,50 @@ public final class EndpointResponseEntityInfo implements EntityInfo<EndpointResp
     }
 
     @Override
-    public final Property<EndpointResponse>[] i() {
+    public final Property<EndpointResponse>[] getAllProperties() {
         return properties;
     }
 
     public static final class EndpointResponseIdGetter implements IdGetter<EndpointResponse> {
 
         @Override
-        public final long a(EndpointResponse entity) {
+        public final long getId(EndpointResponse entity) {
             return entity.getId();
         }
     }
 
     @Override
-    public final IdGetter<EndpointResponse> h() {
+    public final IdGetter<EndpointResponse> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<EndpointResponse> n() {
+    public final CursorFactory<EndpointResponse> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "EndpointResponse";
     }
 
     @Override
-    public final Class<EndpointResponse> j() {
+    public final Class<EndpointResponse> getEntityClass() {
         return EndpointResponse.class;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 30;
+    }
+
+    @Override
+    public String getDbName() {
+        return "EndpointResponse";
+    }
+
+    @Override
+    public Property<EndpointResponse> getIdProperty() {
+        return id;
     }
 }

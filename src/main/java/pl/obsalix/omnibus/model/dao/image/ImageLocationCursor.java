@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ImageLocation rows. The property ids below must equal the third argument of the matching
@@ -29,12 +29,12 @@ public final class ImageLocationCursor extends Cursor<ImageLocation> {
     }
 
     @Override
-    public long g(ImageLocation entity) {
-        return idGetter.a(entity);
+    public long getId(ImageLocation entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public long m(ImageLocation entity) {
+    public long put(ImageLocation entity) {
         String url = entity.getUrl();
         // Property id 0 tells collect to skip the slot, so a null url is not written.
         final int urlIndex = url != null ? urlId : 0;
@@ -42,16 +42,16 @@ public final class ImageLocationCursor extends Cursor<ImageLocation> {
         // A null size is skipped the same way. The converter then only ever sees non-null values.
         final int sizeIndex = size != null ? sizeId : 0;
         // flags 3: first and final collect call of this put
-        long assignedId = collect313311(b, entity.getId(), 3, urlIndex, url, 0, null, 0, null, 0, null, lastUpdateUnixTimeId, entity.getLastUpdateUnixTime(), imageIdId, entity.getImageId(), sizeIndex, sizeIndex != 0 ? sizeConverter.convertToDatabaseValue(size).intValue() : 0L, 0, 0, 0, 0,0,0,0,0, 0,0);
+        long assignedId = collect313311(cursor, entity.getId(), 3, urlIndex, url, 0, null, 0, null, 0, null, lastUpdateUnixTimeId, entity.getLastUpdateUnixTime(), imageIdId, entity.getImageId(), sizeIndex, sizeIndex != 0 ? sizeConverter.convertToDatabaseValue(size).intValue() : 0L, 0, 0, 0, 0,0,0,0,0, 0,0);
         // Storing the assigned id makes a later put of the same object update this row instead of
         // adding another.
         entity.setId(assignedId);
         return assignedId;
     }
 
-    public static final class ImageLocationCursorFactory implements a_2<ImageLocation> {
+    public static final class ImageLocationCursorFactory implements CursorFactory<ImageLocation> {
         @Override
-        public Cursor<ImageLocation> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<ImageLocation> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ImageLocationCursor(tx, cursor, boxStore);
         }
     }

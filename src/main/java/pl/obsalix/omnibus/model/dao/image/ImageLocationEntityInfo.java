@@ -2,17 +2,17 @@ package pl.obsalix.omnibus.model.dao.image;
 
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Property metadata for ImageLocation. It must stay consistent with ImageLocationCursor and the
  * stored model.
  */
-public final class ImageLocationEntityInfo implements c_2<ImageLocation> {
+public final class ImageLocationEntityInfo implements EntityInfo<ImageLocation> {
     public static final ImageLocationCursor.ImageLocationCursorFactory __CURSOR_FACTORY = new ImageLocationCursor.ImageLocationCursorFactory();
     public static final ImageLocationEntityInfo.ImageLocationIdGetter __ID_GETTER = new ImageLocationEntityInfo.ImageLocationIdGetter();
     /**
@@ -20,59 +20,69 @@ public final class ImageLocationEntityInfo implements c_2<ImageLocation> {
      * the order were reversed, the properties would receive null during class initialisation.
      */
     public static final ImageLocationEntityInfo __INSTANCE = new ImageLocationEntityInfo();
-    public static final f<ImageLocation> size;
-    public static final f<ImageLocation> imageId;
-    public static final f<ImageLocation>[] __ALL_PROPERTIES;
+    public static final Property<ImageLocation> size;
+    public static final Property<ImageLocation> imageId;
+    public static final Property<ImageLocation>[] __ALL_PROPERTIES;
     public ImageLocationEntityInfo() {
     }
 
     @Override
-    public f<ImageLocation>[] i() {
+    public Property<ImageLocation>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public b_2<ImageLocation> h() {
+    public IdGetter<ImageLocation> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<ImageLocation> n() {
+    public CursorFactory<ImageLocation> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public String l() {
+    public String getEntityName() {
         return "ImageLocation";
     }
 
     @Override
-    public Class<ImageLocation> j() {
+    public Class<ImageLocation> getEntityClass() {
         return ImageLocation.class;
     }
 
     @Override
-    public int o() {
+    public int getEntityId() {
         return 18;
     }
 
     static {
         // In each property, the second argument is its position in __ALL_PROPERTIES (0 to 4) and
         // the third is the property id the cursor writes under.
-        f<ImageLocation> id = new f<>(__INSTANCE, 0, 1);
-        f<ImageLocation> lastUpdateUnixTime = new f<>(__INSTANCE, 1, 2, "lastUpdateUnixTime");
-        f<ImageLocation> url = new f<>(__INSTANCE, 2, 3, "url");
+        Property<ImageLocation> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+        Property<ImageLocation> lastUpdateUnixTime = new Property<>(__INSTANCE, 1, 2, long.class, "lastUpdateUnixTime");
+        Property<ImageLocation> url = new Property<>(__INSTANCE, 2, 3, String.class, "url");
         // Size is stored through ImageSizeConverter. Queries on it compare the converted int, not
         // the ImageSize object.
-        size = new f<>(__INSTANCE, 3, 4, "size", false, "size", ImageSize.ImageSizeConverter.class, ImageSize.class);
-        imageId = new f<>(__INSTANCE, 4, 5, "imageId");
-        __ALL_PROPERTIES = new f[]{id, lastUpdateUnixTime, url, size, imageId};
+        size = new Property<>(__INSTANCE, 3, 4, int.class, "size", false, "size", ImageSize.ImageSizeConverter.class, ImageSize.class);
+        imageId = new Property<>(__INSTANCE, 4, 5, long.class, "imageId");
+        __ALL_PROPERTIES = new Property[]{id, lastUpdateUnixTime, url, size, imageId};
     }
 
-    public static final class ImageLocationIdGetter implements b_2<ImageLocation> {
+    public static final class ImageLocationIdGetter implements IdGetter<ImageLocation> {
         @Override
-        public long a(ImageLocation object) {
+        public long getId(ImageLocation object) {
             return object.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "ImageLocation";
+    }
+
+    @Override
+    public Property<ImageLocation> getIdProperty() {
+        return id;
     }
 }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes DaoMeta rows. Ids 2 and 7 are not consecutive and must match the third argument in
@@ -21,22 +21,22 @@ public final class DaoMetaCursor extends Cursor<DaoMeta> {
     }
 
     @Override
-    public long g(DaoMeta entity) {
-        return idGetter.a(entity);
+    public long getId(DaoMeta entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public long m(DaoMeta entity) {
+    public long put(DaoMeta entity) {
         // flags 3: first and final collect call of this put
-        long assignedId = collect004000(b, entity.getId(), 3, daoIdId, entity.getDaoId(), lastModificationUnixTimeId, entity.getLastModificationUnixTime(), 0, 0L, 0, 0L);
+        long assignedId = collect004000(cursor, entity.getId(), 3, daoIdId, entity.getDaoId(), lastModificationUnixTimeId, entity.getLastModificationUnixTime(), 0, 0L, 0, 0L);
         // Storing the assigned id lets the next put of this object overwrite the same row.
         entity.setId(assignedId);
         return assignedId;
     }
 
-    public static final class DaoMetaCursorFactory implements a_2<DaoMeta> {
+    public static final class DaoMetaCursorFactory implements CursorFactory<DaoMeta> {
         @Override
-        public Cursor<DaoMeta> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<DaoMeta> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DaoMetaCursor(tx, cursor, boxStore);
         }
     }

@@ -1,12 +1,12 @@
 package pl.obsalix.omnibus.model.dao.meta;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class DaoMetaEntityInfo implements c_2<DaoMeta> {
+public final class DaoMetaEntityInfo implements EntityInfo<DaoMeta> {
     public static final DaoMetaCursor.DaoMetaCursorFactory __CURSOR_FACTORY = new DaoMetaCursor.DaoMetaCursorFactory();
     public static final DaoMetaEntityInfo.DaoMetaIdGetter __ID_GETTER = new DaoMetaEntityInfo.DaoMetaIdGetter();
     public static final DaoMetaEntityInfo __INSTANCE = new DaoMetaEntityInfo();
@@ -14,51 +14,61 @@ public final class DaoMetaEntityInfo implements c_2<DaoMeta> {
      * The id property uses property id 6, while the other properties use 2 and 7. Ordinals 0 to 2
      * follow their position in __ALL_PROPERTIES.
      */
-    public static final f<DaoMeta> id = new f<>(__INSTANCE, 0, 6);
-    public static final f<DaoMeta> daoId = new f<>(__INSTANCE, 1, 2, "daoId");
+    public static final Property<DaoMeta> id = new Property<>(__INSTANCE, 0, 6, long.class, "id", true, "id");
+    public static final Property<DaoMeta> daoId = new Property<>(__INSTANCE, 1, 2, long.class, "daoId");
     /**
      * lastModificationUnixTime exists only inside this array. Code that needs it must reach it by
      * index 2.
      */
-    public static final f<DaoMeta>[] __ALL_PROPERTIES = new f[]{
-            id, daoId, new f<>(__INSTANCE, 2, 7, "lastModificationUnixTime")};
+    public static final Property<DaoMeta>[] __ALL_PROPERTIES = new Property[]{
+            id, daoId, new Property<>(__INSTANCE, 2, 7, long.class, "lastModificationUnixTime")};
     public DaoMetaEntityInfo() {
     }
 
     @Override
-    public f<DaoMeta>[] i() {
+    public Property<DaoMeta>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public b_2<DaoMeta> h() {
+    public IdGetter<DaoMeta> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<DaoMeta> n() {
+    public CursorFactory<DaoMeta> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public String l() {
+    public String getEntityName() {
         return "DaoMeta";
     }
 
     @Override
-    public Class<DaoMeta> j() {
+    public Class<DaoMeta> getEntityClass() {
         return DaoMeta.class;
     }
 
     @Override
-    public int o() {
+    public int getEntityId() {
         return 1;
     }
 
-    public static final class DaoMetaIdGetter implements b_2<DaoMeta> {
+    public static final class DaoMetaIdGetter implements IdGetter<DaoMeta> {
         @Override
-        public long a(DaoMeta object) {
+        public long getId(DaoMeta object) {
             return object.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "DaoMeta";
+    }
+
+    @Override
+    public Property<DaoMeta> getIdProperty() {
+        return id;
     }
 }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import yc.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Notification rows. The property ids below must equal those in NotificationEntityInfo,
@@ -23,27 +23,27 @@ public final class NotificationCursor extends Cursor<Notification> {
     }
 
     @Override
-    public long g(Notification entity) {
-        return idGetter.a(entity);
+    public long getId(Notification entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public long m(Notification entity) {
+    public long put(Notification entity) {
         // rawData is a public field and can be reassigned after construction, so it is read
         // directly at put time.
         String rawData = entity.rawData;
         // A null rawData gets property id 0 and is left out of the row.
         final int rawDataIndex = rawData != null ? rawDataId : 0;
         // flags 3: first and final collect call of this put
-        long assignedId = collect313311(b, entity.getId(), 3, rawDataIndex, rawData, 0, null, 0, null, 0, null, receiptTimeId, entity.getReceiptTime(), typeIdId, entity.getTypeId(), seenId, entity.isSeen() ? 1L : 0L, 0, 0, 0, 0,0,0,0,0, 0,0);
+        long assignedId = collect313311(cursor, entity.getId(), 3, rawDataIndex, rawData, 0, null, 0, null, 0, null, receiptTimeId, entity.getReceiptTime(), typeIdId, entity.getTypeId(), seenId, entity.isSeen() ? 1L : 0L, 0, 0, 0, 0,0,0,0,0, 0,0);
         // The store-assigned id is kept so later puts update this row.
         entity.setId(assignedId);
         return assignedId;
     }
 
-    public static final class NotificationCursorFactory implements a_2<Notification> {
+    public static final class NotificationCursorFactory implements CursorFactory<Notification> {
         @Override
-        public Cursor<Notification> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Notification> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new NotificationCursor(tx, cursor, boxStore);
         }
     }

@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.model.dao.olympiad;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 public final class OlympiadCategoryCursor extends Cursor<OlympiadCategory> {
     public OlympiadCategoryCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -24,7 +25,7 @@ public final class OlympiadCategoryCursor extends Cursor<OlympiadCategory> {
 
     @Override
     public long getId(OlympiadCategory entity) {
-        return ID_GETTER.a(entity);
+        return ID_GETTER.getId(entity);
     }
 
     /** Writes the entity and stores the ID assigned to it. */
@@ -42,9 +43,9 @@ public final class OlympiadCategoryCursor extends Cursor<OlympiadCategory> {
         return __assignedId;
     }
 
-    public static final class Factory implements yc.a_2<OlympiadCategory> {
+    public static final class Factory implements CursorFactory<OlympiadCategory> {
         @Override
-        public Cursor<OlympiadCategory> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<OlympiadCategory> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new OlympiadCategoryCursor(tx, cursor, boxStore);
         }
     }

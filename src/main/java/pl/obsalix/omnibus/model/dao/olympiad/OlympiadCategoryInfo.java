@@ -1,8 +1,11 @@
 package pl.obsalix.omnibus.model.dao.olympiad;
 
-import wc.f;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class OlympiadCategoryInfo implements wc.c_2<OlympiadCategory> {
+public final class OlympiadCategoryInfo implements EntityInfo<OlympiadCategory> {
 
     public static final OlympiadCategoryCursor.Factory cursorFactory = new OlympiadCategoryCursor.Factory();
 
@@ -14,60 +17,68 @@ public final class OlympiadCategoryInfo implements wc.c_2<OlympiadCategory> {
      */
     public static final OlympiadCategoryInfo INSTANCE = new OlympiadCategoryInfo();
 
-    public static final f<OlympiadCategory> id;
+    public static final Property<OlympiadCategory> id;
 
-    public static final f<OlympiadCategory>[] properties;
+    public static final Property<OlympiadCategory>[] properties;
 
     static {
-        f<OlympiadCategory> hash = new f<>(INSTANCE, 0, 1, "hash");
-        id = new f<>(INSTANCE, 1, 2);
+        Property<OlympiadCategory> hash = new Property<>(INSTANCE, 0, 1, int.class, "hash");
+        id = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
         // Array order follows the second arguments 0, 1, 2. The third arguments match
         // OlympiadCategoryCursor: hash 1, name 3.
-        properties = new f[]{hash, id, new f<>(INSTANCE, 2, 3, "name")};
+        properties = new Property[]{hash, id, new Property<>(INSTANCE, 2, 3, String.class, "name")};
     }
 
     // id getter
     @Override
-    public yc.b_2<OlympiadCategory> h() {
+    public IdGetter<OlympiadCategory> getIdGetter() {
         return idGetter;
     }
 
     // all properties
     @Override
-    public f<OlympiadCategory>[] i() {
+    public Property<OlympiadCategory>[] getAllProperties() {
         return properties;
     }
 
     // entity class
     @Override
-    public Class<OlympiadCategory> j() {
+    public Class<OlympiadCategory> getEntityClass() {
         return OlympiadCategory.class;
     }
 
     // entity name
     @Override
-    public String l() {
+    public String getEntityName() {
         return "OlympiadCategory";
     }
 
     // cursor factory
     @Override
-    public yc.a_2<OlympiadCategory> n() {
+    public CursorFactory<OlympiadCategory> getCursorFactory() {
         return cursorFactory;
     }
 
     // entity id
     @Override
-    public int o() {
+    public int getEntityId() {
         return 20;
     }
 
-    public static final class OlympiadCategoryIdGetter implements yc.b_2<OlympiadCategory> {
+    public static final class OlympiadCategoryIdGetter implements IdGetter<OlympiadCategory> {
         @Override
-        public long a(OlympiadCategory object) {
+        public long getId(OlympiadCategory object) {
             return object.getId();
         }
     }
 
+    @Override
+    public String getDbName() {
+        return "OlympiadCategory";
+    }
 
+    @Override
+    public Property<OlympiadCategory> getIdProperty() {
+        return id;
+    }
 }

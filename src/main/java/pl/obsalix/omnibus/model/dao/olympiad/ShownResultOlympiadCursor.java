@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.model.dao.olympiad;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 public final class ShownResultOlympiadCursor extends Cursor<ShownResultOlympiad> {
   public ShownResultOlympiadCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -27,7 +28,7 @@ public final class ShownResultOlympiadCursor extends Cursor<ShownResultOlympiad>
 
   @Override
   public long getId(ShownResultOlympiad entity) {
-    return ID_GETTER.a(entity);
+    return ID_GETTER.getId(entity);
   }
 
   /**
@@ -42,9 +43,9 @@ public final class ShownResultOlympiadCursor extends Cursor<ShownResultOlympiad>
     return __assignedId;
   }
 
-  public static final class Factory implements yc.a_2<ShownResultOlympiad> {
+  public static final class Factory implements CursorFactory<ShownResultOlympiad> {
     @Override
-    public Cursor<ShownResultOlympiad> a(Transaction tx, long cursor, BoxStore boxStore) {
+    public Cursor<ShownResultOlympiad> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ShownResultOlympiadCursor(tx, cursor, boxStore);
     }
   }

@@ -1,8 +1,11 @@
 package pl.obsalix.omnibus.model.dao.olympiad;
 
-import wc.f;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class ShownResultOlympiadInfo implements wc.c_2<ShownResultOlympiad> {
+public final class ShownResultOlympiadInfo implements EntityInfo<ShownResultOlympiad> {
 
   public static final ShownResultOlympiadCursor.Factory cursorFactory = new ShownResultOlympiadCursor.Factory();
 
@@ -14,60 +17,70 @@ public final class ShownResultOlympiadInfo implements wc.c_2<ShownResultOlympiad
    */
   public static final ShownResultOlympiadInfo INSTANCE = new ShownResultOlympiadInfo();
 
-  public static final f<ShownResultOlympiad> id = new f<>(INSTANCE, 0, 1);
+  public static final Property<ShownResultOlympiad> id = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public static final f<ShownResultOlympiad> userId;
+  public static final Property<ShownResultOlympiad> userId;
 
-  public static final f<ShownResultOlympiad>[] properties;
+  public static final Property<ShownResultOlympiad>[] properties;
 
   static {
-    f<ShownResultOlympiad> isResultsAlreadyShown = new f<>(INSTANCE, 1, 2, "isResultsAlreadyShown");
-    userId = new f<>(INSTANCE, 2, 3, "userId");
+    Property<ShownResultOlympiad> isResultsAlreadyShown = new Property<>(INSTANCE, 1, 2, boolean.class, "isResultsAlreadyShown");
+    userId = new Property<>(INSTANCE, 2, 3, long.class, "userId");
     // Order follows the second arguments 0 to 2. The third arguments 2 and 3 match the ids in
     // ShownResultOlympiadCursor.
-    properties = new f[]{id, isResultsAlreadyShown, userId};
+    properties = new Property[]{id, isResultsAlreadyShown, userId};
   }
 
   // id getter
   @Override
-  public yc.b_2<ShownResultOlympiad> h() {
+  public IdGetter<ShownResultOlympiad> getIdGetter() {
     return idGetter;
   }
 
   // all properties
   @Override
-  public f<ShownResultOlympiad>[] i() {
+  public Property<ShownResultOlympiad>[] getAllProperties() {
     return properties;
   }
 
   // entity class
   @Override
-  public Class<ShownResultOlympiad> j() {
+  public Class<ShownResultOlympiad> getEntityClass() {
     return ShownResultOlympiad.class;
   }
 
   // entity name
   @Override
-  public String l() {
+  public String getEntityName() {
     return "ShownResultOlympiad";
   }
 
   // cursor factory
   @Override
-  public yc.a_2<ShownResultOlympiad> n() {
+  public CursorFactory<ShownResultOlympiad> getCursorFactory() {
     return cursorFactory;
   }
 
   // entity id
   @Override
-  public int o() {
+  public int getEntityId() {
     return 28;
   }
 
-  public static final class ShownResultOlympiadIdGetter implements yc.b_2<ShownResultOlympiad> {
+  public static final class ShownResultOlympiadIdGetter implements IdGetter<ShownResultOlympiad> {
     @Override
-    public long a(ShownResultOlympiad object) {
+    public long getId(ShownResultOlympiad object) {
       return object.getId();
     }
+  }
+
+  @Override
+  public String getDbName() {
+    return "ShownResultOlympiad";
+  }
+
+  @Override
+  public Property<ShownResultOlympiad> getIdProperty() {
+    return id;
   }
 }

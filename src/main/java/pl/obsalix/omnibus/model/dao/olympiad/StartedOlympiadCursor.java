@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.model.dao.olympiad;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 public final class StartedOlympiadCursor extends Cursor<StartedOlympiad> {
   public StartedOlympiadCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -27,7 +28,7 @@ public final class StartedOlympiadCursor extends Cursor<StartedOlympiad> {
 
   @Override
   public long getId(StartedOlympiad entity) {
-    return ID_GETTER.a(entity);
+    return ID_GETTER.getId(entity);
   }
 
   /**
@@ -42,9 +43,9 @@ public final class StartedOlympiadCursor extends Cursor<StartedOlympiad> {
     return __assignedId;
   }
 
-  public static final class Factory implements yc.a_2<StartedOlympiad> {
+  public static final class Factory implements CursorFactory<StartedOlympiad> {
     @Override
-    public Cursor<StartedOlympiad> a(Transaction tx, long cursor, BoxStore boxStore) {
+    public Cursor<StartedOlympiad> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new StartedOlympiadCursor(tx, cursor, boxStore);
     }
   }

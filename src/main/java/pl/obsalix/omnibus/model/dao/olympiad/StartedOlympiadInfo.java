@@ -1,8 +1,11 @@
 package pl.obsalix.omnibus.model.dao.olympiad;
 
-import wc.f;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class StartedOlympiadInfo implements wc.c_2<StartedOlympiad> {
+public final class StartedOlympiadInfo implements EntityInfo<StartedOlympiad> {
 
   public static final StartedOlympiadCursor.Factory cursorFactory = new StartedOlympiadCursor.Factory();
 
@@ -14,60 +17,70 @@ public final class StartedOlympiadInfo implements wc.c_2<StartedOlympiad> {
    */
   public static final StartedOlympiadInfo INSTANCE = new StartedOlympiadInfo();
 
-  public static final f<StartedOlympiad> id = new f<>(INSTANCE, 0, 1);
+  public static final Property<StartedOlympiad> id = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public static final f<StartedOlympiad> userId;
+  public static final Property<StartedOlympiad> userId;
 
-  public static final f<StartedOlympiad>[] properties;
+  public static final Property<StartedOlympiad>[] properties;
 
   static {
-    f<StartedOlympiad> unixStartTime = new f<>(INSTANCE, 1, 6, "unixStartTime");
-    userId = new f<>(INSTANCE, 2, 8, "userId");
+    Property<StartedOlympiad> unixStartTime = new Property<>(INSTANCE, 1, 6, long.class, "unixStartTime");
+    userId = new Property<>(INSTANCE, 2, 8, long.class, "userId");
     // Order follows the second arguments 0 to 2. The third arguments 6 and 8 match
     // StartedOlympiadCursor.
-    properties = new f[]{id, unixStartTime, userId};
+    properties = new Property[]{id, unixStartTime, userId};
   }
 
   // id getter
   @Override
-  public yc.b_2<StartedOlympiad> h() {
+  public IdGetter<StartedOlympiad> getIdGetter() {
     return idGetter;
   }
 
   // all properties
   @Override
-  public f<StartedOlympiad>[] i() {
+  public Property<StartedOlympiad>[] getAllProperties() {
     return properties;
   }
 
   // entity class
   @Override
-  public Class<StartedOlympiad> j() {
+  public Class<StartedOlympiad> getEntityClass() {
     return StartedOlympiad.class;
   }
 
   // entity name
   @Override
-  public String l() {
+  public String getEntityName() {
     return "StartedOlympiad";
   }
 
   // cursor factory
   @Override
-  public yc.a_2<StartedOlympiad> n() {
+  public CursorFactory<StartedOlympiad> getCursorFactory() {
     return cursorFactory;
   }
 
   // entity id
   @Override
-  public int o() {
+  public int getEntityId() {
     return 24;
   }
 
-  public static final class StartedOlympiadIdGetter implements yc.b_2<StartedOlympiad> {
+  public static final class StartedOlympiadIdGetter implements IdGetter<StartedOlympiad> {
     @Override
-    public long a(StartedOlympiad object) {
+    public long getId(StartedOlympiad object) {
       return object.getId();
     }
+  }
+
+  @Override
+  public String getDbName() {
+    return "StartedOlympiad";
+  }
+
+  @Override
+  public Property<StartedOlympiad> getIdProperty() {
+    return id;
   }
 }

@@ -5,6 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes BSubjectProgress rows. The ids set in the static block must equal those in
@@ -19,13 +20,13 @@ public final class BSubjectProgressCursor extends Cursor {
     public final DiamondsProgress.DiamondsStatisticConverter progressConverter = new DiamondsProgress.DiamondsStatisticConverter();
 
     @Override
-    public final long g(Object o) {
+    public final long getId(Object o) {
         BSubjectProgress entity = (BSubjectProgress) o;
         return entity.getId();
     }
 
     @Override
-    public final long m(Object o) {
+    public final long put(Object o) {
         BSubjectProgress entity = (BSubjectProgress) o;
         DiamondsProgress progress = entity.getProgress();
         // A null progress passes index 0 with a null value, so the converter only ever sees
@@ -33,7 +34,7 @@ public final class BSubjectProgressCursor extends Cursor {
         int progressIndex = progress != null ? PROGRESS_PROPERTY : 0;
         // The three long ids are passed with their property ids even when they are 0. Only
         // progress is gated on null.
-        long id = collect313311(b, entity.getId(), 3,
+        long id = collect313311(cursor, entity.getId(), 3,
                 0, null,
                 0, null,
                 0, null,
@@ -68,9 +69,9 @@ public final class BSubjectProgressCursor extends Cursor {
     /**
      * Creates cursors for {@link BSubjectProgress}.
      */
-    public static final class BSubjectProgressCursorFactory implements yc.a_2<BSubjectProgress> {
+    public static final class BSubjectProgressCursorFactory implements CursorFactory<BSubjectProgress> {
         @Override
-        public final Cursor<BSubjectProgress> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<BSubjectProgress> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BSubjectProgressCursor(tx, cursor, boxStore);
         }
     }

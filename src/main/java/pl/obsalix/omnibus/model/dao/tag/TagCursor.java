@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.dao.tag;
 
-import dbcursor.CursorCreator;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -22,7 +22,7 @@ public final class TagCursor extends Cursor<Tag> {
     /**
      * A factory to create TagCursor instances
      */
-    static public final class TagCursorFactory implements CursorCreator<Tag> {
+    static public final class TagCursorFactory implements CursorFactory<Tag> {
         @Override
         public Cursor<Tag> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new TagCursor(tx, cursorHandle, boxStoreForEntities);

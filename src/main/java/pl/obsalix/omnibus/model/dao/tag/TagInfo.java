@@ -1,12 +1,12 @@
 package pl.obsalix.omnibus.model.dao.tag;
 
-import dbcursor.CursorCreator;
-import dbcursor.IdAccessor;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import dbmeta.EntityDescriptor;
-import dbmeta.EntityProperty;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-public final class TagInfo implements EntityDescriptor<Tag> {
+public final class TagInfo implements EntityInfo<Tag> {
     public final static Class<Tag> __ENTITY_CLASS = Tag.class;
 
     public final static String __DB_NAME = "Tag";
@@ -22,30 +22,30 @@ public final class TagInfo implements EntityDescriptor<Tag> {
     public final static TagIdGetter idGetter = new TagIdGetter();
 
     /**
-     * Must precede the static block, because each EntityProperty refers to info and static fields
+     * Must precede the static block, because each Property refers to info and static fields
      * initialise in source order.
      */
     public final static TagInfo info = new TagInfo();
 
-    public final static EntityProperty<Tag> id;
+    public final static Property<Tag> id;
 
-    public final static EntityProperty<Tag>[] __ALL_PROPERTIES;
+    public final static Property<Tag>[] __ALL_PROPERTIES;
 
     static {
         // The second argument is the position in __ALL_PROPERTIES (0 to 3) and the third is the
         // property id used by TagCursor, e.g. qName is 6.
-        EntityProperty<Tag> hash = new EntityProperty<>(info, 0, 1, "hash");
-        id = new EntityProperty<>(info, 1, 2);
-        __ALL_PROPERTIES = new EntityProperty[]{
+        Property<Tag> hash = new Property<>(info, 0, 1, int.class, "hash");
+        id = new Property<>(info, 1, 2, long.class, "id", true, "id");
+        __ALL_PROPERTIES = new Property[]{
                 hash,
                 id,
-                new EntityProperty<>(info, 2, 3, "name"),
-                new EntityProperty<>(info, 3, 6, "qName")
+                new Property<>(info, 2, 3, String.class, "name"),
+                new Property<>(info, 3, 6, String.class, "qName")
         };
     }
 
     @Override
-    public EntityProperty<Tag>[] getAllProperties() {
+    public Property<Tag>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
@@ -60,25 +60,35 @@ public final class TagInfo implements EntityDescriptor<Tag> {
     }
 
     @Override
-    public int getEntityTypeId() {
+    public int getEntityId() {
         return __ENTITY_ID;
     }
 
     @Override
-    public IdAccessor<Tag> getIdAccessor() {
+    public IdGetter<Tag> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public CursorCreator<Tag> getCursorCreator() {
+    public CursorFactory<Tag> getCursorFactory() {
         return cursorFactory;
     }
 
 
-    public static final class TagIdGetter implements IdAccessor<Tag> {
+    public static final class TagIdGetter implements IdGetter<Tag> {
         @Override
         public long getId(Tag object) {
             return object.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "Tag";
+    }
+
+    @Override
+    public Property<Tag> getIdProperty() {
+        return id;
     }
 }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class TrophyCursor extends Cursor<Trophy> {
     public static final TrophyEntityInfo.TrophyIdGetter ID_GETTER = TrophyEntityInfo.ID_GETTER;

@@ -1,10 +1,10 @@
 package pl.obsalix.omnibus.model.dao.trophy;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import objectboxinternal.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 public final class TrophyEntityInfo implements EntityInfo<Trophy> {
     public static final TrophyCursor.TrophyCursorFactory CURSOR_FACTORY = new TrophyCursor.TrophyCursorFactory();
@@ -22,9 +22,9 @@ public final class TrophyEntityInfo implements EntityInfo<Trophy> {
     static {
         // Each Property takes an ordinal and then a property id. The ids must stay in step with
         // TrophyCursor: hash 1, id 2, name 3, description 4, imageId 5.
-        Property<Trophy> hash = new Property<>(INSTANCE, 0, 1, "hash");
-        id = new Property<>(INSTANCE, 1, 2);
-        PROPERTIES = new Property[]{hash, id, new Property<>(INSTANCE, 2, 3, "name"), new Property<>(INSTANCE, 3, 4, "description"), new Property<>(INSTANCE, 4, 5, "imageId")};
+        Property<Trophy> hash = new Property<>(INSTANCE, 0, 1, int.class, "hash");
+        id = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
+        PROPERTIES = new Property[]{hash, id, new Property<>(INSTANCE, 2, 3, String.class, "name"), new Property<>(INSTANCE, 3, 4, String.class, "description"), new Property<>(INSTANCE, 4, 5, long.class, "imageId")};
     }
 
     @Override
@@ -66,5 +66,15 @@ public final class TrophyEntityInfo implements EntityInfo<Trophy> {
         public final long getId(Trophy entity) {
             return entity.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "Trophy";
+    }
+
+    @Override
+    public Property<Trophy> getIdProperty() {
+        return id;
     }
 }

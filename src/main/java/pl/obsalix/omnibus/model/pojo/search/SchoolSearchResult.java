@@ -49,11 +49,11 @@ public class SchoolSearchResult implements Result {
      * reached through the class relation.
      */
     public final ToOne<SchoolScope> getSchoolScope() {
-        return schoolTopic.a().getSchoolScope();
+        return schoolTopic.getTarget().getSchoolScope();
     }
 
     public final ToOne<SchoolType> getSchoolType() {
-        return schoolClass.a().getSchoolType();
+        return schoolClass.getTarget().getSchoolType();
     }
 
     private long insertUnixTime;
@@ -71,8 +71,8 @@ public class SchoolSearchResult implements Result {
 
 
     public SchoolSearchResult(SchoolTopic schoolTopic, SchoolClass schoolClass) {
-        this.schoolTopic.e(schoolTopic);
-        this.schoolClass.e(schoolClass);
+        this.schoolTopic.setTarget(schoolTopic);
+        this.schoolClass.setTarget(schoolClass);
         // The time is in seconds, not milliseconds.
         this.insertUnixTime = CoreUtils.currentTimeSeconds();
     }

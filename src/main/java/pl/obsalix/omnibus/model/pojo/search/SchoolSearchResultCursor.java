@@ -7,13 +7,14 @@ import io.objectbox.relation.ToOne;
 
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
+import io.objectbox.internal.CursorFactory;
 
 public final class SchoolSearchResultCursor extends Cursor<SchoolSearchResult> {
     public static final SchoolSearchResultInfo.SchoolSearchResultIdGetter idGetter = SchoolSearchResultInfo.idGetter;
 
     @Override
-    public final long g(SchoolSearchResult entity) {
-        return idGetter.a(entity);
+    public final long getId(SchoolSearchResult entity) {
+        return idGetter.getId(entity);
     }
 
     /**
@@ -21,40 +22,40 @@ public final class SchoolSearchResultCursor extends Cursor<SchoolSearchResult> {
      * closed in finally even if c throws. Both relations are handled before this row is written.
      */
     @Override
-    public final long m(SchoolSearchResult entity) {
+    public final long put(SchoolSearchResult entity) {
         long id;
         ToOne<SchoolClass> toOne = entity.getSchoolClassRelation();
-        if (toOne != null && toOne.d()) {
-            Cursor<SchoolClass> targetCursor = k(SchoolClass.class);
+        if (toOne != null && toOne.internalRequiresPutTarget()) {
+            Cursor<SchoolClass> targetCursor = getRelationTargetCursor(SchoolClass.class);
             try {
-                toOne.c(targetCursor);
+                toOne.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
         }
         ToOne<SchoolTopic> toOne1 = entity.getSchoolTopicRelation();
-        if (toOne1 != null && toOne1.d()) {
-            Cursor<SchoolTopic> targetCursor = k(SchoolTopic.class);
+        if (toOne1 != null && toOne1.internalRequiresPutTarget()) {
+            Cursor<SchoolTopic> targetCursor = getRelationTargetCursor(SchoolTopic.class);
             try {
-                toOne1.c(targetCursor);
+                toOne1.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
         }
         // The column arguments must stay equal to the second argument of the matching properties
         // in SchoolSearchResultInfo (2, 3, 4).
-        id = collect313311(this.b, entity.getId(), 3, 0, null, 0, null, 0, null, 0, null,
-                insertUnixTimeColumn, entity.getInsertUnixTime(), schoolClassIdColumn, entity.getSchoolClassRelation().b(), schoolTopicIdColumn, entity.getSchoolTopicRelation().b(), 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        id = collect313311(this.cursor, entity.getId(), 3, 0, null, 0, null, 0, null, 0, null,
+                insertUnixTimeColumn, entity.getInsertUnixTime(), schoolClassIdColumn, entity.getSchoolClassRelation().getTargetId(), schoolTopicIdColumn, entity.getSchoolTopicRelation().getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // The id returned by the write replaces the entity's id, and the store is attached so the
         // relations can be used afterwards.
         entity.setId(id);
-        entity.__boxStore = this.d;
+        entity.__boxStore = this.boxStoreForEntities;
         return id;
     }
 
-    public static final class SchoolSearchResultCursorFactory implements yc.a_2<SchoolSearchResult> {
+    public static final class SchoolSearchResultCursorFactory implements CursorFactory<SchoolSearchResult> {
         @Override
-        public final Cursor<SchoolSearchResult> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<SchoolSearchResult> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SchoolSearchResultCursor(tx, cursor, boxStore);
         }
     }

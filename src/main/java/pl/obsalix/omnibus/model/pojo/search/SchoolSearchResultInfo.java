@@ -1,20 +1,24 @@
 package pl.obsalix.omnibus.model.pojo.search;
 
-import bd.b_2;
+import io.objectbox.relation.RelationInfo;
 
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopicInfo;
 
-import wc.f;
+import io.objectbox.Property;
 
-import yc.g_2;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.relation.ToOne;
 
 /**
  * ObjectBox metadata of the SchoolSearchResult entity: properties, relations, id getter and cursor factory.
  */
-public final class SchoolSearchResultInfo implements wc.c_2<SchoolSearchResult> {
+public final class SchoolSearchResultInfo implements EntityInfo<SchoolSearchResult> {
     /**
      * Must stay the first static field. The properties and relations below pass INSTANCE, and Java
      * runs static initializers top to bottom, so a later declaration would hand them null.
@@ -28,16 +32,16 @@ public final class SchoolSearchResultInfo implements wc.c_2<SchoolSearchResult> 
      * The first argument equals the property's index in allProperties (0 to 3). The second is the
      * column number the cursor writes to.
      */
-    public static final f<SchoolSearchResult> insertUnixTimeProperty = new f<>(INSTANCE, 1, 2, "insertUnixTime");
-    public static final f<SchoolSearchResult> schoolClassIdProperty =
-            new f<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 2, 3, "schoolClassId", 0);
+    public static final Property<SchoolSearchResult> insertUnixTimeProperty = new Property<>(INSTANCE, 1, 2, long.class, "insertUnixTime");
+    public static final Property<SchoolSearchResult> schoolClassIdProperty =
+            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 2, 3, long.class, "schoolClassId", false);
 
-    public static final f<SchoolSearchResult> schoolTopicIdProperty =
-            new f<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 3, 4, "schoolTopicId", 0);
+    public static final Property<SchoolSearchResult> schoolTopicIdProperty =
+            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 3, 4, long.class, "schoolTopicId", false);
 
     // The first entry is the id property.
-    public static final f<SchoolSearchResult>[] allProperties = new f[]{
-            new f<>(INSTANCE, 0, 1),
+    public static final Property<SchoolSearchResult>[] allProperties = new Property[]{
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id"),
             insertUnixTimeProperty,
             schoolClassIdProperty,
             schoolTopicIdProperty,
@@ -47,50 +51,66 @@ public final class SchoolSearchResultInfo implements wc.c_2<SchoolSearchResult> 
      * Each relation refers to a property declared above it, so those properties must keep that
      * order.
      */
-    public static final b_2<SchoolSearchResult, SchoolClass> schoolClassRelation =
-            new b_2<>(SchoolSearchResultInfo.INSTANCE, SchoolClassInfo.INSTANCE, schoolClassIdProperty, new g_2<SchoolSearchResult, SchoolClass>() {
+    public static final RelationInfo<SchoolSearchResult, SchoolClass> schoolClassRelation =
+            new RelationInfo<>(SchoolSearchResultInfo.INSTANCE, SchoolClassInfo.INSTANCE, schoolClassIdProperty, new ToOneGetter<SchoolSearchResult, SchoolClass>() {
+                public ToOne<SchoolClass> getToOne(SchoolSearchResult entity) {
+                    return entity.getSchoolClassRelation();
+                }
             });
 
-    public static final b_2<SchoolSearchResult, SchoolTopic> schoolTopicRelation =
-            new b_2<>(SchoolSearchResultInfo.INSTANCE, SchoolTopicInfo.INSTANCE, schoolTopicIdProperty, new g_2<SchoolSearchResult, SchoolTopic>() {
+    public static final RelationInfo<SchoolSearchResult, SchoolTopic> schoolTopicRelation =
+            new RelationInfo<>(SchoolSearchResultInfo.INSTANCE, SchoolTopicInfo.INSTANCE, schoolTopicIdProperty, new ToOneGetter<SchoolSearchResult, SchoolTopic>() {
+                public ToOne<SchoolTopic> getToOne(SchoolSearchResult entity) {
+                    return entity.getSchoolTopicRelation();
+                }
             });
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         // Returns the entity name, which must match the class name.
         return "SchoolSearchResult";
     }
 
     @Override
-    public final Class<SchoolSearchResult> j() {
+    public final Class<SchoolSearchResult> getEntityClass() {
         return SchoolSearchResult.class;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         // This value is fixed and is not derived from any property here.
         return 26;
     }
 
     @Override
-    public final yc.b_2<SchoolSearchResult> h() {
+    public final IdGetter<SchoolSearchResult> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final yc.a_2<SchoolSearchResult> n() {
+    public final CursorFactory<SchoolSearchResult> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public final f<SchoolSearchResult>[] i() {
+    public final Property<SchoolSearchResult>[] getAllProperties() {
         return allProperties;
     }
 
-    public static final class SchoolSearchResultIdGetter implements yc.b_2<SchoolSearchResult> {
+    public static final class SchoolSearchResultIdGetter implements IdGetter<SchoolSearchResult> {
         @Override
-        public final long a(SchoolSearchResult object) {
+        public final long getId(SchoolSearchResult object) {
             return object.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "SchoolSearchResult";
+    }
+
+    @Override
+    public Property<SchoolSearchResult> getIdProperty() {
+        return allProperties[0];
     }
 }

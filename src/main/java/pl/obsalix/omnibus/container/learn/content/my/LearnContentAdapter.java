@@ -21,6 +21,7 @@ import listeners.ItemClickListener;
 import lombok.EqualsAndHashCode;
 
 import pl.obsalix.omnibus.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Flat list: the three fixed entries come first, then the user's own content, then an optional
@@ -153,7 +154,7 @@ public final class LearnContentAdapter extends RecyclerView.Adapter<RecyclerView
             this.context = context;
             // This runs once per created holder, not per bind, so rebinding a recycled button does
             // not raise another MoreContentButtonEvent.
-            mg.b_2.b().e(new MoreContentButtonEvent());
+            EventBus.getDefault().post(new MoreContentButtonEvent());
         }
 
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * The write order (class context, flag as an int, topic id) must equal the read order, or the

@@ -37,8 +37,8 @@ import sizes.SizeMapper;
 import app.learn.ui.DispatchRunnable;
 import app.ui.event.RequestBuilder;
 
-import ed.x_2;
-import ed.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,15 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
-import sd.p_2;
-import sd.s_2;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Lists a school topic's content: internal elaborations, flashcard sets and quizzes, the user's
@@ -145,7 +152,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         binding.list.addItemDecoration(new ItemSpacingDecoration());
         binding.list.setAdapter(adapter);
 
-        mg.b_2.b().j(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -156,14 +163,14 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     public void setLoading(boolean show) {
         if (show) {
             binding.shimmer.setVisibility(View.VISIBLE);
-            binding.shimmer.b();
+            binding.shimmer.startShimmer();
 
             binding.list.setVisibility(View.INVISIBLE);
         } else {
             binding.list.setVisibility(View.VISIBLE);
 
             binding.shimmer.setVisibility(View.GONE);
-            binding.shimmer.c();
+            binding.shimmer.stopShimmer();
         }
     }
 
@@ -182,10 +189,10 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
 
         topic = null;
 
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LearnPlaceholder event) {
         isNoteEditorPending = false;
     }
@@ -197,7 +204,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     @Override
     public boolean isTopLevel() {
         if (isNoteEditorPending) {
-            mg.b_2.b().e(new RequestBuilder());
+            EventBus.getDefault().post(new RequestBuilder());
             return true;
         }
 
@@ -217,77 +224,77 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     public void loadContent() {
         topic = viewModel4.getSchoolTopic(fragmentData.getSchoolTopicId());
         long resolvedClassId = resolveClassId();
-        fm.a_2.a.a("adjustView for schoolTopicId: %s in class: %s", topic.getId(), resolvedClassId);
+        Timber.d("adjustView for schoolTopicId: %s in class: %s", topic.getId(), resolvedClassId);
         ((LearnContainerFragment) requireParentFragment()).adjustToolbarHeight(topic.getName());
         postMessage(topic.getName());
 
         // Only the size of the external result is kept, through SizeMapper, not the previews
         // themselves.
-        y_2 externalFlashcardSetsCount =
+        Single externalFlashcardSetsCount =
             Loadable.mapSingle(ApiException.mapErrors(viewModel4.apiClient.service.getTopicExternalFlashcardsSetsPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new SizeMapper(4));
         // All six sources subscribe on this same scheduler.
-        x_2 io = be.a_2.b;
-        s_2
+        Scheduler io = Schedulers.io();
+        Single
             externalFlashcardSetsCountSingle =
-            externalFlashcardSetsCount.p(io);
+            externalFlashcardSetsCount.subscribeOn(io);
 
-        s_2
+        Single
             externalQuizzesCountSingle =
             Loadable.mapSingle(ApiException.mapErrors(viewModel4.apiClient.service.getTopicExternalQuizzesPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new CountMapper(2))
-                .p(io);
+                .subscribeOn(io);
 
-        s_2
+        Single
             internalElaborationsSingle =
-            Loadable.wrap(new sd.j_2<>(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalElaborationsPreviews(
-                resolvedClassId, topic.getId())), new ResponseMapper(9)))
-                .p(io);
+            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalElaborationsPreviews(
+                resolvedClassId, topic.getId())).flatMap(new ResponseMapper(9)))
+                .subscribeOn(io);
 
-        s_2
+        Single
             internalFlashcardsSetsSingle =
-            Loadable.wrap(new sd.j_2<>(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalFlashcardsSetsPreviews(
-                resolvedClassId, topic.getId())), new ResultMapper(10)))
-                .p(io);
+            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalFlashcardsSetsPreviews(
+                resolvedClassId, topic.getId())).flatMap(new ResultMapper(10)))
+                .subscribeOn(io);
 
-        s_2
+        Single
             internalQuizzesSingle =
-            Loadable.wrap(new sd.j_2<>(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalQuizzesPreviews(
-                resolvedClassId, topic.getId())), new ResultHandler3(5)))
-                .p(io);
+            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalQuizzesPreviews(
+                resolvedClassId, topic.getId())).flatMap(new ResultHandler3(5)))
+                .subscribeOn(io);
 
         long topicId = topic.getId();
-        y_2 userContent;
+        Single userContent;
         if (!SessionManager.INSTANCE.isRegistered()) {
             // Without an account there is no own content, so an empty list stands in for it
             ArrayList list = new ArrayList<>();
-            userContent = y_2.j(new ApiResponse<>(ApiResponse.Status.SUCCESS, list));
+            userContent = Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, list));
         } else {
             // Own content is requested by topic id alone, without a class id.
             userContent = ApiException.mapErrors(viewModel4.apiClient.service.getTopicMyContentPreviews(topicId));
         }
-        s_2
+        Single
             userContentSingle =
             Loadable.wrap(userContent)
-                .p(io);
+                .subscribeOn(io);
 
         ContentZipper zipper = new ContentZipper(this);
         // The six sources are combined by ContentZipper in this order, which matches the field
         // order of Contents. Reordering the arguments changes which result lands in which field.
-        p_2
-            contents = y_2.u(new kd.a_2.f<>(zipper), internalElaborationsSingle, internalFlashcardsSetsSingle,
+        Single
+            contents = Single.zipArray(Functions.toFunction(zipper), internalElaborationsSingle, internalFlashcardsSetsSingle,
             internalQuizzesSingle, userContentSingle,
             externalFlashcardSetsCountSingle, externalQuizzesCountSingle)
-            .p(io).g(TimeUnit.MILLISECONDS)
-            .k(fd.a_2.a());
+            .subscribeOn(io).delay(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread());
 
-        y_2 finalizedContents = new sd.e_2<>(contents, new DispatchRunnable(this, 0));
-        md.j_2 observer = new md.j_2<>(new ResultMapper(0),
+        Single finalizedContents = contents.doFinally(new DispatchRunnable(this, 0));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultMapper(0),
             new ResultHandler(this, 3));
-        finalizedContents.c(observer);
+        finalizedContents.subscribe(observer);
         // The observer is added to disposables so it is disposed together with the fragment's
         // other subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -307,9 +314,9 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
                 resolvedClassId = topic.getSchoolClass().getId();
                 fragmentData.setClassContext(ClassContext.ofClass(resolvedClassId));
             } catch (NullPointerException | IndexOutOfBoundsException e) {
-                fm.a_2.a(e);
-                mg.b_2.b().e(new ToastEvent(getString(R.string.topic_not_attached_to_class_toast_message_content)));
-                EventBusPoster.postTo(mg.b_2.b());
+                Timber.e(e);
+                EventBus.getDefault().post(new ToastEvent(getString(R.string.topic_not_attached_to_class_toast_message_content)));
+                EventBusPoster.postTo(EventBus.getDefault());
                 resolvedClassId = -1L;
             }
         }
@@ -346,7 +353,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
      * screen opens with a return to LearnContainerFragment, and onBusData finishes the request
      * after registration.
      */
-    @mg.i_2
+    @Subscribe
     public void onEvent(LearnHelper event) {
         if (SessionManager.INSTANCE.isRegistered()) {
             NoteIdHolder noteIdHolder = new NoteIdHolder(0L);

@@ -7,7 +7,7 @@ import app.learn.progress.ProgressSetType;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable
         implements Parcelable, ParcelWrapper<LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData>
@@ -22,7 +22,7 @@ public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFrag
 
         @Override
         public LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable createFromParcel(Parcel parcel) {
-            return new LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable(LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable.read(parcel, new a_2()));
+            return new LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable(LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFragmentData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
     };
@@ -34,7 +34,7 @@ public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFrag
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(data, parcel, flags, new a_2());
+        write(data, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -48,12 +48,12 @@ public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFrag
      * -1), that identity is the only thing written. Otherwise a new identity is written, followed
      * by type and subjectId.
      */
-    public static void write(LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData fragmentData, Parcel parcel, int flags, a_2 context) {
-        int identity = context.c(fragmentData);
+    public static void write(LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData fragmentData, Parcel parcel, int flags, IdentityCollection context) {
+        int identity = context.getKey(fragmentData);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(context.e(fragmentData));
+            parcel.writeInt(context.put(fragmentData));
             if (fragmentData.type == null) {
                 // A null type is written as a null string and read back as null.
                 parcel.writeString(null);
@@ -69,25 +69,25 @@ public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFrag
      * Reads the leading int; a known identity either throws on an instance loop or returns the
      * instance already held for it.
      */
-    public static LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData read(Parcel parcel, a_2 context) {
+    public static LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
-        if (context.a(identity)) {
-            if (context.d(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData) context.b(identity));
+                return ((LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData) context.get(identity));
             }
         } else {
-            int key = context.g();
+            int key = context.reserve();
             LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData learnSubjectProgressDetailsFragmentData = new LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData();
-            context.f(key, learnSubjectProgressDetailsFragmentData);
+            context.put(key, learnSubjectProgressDetailsFragmentData);
             String type = parcel.readString();
             // Enum.valueOf throws IllegalArgumentException for a name that is not a
             // ProgressSetType constant, so renaming a constant breaks restoring parcels written
             // under the old name.
             learnSubjectProgressDetailsFragmentData.type = type == null ? null : (ProgressSetType) Enum.valueOf(ProgressSetType.class, type);
             learnSubjectProgressDetailsFragmentData.subjectId = (parcel.readLong());
-            context.f(identity, learnSubjectProgressDetailsFragmentData);
+            context.put(identity, learnSubjectProgressDetailsFragmentData);
             return learnSubjectProgressDetailsFragmentData;
         }
     }

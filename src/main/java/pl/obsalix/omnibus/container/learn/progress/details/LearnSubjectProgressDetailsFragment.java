@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.content.AppRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.model.response.ContentPreview;
 
@@ -26,7 +26,7 @@ import app.databinding.ProgressListBinding;
 
 import brataren.SessionManager;
 
-import eventbus.subscription.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -46,21 +46,22 @@ import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 import pl.obsalix.omnibus.fcm.trophy.DispatchingCallback;
 import pl.obsalix.omnibus.model.api.ApiException;
 
-import operators.ErrorHandlingSingle;
-import operators.FlattenedObservable;
-import operators.MappedSingle;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import app.avatar.ResponseMapper;
 
-import schedulers.EventBusProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.analytics.ScreenCode;
 
 import decorations.ItemSpacingDecoration;
 
 import filters.ItemFilter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists completed progress sets of a given type.
@@ -83,7 +84,7 @@ public class LearnSubjectProgressDetailsFragment
     {
         presenter =  apiService;
 
-        y_2 data;
+        Single data;
         switch (fragmentData.getType())
         {
             case FLASHCARDS:
@@ -99,23 +100,22 @@ public class LearnSubjectProgressDetailsFragment
             case ELABORATION:
                 // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
                 // them.
-                data = new MappedSingle<>(ApiException.wrap(
+                data = ApiException.wrap(
                         presenter.apiClient.service.getCompletedSubjectElaborations(
-                                SessionManager.current.getToken(), fragmentData.getSubjectId())),
-                        new ElaborationMapper(2));
+                                SessionManager.current.getToken(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
                 break;
             default:
                 throw new IllegalArgumentException("Invalid ProgressSetType");
         }
 
-        y_2 scheduled = data.p(be.a_2.b)
-                .k(EventBusProvider.scheduler());
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Single scheduled = data.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new ResultRouter(this, 3),
                 new DispatchingCallback(this, 3));
-        scheduled.c(observer);
+        scheduled.subscribe(observer);
         // Kept in disposables alongside the fragment's other subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -141,7 +141,7 @@ public class LearnSubjectProgressDetailsFragment
 
         // Paired with the matching call in onDestroyView; both run once per view lifecycle, so
         // they stay balanced.
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         return binding.n;
     }
@@ -156,7 +156,7 @@ public class LearnSubjectProgressDetailsFragment
         binding = null;
         adapter = null;
 
-        b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -169,7 +169,7 @@ public class LearnSubjectProgressDetailsFragment
      * start screen that matches the clicked set's type, passing the set id and
      * ClassContext.user().
      */
-    @mg.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("WeakerAccess")
     public void onEvent(ProgressSetClickedEvent evt)
     {
@@ -215,10 +215,10 @@ public class LearnSubjectProgressDetailsFragment
      * Maps the wrapped response, flattens it into single items, drops those rejected by ItemFilter
      * and gathers the rest into one list.
      */
-    public final y_2 mapCompletedItems(ErrorHandlingSingle completables)
+    public final Single mapCompletedItems(Single completables)
     {
-        MappedSingle results = new MappedSingle<>(completables, new ApiResultMapper(4));
-        return new FlattenedObservable<>(results, new ResponseMapper(2))
+        Single results = completables.map(new ApiResultMapper(4));
+        return results.flattenAsObservable(new ResponseMapper(2))
                 .filter(new ItemFilter(this, 7))
                 .toList();
     }

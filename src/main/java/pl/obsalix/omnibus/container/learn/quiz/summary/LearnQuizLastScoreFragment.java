@@ -22,7 +22,7 @@ import app.databinding.QuizSummaryBinding;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import eventbus.subscription.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import lombok.Data;
 

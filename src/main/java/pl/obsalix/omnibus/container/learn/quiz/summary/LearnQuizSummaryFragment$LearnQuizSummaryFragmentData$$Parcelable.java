@@ -50,11 +50,11 @@ public class LearnQuizSummaryFragment$LearnQuizSummaryFragmentData$$Parcelable i
 		// When identityMap.c gives anything but -1, only that int is written and no fields follow.
 		// Read's identityMap.a branch then returns without reading fields, so both sides must
 		// agree on which branch is taken.
-		int identity = identityMap.c(data);
+		int identity = identityMap.getKey(data);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(data));
+			parcel.writeInt(identityMap.put(data));
 			ClassContext$$Parcelable.write(data.classContext, parcel, flags, identityMap);
 			// A long is written here and read back with readLong; changing either type shifts
 			// every field after it.
@@ -66,22 +66,22 @@ public class LearnQuizSummaryFragment$LearnQuizSummaryFragmentData$$Parcelable i
 
 	public static LearnQuizSummaryFragment.LearnQuizSummaryFragmentData read(Parcel parcel, IdentityCollection identityMap) {
 		int id = parcel.readInt();
-		if (identityMap.a(id)) {
-			if (identityMap.d(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-			return (LearnQuizSummaryFragment.LearnQuizSummaryFragmentData) identityMap.b(id);
+		if (identityMap.containsKey(id)) {
+			if (identityMap.isReserved(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			return (LearnQuizSummaryFragment.LearnQuizSummaryFragmentData) identityMap.get(id);
 		}
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		LearnQuizSummaryFragment.LearnQuizSummaryFragmentData data;
 		// Needs the public no-argument constructor of the data class.
 		data = new LearnQuizSummaryFragment.LearnQuizSummaryFragmentData();
 		// The object is stored under key before its fields are read and under id after they are
 		// read.
-		identityMap.f(key, data);
+		identityMap.put(key, data);
 		data.classContext = ClassContext$$Parcelable.read(parcel, identityMap);
 		data.quizId = parcel.readLong();
 		data.quizCompletionDetails = QuizCompletionDetails$$Parcelable.read(parcel, identityMap);
 		data.quizSolution = QuizSolution$$Parcelable.read(parcel, identityMap);
-		identityMap.f(id, data);
+		identityMap.put(id, data);
 		return data;
 	}
 

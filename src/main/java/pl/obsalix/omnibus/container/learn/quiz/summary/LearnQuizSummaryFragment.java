@@ -25,7 +25,7 @@ import app.databinding.QuizSummaryBinding;
 
 import ui.decor.PaddedDividerDecoration;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,13 +59,14 @@ import presenter.QuizSolutionResultMapper;
 
 import login.RegisterBaseFragment;
 
-import sd.o_2;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
 
 import app.ui.event.FragmentTransition;
 
 import util.OptionalValue;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the result of a finished quiz: the correct and wrong counts, a percentage, the time taken
@@ -88,7 +89,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         params.setFragmentDataForNested(LearnQuizStartFragment.createData(data.getQuizId(), data.getClassContext()));
         FragmentTransition f = new FragmentTransition(params);
         f.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-        mg.b_2.b().e(f);
+        EventBus.getDefault().post(f);
         return true;
     }
 
@@ -111,7 +112,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         snackbarHolder = (OptionalValue<Snackbar>) OptionalValue.EMPTY;
         // Paired with the m(this) call in onDestroyView, so the registration follows the view's
         // lifetime.
-        mg.b_2.b().j(LearnQuizSummaryFragment.this);
+        EventBus.getDefault().register(LearnQuizSummaryFragment.this);
         return containerBinding.getRoot();
     }
 
@@ -125,7 +126,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         snackbarHolder = null;
         containerBinding = null;
         binding = null;
-        mg.b_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -137,20 +138,20 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
 
         // Sends the solution in the background and shows the answer summary on the main thread.
         LearnContentPresenter learnPresenter = this.presenter;
-        sd.j_2 request = ApiException.wrapErrors(learnPresenter.apiClient.service.sendQuizSolution(quizId, new DataObject<>(solution)));
+        Single request = ApiException.wrapErrors(learnPresenter.apiClient.service.sendQuizSolution(quizId, new DataObject<>(solution)));
         QuizSolutionResultMapper resultMapper = new QuizSolutionResultMapper(learnPresenter, quizId);
-        sd.p_2 scheduled = new sd.h_2<>(request, resultMapper).p(be.a_2.b).k(fd.a_2.a());
+        Single scheduled = request.doOnSuccess(resultMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each stage wraps the previous one, so the order is ResponseUnwrapper, then ResultMapper,
         // then SummaryMapper. The last stage yields the List<AnswerSummary> the observer receives.
-        o_2 unwrapped = new o_2<>(scheduled, new ResponseUnwrapper(2));
-        o_2 mapped = new o_2<>(unwrapped, new ResultMapper(2));
-        y_2 summary = new o_2<>(mapped, new SummaryMapper(4));
-        md.j_2<List<AnswerSummary>> observer = new md.j_2<>(
+        Single unwrapped = scheduled.map(new ResponseUnwrapper(2));
+        Single mapped = unwrapped.map(new ResultMapper(2));
+        Single summary = mapped.map(new SummaryMapper(4));
+        io.reactivex.internal.observers.ConsumerSingleObserver<List<AnswerSummary>> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 response -> showSummary(LearnQuizSummaryFragment.this, response),
                 new ErrorHandler(this, 4));
-        summary.c(observer);
+        summary.subscribe(observer);
         // The observer is added to disposables together with the fragment's other subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -245,8 +246,8 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
 
         FragmentTransition fragmentTransition = new FragmentTransition(params);
 
-        mg.b_2.b()
-                .e(fragmentTransition);
+        EventBus.getDefault()
+                .post(fragmentTransition);
 
     }
 

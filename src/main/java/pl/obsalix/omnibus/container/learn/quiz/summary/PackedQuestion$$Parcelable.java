@@ -46,11 +46,11 @@ public class PackedQuestion$$Parcelable implements Parcelable, ParcelWrapper<Pac
 	public static void write(PackedQuestion question, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// A non -1 result from identityMap.c writes just that int, and read then returns early
 		// without reading fields.
-		int identity = identityMap.c(question);
+		int identity = identityMap.getKey(question);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(question));
+			parcel.writeInt(identityMap.put(question));
 			parcel.writeLong(question.questionId);
 			parcel.writeLong(question.imageId);
 			// Parcel.writeString accepts null and readString gives null back, so missing bodies
@@ -63,20 +63,20 @@ public class PackedQuestion$$Parcelable implements Parcelable, ParcelWrapper<Pac
 
 	public static PackedQuestion read(Parcel parcel, IdentityCollection identityMap) {
 		int id = parcel.readInt();
-		if (identityMap.a(id)) {
-			if (identityMap.d(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-			return (PackedQuestion) identityMap.b(id);
+		if (identityMap.containsKey(id)) {
+			if (identityMap.isReserved(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			return (PackedQuestion) identityMap.get(id);
 		}
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		PackedQuestion question;
 		// Uses the no-argument constructor provided by @NoArgsConstructor.
 		question = new PackedQuestion();
-		identityMap.f(key, question);
+		identityMap.put(key, question);
 		question.questionId = parcel.readLong();
 		question.imageId = parcel.readLong();
 		question.answerBody = parcel.readString();
 		question.questionBody = parcel.readString();
-		identityMap.f(id, question);
+		identityMap.put(id, question);
 		return question;
 	}
 

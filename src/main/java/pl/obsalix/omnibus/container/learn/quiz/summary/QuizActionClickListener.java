@@ -5,6 +5,7 @@ import android.view.View;
 import lombok.RequiredArgsConstructor;
 
 import posting.EventBusPoster;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiredArgsConstructor
 public final class QuizActionClickListener implements View.OnClickListener {
@@ -16,10 +17,10 @@ public final class QuizActionClickListener implements View.OnClickListener {
             // Both branches post mg.b_2.b(), so the value of variant does not change what is
             // posted.
             case 0 -> {
-                EventBusPoster.post(mg.b_2.b());
+                EventBusPoster.post(EventBus.getDefault());
             }
             default -> {
-                EventBusPoster.post(mg.b_2.b());
+                EventBusPoster.post(EventBus.getDefault());
             }
         }
     }

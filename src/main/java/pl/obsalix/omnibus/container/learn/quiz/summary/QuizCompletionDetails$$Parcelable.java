@@ -53,12 +53,12 @@ public class QuizCompletionDetails$$Parcelable
     }
 
     public static void write(pl.obsalix.omnibus.container.learn.quiz.summary.QuizCompletionDetails quizCompletionDetails$$1, Parcel parcel$$1, int flags$$0, IdentityCollection parcelContext$$0) {
-        int identity$$0 = parcelContext$$0 .c(quizCompletionDetails$$1);
+        int identity$$0 = parcelContext$$0 .getKey(quizCompletionDetails$$1);
         // A known identity writes only that int and none of the fields.
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(parcelContext$$0 .e(quizCompletionDetails$$1));
+            parcel$$1.writeInt(parcelContext$$0 .put(quizCompletionDetails$$1));
             parcel$$1.writeLong(quizCompletionDetails$$1 .duration);
             List<pl.obsalix.omnibus.container.learn.quiz.summary.PackedQuestion> packedQuestions$$0 = quizCompletionDetails$$1 .packedQuestions;
             // -1 marks a null list so read() can tell it apart from an empty list, which writes 0.
@@ -76,11 +76,11 @@ public class QuizCompletionDetails$$Parcelable
     public static pl.obsalix.omnibus.container.learn.quiz.summary.QuizCompletionDetails read(Parcel parcel$$3, IdentityCollection parcelContext$$1) {
         java.util.ArrayList<pl.obsalix.omnibus.container.learn.quiz.summary.PackedQuestion> list$$1;
         int identity$$1 = parcel$$3.readInt();
-        if (parcelContext$$1 .a(identity$$1)) {
-            if (parcelContext$$1 .d(identity$$1)) {
+        if (parcelContext$$1 .containsKey(identity$$1)) {
+            if (parcelContext$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((pl.obsalix.omnibus.container.learn.quiz.summary.QuizCompletionDetails) parcelContext$$1 .b(identity$$1));
+            return ((pl.obsalix.omnibus.container.learn.quiz.summary.QuizCompletionDetails) parcelContext$$1 .get(identity$$1));
         } else {
             // The new instance is put under the reserved identity before any field is read, then
             // under identity$$1 once it is filled in.

@@ -11,11 +11,11 @@ import da.o_2;
 
 import app.databinding.OpracowaniaItemBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import functions.ListFunction;
 
-import gd.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -29,15 +29,15 @@ import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
 
 import predicates.QuestionPredicate;
 
-import sd.l_2;
-import sd.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Rows come from questions only. answers may be any length and is matched to each row through
  * QuestionPredicate.
  */
 public final class QuizSummaryAdapter extends RecyclerView.Adapter {
-    public b_2 disposable;
+    public Disposable disposable;
     public final Context context;
     public final List<PackedQuestion> questions;
     public final List<AnswerSummary> answers;
@@ -63,11 +63,11 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
         itemHolder.binding.subtitleText.setText(question.getAnswerBody());
         // An imageId of 0 means no image: the cover is hidden and setImageId below is skipped.
         itemHolder.binding.coverImage.setVisibility(question.getImageId() != 0 ? View.VISIBLE : View.GONE);
-        n_2 answersSource = y_2.j(this.answers);
+        Single answersSource = Single.just(this.answers);
         ListFunction listFunction = new ListFunction(1);
         // Every bind overwrites disposable, so only the subscription from the most recent bind is
         // kept for h() to dispose.
-        this.disposable = new l_2<>(answersSource, listFunction)
+        this.disposable = answersSource.flattenAsObservable(listFunction)
                 .filter(new QuestionPredicate(question))
                 .map(new MappingFunction(3))
                 .subscribe(new DispatchingCallback(itemHolder, 4));

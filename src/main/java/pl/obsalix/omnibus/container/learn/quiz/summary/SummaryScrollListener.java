@@ -19,7 +19,7 @@ public final class SummaryScrollListener extends RecyclerView.OnScrollListener {
             this.fragment.loaded = true;
             Object snackbar = this.fragment.snackbarHolder.value;
             if (snackbar != null) {
-                ((Snackbar) snackbar).b(3);
+                ((Snackbar) snackbar).dismiss();
             }
         }
     }

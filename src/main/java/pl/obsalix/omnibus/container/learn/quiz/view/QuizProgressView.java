@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ProgressBinding;
 
 import pl.obsalix.omnibus.R;
+import androidx.core.content.ContextCompat;
 
 public class QuizProgressView extends ConstraintLayout {
     public final ProgressBinding binding;
@@ -30,7 +31,7 @@ public class QuizProgressView extends ConstraintLayout {
                 true,
                 null
         );
-        this.setCloseIconColor(f0.a_2.getColor(getContext(), R.color.textHint));
+        this.setCloseIconColor(ContextCompat.getColor(getContext(), R.color.textHint));
     }
 
     public void setCurrentQuestion(int position) {

@@ -19,8 +19,8 @@ import app.content.AppRepository;
 
 import app.databinding.OlympiadFragmentBinding2;
 
-import eventbus.subscription.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ranking.RankingUserClickedEvent;
 
@@ -41,16 +41,16 @@ import app.profile.ProfileDetailsFragment;
 import ranking.ui.RankingCheckedListener;
 import ranking.ui.RankingInfoClickListener;
 
-import rxandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcore.Single;
+import io.reactivex.Single;
 
-import rxobservers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import rxoperators.ChainedSingle;
-import rxoperators.MappedSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -78,16 +78,16 @@ public class OlympiadRankingFragment
         long olympiadId = data.getOlympiadId();
         // The API call is wrapped by ApiException.wrap before the dispatching callback and the
         // mapper are chained onto it.
-        ChainedSingle request = ApiException.wrap(service.api.client.getOlympiadSummary(olympiadId));
+        Single request = ApiException.wrap(service.api.client.getOlympiadSummary(olympiadId));
         DispatchingCallback callback = new DispatchingCallback(service, 1);
-        ChainedSingle summaryRequest = new ChainedSingle<>(request, callback);
+        Single summaryRequest = request.flatMap(callback);
         MapFunction mapper = new MapFunction(3);
-        Single single = new MappedSingle<>(summaryRequest, mapper)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get());
+        Single single = summaryRequest.map(mapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ResultHandler onSuccess = new ResultHandler(this, 12);
         ActionConsumer onError = new ActionConsumer(this, 10);
-        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         disposables.add(observer);
     }

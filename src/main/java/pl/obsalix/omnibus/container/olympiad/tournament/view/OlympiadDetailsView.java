@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.common.StringUtils;
 import app.common.TimeUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.StatsBinding;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.StringUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.MedalRingBinding;
 

@@ -6,12 +6,13 @@ import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.fcm.newschoolyear.NewSchoolYearNotificationDialogFragment;
 
 import app.repository.EntityRepository;
+import timber.log.Timber;
 
 /**
  * One class serves several unrelated actions chosen by taskType. target must have the type its
  * case casts to, or run throws ClassCastException.
  */
-public final class DispatchRunnable implements id.a_2 {
+public final class DispatchRunnable implements io.reactivex.functions.Action {
     public final int taskType;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class DispatchRunnable implements id.a_2 {
                 WelcomeFragment fragment = (WelcomeFragment) this.target;
                 int marker = WelcomeFragment.MARKER;
                 Object[] os = new Object[0];
-                fm.a_2.a.a("set buttons from logout", os);
+                Timber.d("set buttons from logout", os);
                 fragment.loggedIn = false;
                 fragment.setButtons(false);
                 return;
@@ -36,7 +37,7 @@ public final class DispatchRunnable implements id.a_2 {
             // Any other taskType, negatives included, treats target as an EntityRepository.
             default: {
                 Object[] os = new Object[]{((EntityRepository) this.target).daoId};
-                fm.a_2.a.f("Dao %s sync end", os);
+                Timber.i("Dao %s sync end", os);
                 return;
             }
         }

@@ -29,7 +29,7 @@ import app.content.AppRepository;
 
 import app.databinding.SearchPanelBinding;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import app.ui.event.ShowProfileDetailsEvent;
 
@@ -47,7 +47,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
@@ -62,10 +62,11 @@ import pl.obsalix.omnibus.model.pojo.User;
 
 import app.profile.ProfileDetailsFragment;
 
-import sd.l_2;
-import sd.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import brataren.SessionManager;
+import timber.log.Timber;
 
 /**
  * Searches users to invite as friends. The LoadCallback methods switch between the result list and
@@ -77,7 +78,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
     public SearchPanelBinding binding;
     public SearchResultsAdapter adapter;
     public AppRepository repository;
-    public ce.a_2<String> queryPublisher;
+    public io.reactivex.subjects.PublishSubject<String> queryPublisher;
     public HashSet selectedUsers;
 
     /**
@@ -138,20 +139,20 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         this.repository = repository;
         SearchResultsAdapter searchAdapter = this.adapter = new SearchResultsAdapter(repository);
         this.binding.list.setAdapter(searchAdapter);
-        sd.j_2 source = repository.fetchInvitations();
+        Single source = repository.fetchInvitations();
         ApiResultMapper resultMapper = new ApiResultMapper(9);
-        o_2 unwrapped = new o_2<>(source, resultMapper);
+        Single unwrapped = source.map(resultMapper);
         ResponseConverter converter = new ResponseConverter(5);
-        y_2 items = new l_2<>(unwrapped, converter).filter(new ResultFilter(5)).map(new ItemMapper(3)).toList();
+        Single items = unwrapped.flattenAsObservable(converter).filter(new ResultFilter(5)).map(new ItemMapper(3)).toList();
         QuizResponseMapper responseMapper = new QuizResponseMapper(4);
-        y_2 result = new o_2<>(items, responseMapper).p(be.a_2.b).k(fd.a_2.a());
+        Single result = items.map(responseMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultHandler3 onSuccess = new ResultHandler3(this, 9);
         LoggingRouter onFailure = new LoggingRouter(this, 8);
-        md.j_2 observer = new md.j_2<>(onSuccess, onFailure);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onFailure);
         // The observer is added to disposables, so this subscription is disposed together with the
         // fragment's others.
-        result.c(observer);
-        disposables.b(observer);
+        result.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // queryPublisher must exist before restoreSearchState or QueryChangeListener push into it.
         // The 300 ms debounce means quick typing of "anna" reaches SearchHandler once, not four
         // times.
-        addDisposable((queryPublisher = new ce.a_2<>()).debounce(300L, TimeUnit.MILLISECONDS)
+        addDisposable((queryPublisher = io.reactivex.subjects.PublishSubject.create()).debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribe(new SearchHandler(this, 11)));
         View searchView = binding.searchView;
         TextRules textRules = CoreUtils.TEXT_RULES;
@@ -179,7 +180,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
             searchText.setFilters(new InputFilter[]{new WhitespaceInputFilter()});
         } else {
             Exception e = new Exception("SearchAutoComplete for selected SearchView is null");
-            fm.a_2.a.k(e);
+            Timber.w(e);
         }
         // This is paired with unregister in onDestroyView. greenrobot EventBus throws if the same
         // subscriber registers twice, so it must not be registered elsewhere too.
@@ -214,18 +215,18 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // nothing but dispose it.
         LoadingDisposable loadingDialog = new LoadingDisposable(requireContext(), R.string.sending_friend_invitation);
         // Reads repository, which is only set in onBusData.
-        y_2 request = ApiException.toSingle(repository.api.service.sendFriendInvitation(SessionManager.instance.getMyUserId(), user.getId()));
+        Single request = ApiException.toSingle(repository.api.service.sendFriendInvitation(SessionManager.instance.getMyUserId(), user.getId()));
         TimeUnit unit = TimeUnit.SECONDS;
-        ed.x_2 scheduler = be.a_2.b;
-        sd.p_2 delayed = request.f(1L, unit, scheduler, true).p(scheduler).k(fd.a_2.a());
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        Single delayed = request.delay(1L, unit, scheduler, true).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DispatchRunnable onFinally = new DispatchRunnable(loadingDialog, 0);
-        y_2 single = new sd.e_2<>(delayed, onFinally);
+        Single single = delayed.doFinally(onFinally);
         TaskCallbackRouter onSuccess = new TaskCallbackRouter(3);
         TrophyCallback onFailure = new TrophyCallback(this, 6);
-        md.j_2 observer = new md.j_2<>(onSuccess, onFailure);
-        single.c(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onFailure);
+        single.subscribe(observer);
         // The invitation observer joins disposables like the one in onBusData.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     /**

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import app.learn.ui.ClickDispatcher;
 
@@ -17,7 +18,7 @@ import diff.UserDiffCallback;
 
 import image.AvatarTransformation;
 
-import j1.e0_2;
+import androidx.paging.PagedListAdapter;
 
 import app.olympiad2.ItemClickListener;
 
@@ -30,7 +31,7 @@ import pl.obsalix.omnibus.model.pojo.User;
 /**
  * Lists AUser search results. One static DIFF_CALLBACK is shared by every instance.
  */
-public final class SearchResultsAdapter extends e0_2 {
+public final class SearchResultsAdapter extends PagedListAdapter {
 
     public static final UserDiffCallback DIFF_CALLBACK = new UserDiffCallback();
     public AppRepository repository;
@@ -54,7 +55,7 @@ public final class SearchResultsAdapter extends e0_2 {
         // than TEACHER. Every branch sets visibility, so a recycled holder never shows the
         // previous user's text.
         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
-            String clazzType = ((SchoolType) schoolClass.getSchoolType().a()).getName();
+            String clazzType = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
             String clazzName = schoolClass.getName();
             description = context.getString(R.string.profile_info, clazzType, clazzName);
 
@@ -81,7 +82,7 @@ public final class SearchResultsAdapter extends e0_2 {
     public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
         // Uses the same layout as the add mode of FriendsAdapter, which is why the binding is an
         // ArticleItemBinding.
-        ArticleItemBinding binding = (ArticleItemBinding) BindingInflater.inflate(parent, R.layout.item_profile_friend_add, parent, false, null);
+        ArticleItemBinding binding = (ArticleItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile_friend_add, parent, false, null);
         return new SearchResultViewHolder(binding);
     }
 

@@ -8,7 +8,7 @@ import converters.ResponseConverter;
 
 import app.content.AppRepository;
 
-import ed.y_2;
+import io.reactivex.Single;
 
 import handlers.SearchHandler;
 
@@ -23,8 +23,8 @@ import predicates.PageFilter;
 
 import app.model.response.Page;
 
-import sd.l_2;
-import sd.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.text.StringUtils;
 
@@ -44,23 +44,23 @@ public final class UserSearchPagingSource extends PagedDataSource<AUser> {
     }
 
     @Override
-    public final y_2<ApiResponse<Page<AUser>>> fetchPage(int page, int pageSize) {
+    public final Single<ApiResponse<Page<AUser>>> fetchPage(int page, int pageSize) {
         // Reads fragment.repository on every fetch, so onBusData must already have set it.
         AppRepository repository = fragment.repository;
         // The whitespace step runs on each page fetch, so every page is requested with the same
         // processed term.
         String searchQuery = StringUtils.removeWhitespace(query);
-        sd.j_2 response = ApiException.toSingle(repository.api.service.getUsersMatching(searchQuery, page, pageSize));
+        Single response = ApiException.toSingle(repository.api.service.getUsersMatching(searchQuery, page, pageSize));
         ApiResultMapper resultMapper = new ApiResultMapper(10);
-        o_2 unwrapped = new o_2<>(response, resultMapper);
+        Single unwrapped = response.map(resultMapper);
         ResponseConverter converter = new ResponseConverter(6);
-        o_2 converted = new o_2<>(unwrapped, converter);
+        Single converted = unwrapped.map(converter);
         ResponseUnwrapper unwrapper = new ResponseUnwrapper(6);
         // The three filters run in order before the results are collected into a list for
         // PageTransform.
-        y_2 users = new l_2<>(converted, unwrapper).filter(new ResultCheck(5)).filter(new PageFilter(this, 10))
+        Single users = converted.flattenAsObservable(unwrapper).filter(new ResultCheck(5)).filter(new PageFilter(this, 10))
                 .filter(new SearchHandler(this, 7)).toList();
         PageTransform transform = new PageTransform(3);
-        return new sd.j_2<>(users, transform);
+        return users.flatMap(transform);
     }
 }

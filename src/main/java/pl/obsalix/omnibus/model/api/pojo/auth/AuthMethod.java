@@ -2,14 +2,14 @@ package pl.obsalix.omnibus.model.api.pojo.auth;
 
 import androidx.annotation.Keep;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum AuthMethod {
 
-    @c_2("facebook.com") FACEBOOK,
-    @c_2("google.com") GOOGLE,
-    @c_2("password") PASSWORD;
+    @SerializedName("facebook.com") FACEBOOK,
+    @SerializedName("google.com") GOOGLE,
+    @SerializedName("password") PASSWORD;
 
     /**
      * Only FACEBOOK and GOOGLE have an external provider id; PASSWORD or null throws

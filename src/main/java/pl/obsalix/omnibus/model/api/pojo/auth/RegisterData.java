@@ -4,16 +4,16 @@ import org.parceler.Parcel;
 
 import lombok.Data;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @Parcel
 public class RegisterData {
 
-    @c_2("email") public String email;
-    @c_2("password") public String password;
-    @c_2("userName") public String userName;
-    @c_2("firebaseUID") public String firebaseUID;
+    @SerializedName("email") public String email;
+    @SerializedName("password") public String password;
+    @SerializedName("userName") public String userName;
+    @SerializedName("firebaseUID") public String firebaseUID;
 
     /**
      * Registration counts as external-provider when firebaseUID is non-null. Email and password

@@ -6,7 +6,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The all-args constructor takes email, password, firebaseUID in declaration order. The no-arg
@@ -18,7 +18,7 @@ import sb.c_2;
 @Parcel
 public class SignInData {
 
-    @c_2("email") public String email;
-    @c_2("password") public String password;
-    @c_2("firebaseUID") public String firebaseUID;
+    @SerializedName("email") public String email;
+    @SerializedName("password") public String password;
+    @SerializedName("firebaseUID") public String firebaseUID;
 }

@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash code ignore the inherited question and answer; only id and isLearned count.
@@ -18,8 +18,8 @@ import sb.c_2;
 @Parcel
 public class Flashcard extends NewFlashcard {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("isLearned")
+    @SerializedName("isLearned")
     public boolean isLearned;
 }

@@ -6,7 +6,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 @NoArgsConstructor
@@ -15,8 +15,8 @@ import sb.c_2;
 @Data
 public class FlashcardSide {
 
-    @c_2("body")
+    @SerializedName("body")
     public String body;
-    @c_2("imageId")
+    @SerializedName("imageId")
     public long imageId;
 }

@@ -10,7 +10,7 @@ import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // Equality only looks at the card count, title and author
 @EqualsAndHashCode(callSuper = false, of = {"maxItems", "title", "author"})
@@ -19,17 +19,17 @@ import sb.c_2;
 @Parcel
 public class FlashcardsSetPreview extends Preview implements ContentPreview {
 
-    @c_2("maxCards")
+    @SerializedName("maxCards")
     public int maxItems;
-    @c_2("solvedCards")
+    @SerializedName("solvedCards")
     public int solvedItems;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("author")
+    @SerializedName("author")
     public String author;
-    @c_2("hasDiamond")
+    @SerializedName("hasDiamond")
     public boolean hasDiamond;
-    @c_2("trainingId")
+    @SerializedName("trainingId")
     public long trainingId;
 
 

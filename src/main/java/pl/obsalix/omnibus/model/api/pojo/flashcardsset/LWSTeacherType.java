@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.api.pojo.flashcardsset;
 
 import androidx.annotation.Keep;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep prevents code shrinking from removing or renaming these constants.
@@ -10,6 +10,6 @@ import sb.c_2;
 @Keep
 public enum LWSTeacherType {
 
-    @c_2("invited")INVITED,
-    @c_2("owner")OWNER
+    @SerializedName("invited")INVITED,
+    @SerializedName("owner")OWNER
 }

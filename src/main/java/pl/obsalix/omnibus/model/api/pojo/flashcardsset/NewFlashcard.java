@@ -5,7 +5,7 @@ import org.parceler.Parcel;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flashcard extends this; its parcel code writes these sides after its own fields.
@@ -16,8 +16,8 @@ import sb.c_2;
 @Parcel
 public class NewFlashcard {
 
-    @c_2("questionSide")
+    @SerializedName("questionSide")
     public FlashcardSide question;
-    @c_2("answerSide")
+    @SerializedName("answerSide")
     public FlashcardSide answer;
 }

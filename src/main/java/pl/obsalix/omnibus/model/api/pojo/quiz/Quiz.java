@@ -11,7 +11,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.model.api.pojo.Question;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @Setter
@@ -20,7 +20,7 @@ import sb.c_2;
 @Parcel
 public class Quiz {
 
-    @c_2("questions")
+    @SerializedName("questions")
     public List<Question> questions;
 
 }

@@ -11,7 +11,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @Setter
@@ -39,12 +39,12 @@ public class QuizPreview extends Preview implements ContentPreview {
         this.trainingId = trainingId;
     }
 
-    @c_2("maxQuestions")                                  public int maxQuestions;
-    @c_2("solvedQuestions")   @EqualsAndHashCode.Exclude  public int solvedQuestions;
-    @c_2("title")                                         public String title;
-    @c_2("author")                                        public String author;
-    @c_2("hasDiamond")        @EqualsAndHashCode.Exclude  public boolean hasDiamond;
-    @c_2("trainingId")        @EqualsAndHashCode.Exclude  public long trainingId;
+    @SerializedName("maxQuestions")                                  public int maxQuestions;
+    @SerializedName("solvedQuestions")   @EqualsAndHashCode.Exclude  public int solvedQuestions;
+    @SerializedName("title")                                         public String title;
+    @SerializedName("author")                                        public String author;
+    @SerializedName("hasDiamond")        @EqualsAndHashCode.Exclude  public boolean hasDiamond;
+    @SerializedName("trainingId")        @EqualsAndHashCode.Exclude  public long trainingId;
 
     @Override
     public int getMaxItems() {

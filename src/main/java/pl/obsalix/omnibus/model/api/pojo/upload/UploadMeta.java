@@ -7,7 +7,7 @@ import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @NoArgsConstructor
 @AllArgsConstructor
@@ -17,11 +17,11 @@ public final class UploadMeta {
 
     @Keep
     public enum ImageType {
-        @c_2("avatar") AVATAR,
-        @c_2("image") IMAGE,
+        @SerializedName("avatar") AVATAR,
+        @SerializedName("image") IMAGE,
     }
 
-    @c_2("type")
+    @SerializedName("type")
     private ImageType type;
 
 }

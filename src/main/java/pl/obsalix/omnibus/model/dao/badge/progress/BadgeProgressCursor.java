@@ -5,6 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import pl.obsalix.omnibus.model.pojo.Progress;
+import io.objectbox.internal.CursorFactory;
 
 public final class BadgeProgressCursor extends Cursor {
 	public static final BadgeProgressEntityInfo.BadgeProgressIdGetter ID_GETTER;
@@ -63,9 +64,9 @@ public final class BadgeProgressCursor extends Cursor {
 		PROPERTY_PROGRESS = 4;
 	}
 
-	public static final class BadgeProgressCursorFactory implements yc.a_2<BadgeProgress> {
+	public static final class BadgeProgressCursorFactory implements CursorFactory<BadgeProgress> {
 		@Override
-		public final Cursor<BadgeProgress> a(Transaction transaction, long cursorHandle, BoxStore store) {
+		public final Cursor<BadgeProgress> createCursor(Transaction transaction, long cursorHandle, BoxStore store) {
 			return new BadgeProgressCursor(transaction, cursorHandle, store);
 		}
 	}

@@ -2,46 +2,46 @@ package pl.obsalix.omnibus.model.dao.badge.progress;
 
 import pl.obsalix.omnibus.model.pojo.Progress;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.a_2;
-import yc.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class BadgeProgressEntityInfo implements c_2<BadgeProgress> {
-	public static final f<BadgeProgress> ID_PROPERTY;
-	public static final f<BadgeProgress>[] PROPERTIES;
+public final class BadgeProgressEntityInfo implements EntityInfo<BadgeProgress> {
+	public static final Property<BadgeProgress> ID_PROPERTY;
+	public static final Property<BadgeProgress>[] PROPERTIES;
 	public static final BadgeProgressCursor.BadgeProgressCursorFactory CURSOR_FACTORY;
 	public static final BadgeProgressEntityInfo.BadgeProgressIdGetter ID_GETTER;
 	public static final BadgeProgressEntityInfo INSTANCE;
 
 	@Override
-	public final b_2<BadgeProgress> h() {
+	public final IdGetter<BadgeProgress> getIdGetter() {
 		return ID_GETTER;
 	}
 
 	@Override
-	public final f<BadgeProgress>[] i() {
+	public final Property<BadgeProgress>[] getAllProperties() {
 		return PROPERTIES;
 	}
 
 	@Override
-	public final Class<BadgeProgress> j() {
+	public final Class<BadgeProgress> getEntityClass() {
 		return BadgeProgress.class;
 	}
 
 	@Override
-	public final String l() {
+	public final String getEntityName() {
 		return "BadgeProgress";
 	}
 
 	@Override
-	public final a_2<BadgeProgress> n() {
+	public final CursorFactory<BadgeProgress> getCursorFactory() {
 		return CURSOR_FACTORY;
 	}
 
 	@Override
-	public final int o() {
+	public final int getEntityId() {
 		return 31;
 	}
 
@@ -51,16 +51,26 @@ public final class BadgeProgressEntityInfo implements c_2<BadgeProgress> {
 		CURSOR_FACTORY = new BadgeProgressCursor.BadgeProgressCursorFactory();
 		ID_GETTER = new BadgeProgressEntityInfo.BadgeProgressIdGetter();
 		INSTANCE = new BadgeProgressEntityInfo();
-		ID_PROPERTY = new f<>(INSTANCE, 0, 1);
+		ID_PROPERTY = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
 		// The third argument of each property (1, 2, 3, 4) is the id the cursor writes. Change it
 		// together with the PROPERTY_* constants in BadgeProgressCursor.
-		PROPERTIES = new f[]{ID_PROPERTY, new f<>(INSTANCE, 1, 2, "lastUpdateUnixTime"), new f<>(INSTANCE, 2, 3, "isOwned"), new f<>(INSTANCE, 3, 4, "progress", false, "progress", Progress.ProgressConverter.class, Progress.class)};
+		PROPERTIES = new Property[]{ID_PROPERTY, new Property<>(INSTANCE, 1, 2, long.class, "lastUpdateUnixTime"), new Property<>(INSTANCE, 2, 3, boolean.class, "isOwned"), new Property<>(INSTANCE, 3, 4, byte[].class, "progress", false, "progress", Progress.ProgressConverter.class, Progress.class)};
 	}
 
-	public static final class BadgeProgressIdGetter implements b_2<BadgeProgress> {
+	public static final class BadgeProgressIdGetter implements IdGetter<BadgeProgress> {
 		@Override
-		public final long a(BadgeProgress entity) {
+		public final long getId(BadgeProgress entity) {
 			return entity.getId();
 		}
+	}
+
+	@Override
+	public String getDbName() {
+		return "BadgeProgress";
+	}
+
+	@Override
+	public Property<BadgeProgress> getIdProperty() {
+		return ID_PROPERTY;
 	}
 }

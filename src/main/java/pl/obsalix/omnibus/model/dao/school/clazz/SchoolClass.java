@@ -32,7 +32,7 @@ public class SchoolClass extends OpracowaniaEntity {
         this.schoolType = new ToOne(this, SchoolClassInfo.SCHOOL_TYPE_RELATION);
         this.name = schoolClass2.getName();
         // The relation must already exist here, which is why it is created first.
-        this.schoolType.e(schoolTypeOptional.value);
+        this.schoolType.setTarget(schoolTypeOptional.value);
     }
 
     public final String getName() {

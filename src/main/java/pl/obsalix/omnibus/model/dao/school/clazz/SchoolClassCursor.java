@@ -6,6 +6,7 @@ import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes SchoolClass rows. The ids hash 1, name 3 and schoolTypeId 4 must match SchoolClassInfo.
@@ -17,13 +18,13 @@ public final class SchoolClassCursor extends Cursor {
     public static final int SCHOOL_TYPE_ID;
 
     @Override
-    public final long g(Object o) {
+    public final long getId(Object o) {
         SchoolClass entity = (SchoolClass) o;
         return entity.getId();
     }
 
     @Override
-    public final long m(Object o) {
+    public final long put(Object o) {
         SchoolClass entity = (SchoolClass) o;
         String name = entity.getName();
         // A null name gets index 0 and is not written.
@@ -32,12 +33,12 @@ public final class SchoolClassCursor extends Cursor {
         ToOne<SchoolType> schoolType = entity.getSchoolType();
         // The target cursor is only opened when the relation passes this check. It is closed in
         // finally even if the call throws.
-        int schoolTypeIndex = schoolType != null && schoolType.d() ? SCHOOL_TYPE_ID : 0;
+        int schoolTypeIndex = schoolType != null && schoolType.internalRequiresPutTarget() ? SCHOOL_TYPE_ID : 0;
         if (schoolTypeIndex != 0) {
-            Cursor targetCursor = this.k(SchoolType.class);
+            Cursor targetCursor = this.getRelationTargetCursor(SchoolType.class);
 
             try {
-                schoolType.c(targetCursor);
+                schoolType.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -45,12 +46,12 @@ public final class SchoolClassCursor extends Cursor {
 
         // The schoolType id is always passed under SCHOOL_TYPE_ID, whatever the check above gave.
         // This relies on getSchoolType() being non-null.
-        long id = collect313311(b, entity.getId(), 3,
+        long id = collect313311(cursor, entity.getId(), 3,
                 nameIndex, name,
                 0, null,
                 0, null,
                 0, null,
-                SCHOOL_TYPE_ID, entity.getSchoolType().b(),
+                SCHOOL_TYPE_ID, entity.getSchoolType().getTargetId(),
                 HASH_ID, entity.getHash(),
                 0, 0L,
                 0, 0,
@@ -61,7 +62,7 @@ public final class SchoolClassCursor extends Cursor {
         // The id is set before the store is attached, so both happen only after a successful
         // write.
         entity.setId(id);
-        entity.__boxStore = this.d;
+        entity.__boxStore = this.boxStoreForEntities;
         return id;
     }
 
@@ -79,9 +80,9 @@ public final class SchoolClassCursor extends Cursor {
     /**
      * Creates cursors for {@link SchoolClass}.
      */
-    public static final class SchoolClassCursorFactory implements yc.a_2<SchoolClass> {
+    public static final class SchoolClassCursorFactory implements CursorFactory<SchoolClass> {
         @Override
-        public final Cursor<SchoolClass> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<SchoolClass> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SchoolClassCursor(tx, cursor, boxStore);
         }
     }

@@ -3,12 +3,16 @@ package pl.obsalix.omnibus.model.dao.school.clazz;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolTypeInfo;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.g_2;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.relation.ToOne;
 
-public final class SchoolClassInfo implements c_2<SchoolClass> {
+public final class SchoolClassInfo implements EntityInfo<SchoolClass> {
     public static final SchoolClassCursor.SchoolClassCursorFactory CURSOR_FACTORY = new SchoolClassCursor.SchoolClassCursorFactory();
     public static final SchoolClassIdGetter ID_GETTER = new SchoolClassIdGetter();
     /**
@@ -16,61 +20,75 @@ public final class SchoolClassInfo implements c_2<SchoolClass> {
      * relation receive INSTANCE.
      */
     public static final SchoolClassInfo INSTANCE = new SchoolClassInfo();
-    public static final f<SchoolClass> ID_PROPERTY;
-    public static final f<SchoolClass> SCHOOL_TYPE_ID_PROPERTY;
-    public static final f<SchoolClass>[] PROPERTIES;
-    public static final bd.b_2<SchoolClass, SchoolType> SCHOOL_TYPE_RELATION;
+    public static final Property<SchoolClass> ID_PROPERTY;
+    public static final Property<SchoolClass> SCHOOL_TYPE_ID_PROPERTY;
+    public static final Property<SchoolClass>[] PROPERTIES;
+    public static final RelationInfo<SchoolClass, SchoolType> SCHOOL_TYPE_RELATION;
 
     static {
         // The first numbers follow array order. The second numbers must equal the cursor ids: hash
         // 1, id 2, name 3, schoolTypeId 4.
-        f hashProperty = new f<>(INSTANCE, 0, 1, "hash");
-        ID_PROPERTY = new f<>(INSTANCE, 1, 2);
-        f nameProperty = new f<>(INSTANCE, 2, 3, "name");
+        Property hashProperty = new Property<>(INSTANCE, 0, 1, int.class, "hash");
+        ID_PROPERTY = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
+        Property nameProperty = new Property<>(INSTANCE, 2, 3, String.class, "name");
         // Property id 4 backs both SCHOOL_TYPE_RELATION and the value SchoolClassCursor writes
         // under SCHOOL_TYPE_ID.
-        SCHOOL_TYPE_ID_PROPERTY = new f<>(INSTANCE, 3, 4, "schoolTypeId", 0);
-        PROPERTIES = new f[]{hashProperty, ID_PROPERTY, nameProperty, SCHOOL_TYPE_ID_PROPERTY};
+        SCHOOL_TYPE_ID_PROPERTY = new Property<>(INSTANCE, 3, 4, long.class, "schoolTypeId", false);
+        PROPERTIES = new Property[]{hashProperty, ID_PROPERTY, nameProperty, SCHOOL_TYPE_ID_PROPERTY};
         // Reading SchoolTypeInfo.INSTANCE initializes SchoolTypeInfo before the relation is built.
         SchoolTypeInfo schoolTypeInfo = SchoolTypeInfo.INSTANCE;
-        g_2 schoolTypeGetter = new g_2<SchoolClass, SchoolType>() {};
-        SCHOOL_TYPE_RELATION = new bd.b_2<>(INSTANCE, schoolTypeInfo, SCHOOL_TYPE_ID_PROPERTY, schoolTypeGetter);
+        ToOneGetter schoolTypeGetter = new ToOneGetter<SchoolClass, SchoolType>() {
+            public ToOne<SchoolType> getToOne(SchoolClass entity) {
+                return entity.getSchoolType();
+            }
+        };
+        SCHOOL_TYPE_RELATION = new RelationInfo<>(INSTANCE, schoolTypeInfo, SCHOOL_TYPE_ID_PROPERTY, schoolTypeGetter);
     }
 
     @Override
-    public final yc.b_2<SchoolClass> h() {
+    public final IdGetter<SchoolClass> getIdGetter() {
         return ID_GETTER;
     }
 
     @Override
-    public final f<SchoolClass>[] i() {
+    public final Property<SchoolClass>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<SchoolClass> j() {
+    public final Class<SchoolClass> getEntityClass() {
         return SchoolClass.class;
     }
 
     @Override
-    public final String l() {
+    public final String getEntityName() {
         return "SchoolClass";
     }
 
     @Override
-    public final yc.a_2<SchoolClass> n() {
+    public final CursorFactory<SchoolClass> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
     @Override
-    public final int o() {
+    public final int getEntityId() {
         return 6;
     }
 
-    public static final class SchoolClassIdGetter implements yc.b_2 {
+    public static final class SchoolClassIdGetter implements IdGetter {
         @Override
-        public final long a(Object object) {
+        public final long getId(Object object) {
             return ((SchoolClass) object).getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "SchoolClass";
+    }
+
+    @Override
+    public Property<SchoolClass> getIdProperty() {
+        return ID_PROPERTY;
     }
 }

@@ -48,7 +48,7 @@ public class SchoolScope extends OpracowaniaEntity {
         // Lowercases, then passes the result through StringUtils.removeDiacritics; for example,
         // "Matematyka" lowercases to "matematyka". Throws if schoolScope2.getName() returns null.
         this.qName = StringUtils.removeDiacritics(this.name.toLowerCase(LOCALE));
-        this.schoolSubject.e(schoolSubjectOptional.value);
+        this.schoolSubject.setTarget(schoolSubjectOptional.value);
     }
 
     public final ToMany<SchoolClass> getSchoolClasses() {
@@ -60,7 +60,7 @@ public class SchoolScope extends OpracowaniaEntity {
     }
 
     public final long getSchoolSubjectId() {
-        return this.schoolSubject.b();
+        return this.schoolSubject.getTargetId();
     }
 
     public final String getName() {

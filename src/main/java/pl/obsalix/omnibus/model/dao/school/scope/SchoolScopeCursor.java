@@ -7,6 +7,7 @@ import io.objectbox.relation.ToOne;
 
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes SchoolScope rows. The ids hash 1, name 3, schoolSubjectId 4 and qName 6 must match
@@ -20,13 +21,13 @@ public final class SchoolScopeCursor extends Cursor {
     public static final int SCHOOL_SUBJECT_ID;
 
     @Override
-    public final long g(Object o) {
+    public final long getId(Object o) {
         SchoolScope entity = (SchoolScope) o;
         return entity.getId();
     }
 
     @Override
-    public final long m(Object o) {
+    public final long put(Object o) {
         SchoolScope entity = (SchoolScope) o;
         String name = entity.getName();
         // Null strings get index 0 and are skipped. An instance from the no-arg constructor
@@ -39,12 +40,12 @@ public final class SchoolScopeCursor extends Cursor {
         ToOne<SchoolSubject> schoolSubject = entity.getSchoolSubject();
         // The target cursor is only opened when the relation passes this check. It is closed in
         // finally even if the call throws.
-        int schoolSubjectIndex = schoolSubject != null && schoolSubject.d() ? SCHOOL_SUBJECT_ID : 0;
+        int schoolSubjectIndex = schoolSubject != null && schoolSubject.internalRequiresPutTarget() ? SCHOOL_SUBJECT_ID : 0;
         if (schoolSubjectIndex != 0) {
-            Cursor targetCursor = this.k(SchoolSubject.class);
+            Cursor targetCursor = this.getRelationTargetCursor(SchoolSubject.class);
 
             try {
-                schoolSubject.c(targetCursor);
+                schoolSubject.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -52,12 +53,12 @@ public final class SchoolScopeCursor extends Cursor {
 
         // The schoolSubject id is always passed under SCHOOL_SUBJECT_ID, whatever the check above
         // gave.
-        long id = collect313311(b, entity.getId(), 3,
+        long id = collect313311(cursor, entity.getId(), 3,
                 nameIndex, name,
                 qNameIndex, qName,
                 0, null,
                 0, null,
-                SCHOOL_SUBJECT_ID, entity.getSchoolSubject().b(),
+                SCHOOL_SUBJECT_ID, entity.getSchoolSubject().getTargetId(),
                 HASH_ID, entity.getHash(),
                 0, 0L,
                 0, 0,
@@ -66,10 +67,10 @@ public final class SchoolScopeCursor extends Cursor {
                 0, 0.0F,
                 0, 0.0);
         entity.setId(id);
-        entity.__boxStore = this.d;
+        entity.__boxStore = this.boxStoreForEntities;
         // Runs after setId and the store assignment, so the schoolClasses step sees this entity's
         // assigned id.
-        this.f(SchoolClass.class, entity.getSchoolClasses());
+        this.checkApplyToManyToDb(entity.getSchoolClasses(), SchoolClass.class);
         return id;
     }
 
@@ -89,9 +90,9 @@ public final class SchoolScopeCursor extends Cursor {
     /**
      * Creates cursors for {@link SchoolScope}.
      */
-    public static final class SchoolScopeCursorFactory implements yc.a_2<SchoolScope> {
+    public static final class SchoolScopeCursorFactory implements CursorFactory<SchoolScope> {
         @Override
-        public final Cursor<SchoolScope> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<SchoolScope> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SchoolScopeCursor(tx, cursor, boxStore);
         }
     }

@@ -5,6 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
+import io.objectbox.internal.CursorFactory;
 
 public final class SchoolSubjectCursor extends Cursor {
 
@@ -21,12 +22,12 @@ public final class SchoolSubjectCursor extends Cursor {
   public static final SchoolSubjectInfo.SchoolSubjectIdGetter ID_GETTER = SchoolSubjectInfo.ID_GETTER;
 
   public @Override
-  final long g(Object entity) {
-    return ID_GETTER.a((SchoolSubject)entity);
+  final long getId(Object entity) {
+    return ID_GETTER.getId((SchoolSubject)entity);
   }
 
   public @Override
-  final long m(Object entity) {
+  final long put(Object entity) {
     SchoolSubject schoolSubject = (SchoolSubject)entity;
 
     String name = schoolSubject.getName();
@@ -34,13 +35,13 @@ public final class SchoolSubjectCursor extends Cursor {
     int __id3 = name != null ? NAME_ID : 0;
 
     // Only name and hash are written besides the id. The returned value becomes the entity id.
-    long collect313311 = Cursor.collect313311(b, schoolSubject.getId(), 3, __id3, name, 0, null, 0, null, 0, null, HASH_ID, schoolSubject.getHash(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long collect313311 = Cursor.collect313311(cursor, schoolSubject.getId(), 3, __id3, name, 0, null, 0, null, 0, null, HASH_ID, schoolSubject.getHash(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
     // The id is written back before the relation below is handled, so the relation sees the stored
     // id.
     schoolSubject.setId(collect313311);
-    schoolSubject.__boxStore = d;
-    f(SchoolClass.class, schoolSubject.getSchoolClasses());
+    schoolSubject.__boxStore = boxStoreForEntities;
+    checkApplyToManyToDb(schoolSubject.getSchoolClasses(), SchoolClass.class);
 
     return collect313311;
   }
@@ -49,9 +50,9 @@ public final class SchoolSubjectCursor extends Cursor {
     super(transaction, cursor, SchoolSubjectInfo.INSTANCE, boxStore);
   }
 
-  public static final class SchoolSubjectCursorFactory implements yc.a_2<SchoolSubject> {
+  public static final class SchoolSubjectCursorFactory implements CursorFactory<SchoolSubject> {
     @Override
-    public Cursor<SchoolSubject> a(Transaction transaction, long cursor, BoxStore boxStore) {
+    public Cursor<SchoolSubject> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
       return new SchoolSubjectCursor(transaction, cursor, boxStore);
     }
   }

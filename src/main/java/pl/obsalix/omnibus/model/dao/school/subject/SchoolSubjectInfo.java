@@ -5,11 +5,15 @@ import io.objectbox.relation.ToMany;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.relation.RelationInfo;
 
 // ObjectBox metadata of the SchoolSubject entity.
-public final class SchoolSubjectInfo implements c_2<SchoolSubject> {
+public final class SchoolSubjectInfo implements EntityInfo<SchoolSubject> {
 
   /**
    * These three are declared before the static block, so INSTANCE is already set when the
@@ -21,63 +25,73 @@ public final class SchoolSubjectInfo implements c_2<SchoolSubject> {
 
   public static final SchoolSubjectInfo INSTANCE = new SchoolSubjectInfo();
 
-  public static final f<SchoolSubject> ID_PROPERTY;
+  public static final Property<SchoolSubject> ID_PROPERTY;
 
-  public static final f<SchoolSubject>[] PROPERTIES;
+  public static final Property<SchoolSubject>[] PROPERTIES;
 
-  public static final bd.b_2<SchoolSubject, pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass> SCHOOL_CLASSES_RELATION;
+  public static final RelationInfo<SchoolSubject, pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass> SCHOOL_CLASSES_RELATION;
 
   static {
-    f<SchoolSubject> hash = new f<>(INSTANCE, 0, 1, "hash");
-    ID_PROPERTY = new f<>(INSTANCE, 1, 2);
+    Property<SchoolSubject> hash = new Property<>(INSTANCE, 0, 1, int.class, "hash");
+    ID_PROPERTY = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
     // Array order matches the second argument (0, 1, 2). The third argument is the property id
     // that SchoolSubjectCursor writes with: hash 1, name 3.
-    PROPERTIES = new f[]{hash, ID_PROPERTY, new f<>(INSTANCE, 2, 3, "name")};
+    PROPERTIES = new Property[]{hash, ID_PROPERTY, new Property<>(INSTANCE, 2, 3, String.class, "name")};
 
     // Reads the class list from a subject through getSchoolClasses. SchoolSubject's field
     // initializer depends on this constant.
-    SCHOOL_CLASSES_RELATION = new bd.b_2<>(INSTANCE, SchoolClassInfo.INSTANCE, (yc.f) (new yc.f<SchoolSubject, pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass>() {
-      public final ToMany<pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass> invoke(final SchoolSubject it) {
+    SCHOOL_CLASSES_RELATION = new RelationInfo<>(INSTANCE, SchoolClassInfo.INSTANCE, (ToManyGetter) (new ToManyGetter<SchoolSubject, pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass>() {
+      public final ToMany<pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass> getToMany(final SchoolSubject it) {
         return it.getSchoolClasses();
       }
     }), 3);
   }
 
   public @Override
-  yc.b_2<SchoolSubject> h() {
+  IdGetter<SchoolSubject> getIdGetter() {
     return ID_GETTER;
   }
 
   public @Override
-  f<SchoolSubject>[] i() {
+  Property<SchoolSubject>[] getAllProperties() {
     return PROPERTIES;
   }
 
   public @Override
-  Class<SchoolSubject> j() {
+  Class<SchoolSubject> getEntityClass() {
     return SchoolSubject.class;
   }
 
   public @Override
-  String l() {
+  String getEntityName() {
     return "SchoolSubject";
   }
 
   public @Override
-  yc.a_2<SchoolSubject> n() {
+  CursorFactory<SchoolSubject> getCursorFactory() {
     return CURSOR_FACTORY;
   }
 
   public @Override
-  int o() {
+  int getEntityId() {
     return 4;
   }
 
-  public static final class SchoolSubjectIdGetter implements yc.b_2 {
+  public static final class SchoolSubjectIdGetter implements IdGetter {
     public @Override
-    final long a(Object db_) {
+    final long getId(Object db_) {
       SchoolSubject obj_ = (SchoolSubject)db_;
       return obj_.getId();
     }
+  }
+
+  @Override
+  public String getDbName() {
+    return "SchoolSubject";
+  }
+
+  @Override
+  public Property<SchoolSubject> getIdProperty() {
+    return ID_PROPERTY;
   }
 }

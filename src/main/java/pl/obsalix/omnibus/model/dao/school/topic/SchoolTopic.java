@@ -62,7 +62,7 @@ public class SchoolTopic extends OpracowaniaEntity {
    * SchoolTopicCursor stores this same value as schoolScopeId.
    */
   public final long getSchoolScopeId() {
-    return schoolScope.b();
+    return schoolScope.getTargetId();
   }
 
   private ToMany<Tag> tags = new ToMany<>(this, SchoolTopicInfo.TAGS_RELATION);
@@ -104,7 +104,7 @@ public class SchoolTopic extends OpracowaniaEntity {
     // searching.
     this.qName = StringUtils.removeDiacritics(lowerCaseName);
     // The Optional's value is handed to the scope relation as is.
-    this.schoolScope.e(schoolScope.value);
+    this.schoolScope.setTarget(schoolScope.value);
   }
 
   private static final Locale LOCALE;

@@ -8,6 +8,7 @@ import io.objectbox.relation.ToOne;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 import pl.obsalix.omnibus.model.dao.tag.Tag;
+import io.objectbox.internal.CursorFactory;
 
 public final class SchoolTopicCursor extends Cursor {
 
@@ -26,23 +27,23 @@ public final class SchoolTopicCursor extends Cursor {
   public static final SchoolTopicInfo.SchoolTopicIdGetter ID_GETTER = SchoolTopicInfo.ID_GETTER;
 
   public @Override
-  final long g(Object entity) {
-    return ID_GETTER.a((SchoolTopic)entity);
+  final long getId(Object entity) {
+    return ID_GETTER.getId((SchoolTopic)entity);
   }
 
   public @Override
-  final long m(Object entity) {
+  final long put(Object entity) {
     SchoolTopic schoolTopic = (SchoolTopic)entity;
 
     ToOne<SchoolScope> schoolScope = schoolTopic.getSchoolScope();
     // Runs only for a non-null scope when d() holds. The borrowed SchoolScope cursor is closed in
     // finally even if the call throws. This happens before the row write, so the scope id read
     // below comes afterwards.
-    if (schoolScope != null && schoolScope.d()) {
-      Cursor<SchoolScope> cursor = k(SchoolScope.class);
+    if (schoolScope != null && schoolScope.internalRequiresPutTarget()) {
+      Cursor<SchoolScope> cursor = getRelationTargetCursor(SchoolScope.class);
 
       try {
-        schoolScope.c(cursor);
+        schoolScope.internalPutTarget(cursor);
       } finally {
         cursor.close();
       }
@@ -55,13 +56,13 @@ public final class SchoolTopicCursor extends Cursor {
     int __id6 = qName != null ? QNAME_ID : 0;
 
     // The returned value becomes the entity id.
-    long collect313311 = Cursor.collect313311(b, schoolTopic.getId(), 3, __id3, name, __id6, qName, 0, null, 0, null, SCHOOL_SCOPE_ID, schoolTopic.getSchoolScope().b(), HASH_ID, schoolTopic.getHash(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long collect313311 = Cursor.collect313311(cursor, schoolTopic.getId(), 3, __id3, name, __id6, qName, 0, null, 0, null, SCHOOL_SCOPE_ID, schoolTopic.getSchoolScope().getTargetId(), HASH_ID, schoolTopic.getHash(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
     schoolTopic.setId(collect313311);
-    schoolTopic.__boxStore = d;
+    schoolTopic.__boxStore = boxStoreForEntities;
     // The class and tag relations are handled only after setId, so they see the stored id.
-    f(SchoolClass.class, schoolTopic.getSchoolClasses());
-    f(Tag.class, schoolTopic.getTags());
+    checkApplyToManyToDb(schoolTopic.getSchoolClasses(), SchoolClass.class);
+    checkApplyToManyToDb(schoolTopic.getTags(), Tag.class);
 
     return collect313311;
   }
@@ -70,9 +71,9 @@ public final class SchoolTopicCursor extends Cursor {
     super(transaction, cursor, SchoolTopicInfo.INSTANCE, boxStore);
   }
 
-  public static final class SchoolTopicCursorFactory implements yc.a_2<SchoolTopic> {
+  public static final class SchoolTopicCursorFactory implements CursorFactory<SchoolTopic> {
     @Override
-    public Cursor<SchoolTopic> a(Transaction transaction, long cursor, BoxStore boxStore) {
+    public Cursor<SchoolTopic> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
       return new SchoolTopicCursor(transaction, cursor, boxStore);
     }
   }

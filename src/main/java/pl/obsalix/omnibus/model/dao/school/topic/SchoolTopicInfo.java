@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.dao.school.topic;
 
-import bd.b_2;
+import io.objectbox.relation.RelationInfo;
 
 import io.objectbox.relation.ToMany;
 import io.objectbox.relation.ToOne;
@@ -12,13 +12,16 @@ import pl.obsalix.omnibus.model.dao.school.scope.SchoolScopeInfo;
 import pl.obsalix.omnibus.model.dao.tag.Tag;
 import pl.obsalix.omnibus.model.dao.tag.TagInfo;
 
-import wc.c_2;
-import wc.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import yc.g_2;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
 
 // ObjectBox metadata of the SchoolTopic entity.
-public final class SchoolTopicInfo implements c_2<SchoolTopic> {
+public final class SchoolTopicInfo implements EntityInfo<SchoolTopic> {
 
   public static final SchoolTopicCursor.SchoolTopicCursorFactory CURSOR_FACTORY = new SchoolTopicCursor.SchoolTopicCursorFactory();
 
@@ -30,82 +33,92 @@ public final class SchoolTopicInfo implements c_2<SchoolTopic> {
    */
   public static final SchoolTopicInfo INSTANCE = new SchoolTopicInfo();
 
-  public static final f<SchoolTopic> ID_PROPERTY;
+  public static final Property<SchoolTopic> ID_PROPERTY;
 
-  public static final f<SchoolTopic>[] PROPERTIES;
+  public static final Property<SchoolTopic>[] PROPERTIES;
 
-  public static final bd.b_2<SchoolTopic, SchoolScope> SCHOOL_SCOPE_RELATION;
+  public static final RelationInfo<SchoolTopic, SchoolScope> SCHOOL_SCOPE_RELATION;
 
-  public static final b_2<SchoolTopic, SchoolClass> SCHOOL_CLASSES_RELATION;
+  public static final RelationInfo<SchoolTopic, SchoolClass> SCHOOL_CLASSES_RELATION;
 
-  public static final b_2<SchoolTopic, Tag> TAGS_RELATION;
+  public static final RelationInfo<SchoolTopic, Tag> TAGS_RELATION;
 
   static {
-    f<SchoolTopic> hash = new f<>(INSTANCE, 0, 1, "hash");
-    ID_PROPERTY = new f<>(INSTANCE, 1, 2);
-    f<SchoolTopic> name = new f<>(INSTANCE, 2, 3, "name");
-    f<SchoolTopic> qName = new f<>(INSTANCE, 3, 6, "qName");
+    Property<SchoolTopic> hash = new Property<>(INSTANCE, 0, 1, int.class, "hash");
+    ID_PROPERTY = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
+    Property<SchoolTopic> name = new Property<>(INSTANCE, 2, 3, String.class, "name");
+    Property<SchoolTopic> qName = new Property<>(INSTANCE, 3, 6, String.class, "qName");
     // Property id 4 matches SchoolTopicCursor.SCHOOL_SCOPE_ID. The same property object backs the
     // scope relation below.
-    f<SchoolTopic> schoolScopeId = new f<>(INSTANCE, 4, 4, "schoolScopeId", 0);
+    Property<SchoolTopic> schoolScopeId = new Property<>(INSTANCE, 4, 4, long.class, "schoolScopeId", false);
     // Array order matches the second argument (0 to 4). qName keeps id 6 even though it sits
     // fourth.
-    PROPERTIES = new f[]{hash, ID_PROPERTY, name, qName, schoolScopeId};
+    PROPERTIES = new Property[]{hash, ID_PROPERTY, name, qName, schoolScopeId};
 
     // Links the to-one scope through schoolScopeId and reads it via getSchoolScope.
-    SCHOOL_SCOPE_RELATION = new b_2<>(INSTANCE, SchoolScopeInfo.INSTANCE, schoolScopeId, (g_2) (new g_2<SchoolTopic, SchoolScope>() {
-      public final ToOne<SchoolScope> invoke(final SchoolTopic topic) {
+    SCHOOL_SCOPE_RELATION = new RelationInfo<>(INSTANCE, SchoolScopeInfo.INSTANCE, schoolScopeId, (ToOneGetter) (new ToOneGetter<SchoolTopic, SchoolScope>() {
+      public final ToOne<SchoolScope> getToOne(final SchoolTopic topic) {
         return topic.getSchoolScope();
       }
     }));
-    SCHOOL_CLASSES_RELATION = new b_2<>(INSTANCE, SchoolClassInfo.INSTANCE, (yc.f) (new yc.f<SchoolTopic, SchoolClass>() {
-      public final ToMany<SchoolClass> invoke(final SchoolTopic topic) {
+    SCHOOL_CLASSES_RELATION = new RelationInfo<>(INSTANCE, SchoolClassInfo.INSTANCE, (ToManyGetter) (new ToManyGetter<SchoolTopic, SchoolClass>() {
+      public final ToMany<SchoolClass> getToMany(final SchoolTopic topic) {
         return topic.getSchoolClasses();
       }
     }), 5);
     // Tag metadata is taken from TagInfo.info rather than an INSTANCE field.
-    TAGS_RELATION = new b_2<>(INSTANCE, TagInfo.info, (yc.f) (new yc.f<SchoolTopic, Tag>() {
-      public final ToMany<Tag> invoke(final SchoolTopic topic) {
+    TAGS_RELATION = new RelationInfo<>(INSTANCE, TagInfo.info, (ToManyGetter) (new ToManyGetter<SchoolTopic, Tag>() {
+      public final ToMany<Tag> getToMany(final SchoolTopic topic) {
         return topic.getTags();
       }
     }), 6);
   }
 
   public @Override
-  yc.b_2<SchoolTopic> h() {
+  IdGetter<SchoolTopic> getIdGetter() {
     return ID_GETTER;
   }
 
   public @Override
-  f<SchoolTopic>[] i() {
+  Property<SchoolTopic>[] getAllProperties() {
     return PROPERTIES;
   }
 
   public @Override
-  Class<SchoolTopic> j() {
+  Class<SchoolTopic> getEntityClass() {
     return SchoolTopic.class;
   }
 
   public @Override
-  String l() {
+  String getEntityName() {
     return "SchoolTopic";
   }
 
   public @Override
-  yc.a_2<SchoolTopic> n() {
+  CursorFactory<SchoolTopic> getCursorFactory() {
     return CURSOR_FACTORY;
   }
 
   public @Override
-  int o() {
+  int getEntityId() {
     return 8;
   }
 
-  public static final class SchoolTopicIdGetter implements yc.b_2 {
+  public static final class SchoolTopicIdGetter implements IdGetter {
     public @Override
-    final long a(Object db_) {
+    final long getId(Object db_) {
       SchoolTopic obj_ = (SchoolTopic)db_;
       return obj_.getId();
     }
+  }
+
+  @Override
+  public String getDbName() {
+    return "SchoolTopic";
+  }
+
+  @Override
+  public Property<SchoolTopic> getIdProperty() {
+    return ID_PROPERTY;
   }
 }

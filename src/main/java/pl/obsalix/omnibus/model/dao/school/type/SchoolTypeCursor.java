@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.dao.school.type;
 
-import dbcursor.CursorCreator;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -21,7 +21,7 @@ public final class SchoolTypeCursor extends Cursor<SchoolType> {
     /**
      * A factory to create SchoolTypeCursor instances
      */
-    static public final class SchoolTypeCursorFactory implements CursorCreator<SchoolType> {
+    static public final class SchoolTypeCursorFactory implements CursorFactory<SchoolType> {
         @Override
         public Cursor<SchoolType> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new SchoolTypeCursor(tx, cursorHandle, boxStoreForEntities);

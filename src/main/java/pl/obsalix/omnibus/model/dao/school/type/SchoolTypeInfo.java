@@ -1,12 +1,12 @@
 package pl.obsalix.omnibus.model.dao.school.type;
 
-import dbcursor.CursorCreator;
-import dbcursor.IdAccessor;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import dbmeta.EntityDescriptor;
-import dbmeta.EntityProperty;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-public final class SchoolTypeInfo implements EntityDescriptor<SchoolType> {
+public final class SchoolTypeInfo implements EntityInfo<SchoolType> {
     public final static Class<SchoolType> __ENTITY_CLASS = SchoolType.class;
 
     public final static String __DB_NAME = "SchoolType";
@@ -21,29 +21,29 @@ public final class SchoolTypeInfo implements EntityDescriptor<SchoolType> {
     public final static SchoolTypeIdGetter idGetter = new SchoolTypeIdGetter();
 
     /**
-     * Must be created before the static block, because every EntityProperty refers to info and
+     * Must be created before the static block, because every Property refers to info and
      * static initializers run in source order.
      */
     public final static SchoolTypeInfo info = new SchoolTypeInfo();
 
-    public final static EntityProperty<SchoolType> id;
+    public final static Property<SchoolType> id;
 
-    public final static EntityProperty<SchoolType>[] __ALL_PROPERTIES;
+    public final static Property<SchoolType>[] __ALL_PROPERTIES;
 
     static {
         // The second argument is the position in __ALL_PROPERTIES (0 to 2) and the third is the
         // property id, e.g. name is 3, matching SchoolTypeCursor.__ID_name.
-        EntityProperty<SchoolType> hash = new EntityProperty<>(info, 0, 1, "hash");
-        id = new EntityProperty<>(info, 1, 2);
-        __ALL_PROPERTIES = new EntityProperty[]{
+        Property<SchoolType> hash = new Property<>(info, 0, 1, int.class, "hash");
+        id = new Property<>(info, 1, 2, long.class, "id", true, "id");
+        __ALL_PROPERTIES = new Property[]{
                 hash,
                 id,
-                new EntityProperty<>(info, 2, 3, "name")
+                new Property<>(info, 2, 3, String.class, "name")
         };
     }
 
     @Override
-    public EntityProperty<SchoolType>[] getAllProperties() {
+    public Property<SchoolType>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
@@ -58,17 +58,17 @@ public final class SchoolTypeInfo implements EntityDescriptor<SchoolType> {
     }
 
     @Override
-    public int getEntityTypeId() {
+    public int getEntityId() {
         return __ENTITY_ID;
     }
 
     @Override
-    public IdAccessor<SchoolType> getIdAccessor() {
+    public IdGetter<SchoolType> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public CursorCreator<SchoolType> getCursorCreator() {
+    public CursorFactory<SchoolType> getCursorFactory() {
         return cursorFactory;
     }
 
@@ -76,10 +76,20 @@ public final class SchoolTypeInfo implements EntityDescriptor<SchoolType> {
     /**
      * Used both by the cursor through ID_GETTER and by getIdAccessor.
      */
-    public static final class SchoolTypeIdGetter implements IdAccessor<SchoolType> {
+    public static final class SchoolTypeIdGetter implements IdGetter<SchoolType> {
         @Override
         public long getId(SchoolType object) {
             return object.getId();
         }
+    }
+
+    @Override
+    public String getDbName() {
+        return "SchoolType";
+    }
+
+    @Override
+    public Property<SchoolType> getIdProperty() {
+        return id;
     }
 }

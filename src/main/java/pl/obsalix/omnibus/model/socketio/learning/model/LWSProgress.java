@@ -16,7 +16,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel writes and reads fields through the setters and getters Lombok generates here. The no-arg
@@ -37,33 +37,33 @@ public class LWSProgress {
     public static final int COMPLETED = 5;
     @Keep
     public enum State {
-        @c_2("0")
+        @SerializedName("0")
         INIT,
-        @c_2("1")
+        @SerializedName("1")
         INITIATED,
-        @c_2("2")
+        @SerializedName("2")
         INVITATION,
-        @c_2("3") // waiting to start
+        @SerializedName("3") // waiting to start
         READY,
-        @c_2("4")
+        @SerializedName("4")
         STARTED,
-        @c_2("5") // completed, no more questions
+        @SerializedName("5") // completed, no more questions
         COMPLETED,
-        @c_2("99")
+        @SerializedName("99")
         ABORTED;
     }
 
-    @c_2("total")
+    @SerializedName("total")
     public int total;
-    @c_2("used")
+    @SerializedName("used")
     public int used;
-    @c_2("question")
+    @SerializedName("question")
     public Long question;
-    @c_2("duration")
+    @SerializedName("duration")
     public long duration;
-    @c_2("state")
+    @SerializedName("state")
     public int state;
-    @c_2("answers")
+    @SerializedName("answers")
     public List<Answer> answers;
 
     /**
@@ -218,24 +218,24 @@ public class LWSProgress {
     @Parcel
     public static class Answer {
 
-        @c_2("id")
+        @SerializedName("id")
         public long id;
         /**
          * Defaults to true for every new answer. The constructors here never change it.
          */
-        @c_2("correctAnswer")
+        @SerializedName("correctAnswer")
         public boolean correctAnswer = true;
         /**
          * Boxed so that null can mean not yet answered. The constructor leaves it null for enabled
          * answers.
          */
-        @c_2("answer")
+        @SerializedName("answer")
         public Boolean myAnswer;
-        @c_2("correct")
+        @SerializedName("correct")
         public boolean correct;
-        @c_2("enabled")
+        @SerializedName("enabled")
         public boolean enabled;
-        @c_2("order")
+        @SerializedName("order")
         public int order;
 
     }

@@ -4,16 +4,16 @@ import androidx.annotation.Keep;
 
 import lombok.SneakyThrows;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep preserves the constant names that getField looks up by name().
  */
 @Keep
 public enum LWSRole {
-    @c_2("student")
+    @SerializedName("student")
     STUDENT,
-    @c_2("teacher")
+    @SerializedName("teacher")
     TEACHER;
 
     /**
@@ -22,7 +22,7 @@ public enum LWSRole {
      */
     @SneakyThrows
     public String getSerializedName() {
-        c_2 annotation = LWSRole.class.getField(this.name()).getAnnotation(c_2.class);
+        SerializedName annotation = LWSRole.class.getField(this.name()).getAnnotation(SerializedName.class);
         return annotation == null ? null : annotation.value();
     }
 }

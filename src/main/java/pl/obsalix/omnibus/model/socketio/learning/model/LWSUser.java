@@ -5,7 +5,7 @@ import lombok.ToString;
 
 import org.parceler.Parcel;
 
-import sb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel field order is fixed in LWSUser$$Parcelable, not by declaration order.
@@ -14,12 +14,12 @@ import sb.c_2;
 @ToString
 @Parcel
 public class LWSUser {
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("avatarId")
+    @SerializedName("avatarId")
     public long avatarId;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
 }

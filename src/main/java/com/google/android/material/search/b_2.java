@@ -1,0 +1,180 @@
+package com.google.android.material.search;
+
+import android.view.View;
+
+import app.invites.InvitesAdapter;
+import app.model.account.ChangePasswordData;
+import app.network.DataObject;
+import app.profile.ProfileChangePasswordFragment;
+import app.profile.ProfileFragment;
+import app.ui.event.FragmentTransition;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import login.RegisterBaseFragment;
+import login.RegisterDetailsFragment;
+
+import noteevents.UndoNotesDeletionEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import brataren.SessionManager;
+import pl.obsalix.omnibus.container.RequireAccountFragment;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardFragment;
+import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetFragment;
+import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
+import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
+import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
+import pl.obsalix.omnibus.container.login.LoginContainerFragment;
+import pl.obsalix.omnibus.container.notes.list.NotesFragment;
+import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyTrophiesFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.pojo.AUser;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+import pl.obsalix.omnibus.traffic.Traffic;
+
+/**
+ * Shrinker-made group of the app's click listeners; the case number picks the action for the
+ * owner it was built with.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int caseId;
+
+    public b_2(Object owner, int caseId) {
+        this.owner = owner;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 1: {
+                // Facebook sign-in happens on the register screen of the login container.
+                RequireAccountFragment fragment = (RequireAccountFragment) owner;
+                TransitionParams params = new TransitionParams(LoginContainerFragment.class);
+                params.setFragmentDataForContainer(fragment.createLoginContainerData());
+                params.setNestedClass(RegisterBaseFragment.class);
+                EventBus.getDefault().post(new FragmentTransition(params));
+                break;
+            }
+            case 2: {
+                // The titles are kept in the data as they are edited; save moves on to the set.
+                EditFlashcardSetTitlesFragment fragment = (EditFlashcardSetTitlesFragment) owner;
+                EditFlashcardSetFragment next = new EditFlashcardSetFragment();
+                next.setData(new EditFlashcardSetFragment.EditFlashcardSetFragmentData());
+                fragment.showNextFragment(next);
+                break;
+            }
+            case 3: {
+                // Learning together again, skipping the cards already learned.
+                LearnFlashcardSummaryFragment fragment = (LearnFlashcardSummaryFragment) owner;
+                LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data =
+                        (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) fragment.fragmentData;
+                LearnFlashcardSettings settings = data.getSettings();
+                settings.setProgress(new LWSProgress(new ArrayList<>(fragment.flashcards), true));
+                TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+                params.setNestedClass(LearnFlashcardFragment.class);
+                params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, data.client));
+                FragmentTransition transition = new FragmentTransition(params);
+                transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+                EventBus.getDefault().post(transition);
+                break;
+            }
+            case 6: {
+                // Continue: the break screen is closed and the learning underneath goes on.
+                CommonBreakFragment fragment = (CommonBreakFragment) owner;
+                fragment.getParentFragmentManager().popBackStack();
+                break;
+            }
+            case 7: {
+                // The edit button opens the avatar source menu.
+                RegisterDetailsFragment fragment = (RegisterDetailsFragment) owner;
+                fragment.topMenuController.setVisible(true);
+                break;
+            }
+            case 8: {
+                RegisterBaseFragment fragment = (RegisterBaseFragment) owner;
+                fragment.getParentFragmentManager().popBackStack();
+                break;
+            }
+            case 9: {
+                // Undo of a swiped note.
+                NotesFragment fragment = (NotesFragment) owner;
+                fragment.binding.snackbarView.a();
+                EventBus.getDefault().post(new UndoNotesDeletionEvent());
+                break;
+            }
+            case 10: {
+                // The late answer was noted; continue loads the next question.
+                OlympiadQuestionFragment fragment = (OlympiadQuestionFragment) owner;
+                fragment.loadQuestion();
+                break;
+            }
+            case 11: {
+                ProfileChangePasswordFragment fragment = (ProfileChangePasswordFragment) owner;
+                if (fragment.profile == null) {
+                    break;
+                }
+                String oldPassword = fragment.binding.oldPassword.getText().toString();
+                String newPassword = fragment.binding.newPassword.getText().toString();
+                fragment.binding.button.setVisibility(View.INVISIBLE);
+                fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                ApiException.toSingle(fragment.profile.api.apiService.changePassword(
+                                new DataObject<>(new ChangePasswordData(oldPassword, newPassword))))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            if (fragment.binding != null) {
+                                fragment.getParentFragmentManager().popBackStack();
+                            }
+                        }, error -> {
+                            if (fragment.binding != null) {
+                                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.binding.button.setVisibility(View.VISIBLE);
+                            }
+                        });
+                break;
+            }
+            case 12: {
+                ProfileFragment fragment = (ProfileFragment) owner;
+                AUser user = fragment.profile;
+                fragment.showNextFragment(ProfileMyTrophiesFragment.newInstance(user.getId(), user.getName()));
+                break;
+            }
+            case 13: {
+                InvitesAdapter.InviteViewHolder holder = (InvitesAdapter.InviteViewHolder) owner;
+                Traffic.getInstance().sendEvent(Traffic.Event.FRIENDS_ADD_FRIEND_DECLINE);
+                holder.binding.declineButton.setEnabled(false);
+                holder.binding.acceptButton.setEnabled(false);
+                ApiException.toSingle(app.content.AppRepository.instance.api.apiService
+                                .rejectInvitation(SessionManager.instance.getMyUserId(), holder.invitation.id))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> holder.itemView.setVisibility(View.GONE),
+                                error -> {
+                                    holder.binding.declineButton.setEnabled(true);
+                                    holder.binding.acceptButton.setEnabled(true);
+                                });
+                break;
+            }
+            case 16: {
+                // A registered user goes straight on to learning.
+                TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+                FragmentTransition transition = new FragmentTransition(params);
+                transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
+                EventBus.getDefault().post(transition);
+                break;
+            }
+            default:
+                throw new IllegalStateException("Unknown case " + caseId);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.response.ContentPreview;
+import app.ui.event.FragmentTransition;
+import app.ui.handlers.DispatchingClickListener;
+
+import friendlist.FriendItem;
+
+import invite.InviteFriendEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import pl.obsalix.omnibus.container.RequireAccountFragment;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSPartnerRejectedFragment;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+import pl.obsalix.omnibus.container.learn.LearnFragment;
+import pl.obsalix.omnibus.container.learn.handbook.LearnHandbookElementFragment;
+import pl.obsalix.omnibus.container.login.LoginContainerFragment;
+import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
+import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.model.api.pojo.AUser;
+import pl.obsalix.omnibus.model.api.pojo.ContentType;
+import pl.obsalix.omnibus.model.dao.friend.Friend;
+
+import login.RegisterBaseFragment;
+
+import ui.dialog.InvitationNotificationDialog;
+
+/**
+ * Shrinker-made group of the app's click listeners; the case number picks the action for the
+ * owner it was built with.
+ */
+public final class j_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int caseId;
+
+    public j_2(Object owner, int caseId) {
+        this.owner = owner;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 1: {
+                // Create account: the register screen of the login container.
+                RequireAccountFragment fragment = (RequireAccountFragment) owner;
+                TransitionParams params = new TransitionParams(LoginContainerFragment.class);
+                params.setFragmentDataForContainer(fragment.createLoginContainerData());
+                params.setNestedClass(RegisterBaseFragment.class);
+                EventBus.getDefault().post(new FragmentTransition(params));
+                break;
+            }
+            case 4: {
+                LWSPartnerRejectedFragment fragment = (LWSPartnerRejectedFragment) owner;
+                fragment.isTopLevel();
+                break;
+            }
+            case 6: {
+                // The change-handbook row and the error row open the handbook choice.
+                LearnHandbookElementFragment fragment = (LearnHandbookElementFragment) owner;
+                Fragment parent = fragment.getParentFragment();
+                if (parent instanceof LearnFragment) {
+                    ((LearnFragment) parent).openHandbook();
+                }
+                break;
+            }
+            case 8: {
+                // The last question is answered: the score.
+                OlympiadQuestionFragment fragment = (OlympiadQuestionFragment) owner;
+                fragment.openScoreScreen();
+                break;
+            }
+            case 9: {
+                // Invites the user shown in the row.
+                Friend friend = ((FriendItem) owner).friend;
+                AUser user = new AUser();
+                user.id = friend.id;
+                user.name = friend.name;
+                user.imageId = friend.imageId;
+                user.type = friend.type;
+                EventBus.getDefault().post(new InviteFriendEvent(user));
+                break;
+            }
+            case 10: {
+                ProfileFriendsSearchFragment fragment = (ProfileFriendsSearchFragment) owner;
+                fragment.requireActivity().onBackPressed();
+                break;
+            }
+            case 11: {
+                // Accepting the invitation is the dialog's accept action.
+                new DispatchingClickListener(owner, 6).onClick(view);
+                break;
+            }
+            case 12: {
+                // Opens the start screen of the flashcard set or quiz in the learn container.
+                ContentPreview preview = (ContentPreview) owner;
+                if (preview.getType() == ContentType.FLASHCARD_SET) {
+                    com.google.android.play.core.appupdate.c_2.H(LearnContainerFragment.class, LearnFlashcardStartFragment.class,
+                            LearnFlashcardStartFragment.buildData(preview.getId(), null));
+                } else if (preview.getType() == ContentType.QUIZ) {
+                    com.google.android.play.core.appupdate.c_2.H(LearnContainerFragment.class, LearnQuizStartFragment.class,
+                            LearnQuizStartFragment.createData(preview.getId(), null));
+                }
+                break;
+            }
+            default:
+                throw new IllegalStateException("Unknown case " + caseId);
+        }
+    }
+}

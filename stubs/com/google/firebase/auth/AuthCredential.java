@@ -1,0 +1,16 @@
+package com.google.firebase.auth;
+
+/** Stand-in for Firebase Auth's credential (see FirebaseAuth): a provider id and its ID token. */
+public class AuthCredential {
+    final String provider;
+    final String idToken;
+
+    AuthCredential(String provider, String idToken) {
+        this.provider = provider;
+        this.idToken = idToken;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Huawei Mobile Services (not served by any registry): the hmf tasks success listener.
+ * HMS reports itself unavailable here, as on a device without it; nothing remote is done.
+ */
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
