@@ -3,17 +3,21 @@ package standin;
 import java.io.IOException;
 
 import standin.api.ApiServer;
+import standin.socket.TrainingServer;
 
 /**
  * Launcher of the local server stand-ins that the app talks to: the REST API stand-in
- * (standin.api.ApiServer) and, once written, the live-learning socket.io stand-in
- * (stubs/standin/socket/). Each listens on a free localhost port; the app is pointed at them
- * through system properties ("omnibus.api.url" for the REST base URL).
- * Run from the project root: java -cp <classes and gson> standin.StandIns
+ * (standin.api.ApiServer) and the live-learning socket.io stand-in
+ * (standin.socket.TrainingServer). Each listens on a free localhost port; the app is pointed at
+ * them through system properties ("omnibus.api.url" for the REST base URL, "omnibus.socket.url"
+ * for the socket.io server).
+ * Run from the project root: java -cp <classes and the dependencies> standin.StandIns
  */
 public final class StandIns {
     public static final String API_URL_PROPERTY = "omnibus.api.url";
+    public static final String SOCKET_URL_PROPERTY = "omnibus.socket.url";
     private static ApiServer api;
+    private static TrainingServer socket;
 
     private StandIns() {
     }
@@ -32,11 +36,18 @@ public final class StandIns {
         return api;
     }
 
-    // The socket.io stand-in (stubs/standin/socket/) starts here: a startSocket() that sets its
-    // own URL property, called from startAll() and stopped in stopAll().
+    /** Starts the live-learning socket.io stand-in once, sets omnibus.socket.url and returns its URL. */
+    public static synchronized String startSocket() throws IOException {
+        if (socket == null) {
+            socket = TrainingServer.start(0);
+            System.setProperty(SOCKET_URL_PROPERTY, socket.url());
+        }
+        return socket.url();
+    }
 
     /** Starts every stand-in and returns the REST base URL. */
     public static synchronized String startAll() throws IOException {
+        startSocket();
         return startApi();
     }
 
@@ -46,10 +57,16 @@ public final class StandIns {
             api = null;
             System.clearProperty(API_URL_PROPERTY);
         }
+        if (socket != null) {
+            socket.stop();
+            socket = null;
+            System.clearProperty(SOCKET_URL_PROPERTY);
+        }
     }
 
     public static void main(String[] args) throws Exception {
         System.out.println(API_URL_PROPERTY + "=" + startAll());
+        System.out.println(SOCKET_URL_PROPERTY + "=" + System.getProperty(SOCKET_URL_PROPERTY));
         Thread.currentThread().join();
     }
 }

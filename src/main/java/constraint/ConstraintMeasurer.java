@@ -1,112 +1,111 @@
 package constraint;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 
 import java.util.ArrayList;
 
 public final class ConstraintMeasurer {
 
-	public final ArrayList<w.e_2> matchConstraintWidgets = new ArrayList<>();
-	public w.f container;
+	public final ArrayList<ConstraintWidget> matchConstraintWidgets = new ArrayList<>();
+	public ConstraintWidgetContainer container;
 	public MeasureState measureState = new MeasureState();
 
-	public ConstraintMeasurer(w.f container) {
+	public ConstraintMeasurer(ConstraintWidgetContainer container) {
 		this.container = container;
 	}
 
-	public void layoutContainer(w.f container, int sizeDependentWidgetsCount, int paddingX, int paddingY) {
+	public void layoutContainer(ConstraintWidgetContainer container, int sizeDependentWidgetsCount, int paddingX, int paddingY) {
 
 		// Minimums are zeroed while the final dimensions are set and then restored; a negative
 		// saved minimum comes back as 0.
-		int prevMinWidth = container.e0;
-		int prevMinHeight = container.f0;
+		int prevMinWidth = container.getMinWidth();
+		int prevMinHeight = container.getMinHeight();
 
 		// Clear previous measures
-		container.e0 = 0;
-		container.f0 = 0;
+		container.setMinWidth(0);
+		container.setMinHeight(0);
 
 		// Set final dimension
-		pl.obsalix.omnibus.R(paddingX);
-		container.O(paddingY);
+		container.setWidth(paddingX);
+		container.setHeight(paddingY);
 
 		// Restore min dimensions
 		if (prevMinWidth < 0) {
-			container.e0 = 0;
+			container.setMinWidth(0);
 		} else {
-			container.e0 = prevMinWidth;
+			container.setMinWidth(prevMinWidth);
 		}
 		if (prevMinHeight < 0) {
-			container.f0 = 0;
+			container.setMinHeight(0);
 		} else {
-			container.f0 = prevMinHeight;
+			container.setMinHeight(prevMinHeight);
 		}
 
-		// Set on the measurer's own container, which may differ from the container argument.
-		this.container.z0 = sizeDependentWidgetsCount;
-
-		this.container.U();
+		this.container.layout();
 	}
 
 	/**
 	 * Returns needsMeasure as left by the measurer; level is exposed as measureStrategy only for
 	 * the duration of the call.
 	 */
-	public boolean measure(int level, w.e_2 widget, MeasureListener measurer) {
+	public boolean measure(int level, ConstraintWidget widget, MeasureListener measurer) {
 		// Apply behaviors
-		measureState.horizontalBehavior = widget.V[0];
-		measureState.verticalBehavior = widget.V[1];
+		measureState.horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+		measureState.verticalBehavior = widget.getVerticalDimensionBehaviour();
 
-		measureState.horizontalDimension = widget.u();
-		measureState.verticalDimension = widget.o();
+		measureState.horizontalDimension = widget.getWidth();
+		measureState.verticalDimension = widget.getHeight();
 
 		// Reset flags
-		measureState.needsMeasure = false;
+		measureState.measuredNeedsSolverPass = false;
 		measureState.measureStrategy = level;
 
-		boolean widthWrapContent = measureState.horizontalBehavior == w.e_2.b_2.MATCH_CONSTRAINT;
-		boolean heightWrapContent = measureState.verticalBehavior == w.e_2.b_2.MATCH_CONSTRAINT;
-		boolean horizontalDimensionKnown = widthWrapContent && widget.Z > 0;
-		boolean verticalDimensionKnown = heightWrapContent && widget.Z > 0;
+		boolean widthWrapContent = measureState.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+		boolean heightWrapContent = measureState.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+		boolean horizontalDimensionKnown = widthWrapContent && widget.mDimensionRatio > 0;
+		boolean verticalDimensionKnown = heightWrapContent && widget.mDimensionRatio > 0;
 
 		// A MATCH_CONSTRAINT axis is reported to the measurer as FIXED when Z is positive and that
 		// axis's u_3 entry is 4.
-		if (horizontalDimensionKnown && widget.u_3[0] == 4) {
-			measureState.horizontalBehavior = w.e_2.b_2.FIXED;
+		if (horizontalDimensionKnown && widget.mResolvedMatchConstraintDefault[0] == 4) {
+			measureState.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
-		if (verticalDimensionKnown && widget.u_3[1] == 4) {
-			measureState.verticalBehavior = w.e_2.b_2.FIXED;
+		if (verticalDimensionKnown && widget.mResolvedMatchConstraintDefault[1] == 4) {
+			measureState.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 		}
 
-		((ConstraintLayout.c_2) measurer).b(widget, measureState);
+		((BasicMeasure.Measurer) measurer).measure(widget, measureState);
 
-		pl.obsalix.omnibus.R(measureState.measuredWidth);
-		widget.O(measureState.measuredHeight);
+		widget.setWidth(measureState.measuredWidth);
+		widget.setHeight(measureState.measuredHeight);
 
-		widget.F = measureState.hasBaseline;
-		widget.d0 = measureState.baseline;
-		widget.F = widget.d0 > 0;
+		widget.setHasBaseline(measureState.measuredHasBaseline);
+		widget.setBaselineDistance(measureState.measuredBaseline);
+		widget.setHasBaseline(widget.getBaselineDistance() > 0);
 
 		// Release measure state
 		measureState.measureStrategy = 0;
-		return measureState.needsMeasure;
+		return measureState.measuredNeedsSolverPass;
 	}
 
 	/**
 	 * Collect matched constraints from known layout
 	 */
-	public void collectMatchConstraints(w.f layout) {
+	public void collectMatchConstraints(ConstraintWidgetContainer layout) {
 		// Rebuilt from scratch on each call and holds children with MATCH_CONSTRAINT on either
 		// axis.
 		matchConstraintWidgets.clear();
 
-		final int size = layout.w0.size();
+		final int size = layout.getChildren().size();
 		for (int i = 0; i < size; i++) {
-			final w.e_2 child = layout.w0.get(i);
-			if (child.V[0] == w.e_2.b_2.MATCH_CONSTRAINT || child.V[1] == w.e_2.b_2.MATCH_CONSTRAINT) {
+			final ConstraintWidget child = layout.getChildren().get(i);
+			if (child.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || child.getVerticalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
 				matchConstraintWidgets.add(child);
 			}
 		}
-		layout.y0.b = true;
+		layout.invalidateGraph();
 	}
 
 	public interface MeasureListener {
@@ -116,26 +115,6 @@ public final class ConstraintMeasurer {
 	 * One instance is reused for every measure call, so any field not overwritten keeps the
 	 * previous widget's value.
 	 */
-	public static final class MeasureState {
-
-		public w.e_2.b_2 horizontalBehavior;
-
-		public w.e_2.b_2 verticalBehavior;
-
-		public int horizontalDimension;
-
-		public int verticalDimension;
-
-		public int measuredWidth;
-
-		public int measuredHeight;
-
-		public boolean needsMeasure;
-
-		public int measureStrategy;
-
-		public int baseline;
-
-		public boolean hasBaseline;
+	public static final class MeasureState extends BasicMeasure.Measure {
 	}
 }

@@ -86,10 +86,9 @@ import support.DrawableLoader;
 
 import app.profile.ShowToolbarOverlayEvent;
 
-import transforms.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import utils.BitmapUtils;
-import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Registration step for the name, the terms consent and the avatar. A default avatar is stored as

@@ -32,9 +32,7 @@ import com.facebook.login.LoginLogger;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.LoginTargetApp;
-import com.facebook.login.o_2;
-import com.facebook.login.p_2;
-import com.facebook.login.x_2;
+import com.facebook.login.PKCEUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -43,6 +41,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -50,18 +49,18 @@ import app.content.AppRepository;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import crashshield.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import app.ui.event.RequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fbinternal.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 
-import fbsdk.AccessTokenManager;
-import fbsdk.FacebookCallback;
-import fbsdk.FacebookSdk;
-import fbsdk.ProfileManager;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
+import com.facebook.ProfileManager;
 
 import kotlin.random.Random;
 
@@ -294,21 +293,20 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
         int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
-        o_2 loginCallback = new o_2(callbackLoginManager, this);
-        manager.callbacks.put(loginRequestCode, loginCallback);
+        CallbackManagerImpl.Callback loginCallback = (resultCode, data) -> callbackLoginManager.onActivityResult(resultCode, data, this);
+        manager.registerCallback(loginRequestCode, loginCallback);
 
         // clear the current session before logging in again
         LoginManager logoutManager = LoginManager.getInstance();
         // The session is cleared before logging in: access token, authentication token and profile
         // are set to null, and the stored express_login_allowed flag is turned off.
-        Date expirationDate = AccessToken.q;
         AccessTokenManager accessTokenManager = AccessTokenManager.Companion.getInstance();
         Activity fallbackActivity = null;
-        accessTokenManager.setCurrentAccessToken(null, true);
-        AuthenticationToken.b_2.a(null);
+        accessTokenManager.setCurrentAccessToken(null);
+        AuthenticationToken.setCurrentAuthenticationToken(null);
         Parcelable.Creator<Profile> profileCreator = Profile.CREATOR;
-        ProfileManager.Companion.getInstance().setCurrentProfile(null, true);
-        SharedPreferences.Editor editor = logoutManager.c.edit();
+        ProfileManager.Companion.getInstance().setCurrentProfile(null);
+        SharedPreferences.Editor editor = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE).edit();
         editor.putBoolean("express_login_allowed", false);
         editor.apply();
 
@@ -322,8 +320,8 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         // Any permission that fails this check aborts with an exception before anything is
         // started.
         for (String permission : permissions) {
-            LoginManager.b_2 loginCompanion = LoginManager.f_3;
-            if (LoginManager.b_2.a(permission)) {
+            LoginManager.Companion loginCompanion = LoginManager.Companion;
+            if (LoginManager.isPublishPermission(permission)) {
                 throw new FacebookException("Cannot pass a publish or manage permission (" + permission
                         + ") to a request for read authorization");
             }
@@ -363,7 +361,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         // The nonce must be non-empty and contain no space; a random UUID string meets both. A
         // failed requirement throws IllegalArgumentException.
         boolean nonceValid = nonce.length() != 0 && StringsKt.indexOf(nonce, ' ', 0, false) < 0;
-        if (!(nonceValid && x_2.b(codeVerifier))) {
+        if (!(nonceValid && PKCEUtil.isValidCodeVerifier(codeVerifier))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         HashSet<String> permissionSet = new HashSet<>(permissions);
@@ -376,62 +374,41 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         try {
             // S256 is tried first. If it throws FacebookException, the PLAIN method is used, where
             // the challenge is the verifier itself.
-            codeChallenge = x_2.a(codeVerifier, challengeMethod);
+            codeChallenge = PKCEUtil.generateCodeChallenge(codeVerifier, challengeMethod);
         } catch (FacebookException e) {
             challengeMethod = CodeChallengeMethod.PLAIN;
             codeChallenge = codeVerifier;
         }
 
-        LoginBehavior loginBehavior = loginManager.a;
+        LoginBehavior loginBehavior = loginManager.getLoginBehavior();
         Set requestPermissions = CollectionsExt.toSet(requestedPermissions);
-        DefaultAudience defaultAudience = loginManager.b;
-        String authType = loginManager.d;
+        DefaultAudience defaultAudience = loginManager.getDefaultAudience();
+        String authType = loginManager.getAuthType();
         String applicationId = FacebookSdk.getApplicationId();
         // Each attempt gets a fresh auth id.
         String authId = UUID.randomUUID().toString();
-        LoginTargetApp targetApp = loginManager.e;
+        LoginTargetApp targetApp = loginManager.getLoginTargetApp();
         LoginClient.Request request = new LoginClient.Request(loginBehavior, requestPermissions, defaultAudience,
                 authType, applicationId, authId, targetApp, nonce, codeVerifier, codeChallenge, challengeMethod);
-        Date accessTokenDate = AccessToken.q;
-        request.k = AccessToken.c_2.c();
-        request.o = null;
-        request.p = false;
-        request.r = false;
-        request.s = false;
+        request.setRerequest(AccessToken.isCurrentAccessTokenActive());
+        request.setMessengerPageId(null);
+        request.setResetMessengerState(false);
+        request.setFamilyLogin(false);
+        request.setShouldSkipAccountDeduplication(false);
 
-        LoginManager.a_2 startDelegate = new LoginManager.a_2(activity, loginCallbackManager);
+        ActivityResultLauncher<Intent> startDelegate = activity.getActivityResultRegistry().register("facebook-login", new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                result -> loginCallbackManager.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), result.getResultCode(), result.getData()));
         Activity loggerActivity = activity instanceof Activity ? (Activity) activity : null;
-        LoginLogger logger = LoginManager.c_2.a.a(loggerActivity);
+        LoginLogger logger = new LoginLogger(loggerActivity != null ? loggerActivity : FacebookSdk.getApplicationContext(), applicationId);
         if (logger != null) {
-            String eventName = request.r ? "foa_mobile_login_start" : "fb_mobile_login_start";
+            String eventName = request.isFamilyLogin() ? "foa_mobile_login_start" : "fb_mobile_login_start";
             // Logging never aborts the login. Throwables go to CrashGuard, and a JSONException
             // only drops the extras.
-            if (!CrashGuard.isObjectCrashing(logger)) {
+            if (!CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
-                    ScheduledExecutorService worker = LoginLogger.d;
-                    Bundle bundle = LoginLogger.a_2.a(request.e);
-                    try {
-                        JSONObject extras = new JSONObject();
-                        extras.put("login_behavior", request.a.toString());
-                        extras.put("request_code", CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode());
-                        extras.put("permissions", TextUtils.join(",", request.b));
-                        extras.put("default_audience", request.c.toString());
-                        extras.put("isReauthorize", request.k);
-                        String facebookVersion = logger.c;
-                        if (facebookVersion != null) {
-                            extras.put("facebookVersion", facebookVersion);
-                        }
-                        LoginTargetApp requestTargetApp = request.q;
-                        if (requestTargetApp != null) {
-                            extras.put("target_app", requestTargetApp.toString());
-                        }
-                        bundle.putString("6_extras", extras.toString());
-                    } catch (JSONException ignored) {
-                        // extras are optional for the log event
-                    }
-                    logger.b.a(bundle, eventName);
+                    logger.logStartLogin(request, eventName);
                 } catch (Throwable throwable) {
-                    CrashGuard.handleThrowable(logger, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, logger);
                 }
             }
         }
@@ -440,18 +417,15 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         CallbackManagerImpl.Companion callbackCompanion = CallbackManagerImpl.Companion;
         CallbackManagerImpl.RequestCodeOffset loginOffset = CallbackManagerImpl.RequestCodeOffset.Login;
         int requestCode = loginOffset.toRequestCode();
-        p_2 staticCallback = new p_2(loginManager);
+        CallbackManagerImpl.Callback staticCallback = (resultCode, data) -> loginManager.onActivityResult(resultCode, data);
         // The first static callback registered for the Login request code is kept; later ones are
         // not put in its place.
         synchronized (callbackCompanion) {
-            HashMap staticCallbacks = CallbackManagerImpl.staticCallbacks;
-            if (!staticCallbacks.containsKey(requestCode)) {
-                staticCallbacks.put(requestCode, staticCallback);
-            }
+            callbackCompanion.registerStaticCallback(requestCode, staticCallback);
         }
         Intent intent = new Intent();
         intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
-        intent.setAction(request.a.toString());
+        intent.setAction(request.getLoginBehavior().toString());
         Bundle requestBundle = new Bundle();
         requestBundle.putParcelable("request", request);
         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
@@ -462,7 +436,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         if (packageManager.resolveActivity(intent, 0) != null) {
             try {
                 loginOffset.toRequestCode();
-                startDelegate.a(intent);
+                startDelegate.launch(intent);
                 started = true;
             } catch (ActivityNotFoundException ignored) {
                 // handled below as a failed start
@@ -470,9 +444,8 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         }
         if (!started) {
             FacebookException startError = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            androidx.activity.result.ActivityResultRegistryOwner registryOwner = startDelegate.a;
-            LoginManager.b(registryOwner instanceof Activity ? (Activity) registryOwner : fallbackActivity,
-                    LoginClient.Result.Code.ERROR, null, startError, false, request);
+            logger.logCompleteLogin(request.getAuthId(), Collections.singletonMap(LoginLogger.EVENT_EXTRAS_TRY_LOGIN_ACTIVITY, "0"),
+                    LoginClient.Result.Code.ERROR, null, startError);
             throw startError;
         }
     }
@@ -502,6 +475,33 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         Intent signInIntent = googleSignInClient.getSignInIntent();
 
         googleSignInLauncher.launch(signInIntent);
+    }
+
+    /**
+     * Facebook login finished: its access token signs in to Firebase, as the Google flow does.
+     */
+    @Override
+    public void onSuccess(LoginResult result) {
+        AuthCredential credential = FacebookAuthProvider.getCredential(result.getAccessToken().getToken());
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+                .addOnCompleteListener(requireActivity(), task -> {
+                    if (task.isSuccessful()) {
+                        hideProgress();
+                        onUserAuthenticated(task.getResult().getUser(), AuthMethod.FACEBOOK);
+                    } else {
+                        handleAuthError(task.getException());
+                    }
+                });
+    }
+
+    @Override
+    public void onCancel() {
+        hideProgress();
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        handleAuthError(error);
     }
 
 }

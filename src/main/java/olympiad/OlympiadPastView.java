@@ -43,7 +43,7 @@ public final class OlympiadPastView extends OlympiadView {
     @Override
     public final void setupRecyclerView(Context context, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.h(new ItemSpacingDecoration());
+        recyclerView.addItemDecoration(new ItemSpacingDecoration());
     }
 
 }

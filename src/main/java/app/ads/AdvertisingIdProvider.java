@@ -2,13 +2,11 @@ package app.ads;
 
 import android.content.Context;
 
-import app.ids.AdvertisingIdSource;
-
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdvertisingIdProvider implements AdvertisingIdSource {
+public final class AdvertisingIdProvider implements app.ids.AdvertisingIdProvider {
     public static final AdvertisingIdProvider INSTANCE = new AdvertisingIdProvider();
 
     @Override

@@ -40,7 +40,7 @@ import auth.ErrorDispatcher;
 import imagedata.ImageLocationDao;
 import xl.ErrorReporter;
 import xl.MessageHandler;
-import zb.StoredData;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 /**
  * One callback type whose behaviour is picked by type. The target is cast to a different class in
@@ -62,7 +62,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        androidx.constraintlayout.widget.b_2 constraintSet = null;
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = null;
         int friendsVisible = 1;
         switch (this.type) {
             // Clears the session held by the context. obj is ignored here.
@@ -73,8 +73,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             // held before.
             case 1:
                 FeedbackMapper feedbackMapper = (FeedbackMapper) this.target;
-                StoredData storedData = (StoredData) obj;
-                StoredData emptyData = FeedbackMapper.emptyValue;
+                CampaignImpressionList storedData = (CampaignImpressionList) obj;
+                CampaignImpressionList emptyData = FeedbackMapper.emptyValue;
                 feedbackMapper.cached = Maybe.just(storedData);
                 return;
             case 2:
@@ -187,14 +187,14 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 olympiadRankingFragment.binding.friendsList.setVisibility(friendsVisible != 0 ? 0 : 8);
                 // The end state of the motion scene's divider is adjusted differently depending on
                 // whether the friends section is shown.
-                androidx.constraintlayout.motion.widget.a_2 motionScene = olympiadRankingFragment.binding.motionLayout.v_3;
+                androidx.constraintlayout.motion.widget.MotionLayout motionScene = olympiadRankingFragment.binding.motionLayout;
                 if (motionScene != null) {
-                    constraintSet = motionScene.b(R.id.endOlympiadRanking);
+                    constraintSet = motionScene.getConstraintSet(R.id.endOlympiadRanking);
                 }
                 if (friendsVisible != 0) {
-                    constraintSet.j(R.id.divider).c.d = 1.0f;
+                    constraintSet.setAlpha(R.id.divider, 1.0f);
                 } else {
-                    constraintSet.j(R.id.divider).e.O = 0;
+                    constraintSet.setGoneMargin(R.id.divider, androidx.constraintlayout.widget.ConstraintSet.TOP, 0);
                 }
                 olympiadRankingFragment.binding.rankingView.setOlympiadId(olympiadRankingFragment.olympiad.getOlympiadId());
                 olympiadRankingFragment.binding.rankingView.setTotalCount(olympiadRankingFragment.usersCount);

@@ -31,7 +31,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import handbook.HandbookSectionSource;
 import learning.LearnContentItemState;
-import messages.RawMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import brataren.OnlinePreferences;
 import brataren.SessionManager;
 import posting.EventBusPoster;
@@ -327,16 +327,16 @@ public final class ActionDispatcher implements Consumer, Function {
                 return Maybe.empty();
             case 1:
                 MessageHandler messageHandler = (MessageHandler) this.target;
-                RawMessage rawMessage = (RawMessage) obj;
+                ThickContent rawMessage = (ThickContent) obj;
                 // Immediate messages bypass the stored-identifier check and pass through
                 // unchanged.
-                if (rawMessage.isImmediate()) {
+                if (rawMessage.getIsTestCampaign()) {
                     return Maybe.just(rawMessage);
                 }
                 DefaultDescriptorFactory defaultDescriptorFactory = messageHandler.descriptorFactory;
                 // The identifier comes from the primary payload when the payload case matches 1,
                 // otherwise from the fallback payload.
-                String identifier = EnumSupport.isSame(rawMessage.getPayloadCase(), 1) ? rawMessage.getPrimaryPayload().getIdentifier() : rawMessage.getFallbackPayload().getIdentifier();
+                String identifier = rawMessage.getPayloadCase() == ThickContent.PayloadCase.VANILLA_PAYLOAD ? rawMessage.getVanillaPayload().getCampaignId() : rawMessage.getExperimentalPayload().getCampaignId();
                 Maybe stored = defaultDescriptorFactory.read();
                 Maybe mapped = stored.map(new MapFunction(0));
                 Single contained = mapped.flattenAsObservable(new IterableExtractor(0)).map(new ResultMapper(0)).contains(identifier);

@@ -3,8 +3,8 @@ package app.callbacks;
 import java.util.Collection;
 import java.util.concurrent.Executor;
 
-import inapp.ActionModel;
-import inapp.InAppMessage;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import io.reactivex.Maybe;
 
 public final class ActionRunnable implements io.reactivex.functions.Action {
@@ -17,10 +17,10 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
         switch (this.kind) {
             case 0:
                 final InAppMessageHolder inAppMessageHolder = (InAppMessageHolder)this.holder;
-                final ActionModel actionModel = (ActionModel)this.payload;
+                final Action actionModel = (Action)this.payload;
                 final InAppMessageHandler handler = inAppMessageHolder.messageHandler;
                 final InAppMessage message = inAppMessageHolder.inAppMessage;
-                if (!message.campaignMetadata.testMessage) {
+                if (!message.getCampaignMetadata().getIsTestMessage()) {
                     handler.idProvider.getId().addOnSuccessListener(handler.executor, new com.facebook.login.q_2(2, handler, message));
                     handler.logEvent(message, "fiam_action", true);
                 }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.app.Application;
 
-import db.Database;
-import zb.Session;
+import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 
 /**
  * session is the only mutable field. It starts null and is set or cleared through callbacks.
@@ -12,10 +12,10 @@ public final class AppContext {
 
 	public final ConfigStorage config;
 	public final Application application;
-	public final Database database;
-	public Session session;
+	public final Clock database;
+	public RateLimit session;
 
-	public AppContext(ConfigStorage config, Application application, Database database) {
+	public AppContext(ConfigStorage config, Application application, Clock database) {
 		this.config = config;
 		this.application = application;
 		this.database = database;

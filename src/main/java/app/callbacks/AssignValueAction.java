@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import io.reactivex.functions.Action;
-import zb.Session;
+import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
 
 /**
  * Assigns the captured session to the context when run. Running it again simply reassigns the same
@@ -9,9 +9,9 @@ import zb.Session;
  */
 public final class AssignValueAction implements Action {
 	public final AppContext context;
-	public final Session value;
+	public final RateLimit value;
 
-    public AssignValueAction(AppContext context, Session value) {
+    public AssignValueAction(AppContext context, RateLimit value) {
         this.context = context;
         this.value = value;
     }

@@ -33,7 +33,7 @@ import session.UserSession;
  * a predicate choice in test.
  */
 @SuppressWarnings("all")
-public final class CallbackHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, FeatureManager.Callback, nb.f.a_2, fb.a_2.a_3, io.reactivex.functions.Predicate, ActivityResultCallback {
+public final class CallbackHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, FeatureManager.Callback, nb.f.a_2, com.google.firebase.inject.Deferred.DeferredHandler, io.reactivex.functions.Predicate, ActivityResultCallback {
     public final int kind;
 
     public CallbackHandler(int kind) {
@@ -135,7 +135,7 @@ public final class CallbackHandler implements io.reactivex.functions.Consumer, i
     }
 
     @Override
-    public void a(fb.b_2 deferred) {}
+    public void handle(com.google.firebase.inject.Provider deferred) {}
 
     @Override
     public void onActivityResult(Object result) {

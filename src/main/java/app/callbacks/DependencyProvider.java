@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.concurrent.Executor;
 
 import bb.ExecutorProvider;
-import db.Database;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import eb.GarbageCollector;
 import gb.HttpClient;
 import io.reactivex.flowables.ConnectableFlowable;
@@ -19,7 +19,7 @@ implements Factory {
     public final Provider<ConnectableFlowable<String>> titleProvider;
     public final Provider<ConnectableFlowable<String>> subtitleProvider;
     public final Provider<AppContext> appProvider;
-    public final Provider<Database> databaseProvider;
+    public final Provider<Clock> databaseProvider;
     public final Provider<CampaignRepository> campaignProvider;
     public final Provider<NotificationRepository> notificationRepositoryProvider;
     public final Provider<UserRepository> userRepositoryProvider;

@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 import java.util.Collection;
 import java.util.concurrent.Executor;
 
@@ -9,9 +12,9 @@ import java.util.concurrent.Executor;
  */
 public final class DismissTask implements io.reactivex.functions.Action {
   public final InAppMessageHolder owner;
-  public final qa.p_2.a_2 listener;
+  public final FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType listener;
 
-  public DismissTask(InAppMessageHolder owner, qa.p_2.a_2 listener) {
+  public DismissTask(InAppMessageHolder owner, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType listener) {
     this.owner = owner;
     this.listener = listener;
   }
@@ -19,9 +22,9 @@ public final class DismissTask implements io.reactivex.functions.Action {
   @Override
   public final void run() {
     InAppMessageHandler handler = owner.messageHandler;
-    eb.i_2 message = owner.message;
-    // The dismissal is logged only when message.b.c is false; listeners are notified either way.
-    if (!message.b.c) {
+    InAppMessage message = owner.message;
+    // The dismissal is logged only for non-test messages; listeners are notified either way.
+    if (!message.getCampaignMetadata().getIsTestMessage()) {
       handler.installations.getId().addOnSuccessListener(handler.executor, new t5.b_2(handler, message, listener));
       handler.logEvent(message, "fiam_dismiss", false);
     }

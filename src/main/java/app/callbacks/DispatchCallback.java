@@ -66,7 +66,7 @@ import app.profile.ProfileDetailsFragment;
 import xl.ErrorPair;
 import xl.ErrorReporter;
 
-import yb.RawMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 //------------------------------------------------------------------------------
 // General generic usage consumer/mapper for dispatching event
@@ -88,16 +88,16 @@ public final class DispatchCallback implements Consumer, Function {
     public void accept(Object object) {
         switch (kind) {
             case 0:
-                RawMessage message = (RawMessage) target;
+                ThickContent message = (ThickContent) target;
                 Boolean result = (Boolean) object;
                 // Content type 1 reads the campaign payload and 2 the experiment payload. Any
                 // other type logs nothing.
-                if (message.getContentType() == 1) {
+                if (message.getPayloadCase() == ThickContent.PayloadCase.VANILLA_PAYLOAD) {
                     com.google.android.play.core.assetpacks.v0_2.v(String.format("Already impressed campaign %s ? : %s",
-                            message.getCampaignPayload().getCampaignId(), result));
-                } else if (message.getContentType() == 2) {
+                            message.getVanillaPayload().getCampaignId(), result));
+                } else if (message.getPayloadCase() == ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD) {
                     com.google.android.play.core.assetpacks.v0_2.v(String.format("Already impressed experiment %s ? : %s",
-                            message.getExperimentPayload().getCampaignId(), result));
+                            message.getExperimentalPayload().getCampaignId(), result));
                 }
                 break;
             case 1:

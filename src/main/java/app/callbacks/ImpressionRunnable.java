@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 import app.color.DispatchTask;
 import app.content.SyncTask;
 import io.reactivex.disposables.Disposable;
-import inapp.BannerMessage;
-import inapp.CardMessage;
-import inapp.ImageOnlyMessage;
-import inapp.InAppMessage;
-import inapp.ModalMessage;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.ModalMessage;
 import listeners.InstallationIdListener;
 import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseListFragment;
 
@@ -42,29 +42,29 @@ public final class ImpressionRunnable implements io.reactivex.functions.Action {
                 final InAppMessageHolder inAppMessageHolder = (InAppMessageHolder)this.target;
                 final InAppMessageHandler handler = inAppMessageHolder.messageHandler;
                 final InAppMessage message = inAppMessageHolder.inAppMessage;
-                if (!message.campaignMetadata.testMessage) {
+                if (!message.getCampaignMetadata().getIsTestMessage()) {
                     handler.idProvider.getId().addOnSuccessListener(handler.executor, new InstallationIdListener(handler, message));
                     boolean emptyAction;
-                    switch (message.messageType) {
+                    switch (message.getMessageType()) {
                         case CARD: {
                             final CardMessage cardMessage = (CardMessage)message;
-                            final boolean hasPrimary = !InAppMessageHandler.isEmptyAction(cardMessage.primaryAction);
-                            final boolean hasSecondary = !InAppMessageHandler.isEmptyAction(cardMessage.secondaryAction);
+                            final boolean hasPrimary = !InAppMessageHandler.isEmptyAction(cardMessage.getPrimaryAction());
+                            final boolean hasSecondary = !InAppMessageHandler.isEmptyAction(cardMessage.getSecondaryAction());
                             if (hasPrimary && hasSecondary) {
                                 b = true;
                             }
                             break;
                         }
                         case MODAL:
-                            emptyAction = InAppMessageHandler.isEmptyAction(((ModalMessage)message).action);
+                            emptyAction = InAppMessageHandler.isEmptyAction(((ModalMessage)message).getAction());
                             b = !emptyAction;
                             break;
                         case BANNER:
-                            emptyAction = InAppMessageHandler.isEmptyAction(((BannerMessage)message).action);
+                            emptyAction = InAppMessageHandler.isEmptyAction(((BannerMessage)message).getAction());
                             b = !emptyAction;
                             break;
                         case IMAGE_ONLY:
-                            emptyAction = InAppMessageHandler.isEmptyAction(((ImageOnlyMessage)message).action);
+                            emptyAction = InAppMessageHandler.isEmptyAction(((ImageOnlyMessage)message).getAction());
                             b = !emptyAction;
                             break;
                         default:

@@ -8,7 +8,7 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadSummary;
 import pl.obsalix.omnibus.model.dao.favorite.Favorite;
-import zb.StoredData;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 /**
  * The mapping is selected by kind. Any kind other than 0 to 4 assumes a Favorite and returns its
@@ -26,7 +26,7 @@ public final class MapFunction implements Function {
     public final Object apply(Object item) {
         switch (this.kind) {
             case 0:
-                return ((StoredData) item).getItems();
+                return ((CampaignImpressionList) item).getAlreadySeenCampaignsList();
             case 1:
                 return new NotePreviewItemWrapper((NotePreview) item);
             case 2:

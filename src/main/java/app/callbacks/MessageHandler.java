@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.concurrent.Executor;
 
 import annotations.ExecutorQualifier;
-import db.Database;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import logging.Logger;
 import messaging.MessageSource;
 import io.reactivex.subjects.PublishSubject;
@@ -17,7 +17,7 @@ public final class MessageHandler {
     public final CampaignRepository campaignRepository;
     public final DataRepository dataRepository;
     public final DefaultDescriptorFactory descriptorFactory;
-    public final Database database;
+    public final Clock database;
     @ExecutorQualifier
     public final Executor executor;
     public final PublishSubject<String> firstProvider;
@@ -35,7 +35,7 @@ public final class MessageHandler {
      * call site compiles and silently exchanges firstProvider and secondProvider; keep the
      * executor qualifier on both field and parameter.
      */
-    public MessageHandler(PublishSubject<String> provider, PublishSubject<String> provider2, AppContext appContext, Database database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
+    public MessageHandler(PublishSubject<String> provider, PublishSubject<String> provider2, AppContext appContext, Clock database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.appContext = appContext;

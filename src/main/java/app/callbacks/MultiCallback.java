@@ -25,7 +25,6 @@ import cache.CacheStore;
 import cache.DaoSyncTask;
 import cache.ListCacheStore;
 import kotlin.jvm.internal.Intrinsics;
-import configfetch.FetchOutcome;
 import auth.ErrorDispatcher;
 import errors.ErrorHelper;
 import errors.MessageErrorHandler;
@@ -389,7 +388,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                     arrayList.add(badgeProgressRepository.fetch(new BadgeProgressRepository.BadgeProgressRequest(badge2.getId())).subscribeOn(Schedulers.io())
                             .onErrorResumeNext(new ErrorFallbacks()));
                 }
-                return Flowable.mergeDelayError(arrayList);
+                return Single.mergeDelayError(arrayList);
         }
     }
     @Override
@@ -442,16 +441,14 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 0:
                 String topic = (String) this.target;
                 TopicSubscriptionQueue subscriptionQueue = (TopicSubscriptionQueue) obj;
-                com.google.firebase.messaging.a_2 messaging = FirebaseMessaging.n;
                 // The change is enqueued before syncPending() so the sync already includes it. The
                 // task returned is the enqueue task, not the sync.
                 Task<Void> task = subscriptionQueue.enqueue(new PendingTopicChange("U", topic));
                 subscriptionQueue.syncPending();
                 return task;
             default:
-                com.google.firebase.remoteconfig.internal.b_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-                FetchOutcome fetchOutcome = (FetchOutcome) obj;
-                int[] iArr = com.google.firebase.remoteconfig.internal.b_2.k;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResponse = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
+                com.google.firebase.remoteconfig.internal.ConfigContainer fetchOutcome = (com.google.firebase.remoteconfig.internal.ConfigContainer) obj;
                 // This returns an already completed task holding the target.
                 return Tasks.forResult(fetchResponse);
         }

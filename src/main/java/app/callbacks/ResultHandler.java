@@ -33,7 +33,7 @@ import diamonds.DiamondsLoader;
 import errors.ErrorReporter;
 import errors.MessageAction;
 import handling.ErrorActions;
-import images.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lambdas.StoreTransaction;
 import lessons.LessonFragment;
 import manager.AppManager;
@@ -251,7 +251,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         // The details fetch is nested here, so skipping the image also skips the
                         // fetch.
                         if (!fragment.shouldSkipImage()) {
-                            fragment.binding.avatarImage.load(fragment.profile.getImageId(), new AvatarTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
+                            fragment.binding.avatarImage.load(fragment.profile.getImageId(), new CropCircleTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
                             if (!fragment.shouldSkipFetch()) {
                                 io.reactivex.Single request = fragment.fetchUserDetails(fragment.profile.getId());
                                 ProfileCallbacks onSuccess = new ProfileCallbacks(fragment, 0);
@@ -417,7 +417,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // The list handed to the transaction is the same one the returned value
                     // carries.
                     io.reactivex.Single single = io.reactivex.Single.just(list);
-                    return io.reactivex.Completable.wrap(deferred).andThen(single);
+                    return deferred.andThen(single);
                 }
             case 3:
                 {

@@ -45,8 +45,8 @@ import app.profile.ProfileDetailsFragment;
 import wh.LearnContentItemState;
 import xl.ErrorReporter;
 import xl.Result;
-import yb.Message;
-import zb.ContentBlock;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 
 /**
  * Mapper and callback in one class. The kind values of apply and accept are unrelated, so kind 0
@@ -66,16 +66,16 @@ public final class ResultMapper implements Function, Consumer {
         FlashcardsSetPreview preview = null;
 		switch (kind) {
             case 0:
-                return ((ContentBlock) item).getContent();
+                return ((CampaignImpression) item).getCampaignId();
             case 1: {
-                Message message = (Message) item;
+                ThickContent message = (ThickContent) item;
                 Maybe result;
                 // only these message types can be displayed
-                switch (DataLoader$a.a[EnumOrdinals.ordinal(message.getContent().getType())]) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
+                switch (message.getContent().getMessageDetailsCase()) {
+                    case BANNER:
+                    case MODAL:
+                    case IMAGE_ONLY:
+                    case CARD:
                         // Displayable messages are wrapped as a result. Every other type becomes
                         // the shared EmptyResult, with a log note, instead of raising an error.
                         result = Maybe.just(message);

@@ -3,6 +3,10 @@ package app.callbacks;
 import android.util.Pair;
 import android.view.View;
 
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
 import app.content.AppRepository;
 import errors.ErrorReporter;
 import errors.Result;
@@ -55,19 +59,19 @@ public final class ResultRouter
   @Override public void accept(final Object value) {
     switch (type) {
       case 0 -> {
-        final ab.d2_2 testDeviceHelper = (ab.d2_2) target;
-        final zb.e_2 response = (zb.e_2) value;
-        if (!testDeviceHelper.b) {
-          if (testDeviceHelper.c && ++testDeviceHelper.d >= 5) {
-            testDeviceHelper.c = false;
-            testDeviceHelper.a.b("fresh_install", false);
+        final TestDeviceHelper testDeviceHelper = (TestDeviceHelper) target;
+        final FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse) value;
+        if (!testDeviceHelper.isTestDevice) {
+          if (testDeviceHelper.isFreshInstall && ++testDeviceHelper.fetchCount >= 5) {
+            testDeviceHelper.isFreshInstall = false;
+            testDeviceHelper.sharedPreferencesUtils.setBooleanPreference("fresh_install", false);
           }
           // The first campaign flagged for testing marks this device as a test device.
-          final Iterator iterator = response.D().iterator();
+          final Iterator iterator = response.getMessagesList().iterator();
           while (iterator.hasNext()) {
-            if (((yb.c_2) iterator.next()).D()) {
-              testDeviceHelper.b = true;
-              testDeviceHelper.a.b("test_device", true);
+            if (((CampaignProto.ThickContent) iterator.next()).getIsTestCampaign()) {
+              testDeviceHelper.isTestDevice = true;
+              testDeviceHelper.sharedPreferencesUtils.setBooleanPreference("test_device", true);
               com.google.android.play.core.assetpacks.v0_2.v("Setting this device as a test device");
               return;
             }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  */
 public final class ServiceBundleProvider implements dagger.internal.Factory {
   public final Provider<SchedulingConfiguration> schedulingConfiguration;
-  public final Provider<db.a_2> caches;
+  public final Provider<com.google.firebase.inappmessaging.internal.time.Clock> caches;
   public final Provider<Clock> clock;
   public final Provider<DataRepository> storage;
   public final Provider<AppContext> network;
@@ -22,7 +22,7 @@ public final class ServiceBundleProvider implements dagger.internal.Factory {
    */
   public ServiceBundleProvider(
       Provider<SchedulingConfiguration> schedulingConfiguration,
-      Provider<db.a_2> caches,
+      Provider<com.google.firebase.inappmessaging.internal.time.Clock> caches,
       Provider<Clock> clock,
       Provider<DataRepository> storage,
       Provider<AppContext> network,

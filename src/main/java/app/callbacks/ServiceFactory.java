@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import db.Clock;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import javax.inject.Provider;
 
 

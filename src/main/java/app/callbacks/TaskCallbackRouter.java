@@ -19,6 +19,11 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import java.util.HashSet;
 import java.util.List;
@@ -161,11 +166,11 @@ public final class TaskCallbackRouter
 
     @Override
     public Task then(Object obj) {
-        ob.f config = (ob.f)target;
-        Task<pb.f> trackingResponse = config.c.b();
-        Task<pb.f> contentResponse = config.d.b();
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig)target;
+        Task<ConfigContainer> trackingResponse = config.fetchedConfigsCache.get();
+        Task<ConfigContainer> contentResponse = config.activatedConfigsCache.get();
         Task<List<Task<?>>> whenAllComplete = Tasks.whenAllComplete(trackingResponse, contentResponse);
-        return whenAllComplete.continueWithTask(config.b, new ob.e_2(config, trackingResponse, contentResponse));
+        return config.activate();
     }
 
     @Override
@@ -204,26 +209,26 @@ public final class TaskCallbackRouter
 
     @Override
     public boolean test(Object obj) {
-        ab.h1_2 manager = (ab.h1_2)target;
-        yb.c_2 message = (yb.c_2)obj;
+        InAppMessageStreamManager manager = (InAppMessageStreamManager)target;
+        CampaignProto.ThickContent message = (CampaignProto.ThickContent)obj;
         boolean condition = false;
         boolean value = false;
-        if (!manager.k.b) {
-            db.a_2 clock = manager.d;
+        if (!manager.testDeviceHelper.isDeviceInTestMode()) {
+            Clock clock = manager.clock;
             long startTime = 0;
             long endTime = 0;
 
-            if (u.e_2.a(message.E(), 1)) {
-                startTime = message.H().D();
-                endTime = message.H().A();
+            if (message.getPayloadCase() == CampaignProto.ThickContent.PayloadCase.VANILLA_PAYLOAD) {
+                startTime = message.getVanillaPayload().getCampaignStartTimeMillis();
+                endTime = message.getVanillaPayload().getCampaignEndTimeMillis();
                 value = true;
-            } else if (u.e_2.a(message.E(), 2)) {
-                startTime = message.C().D();
-                endTime = message.C().A();
+            } else if (message.getPayloadCase() == CampaignProto.ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD) {
+                startTime = message.getExperimentalPayload().getCampaignStartTimeMillis();
+                endTime = message.getExperimentalPayload().getCampaignEndTimeMillis();
                 value = true;
             }
 
-            long currentTime = clock.a();
+            long currentTime = clock.now();
             value = (value && currentTime > startTime && currentTime < endTime);
 
             condition = value;

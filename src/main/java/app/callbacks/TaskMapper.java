@@ -2,9 +2,20 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
+import com.google.firebase.inappmessaging.MessagesProto;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.BannerMessage;
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.ImageData;
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.MessageType;
-
-import eb.l_2$a;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inappmessaging.model.ProtoMarshallerClient;
+import com.google.firebase.inappmessaging.model.Text;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 
 import java.util.List;
 
@@ -39,31 +50,31 @@ public final class TaskMapper implements io.reactivex.functions.Function {
             case 0: {
                 MessageHandler handler = (MessageHandler) this.target;
                 String event = (String) this.argument;
-                yb.c_2 campaign = (yb.c_2) arg;
+                CampaignProto.ThickContent campaign = (CampaignProto.ThickContent) arg;
                 String campaignId;
                 String campaignName;
                 // Campaigns come in two shapes: when E() matches 1 the id and name come from H(),
                 // when it matches 2 they come from C(); any other shape yields pd.d_2.a without
                 // decoding anything.
-                if (u.e_2.a(campaign.E(), 1)) {
-                    campaignId = campaign.H().B();
-                    campaignName = campaign.H().C();
+                if (campaign.getPayloadCase() == CampaignProto.ThickContent.PayloadCase.VANILLA_PAYLOAD) {
+                    campaignId = campaign.getVanillaPayload().getCampaignId();
+                    campaignName = campaign.getVanillaPayload().getCampaignName();
                 } else {
-                    if (!u.e_2.a(campaign.E(), 2)) {
+                    if (campaign.getPayloadCase() != CampaignProto.ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD) {
                         return io.reactivex.Maybe.empty();
                     }
-                    campaignId = campaign.C().B();
-                    campaignName = campaign.C().C();
-                    if (!campaign.D()) {
+                    campaignId = campaign.getExperimentalPayload().getCampaignId();
+                    campaignName = campaign.getExperimentalPayload().getCampaignName();
+                    if (!campaign.getIsTestCampaign()) {
                         CampaignTracker tracker = handler.campaignTracker;
-                        campaign.C().F();
+                        campaign.getExperimentalPayload().getExperimentPayload();
                         tracker.getClass();
                         throw null;
                     }
                 }
-                qa.x_2 content = campaign.A();
-                boolean isTestMessage = campaign.D();
-                campaign.B();
+                MessagesProto.Content content = campaign.getContent();
+                boolean isTestMessage = campaign.getIsTestCampaign();
+                campaign.getDataBundleMap();
                 // Checked after both branches, so content, id and name are required whichever
                 // shape supplied them.
                 c4.c_2.j(content, "FirebaseInAppMessaging content cannot be null.");
@@ -72,46 +83,46 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                 com.google.android.play.core.assetpacks.v0_2.u(android.support.v4.media.c_2.b("Decoding message: ")
                         .append(content.toString()).toString());
                 // The same metadata is shared by every message type built below.
-                eb.e_2 metadata = new eb.e_2(campaignId, campaignName, isTestMessage);
-                eb.i_2 message;
+                CampaignMetadata metadata = new CampaignMetadata(campaignId, campaignName, isTestMessage);
+                InAppMessage message;
                 // Any content type outside the four cases becomes an UNSUPPORTED message, which is
                 // filtered out on return.
-                switch (l_2$a.a[u.e_2.b(content.E())]) {
-                    case 1: {
-                        qa.u_2 banner = content.A();
+                switch (content.getMessageDetailsCase()) {
+                    case BANNER: {
+                        MessagesProto.BannerMessage banner = content.getBanner();
                         String backgroundColor;
                         // An empty background colour is turned into null, so the single emptiness
                         // check further down rejects both empty and missing colours.
-                        if (!TextUtils.isEmpty(banner.B())) {
-                            backgroundColor = banner.B();
+                        if (!TextUtils.isEmpty(banner.getBackgroundHexColor())) {
+                            backgroundColor = banner.getBackgroundHexColor();
                         } else {
                             backgroundColor = null;
                         }
-                        eb.g_2 image;
+                        ImageData image;
                         // An empty image URL leaves the image null instead of failing; only a
                         // non-empty URL builds image data.
-                        if (!TextUtils.isEmpty(banner.E())) {
-                            String imageUrl = banner.E();
+                        if (!TextUtils.isEmpty(banner.getImageUrl())) {
+                            String imageUrl = banner.getImageUrl();
                             if (TextUtils.isEmpty(imageUrl)) {
                                 imageUrl = null;
                             }
                             if (TextUtils.isEmpty(imageUrl)) {
                                 throw new IllegalArgumentException("ImageData model must have an imageUrl");
                             }
-                            image = new eb.g_2(imageUrl);
+                            image = new ImageData(imageUrl);
                         } else {
                             image = null;
                         }
-                        eb.a_2 action;
+                        Action action;
                         // Without the G() flag the banner carries no action at all.
-                        if (banner.G()) {
-                            eb.a_2.a_3 builder = eb.l_2.a(banner.A());
-                            action = new eb.a_2(builder.a, builder.b);
+                        if (banner.hasAction()) {
+                            Action.Builder builder = ProtoMarshallerClient.decode(banner.getAction());
+                            action = builder.build();
                         } else {
                             action = null;
                         }
-                        eb.o_2 body = banner.H() ? eb.l_2.c(banner.C()) : null;
-                        eb.o_2 title = banner.I() ? eb.l_2.c(banner.F()) : null;
+                        Text body = banner.hasBody() ? ProtoMarshallerClient.decode(banner.getBody()) : null;
+                        Text title = banner.hasTitle() ? ProtoMarshallerClient.decode(banner.getTitle()) : null;
                         // A banner needs a title and a background colour; body, image and action
                         // may be null.
                         if (title == null) {
@@ -120,132 +131,132 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                         if (TextUtils.isEmpty(backgroundColor)) {
                             throw new IllegalArgumentException("Banner model must have a background color");
                         }
-                        message = new eb.c_2(metadata, title, body, image, action, backgroundColor);
+                        message = new BannerMessage(metadata, title, body, image, action, backgroundColor);
                         break;
                     }
-                    case 2: {
-                        qa.y_2 imageOnly = content.D();
-                        eb.g_2 image;
-                        if (!TextUtils.isEmpty(imageOnly.C())) {
-                            String imageUrl = imageOnly.C();
+                    case IMAGE_ONLY: {
+                        MessagesProto.ImageOnlyMessage imageOnly = content.getImageOnly();
+                        ImageData image;
+                        if (!TextUtils.isEmpty(imageOnly.getImageUrl())) {
+                            String imageUrl = imageOnly.getImageUrl();
                             if (TextUtils.isEmpty(imageUrl)) {
                                 imageUrl = null;
                             }
                             if (TextUtils.isEmpty(imageUrl)) {
                                 throw new IllegalArgumentException("ImageData model must have an imageUrl");
                             }
-                            image = new eb.g_2(imageUrl);
+                            image = new ImageData(imageUrl);
                         } else {
                             image = null;
                         }
-                        eb.a_2 action = null;
-                        if (imageOnly.D()) {
-                            eb.a_2.a_3 builder = eb.l_2.a(imageOnly.A());
-                            action = new eb.a_2(builder.a, builder.b);
+                        Action action = null;
+                        if (imageOnly.hasAction()) {
+                            Action.Builder builder = ProtoMarshallerClient.decode(imageOnly.getAction());
+                            action = builder.build();
                         }
                         // A missing URL above only leaves the image null, so the failure for
                         // image-only messages happens here.
                         if (image == null) {
                             throw new IllegalArgumentException("ImageOnly model must have image data");
                         }
-                        message = new eb.h_2(metadata, image, action);
+                        message = new ImageOnlyMessage(metadata, image, action);
                         break;
                     }
-                    case 3: {
-                        qa.z_2 modal = content.F();
+                    case MODAL: {
+                        MessagesProto.ModalMessage modal = content.getModal();
                         String backgroundColor;
-                        if (!TextUtils.isEmpty(modal.C())) {
-                            backgroundColor = modal.C();
+                        if (!TextUtils.isEmpty(modal.getBackgroundHexColor())) {
+                            backgroundColor = modal.getBackgroundHexColor();
                         } else {
                             backgroundColor = null;
                         }
-                        eb.g_2 image;
-                        if (!TextUtils.isEmpty(modal.F())) {
-                            String imageUrl = modal.F();
+                        ImageData image;
+                        if (!TextUtils.isEmpty(modal.getImageUrl())) {
+                            String imageUrl = modal.getImageUrl();
                             if (TextUtils.isEmpty(imageUrl)) {
                                 imageUrl = null;
                             }
                             if (TextUtils.isEmpty(imageUrl)) {
                                 throw new IllegalArgumentException("ImageData model must have an imageUrl");
                             }
-                            image = new eb.g_2(imageUrl);
+                            image = new ImageData(imageUrl);
                         } else {
                             image = null;
                         }
-                        eb.a_2 action;
-                        if (modal.H()) {
+                        Action action;
+                        if (modal.hasAction()) {
                             // Unlike the banner action, a modal action must also carry a button,
                             // checked below.
-                            action = eb.l_2.b(modal.A(), modal.B());
+                            action = ProtoMarshallerClient.decode(modal.getAction(), modal.getActionButton());
                         } else {
                             action = null;
                         }
-                        eb.o_2 body = modal.I() ? eb.l_2.c(modal.D()) : null;
-                        eb.o_2 title = modal.J() ? eb.l_2.c(modal.G()) : null;
+                        Text body = modal.hasBody() ? ProtoMarshallerClient.decode(modal.getBody()) : null;
+                        Text title = modal.hasTitle() ? ProtoMarshallerClient.decode(modal.getTitle()) : null;
                         if (title == null) {
                             throw new IllegalArgumentException("Modal model must have a title");
                         }
-                        if (action != null && action.b == null) {
+                        if (action != null && action.getButton() == null) {
                             throw new IllegalArgumentException("Modal model action must be null or have a button");
                         }
                         if (TextUtils.isEmpty(backgroundColor)) {
                             throw new IllegalArgumentException("Modal model must have a background color");
                         }
-                        message = new eb.j_2(metadata, title, body, image, action, backgroundColor);
+                        message = new ModalMessage(metadata, title, body, image, action, backgroundColor);
                         break;
                     }
-                    case 4: {
-                        qa.w_2 card = content.B();
-                        eb.o_2 title;
-                        if (card.P()) {
-                            title = eb.l_2.c(card.J());
+                    case CARD: {
+                        MessagesProto.CardMessage card = content.getCard();
+                        Text title;
+                        if (card.hasTitle()) {
+                            title = ProtoMarshallerClient.decode(card.getTitle());
                         } else {
                             title = null;
                         }
-                        eb.o_2 body = card.K() ? eb.l_2.c(card.B()) : null;
+                        Text body = card.hasBody() ? ProtoMarshallerClient.decode(card.getBody()) : null;
                         String backgroundColor;
-                        if (!TextUtils.isEmpty(card.A())) {
-                            backgroundColor = card.A();
+                        if (!TextUtils.isEmpty(card.getBackgroundHexColor())) {
+                            backgroundColor = card.getBackgroundHexColor();
                         } else {
                             backgroundColor = null;
                         }
-                        eb.a_2 primaryAction;
+                        Action primaryAction;
                         // The primary action is built when either of its two flags is set and is
                         // null only when both are unset.
-                        if (!card.L() && !card.M()) {
+                        if (!card.hasPrimaryAction() && !card.hasPrimaryActionButton()) {
                             primaryAction = null;
                         } else {
-                            primaryAction = eb.l_2.b(card.F(), card.G());
+                            primaryAction = ProtoMarshallerClient.decode(card.getPrimaryAction(), card.getPrimaryActionButton());
                         }
-                        eb.a_2 secondaryAction;
-                        if (!card.N() && !card.O()) {
+                        Action secondaryAction;
+                        if (!card.hasSecondaryAction() && !card.hasSecondaryActionButton()) {
                             secondaryAction = null;
                         } else {
-                            secondaryAction = eb.l_2.b(card.H(), card.I());
+                            secondaryAction = ProtoMarshallerClient.decode(card.getSecondaryAction(), card.getSecondaryActionButton());
                         }
-                        eb.g_2 image;
-                        if (!TextUtils.isEmpty(card.E())) {
-                            String imageUrl = card.E();
+                        ImageData image;
+                        if (!TextUtils.isEmpty(card.getPortraitImageUrl())) {
+                            String imageUrl = card.getPortraitImageUrl();
                             if (TextUtils.isEmpty(imageUrl)) {
                                 imageUrl = null;
                             }
                             if (TextUtils.isEmpty(imageUrl)) {
                                 throw new IllegalArgumentException("ImageData model must have an imageUrl");
                             }
-                            image = new eb.g_2(imageUrl);
+                            image = new ImageData(imageUrl);
                         } else {
                             image = null;
                         }
-                        eb.g_2 alternateImage;
-                        if (!TextUtils.isEmpty(card.D())) {
-                            String imageUrl = card.D();
+                        ImageData alternateImage;
+                        if (!TextUtils.isEmpty(card.getLandscapeImageUrl())) {
+                            String imageUrl = card.getLandscapeImageUrl();
                             if (TextUtils.isEmpty(imageUrl)) {
                                 imageUrl = null;
                             }
                             if (TextUtils.isEmpty(imageUrl)) {
                                 throw new IllegalArgumentException("ImageData model must have an imageUrl");
                             }
-                            alternateImage = new eb.g_2(imageUrl);
+                            alternateImage = new ImageData(imageUrl);
                         } else {
                             alternateImage = null;
                         }
@@ -255,10 +266,10 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                         if (primaryAction == null) {
                             throw new IllegalArgumentException("Card model must have a primary action");
                         }
-                        if (primaryAction.b == null) {
+                        if (primaryAction.getButton() == null) {
                             throw new IllegalArgumentException("Card model must have a primary action button");
                         }
-                        if (secondaryAction != null && secondaryAction.b == null) {
+                        if (secondaryAction != null && secondaryAction.getButton() == null) {
                             throw new IllegalArgumentException("Card model secondary action must be null or have a button");
                         }
                         if (title == null) {
@@ -270,18 +281,18 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                         if (TextUtils.isEmpty(backgroundColor)) {
                             throw new IllegalArgumentException("Card model must have a background color");
                         }
-                        message = new eb.f(metadata, title, body, image, alternateImage, backgroundColor, primaryAction,
+                        message = new CardMessage(metadata, title, body, image, alternateImage, backgroundColor, primaryAction,
                                 secondaryAction);
                         break;
                     }
                     default:
                         // Built with fresh metadata carrying the same id, name and test flag.
-                        message = new eb.k_2(new eb.e_2(campaignId, campaignName, isTestMessage), MessageType.UNSUPPORTED);
+                        message = new InAppMessage(new CampaignMetadata(campaignId, campaignName, isTestMessage), MessageType.UNSUPPORTED) {};
                         break;
                 }
                 // UNSUPPORTED messages give pd.d_2.a, the same result as an unknown campaign
                 // shape; any other message is wrapped with the event.
-                return message.a.equals(MessageType.UNSUPPORTED) ? io.reactivex.Maybe.empty() : io.reactivex.Maybe.just(new eb.p_2(message, event));
+                return message.getMessageType().equals(MessageType.UNSUPPORTED) ? io.reactivex.Maybe.empty() : io.reactivex.Maybe.just(new TriggeredInAppMessage(message, event));
             }
             case 1: {
                 ImageLocationDao.QueryParams params = (ImageLocationDao.QueryParams) this.argument;

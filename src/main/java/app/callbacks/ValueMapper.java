@@ -28,7 +28,7 @@ import app.common.Optional;
 
 import xl.ErrorReporter;
 
-import yb.RawMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import timber.log.Timber;
 
 public final class ValueMapper implements Function {
@@ -42,7 +42,7 @@ public final class ValueMapper implements Function {
     public final Object apply(Object object) {
         switch (kind) {
             case 0:
-                RawMessage message = (RawMessage) target;
+                ThickContent message = (ThickContent) target;
                 // Ignores the input and always returns the same message.
                 return message;
             case 1:

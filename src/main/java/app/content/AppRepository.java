@@ -189,12 +189,12 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerDao(observableDao, true, false);
         badgeProgressDao = new BadgeProgressRepository(store, badgeDao, api);
         registerDao(badgeProgressDao, false, false);
-        ob.g_2.a_2 configBuilder = new ob.g_2.a_2();
-        configBuilder.a = 3600L;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
+        configBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
-        ob.g_2 settings = new ob.g_2(configBuilder);
-        ob.f configInstance = ob.f.a();
-        Tasks.call(configInstance.b, new ob.d_2(configInstance, settings));
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings = configBuilder.build();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig configInstance = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        configInstance.setConfigSettingsAsync(settings);
         // Called only after every DAO is built and registered.
         start();
     }
@@ -215,7 +215,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
 
         io.reactivex.Completable categories = io.reactivex.Completable.merge(pairs);
         Single replayedResponse = Single.just(response);
-        return io.reactivex.Completable.wrap(categories).andThen(replayedResponse);
+        return categories.andThen(replayedResponse);
     }
 
     public final Single observeItems(OrderParams orderParams, boolean force) {
@@ -234,10 +234,10 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         long classId = SessionManager.instance.getClassId();
         QueryBuilder queryBuilder = repository.newQuery();
 
-        queryBuilder.g(SchoolTopicInfo.schoolScopeRelation)
-                .d(SchoolScopeInfo.idProperty, scopeId);
-        queryBuilder.g(SchoolTopicInfo.schoolClassRelation)
-                .d(SchoolClassInfo.idProperty, classId);
+        queryBuilder.link(SchoolTopicInfo.schoolScopeRelation)
+                .equal(SchoolScopeInfo.idProperty, scopeId);
+        queryBuilder.link(SchoolTopicInfo.schoolClassRelation)
+                .equal(SchoolClassInfo.idProperty, classId);
         Query query = queryBuilder.build();
         List<SchoolTopic> topics = query.find();
         return topics;
@@ -280,8 +280,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         BaseDao olympiadDao = this.startedOlympiadDao;
         long userId = SessionManager.instance.getMyUserId();
         QueryBuilder queryBuilder = olympiadDao.newQuery();
-        queryBuilder.d(StartedOlympiadInfo.idProperty, olympiadId);
-        queryBuilder.d(StartedOlympiadInfo.userIdProperty, userId);
+        queryBuilder.equal(StartedOlympiadInfo.idProperty, olympiadId);
+        queryBuilder.equal(StartedOlympiadInfo.userIdProperty, userId);
         Query query = queryBuilder.build();
         // True when the current user has this olympiad stored as started.
         return query.findFirst() != null;

@@ -30,8 +30,8 @@ public final class FavoriteDeleter implements io.reactivex.functions.Consumer {
         ContentType type = this.contentType;
         final BoxDao dao = install.favoriteDao;
         QueryBuilder qb = dao.query();
-        qb.d(Favorite_.contentId, contentId);
-        qb.d(Favorite_.contentType, type.getId());
+        qb.equal(Favorite_.contentId, contentId);
+        qb.equal(Favorite_.contentType, type.getId());
         qb.build().remove();
     }
 }

@@ -29,8 +29,8 @@ public final class HandbookRemover implements io.reactivex.functions.Consumer {
         final BoxDao dao = install.activeHandbookDao;
         long lwsId = UserSession.INSTANCE.getUserId();
         QueryBuilder qb = dao.query();
-        qb.d(ActiveHandbook_.userId, lwsId);
-        qb.d(ActiveHandbook_.handbookId,
+        qb.equal(ActiveHandbook_.userId, lwsId);
+        qb.equal(ActiveHandbook_.handbookId,
                      handbookId);
         qb.build().remove();
     }

@@ -17,6 +17,7 @@ import requests.SearchResponse;
 
 import search.SearchResults;
 import io.objectbox.internal.IdGetter;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 
 public final class SearchResultMapper implements io.reactivex.functions.Function {
 
@@ -41,9 +42,8 @@ public final class SearchResultMapper implements io.reactivex.functions.Function
         // entry with class 7. A topic with no classes adds nothing.
         for (SchoolTopic topic : (ArrayList<SchoolTopic>) topics) {
             final ToMany classes = topic.getSchoolClasses();
-            classes.a();
-            Object[] entities = classes.d.toArray();
-            IdGetter idGetter = classes.b.b.h();
+            Object[] entities = classes.toArray();
+            IdGetter idGetter = SchoolClassInfo.INSTANCE.getIdGetter();
             int length = entities.length;
             int i = 0;
             // position of the class whose id equals searchId, -1 if absent
@@ -54,7 +54,7 @@ public final class SearchResultMapper implements io.reactivex.functions.Function
                     break;
                 }
                 // index always equals i, and the first match wins.
-                if (idGetter.a(entities[i]) == searchId) {
+                if (idGetter.getId(entities[i]) == searchId) {
                     break;
                 }
                 index++;

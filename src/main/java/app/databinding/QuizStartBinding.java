@@ -36,7 +36,7 @@ public final class QuizStartBinding
         int layouts[] = {
             R.layout.include_motion_background_blocks_top_crop
         };
-        sIncludes.a(0, indexes, layouts, includes);
+        sIncludes.setIncludes(0, indexes, layouts, includes);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.fullViewGroup, 2);
         sViewIds.put(R.id.progressBar, 3);

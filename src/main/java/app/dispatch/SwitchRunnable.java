@@ -74,7 +74,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                androidx.profileinstaller.c_2.b((android.content.Context) this.target, new DispatchingExecutor(1), androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((android.content.Context) this.target);
                 return;
             case 1:
                 tracking.ScreenTracker receiver = (tracking.ScreenTracker) this.target;

@@ -1,7 +1,5 @@
 package app.ids;
 
-import app.ads.DefaultAdvertisingIdProvider;
-
 import app.hms.ServiceSelectorKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +33,7 @@ public final class AdvertisingIdHolder {
 
         @Override
         public final Object invoke() {
-            return DefaultAdvertisingIdProvider.INSTANCE;
+            return app.ads.AdvertisingIdProvider.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.invites;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -34,7 +35,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Lists invitations in the sorted order fixed at construction. Positions index that sorted copy.
  */
-public final class InvitesAdapter extends RecyclerView.f
+public final class InvitesAdapter extends RecyclerView.Adapter
 {
 	//===========================================================
 	// Fields
@@ -71,7 +72,7 @@ public final class InvitesAdapter extends RecyclerView.f
 	// Inner and Anonymous Classes
 	//===========================================================
 
-	public final class InviteViewHolder extends RecyclerView.c0_2
+	public final class InviteViewHolder extends RecyclerView.ViewHolder
 	{
 		public final DialogBaseBinding binding;
 		public Invitation invitation;
@@ -88,7 +89,7 @@ public final class InvitesAdapter extends RecyclerView.f
 	//===========================================================
 
 	@Override
-	public final RecyclerView.c0_2 g(RecyclerView parent, int viewType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 
 		DialogBaseBinding binding = (DialogBaseBinding) o_2.c(parent, R.layout.item_profile_friend_invite, parent, false, null);
@@ -100,7 +101,7 @@ public final class InvitesAdapter extends RecyclerView.f
 	}
 
 	@Override
-	public final void f(final RecyclerView.c0_2 holder_, final int position)
+	public final void onBindViewHolder(final RecyclerView.ViewHolder holder_, final int position)
 	{
 		final InviteViewHolder holder = (InviteViewHolder) holder_;
 		final Invitation invitation = invitations.get(position);
@@ -158,7 +159,7 @@ public final class InvitesAdapter extends RecyclerView.f
 	}
 
 	@Override
-	public final int b()
+	public final int getItemCount()
 	{
 		return invitations.size();
 	}

@@ -125,7 +125,7 @@ public class ContentMoreFragment extends BaseFragment
 
 		pagedLoader.callbackHandler = new CallbackHandler<>(loadCallback);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-		binding.recyclerView.g(new PaddedDividerDecoration(requireContext()));
+		binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(requireContext()));
 		binding.recyclerView.h(new ItemSpacingDecoration());
 		// The adapter is attached before a list is submitted, so the first page has a place to
 		// render.

@@ -1,5 +1,6 @@
 package app.learn2;
 
+import android.view.ViewGroup;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,14 +48,14 @@ public final class LearnContentAdapter extends PagedListAdapter
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         ProfileItemBinding binding = (ProfileItemBinding) o_2.c(parent, R.layout.item_learn_content, parent, false, null);
         return new LearnContentViewHolder(binding, parent.getContext());
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 holder_, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position)
     {
 
         // The cast holds because g always creates a LearnContentViewHolder.

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,7 +15,7 @@ import app.util.BitmapUtil;
 import pl.obsalix.omnibus.ContainerConfig;
 import pl.obsalix.omnibus.event.TransitionParams;
 
-public final class TabAdapter extends RecyclerView.f {
+public final class TabAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public TabAdapter(Context context) {
@@ -23,13 +24,13 @@ public final class TabAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final MenuTabView view = new MenuTabView(context);
         return new TabViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final TabViewHolder viewHolder = (TabViewHolder) holder;
         // The position is mapped through ofIndex, so tab order follows ContainerConfig.ofIndex.
         final ContainerConfig config = ContainerConfig.ofIndex(position);
@@ -58,18 +59,18 @@ public final class TabAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         // Returns the enum ordinal, so ids stay distinct as long as ofIndex maps positions to
         // distinct entries.
         return ContainerConfig.ofIndex(position).ordinal();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return ContainerConfig.getNavigationItemsNumber();
     }
 
-    public final class TabViewHolder extends RecyclerView.c0_2 {
+    public final class TabViewHolder extends RecyclerView.ViewHolder {
         public MenuTabView tabView;
 
         public TabViewHolder(MenuTabView tabView) {

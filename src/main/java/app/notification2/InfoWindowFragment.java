@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.OpracowaniaBinding2;
 
-import app.image.AvatarTransform;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import app.ui.handlers.ViewActionClickListener;
 
@@ -54,7 +54,7 @@ public abstract class InfoWindowFragment extends BaseDialogFragment {
         if (data.isUserAvatarResource()) {
             binding.imageView.loadImage(
                     data.getImageId(),
-                    new AvatarTransform(),
+                    new CropCircleTransformation(),
                     R.drawable.avatar_default
             );
         } else if (data.getImageResId() != 0) {

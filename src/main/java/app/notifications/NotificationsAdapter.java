@@ -1,5 +1,6 @@
 package app.notifications;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ import androidx.core.content.ContextCompat;
  * The view type of each row is its notification's FCM type, and that type selects the layout to
  * inflate.
  */
-public final class NotificationsAdapter extends RecyclerView.f implements SwipeListener {
+public final class NotificationsAdapter extends RecyclerView.Adapter implements SwipeListener {
     public AppRepository profile;
     public List<Notification> notifications = new ArrayList<>();
 
@@ -48,26 +49,26 @@ public final class NotificationsAdapter extends RecyclerView.f implements SwipeL
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         // g looks this value up in NotificationHelper.bindingBuilders, so every FCM type must have
         // an entry there.
         return this.notifications.get(i).getFcmNotification().getType();
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(from, NotificationHelper.bindingBuilders.get(i).layoutId, recyclerView, false, null);
         return new NotificationView(binding);
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.notifications.size();
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         NotificationView notificationView = (NotificationView) c0Var;
         // Every FCM notification here must implement NotificationViewBinder, or this cast throws
         // ClassCastException.
@@ -90,7 +91,7 @@ public final class NotificationsAdapter extends RecyclerView.f implements SwipeL
         QueryBuilder<Notification> builder = dao.query();
         // The delete by id runs between beginChange and endChange.
         dao.beginChange();
-        builder.d(NotificationEntityInfo.idProperty, id);
+        builder.equal(NotificationEntityInfo.idProperty, id);
         builder.build().remove();
         dao.endChange();
         a_5.f(i, 1);

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -71,7 +71,7 @@ public class NotificationsFragment extends NestedFragment {
         this.binding.recyclerView.setAdapter(notificationsAdapter);
         // Swipes reach the adapter through SwipeCallback, which draws the delete icon over the
         // secondary accent colour.
-        new t_2(new SwipeCallback(this.adapter, ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_swipe), new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorAccentSecondary)))).i(this.binding.recyclerView);
+        new ItemTouchHelper(new SwipeCallback(this.adapter, ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_swipe), new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorAccentSecondary)))).attachToRecyclerView(this.binding.recyclerView);
         setToolbarTitle(R.string.profile_menu_notifications);
         // Registers only after the binding and adapter exist, because the bus handlers use them;
         // onDestroyView unregisters.

@@ -1,5 +1,6 @@
 package app.olympiad3;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class PendingOlympiadsAdapter extends PagedListAdapter {
 	}
 
 	@Override
-	public final void f(final RecyclerView.ViewHolder holder, final int position) {
+	public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		// The row data comes from the item at this position.
 		final OlympiadPlannedPreview olympiadPlannedPreview = (OlympiadPlannedPreview) k(position);
 		final ViewHolder viewHolder = (ViewHolder) holder;
@@ -75,7 +76,7 @@ public final class PendingOlympiadsAdapter extends PagedListAdapter {
 	}
 
 	@Override
-	public final ViewHolder g(final RecyclerView recyclerView, final int viewType) {
+	public final ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
 		// The row is inflated from item_olympiad_planned without being attached to the parent,
 		// since the recycler view attaches it.
 		return new ViewHolder((FourTextBinding) o_2.c(recyclerView, pl.obsalix.omnibus.R.layout.item_olympiad_planned, recyclerView, false, null));

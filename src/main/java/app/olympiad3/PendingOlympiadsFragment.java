@@ -75,7 +75,7 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 	@Override
 	public final void setupRecyclerView(final Context context, final RecyclerView recyclerView) {
 		recyclerView.setLayoutManager(new LinearLayoutManager(1));
-		recyclerView.g(new PaddedDividerDecoration(context));
+		recyclerView.addItemDecoration(new PaddedDividerDecoration(context));
 		recyclerView.h(new ItemSpacingDecoration());
 	}
 }

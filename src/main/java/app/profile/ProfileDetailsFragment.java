@@ -28,7 +28,7 @@ import app.content.AppRepository;
 import app.databinding.ProfileEditBinding;
 import friends.FriendsAddRequestAcceptedEvent;
 import app.functions.ResultCallbacks;
-import app.images.AvatarLoadOptions;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import app.invitation.FriendRequestEvent;
 import app.menu2.TopMenuItem;
 import app.menulist.MenuItemList;
@@ -124,7 +124,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
     public final void refreshUi() {
         // Always shows the logged in user's stored avatar file, whatever profile is displayed;
         // onCreateView calls it only for the own profile.
-        binding.avatarImage.setAvatar(SessionManager.INSTANCE.offlinePrefs.getAvatarFile(), new AvatarLoadOptions());
+        binding.avatarImage.setAvatar(SessionManager.INSTANCE.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
     }
 
     public Snackbar snackbar;

@@ -21,7 +21,7 @@ import app.events.ProfileChangedEvent;
 import app.fallbacks.FallbackFunctions;
 import app.functions.ResultCallbacks;
 import app.functions.ResultFunctions;
-import app.images.AvatarLoadOptions;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import app.listeners.HeaderClickListener;
 import app.profilemenu.ProfileMenuItems;
 import app.runnables.MenuRunnable;
@@ -125,7 +125,7 @@ public class ProfileFragment extends NestedFragment {
         binding.profileName.setText(firstName);
 
         File photo = sm.offlinePrefs.getAvatarFile();
-        binding.profileImage.setAvatar(photo, new AvatarLoadOptions());
+        binding.profileImage.setAvatar(photo, new CropCircleTransformation());
 
         binding.rootLayout.setOnClickListener(new HeaderClickListener(this, 6));
 

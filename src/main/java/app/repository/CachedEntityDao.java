@@ -30,7 +30,7 @@ public abstract class CachedEntityDao<T extends Result, J, K> extends QueryDao<T
     @Override
     public final void clear() {
         deleteAll(false);
-        dao.newQuery().d(DaoMetaEntityInfo.daoIdProperty, cacheKey).a().p();
+        dao.newQuery().equal(DaoMetaEntityInfo.daoIdProperty, cacheKey).build().remove();
     }
 
     public abstract Single<Response<ApiResponse<List<J>>>> fetchResponse(K key);

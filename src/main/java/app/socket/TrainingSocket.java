@@ -98,7 +98,7 @@ public final class TrainingSocket implements io.reactivex.disposables.Disposable
         try {
             // params go through the client's serializer and are parsed back into a JSONObject; a
             // JSONException is rethrown unchecked, so callers see it without a throws clause.
-            JSONObject json = new JSONObject(socketClient.serializer.j(params));
+            JSONObject json = new JSONObject(socketClient.serializer.toJson(params));
             Object[] args = {json};
             Timber.d("send training.progress [%s]", args);
             // str is sent before the JSON body, right after the event name.
@@ -117,7 +117,7 @@ public final class TrainingSocket implements io.reactivex.disposables.Disposable
         try {
             // Same serialize and reparse as sendProgress; a JSONException here is also rethrown
             // unchecked.
-            JSONObject json = new JSONObject(socketClient.serializer.j(params));
+            JSONObject json = new JSONObject(socketClient.serializer.toJson(params));
             Object[] args = {json};
             Timber.d("send training.restart [%s]", args);
             socketClient.socket.emit("training.restart", str, json);

@@ -100,7 +100,7 @@ public final class SocketSession {
 
     public final class SocketListener extends AbstractParcelAdapter {
         // Owning session, used by the tasks run on its executor.
-        final SocketSession session = SocketSession.this;
+        public final SocketSession session = SocketSession.this;
 
         public SocketListener() {
             super(6);

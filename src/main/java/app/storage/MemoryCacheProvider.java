@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
 
-import memory.MemoryCache;
+import com.squareup.picasso.LruCache;
 import kotlin.jvm.functions.Function0;
 
 public final class MemoryCacheProvider extends Lambda implements Function0 {
@@ -20,6 +20,6 @@ public final class MemoryCacheProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new MemoryCache(this.context);
+        return new LruCache(this.context);
     }
 }

@@ -1,7 +1,6 @@
 package board.messages;
 
-import b4.c_2;
-import b4.e_2;
+import com.chibatching.kotpref.KotprefModel;
 
 import io.reactivex.Observable;
 
@@ -83,7 +82,7 @@ public final class BoardManager {
     }
 
     private void doOnSuccess(final DynamicMessageData data) {
-        final c_2 model = BoardPref.INSTANCE;
+        final KotprefModel model = BoardPref.INSTANCE;
         final String message = "dynamic message data: " + data;
         final Object[] args = new Object[0];
         if (com.google.android.play.core.appupdate.c_2.b) {
@@ -91,11 +90,11 @@ public final class BoardManager {
         }
         final f<Object>[] properties = BoardPref.delegatedProperties;
         // Every received message is stored, whatever its version.
-        BoardPref.dataPref.d(properties[0], data, (e_2) model.c.a());
+        BoardPref.dataPref.setValue(model, properties[0], data);
         final BoardData boardData = data.toBoardData();
         final int version = boardData.getVersion();
         // listeners only hear about a board newer than the stored version
-        if (version > ((Number) BoardPref.versionPref.a(properties[1], (e_2) model.c.a())).intValue()) {
+        if (version > ((Number) BoardPref.versionPref.getValue(model, properties[1])).intValue()) {
             // Runs on the main thread; changing listeners during this loop throws
             // ConcurrentModificationException.
             for (final BoardDataListener listener : listeners)
@@ -118,8 +117,8 @@ public final class BoardManager {
      * every poll until it is called.
      */
     public static void saveVersion(final BoardData boardData) {
-        final c_2 model = BoardPref.INSTANCE;
+        final KotprefModel model = BoardPref.INSTANCE;
         final Integer version = boardData.getVersion();
-        BoardPref.versionPref.d(BoardPref.delegatedProperties[1], version, (e_2) model.c.a());
+        BoardPref.versionPref.setValue(model, BoardPref.delegatedProperties[1], version);
     }
 }

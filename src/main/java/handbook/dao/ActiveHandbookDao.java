@@ -100,8 +100,8 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
         QueryParams params = (QueryParams) o;
         QueryBuilder<ActiveHandbook> builder = newQuery();
         // Matches on both class and subject, the same pair that fetch stores.
-        builder.d(ActiveHandbookEntityInfo.classIdProperty, params.classId);
-        builder.d(ActiveHandbookEntityInfo.subjectIdProperty, params.subjectId);
+        builder.equal(ActiveHandbookEntityInfo.classIdProperty, params.classId);
+        builder.equal(ActiveHandbookEntityInfo.subjectIdProperty, params.subjectId);
         return builder.build();
     }
 

@@ -70,9 +70,9 @@ public final class HandbookDao extends EntityRepository {
     public final Query<Handbook> buildQuery(long classId,
                                             long subjectId) {
         QueryBuilder<Handbook> q = newQuery();
-        QueryBuilder subject = q.g(HandbookEntityInfo.schoolSubjectRelation);
+        QueryBuilder subject = q.link(HandbookEntityInfo.schoolSubjectRelation);
         subject.equal(SchoolSubjectInfo.ID_PROPERTY, subjectId);
-        QueryBuilder clazz = q.g(HandbookEntityInfo.schoolClassRelation);
+        QueryBuilder clazz = q.link(HandbookEntityInfo.schoolClassRelation);
         clazz.equal(SchoolClassInfo.ID_PROPERTY, classId);
         return q.build();
     }

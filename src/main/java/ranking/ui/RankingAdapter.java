@@ -1,5 +1,6 @@
 package ranking.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import app.databinding.OpracowaniaItemBinding2;
 
 import app.diff.FlashcardDiffCallback;
 
-import images.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import app.olympiad.model.OlympiadRankingItem;
 
@@ -43,7 +44,7 @@ public final class RankingAdapter extends PagedListAdapter {
      * still shows the previous row's state.
      */
     @Override
-    public final void f(RecyclerView.ViewHolder rankingViewHolder, int i11) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rankingViewHolder, int i11) {
         RankingViewHolder rankingViewHolder2 = (RankingViewHolder) rankingViewHolder;
         OlympiadRankingItem item = (OlympiadRankingItem) getItem(i11);
         int i = RankingViewHolder.ITEM_TYPE;
@@ -72,7 +73,7 @@ public final class RankingAdapter extends PagedListAdapter {
             rankingViewHolder2.binding.thumbnail.setVisibility(View.INVISIBLE);
         }
         rankingViewHolder2.binding.descriptionView.setText(item.getUsername());
-        rankingViewHolder2.binding.imageView.loadImage(item.getAImageId(), new AvatarTransformation(), R.drawable.avatar_default);
+        rankingViewHolder2.binding.imageView.loadImage(item.getAImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         rankingViewHolder2.binding.dateView.setText(String.valueOf(item.getPoints()));
         if (item.getUserId() == rankingViewHolder2.userId) {
             rankingViewHolder2.binding.itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.olympiadMyPlace));
@@ -92,7 +93,7 @@ public final class RankingAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RankingViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RankingViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new RankingViewHolder((OpracowaniaItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_olympiad_ranking, recyclerView, false, null));
     }
 

@@ -65,7 +65,7 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     @Override
     public final Query<BadgeProgress> buildQuery(QueryParams queryParams) {
         QueryBuilder<BadgeProgress> queryBuilder = newQuery();
-        queryBuilder.d(BadgeProgressEntityInfo.badgeId, queryParams.badgeId);
+        queryBuilder.equal(BadgeProgressEntityInfo.badgeId, queryParams.badgeId);
         return queryBuilder.build();
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.StringUtils;
 import app.ui.listener.ImageClickListener;
 import friend.FriendItem;
-import image.ImageTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.pojo.User;
@@ -56,7 +56,7 @@ public final class FriendPartnerAdapter extends RecyclerView.Adapter {
         if (binding == null)
             return;
 
-        binding.avatar.loadImage(friend.imageId, new ImageTransformation(), R.drawable.avatar_default);
+        binding.avatar.loadImage(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
         binding.bottomLabel.setText(friend.name);
 
         // The subtitle is empty when the friend is not a teacher and has no learning-together time

@@ -1,5 +1,6 @@
 package app.learn.progress;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SetItemBinding;
@@ -16,7 +17,7 @@ import pl.obsalix.omnibus.R;
 /**
  * Every row shows the icon of the single set type given at construction.
  */
-public final class ProgressSetAdapter extends RecyclerView.f {
+public final class ProgressSetAdapter extends RecyclerView.Adapter {
     public final ProgressSetType setType;
     /**
      * Nothing in this class notifies the view when this list is replaced or changed; the caller
@@ -29,17 +30,17 @@ public final class ProgressSetAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new ProgressViewHolder((SetItemBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_learn_set_progress, recyclerView, false, null));
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         ProgressViewHolder progressViewHolder = (ProgressViewHolder) c0Var;
         ContentPreview contentPreview = this.items.get(i);
         progressViewHolder.binding.title.setText(contentPreview.getTitle());
@@ -61,7 +62,7 @@ public final class ProgressSetAdapter extends RecyclerView.f {
         progressViewHolder.a_5.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));
     }
 
-    public final class ProgressViewHolder extends RecyclerView.c0_2 {
+    public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final SetItemBinding binding;
 

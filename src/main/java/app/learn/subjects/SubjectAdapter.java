@@ -1,5 +1,6 @@
 package app.learn.subjects;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Lists school subjects, with one row per subject; c() returns each row's subject id.
  */
-public final class SubjectAdapter extends RecyclerView.f {
+public final class SubjectAdapter extends RecyclerView.Adapter {
 
     public final ArrayList subjects = new ArrayList<SchoolSubject>();
     public final Context context;
@@ -38,13 +39,13 @@ public final class SubjectAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SubjectItemView itemView = new SubjectItemView(context, presenter);
         return new SubjectViewHolder(itemView);
     }
 
     @Override
-    public void f(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
         SchoolSubject subject = (SchoolSubject) subjects.get(position);
         SubjectItemView itemView = viewHolder.itemView;
@@ -83,17 +84,17 @@ public final class SubjectAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return subjects.size();
     }
 
     @Override
-    public long c(final int position) {
+    public long getItemId(final int position) {
         // position must be within subjects.
         return ((SchoolSubject) subjects.get(position)).getId();
     }
 
-    public final class SubjectViewHolder extends RecyclerView.c0_2 {
+    public final class SubjectViewHolder extends RecyclerView.ViewHolder {
         public SubjectItemView itemView;
 
         public SubjectViewHolder(SubjectItemView itemView) {

@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object payload;
 
-    public ClickDispatcher(RecyclerView.c0_2 holder, Object payload, int kind) {
+    public ClickDispatcher(RecyclerView.ViewHolder holder, Object payload, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.payload = payload;

@@ -1,6 +1,6 @@
 package app.learn.ui;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import content.LearnContentItemState;
 /**
  * Both checks use equals, so any changed field makes an item count as removed and reinserted.
  */
-public final class LearnContentDiffCallback extends o_2.b_2 {
+public final class LearnContentDiffCallback extends DiffUtil.Callback {
     public List<LearnContentItemState> oldItems;
     public List<LearnContentItemState> newItems;
 
@@ -24,22 +24,22 @@ public final class LearnContentDiffCallback extends o_2.b_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final boolean a(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         return this.oldItems.get(i).equals(this.newItems.get(i2));
     }
 
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         return this.oldItems.get(i).equals(this.newItems.get(i2));
     }
 }

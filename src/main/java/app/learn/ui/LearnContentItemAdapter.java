@@ -1,5 +1,6 @@
 package app.learn.ui;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import da.o_2;
@@ -14,7 +15,7 @@ import content.LearnContentViewHolder;
 
 import pl.obsalix.omnibus.R;
 
-public final class LearnContentItemAdapter extends RecyclerView.f<RecyclerView.c0_2> {
+public final class LearnContentItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items = new ArrayList();
 
     public LearnContentItemAdapter() {
@@ -22,23 +23,23 @@ public final class LearnContentItemAdapter extends RecyclerView.f<RecyclerView.c
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ProfileItemBinding binding = (ProfileItemBinding) o_2.c(recyclerView, R.layout.item_learn_content, recyclerView, false, null);
         return new LearnContentViewHolder(binding, recyclerView.getContext());
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         ((LearnContentViewHolder) c0Var).bind((LearnContentItemState) this.items.get(i));
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // stableId is the RecyclerView item id, so it should be unique and stay the same across
         // updates.
         return ((LearnContentItemState) this.items.get(i)).stableId;
@@ -47,10 +48,10 @@ public final class LearnContentItemAdapter extends RecyclerView.f<RecyclerView.c
     public final void updateItems(List<LearnContentItemState> list) {
         // The diff must be computed before clear(), because the callback holds this same list as
         // the old items.
-        androidx.recyclerview.widget.o_2.d_2 result = androidx.recyclerview.widget.o_2.a(new LearnContentDiffCallback(this.items, list));
+        androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(new LearnContentDiffCallback(this.items, list));
         this.items.clear();
         this.items.addAll(list);
         // Dispatching after the new items are in place means rebinding reads the updated data.
-        result.b(new androidx.recyclerview.widget.b_2(this));
+        result.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.textfield.p_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import endicon.EndIconHolder;
 
@@ -38,14 +38,14 @@ public final class TouchExplorationStateListener implements AccessibilityManager
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        // Throws ClassCastException unless owner is an EndIconHolder whose delegate is a p_2.
-        p_2 textInputLayout = (p_2) ((EndIconHolder) owner).delegate;
-        TextView editText = textInputLayout.h;
+        // Throws ClassCastException unless owner is an EndIconHolder whose delegate is a TextInputLayout.
+        TextInputLayout textInputLayout = (TextInputLayout) ((EndIconHolder) owner).delegate;
+        TextView editText = textInputLayout.getEditText();
         // With no edit text attached, the state change is ignored.
         if (editText != null) {
             // Only fields without an input type hide the end icon from accessibility.
             if (editText.getInputType() == 0) {
-                CheckableImageButton endIconView = textInputLayout.d;
+                CheckableImageButton endIconView = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // 2 = not important for accessibility, 1 = important.
                 int mode = enabled ? 2 : 1;
                 ViewCompat.setImportantForAccessibility(endIconView, mode);

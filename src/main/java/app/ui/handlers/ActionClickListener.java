@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The current page is kept when previous is negative or not below adapter.c().
                     // For example, current 0 gives previous -1, so the page stays 0, while current
                     // 3 gives 2.
-                    viewPager.v(previous >= 0 && previous < subjectsAnimatedView.adapter.c() ? previous : current);
+                    viewPager.setCurrentItem(previous >= 0 && previous < subjectsAnimatedView.adapter.getCount() ? previous : current);
                 } else {
                     Logger2.tree.info("don't scroll on active transition");
                 }

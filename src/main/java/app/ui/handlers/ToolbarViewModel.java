@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import pl.obsalix.omnibus.BaseViewModel;
 
@@ -9,5 +9,5 @@ import pl.obsalix.omnibus.BaseViewModel;
  */
 public final class ToolbarViewModel extends BaseViewModel<ToolbarViewModel> {
 
-    public s_2<FragmentData> liveData = new s_2<>();
+    public MutableLiveData<FragmentData> liveData = new MutableLiveData<>();
 }

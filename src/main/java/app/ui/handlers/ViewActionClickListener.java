@@ -96,7 +96,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     int next = current + 1;
                     // On the last page, next is not below adapter.c(), so current is kept. For
                     // example, with a bound of 5, current 4 stays 4.
-                    viewPager.v(next >= 0 && next < subjectsAnimatedView.adapter.c() ? next : current);
+                    viewPager.setCurrentItem(next >= 0 && next < subjectsAnimatedView.adapter.getCount() ? next : current);
                 } else {
                     Logger2.tree.info("don't scroll on active transition");
                 }

@@ -3,7 +3,7 @@ package app.ui.widgets;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import pl.obsalix.omnibus.container.view.topmenu.TopMenuView;
 
@@ -17,7 +17,7 @@ public interface TopMenuHost {
 
     View getView();
 
-    h_2 getLifecycle2();
+    Lifecycle getLifecycle2();
 
     Menu getMenu();
 }

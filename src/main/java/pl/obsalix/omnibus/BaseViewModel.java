@@ -1,11 +1,11 @@
 package pl.obsalix.omnibus;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declare base ViewModel class for custom nesting from it.
  *
  */
-public abstract class BaseViewModel<T extends BaseViewModel> extends h0_2 {
+public abstract class BaseViewModel<T extends BaseViewModel> extends ViewModel {
 
 }

@@ -57,8 +57,8 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
     public final void initFragmentData() {
         final boolean isFirstInit = fragmentData == null;
 
-        final Object value = viewModel.liveData.e;
-        FragmentData data = (FragmentData) (value == LiveData.k ? null : value);
+        final Object value = viewModel.liveData.getValue();
+        FragmentData data = (FragmentData) value;
         if (data == null) {
             final Bundle arguments = getArguments();
             Objects.requireNonNull(arguments);
@@ -97,17 +97,17 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
                 Timber.d("get: %s", savedInstanceState);
 
                 if (data != null)
-                    newViewModel.liveData.i(data);
+                    newViewModel.liveData.setValue(data);
 
             }
 
             // Without a restored value this is null, so the live data is set to null and
             // initFragmentData falls back to the arguments.
-            final Object value = newViewModel.liveData.e;
-            final FragmentData data = (FragmentData) (value == LiveData.k ? null : value);
+            final Object value = newViewModel.liveData.getValue();
+            final FragmentData data = (FragmentData) value;
 
             Timber.d("update: %s", data);
-            viewModel.liveData.i(data); // pre-set fragmentData
+            viewModel.liveData.setValue(data); // pre-set fragmentData
             initFragmentData(); // init viewModel data
         }
 
@@ -126,8 +126,8 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         if (viewModel != null) {
             final String liveDataKey = getClassName() + "liveData";
 
-            final Object value = viewModel.liveData.e;
-            final FragmentData data = (FragmentData) (value == LiveData.k ? null : value);
+            final Object value = viewModel.liveData.getValue();
+            final FragmentData data = (FragmentData) value;
 
             Timber.d("put: %s", data);
             outState.putParcelable(liveDataKey, Parcels.wrap(data));

@@ -68,7 +68,7 @@ class OmnibusApplication : Application(), AppContext {
         }
         val gmsOnly = dependenciesType == 2
         val gmsAvailability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
-        val hmsAvailability = if (gmsOnly) null else HmsAvailability.getAvailability(this)
+        val hmsAvailability = if (gmsOnly) null else HmsAvailability.checkAvailability(this)
         // GMS stays selected even when it is missing, unless HMS is allowed and available; only a
         // warning is logged then.
         var implementation = 2
@@ -85,13 +85,13 @@ class OmnibusApplication : Application(), AppContext {
             }
         }
         // Must be set before the log line below reads it.
-        HmsAvailability.currentImplementation = implementation
+        HmsAvailability.implementation = implementation
         for (warning in warnings) {
             Timber.w(warning)
         }
         Timber.i(
             "Mobile Service Bridge (0.1.15): Initialized successfully with " +
-                ImplementationNames.nameOf(HmsAvailability.currentImplementation)
+                ImplementationNames.nameOf(HmsAvailability.implementation)
         )
 
         // configure Crashlytics

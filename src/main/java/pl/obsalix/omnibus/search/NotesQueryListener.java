@@ -12,7 +12,7 @@ import pl.obsalix.omnibus.R;
  * Under 3 characters a hint shows and results clear at once. At 3 or more the text goes to the
  * debounced stream.
  */
-public final class NotesQueryListener implements SearchView.m_2 {
+public final class NotesQueryListener implements SearchView.OnQueryTextListener {
 
     public final NotesSearchView view;
 
@@ -21,14 +21,14 @@ public final class NotesQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onQueryTextSubmit(String query) {
         // Drops focus from the search field.
         view.binding.searchView.clearFocus();
         return true;
     }
 
     @Override
-    public final void a(String query) {
+    public final boolean onQueryTextChange(String query) {
         view.closeButton.setVisibility(view.binding.searchView.getQuery().toString().isEmpty() ? View.GONE : View.VISIBLE);
         // Empty text hides the results area; INVISIBLE keeps its layout space.
         view.binding.resultsLayout.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
@@ -40,5 +40,6 @@ public final class NotesQueryListener implements SearchView.m_2 {
             view.adapter.updateItems(Collections.emptyList());
         }
         view.binding.resultsList.setVisibility(query.length() < 3 ? View.INVISIBLE : View.VISIBLE);
+        return true;
     }
 }

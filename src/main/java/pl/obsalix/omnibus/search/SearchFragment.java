@@ -232,7 +232,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
             SearchPagerAdapter adapter = new SearchPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
             radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, 1));
-            viewPager.b(new RadioGroupPageListener(radioGroup));
+            viewPager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
             // Labels start with both counts at 0.
             updateCounts();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final SearchFragment fragment;
 
@@ -13,14 +13,14 @@ public final class SearchQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onQueryTextSubmit(String query) {
         // Drops focus from the search field.
         fragment.binding.searchView.clearFocus();
         return true;
     }
 
     @Override
-    public final void a(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         fragment.closeButton.setVisibility(newText.isEmpty() ? View.GONE : View.VISIBLE);
         // Unchanged text reloads at once. Changed text is saved and loaded after 500 ms, and each
         // new call cancels the pending one. The stored query must not be null.
@@ -30,5 +30,6 @@ public final class SearchQueryListener implements SearchView.m_2 {
             fragment.fragmentData.setQuery(newText);
             fragment.loadResults(500, newText);
         }
+        return true;
     }
 }

@@ -31,12 +31,10 @@ import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragm
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
 import pl.obsalix.omnibus.container.login.LoginContainerFragment;
-import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyTrophiesFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.ApiException;
-import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.traffic.Traffic;
 
@@ -69,7 +67,7 @@ public final class b_2 implements View.OnClickListener {
                 // The titles are kept in the data as they are edited; save moves on to the set.
                 EditFlashcardSetTitlesFragment fragment = (EditFlashcardSetTitlesFragment) owner;
                 EditFlashcardSetFragment next = new EditFlashcardSetFragment();
-                next.setData(new EditFlashcardSetFragment.EditFlashcardSetFragmentData());
+                next.setFragmentData(new EditFlashcardSetFragment.EditFlashcardSetFragmentData());
                 fragment.showNextFragment(next);
                 break;
             }
@@ -107,8 +105,6 @@ public final class b_2 implements View.OnClickListener {
             }
             case 9: {
                 // Undo of a swiped note.
-                NotesFragment fragment = (NotesFragment) owner;
-                fragment.binding.snackbarView.a();
                 EventBus.getDefault().post(new UndoNotesDeletionEvent());
                 break;
             }
@@ -145,13 +141,13 @@ public final class b_2 implements View.OnClickListener {
             }
             case 12: {
                 ProfileFragment fragment = (ProfileFragment) owner;
-                AUser user = fragment.profile;
-                fragment.showNextFragment(ProfileMyTrophiesFragment.newInstance(user.getId(), user.getName()));
+                fragment.showNextFragment(ProfileMyTrophiesFragment.newInstance(fragment.userId,
+                        SessionManager.instance.getMyUsername()));
                 break;
             }
             case 13: {
                 InvitesAdapter.InviteViewHolder holder = (InvitesAdapter.InviteViewHolder) owner;
-                Traffic.getInstance().sendEvent(Traffic.Event.FRIENDS_ADD_FRIEND_DECLINE);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_DECLINE);
                 holder.binding.declineButton.setEnabled(false);
                 holder.binding.acceptButton.setEnabled(false);
                 ApiException.toSingle(app.content.AppRepository.instance.api.apiService

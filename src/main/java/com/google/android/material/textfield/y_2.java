@@ -68,7 +68,7 @@ public final class y_2 implements View.OnClickListener {
                 // A new note: the editor with note id 0.
                 NotesFragment fragment = (NotesFragment) owner;
                 NotesEditorFragment editor = new NotesEditorFragment();
-                editor.setData(NotesEditorFragment.createData(new NoteIdHolder(0L), 0L));
+                editor.setFragmentData(NotesEditorFragment.createData(new NoteIdHolder(0L), 0L));
                 fragment.showNextFragment(editor);
                 break;
             }
@@ -87,7 +87,7 @@ public final class y_2 implements View.OnClickListener {
                 // Add friends: the user search.
                 ProfileFriendsNestedFragment fragment = (ProfileFriendsNestedFragment) owner;
                 ProfileFriendsSearchFragment search = new ProfileFriendsSearchFragment();
-                search.setData(ProfileFriendsSearchFragment.createData());
+                search.setFragmentData(ProfileFriendsSearchFragment.createData());
                 fragment.showNextFragment(search);
                 break;
             }

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 RegisterBaseFragment fragment = (RegisterBaseFragment) target;
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.REGISTER_CREATE_ACCOUNT_VIA_GOOGLE);
-                fragment.startGoogleSignIn(R.string.wait_autentication, fragment.requireContext());
+                fragment.loginWithGoogle(R.string.wait_autentication, fragment.requireContext());
                 return;
             }
             case 5:

@@ -30,6 +30,7 @@ import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.NewFlashcard;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds flashcards to card views for OmnibusSwipeStack. Each view stores its FlashcardViewHolder
@@ -40,7 +41,7 @@ public final class FlashcardAdapter extends BaseAdapter {
      * Callback changing the FAB visibility.
      */
     public final FabVisibilityCallback visibilityCallback;
-    public final androidx.lifecycle.m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final LayoutInflater inflater;
     public List<Flashcard> flashcards;
@@ -78,7 +79,7 @@ public final class FlashcardAdapter extends BaseAdapter {
 
     public FlashcardAdapter(
             final Context context,
-            final androidx.lifecycle.m_2 lifecycleOwner,
+            final LifecycleOwner lifecycleOwner,
             final List<Flashcard> flashcards,
             final LearnFlashcardSettings settings,
             final LearnFlashcardFabCallback visibilityCallback,
@@ -131,9 +132,9 @@ public final class FlashcardAdapter extends BaseAdapter {
     ) {
         if (alignImage) {
             final ConstraintSet set = new ConstraintSet();
-            set.f(container);
-            set.e(image.getId(), ConstraintSet.BOTTOM);
-            set.b(container);
+            set.clone(container);
+            set.clear(image.getId(), ConstraintSet.BOTTOM);
+            set.applyTo(container);
         }
 
         if (text.length() < threshold) {

@@ -40,8 +40,8 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.ViewActionClickListener;
 
-import internal.ConfigValues;
-import internal.ParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ import pl.obsalix.omnibus.traffic.Traffic;
 
 import app.questionnaire.dialog.QuestionnaireDialogFragment;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -292,15 +292,15 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
                 && System.currentTimeMillis() >= sessionManager1.offlinePreferences.storage.preferences
                         .getLong("questionnaire17682_start_time", Long.MAX_VALUE)) {
 
-            ParameterHandler parameterHandler = RemoteConfig.getInstance().parameterHandler;
+            ConfigGetParameterHandler parameterHandler = FirebaseRemoteConfig.getInstance().getHandler;
             String key = "isQuestionnaire17682Enabled";
 
             // boolean flag from the active values, falling back to the default values
-            ConfigValues activeValues = ParameterHandler.fromCache(parameterHandler.activeCache);
+            ConfigContainer activeValues = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache);
             String activeValue = null;
             if (activeValues != null) {
                 try {
-                    activeValue = activeValues.json.getString(key);
+                    activeValue = activeValues.getConfigs().getString(key);
                 } catch (JSONException e) {
                     activeValue = null;
                 }
@@ -309,29 +309,29 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             boolean isEnabled;
             // Only a value matching TRUE_PATTERN or FALSE_PATTERN counts. Anything else, including
             // a missing key or a JSONException, falls through to the defaults.
-            if (activeValue != null && ParameterHandler.TRUE_PATTERN.matcher(activeValue).matches()) {
+            if (activeValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
                 // onValueRead is reported only when the active value decided the result.
-                parameterHandler.onValueRead(ParameterHandler.fromCache(parameterHandler.activeCache));
+                parameterHandler.callListeners(key, ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache));
                 isEnabled = true;
-            } else if (activeValue != null && ParameterHandler.FALSE_PATTERN.matcher(activeValue).matches()) {
-                parameterHandler.onValueRead(ParameterHandler.fromCache(parameterHandler.activeCache));
+            } else if (activeValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
+                parameterHandler.callListeners(key, ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache));
                 isEnabled = false;
             } else {
-                ConfigValues defaultValues = ParameterHandler.fromCache(parameterHandler.defaultsCache);
+                ConfigContainer defaultValues = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.defaultConfigsCache);
                 String defaultValue = null;
                 if (defaultValues != null) {
                     try {
-                        defaultValue = defaultValues.json.getString(key);
+                        defaultValue = defaultValues.getConfigs().getString(key);
                     } catch (JSONException e) {
                         // no default value for this key
                     }
                 }
-                if (defaultValue != null && ParameterHandler.TRUE_PATTERN.matcher(defaultValue).matches()) {
+                if (defaultValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                     isEnabled = true;
                 } else {
                     // Warns when the default is missing or matches neither pattern. The flag is
                     // then false.
-                    if (defaultValue == null || !ParameterHandler.FALSE_PATTERN.matcher(defaultValue).matches()) {
+                    if (defaultValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
                         Log.w("FirebaseRemoteConfig",
                                 String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
                     }
@@ -438,7 +438,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
                             )
             );
         } else {
-            binding.pager.v(SectionTab.SCOPES.ordinal());
+            binding.pager.setCurrentItem(SectionTab.SCOPES.ordinal());
             EventBus.getDefault().post(new Handbook2(-1L, false, null));
         }
     }
@@ -547,32 +547,20 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             // applies them back. This repeats per icon, so each copy includes the icons added
             // before it.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.f(animatedView.binding.iconsContainer);
+            constraintSet.clone(animatedView.binding.iconsContainer);
             int iconId = icon.getId();
             // The cast truncates any fractional pixel.
             int marginTop = (int) animatedView.getContext().getResources()
                     .getDimension(R.dimen.learn_fragment_subject_icon_margin_top);
-            if (!constraintSet.f_3.containsKey(iconId)) {
-                constraintSet.f_3.put(iconId, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Constraint constraint = constraintSet.f_3.get(iconId);
-            if (constraint != null) {
-                ConstraintSet.Layout layout = constraint.e;
-                layout.m = 0;
-                layout.n = -1;
-                layout.q = -1;
-                layout.r = -1;
-                layout.s = -1;
-                layout.I = marginTop;
-            }
-            constraintSet.b(animatedView.binding.iconsContainer);
+            constraintSet.connect(iconId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, marginTop);
+            constraintSet.applyTo(animatedView.binding.iconsContainer);
         }
         iconsContainer.post(new y1_2(animatedView, 7));
         SubjectPagerAdapter adapter = animatedView.adapter;
         // The list is filled in place, so the adapter keeps the same list instance.
         adapter.subjects.clear();
         adapter.subjects.addAll(schoolSubjects);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         animatedView.selectedSubjectId = schoolSubjectId;
 
         int position = animatedView.indexOfSubject(schoolSubjectId);

@@ -266,7 +266,7 @@ public class OlympiadNestedFragment
 
     // Keeps the radio group in step with pager swipes. The listener set on the group drives the
     // pager in the other direction.
-    binding.pager.b(new RadioGroupPageListener(radioGroup));
+    binding.pager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
     binding.tabGroup.setOnCheckedChangeListener(new OlympiadPageSwitchListener(this, firstTab, secondTab, thirdTab));
   }
 
@@ -284,7 +284,7 @@ public class OlympiadNestedFragment
     final long olympiadId = summary.getId();
     final long userId = SessionManager.instance.getMyUserId();
     final QueryBuilder builder = tournament.friendTrophyDao.query();
-    builder.d(ShownResultOlympiadInfo.olympiadId, olympiadId);
+    builder.equal(ShownResultOlympiadInfo.olympiadId, olympiadId);
     builder.equal(ShownResultOlympiadInfo.userId, userId);
     final ShownResultOlympiad isResultShown = (ShownResultOlympiad) builder.build().findFirst();
     // No stored record for this olympiad and user counts as not shown yet.

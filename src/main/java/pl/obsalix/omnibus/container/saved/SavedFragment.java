@@ -184,7 +184,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		getContext();
 		RecyclerView recycler = binding.recycler;
 		recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-		recycler.h(new ItemSpacingDecoration());
+		recycler.addItemDecoration(new ItemSpacingDecoration());
 		recycler.setAdapter(adapter);
 
 		// Prepares arrow icons

@@ -70,7 +70,7 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
         final QueryBuilder<SchoolClass> queryBuilder = appRepository.schoolClassDao.query();
         queryBuilder.equal(SchoolClassInfo.SCHOOL_TYPE_ID_PROPERTY, schoolTypeId);
         // The filter key is the school type id narrowed to int.
-        queryBuilder.f(SchoolClassInfo.ID_PROPERTY, SchoolFilters.intervalsByKey.get((int) schoolTypeId));
+        queryBuilder.in(SchoolClassInfo.ID_PROPERTY, SchoolFilters.intervalsByKey.get((int) schoolTypeId));
         final List<SchoolClass> schoolClassList = queryBuilder.build().find();
         for (int i = 0; i < schoolClassList.size(); i++) {
             final ViewGroup row;

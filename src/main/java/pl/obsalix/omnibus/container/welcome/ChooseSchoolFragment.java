@@ -48,7 +48,7 @@ public class ChooseSchoolFragment extends NestedFragment {
     @Override
     public final void onBusData(AppRepository appRepository) {
         final QueryBuilder<SchoolType> builder = appRepository.schoolTypeDao.query();
-        builder.f(SchoolTypeInfo.idProperty, SchoolFilters.lowHighKeys);
+        builder.in(SchoolTypeInfo.idProperty, SchoolFilters.lowHighKeys);
         int typesQuantity = 0;
         for (final SchoolType item : builder.build().find()) {
             final Button checkedSchoolButton = (Button) getLayoutInflater()

@@ -85,23 +85,23 @@ public class WelcomeContainerFragment extends NestedHostFragment<WelcomeContaine
                 ConstraintLayout.LayoutParams params =
                         (ConstraintLayout.LayoutParams) binding.overlayFrame.getLayoutParams();
 
-                params.j = ConstraintLayout.LayoutParams.UNSET;
-                params.i = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
                 // Reapplying the params makes the edited constraints take effect, since editing
                 // the object alone does not request layout.
                 binding.overlayFrame.setLayoutParams(params);
                 if (animationFragment != null) {
                     childFragmentManager.beginTransaction()
-                            .l(animationFragment)
-                            .f();
+                            .remove(animationFragment)
+                            .commit();
                 }
             }
             else if (animationFragment == null) {
                 ConstraintLayout.LayoutParams params =
                         (ConstraintLayout.LayoutParams) binding.overlayFrame.getLayoutParams();
-                params.i = ConstraintLayout.LayoutParams.UNSET;
-                params.j = binding.guideline.getId();
+                params.topToTop = ConstraintLayout.LayoutParams.UNSET;
+                params.topToBottom = binding.guideline.getId();
                 binding.overlayFrame.setLayoutParams(params);
                 final WelcomeAnimationFragment welcomeAnimationFragment = new WelcomeAnimationFragment();
                 final FragmentTransaction transaction = childFragmentManager.beginTransaction();

@@ -50,7 +50,7 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
         parcelToParcel$$0.put(identity$$1, activateAccountAction$$0);
         // The intent field is private, so it is set by name. Renaming the field means changing
         // this string here and in write.
-        InjectionUtil.b(ActivateAccountAction.class, activateAccountAction$$0, "intent", (Intent) parcel$$1.readParcelable(ActivateAccountAction$$Parcelable.class.getClassLoader()));
+        InjectionUtil.setField(ActivateAccountAction.class, activateAccountAction$$0, "intent", (Intent) parcel$$1.readParcelable(ActivateAccountAction$$Parcelable.class.getClassLoader()));
         activateAccountAction$$0.notificationRequestCode = (int) parcel$$1.readInt();
         parcelToParcel$$0.put(identity$$0, activateAccountAction$$0);
         return activateAccountAction$$0;
@@ -76,7 +76,7 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
             identity$$0 = parcelToParcel$$0.put(activateAccountAction$$1);
             parcel$$1.writeInt(identity$$0);
             // The intent must be written before the request code to match the read order.
-            parcel$$1.writeParcelable((Parcelable) InjectionUtil.a(ActivateAccountAction.class, activateAccountAction$$1, "intent"), flags$$0);
+            parcel$$1.writeParcelable((Parcelable) InjectionUtil.getField(Parcelable.class, ActivateAccountAction.class, activateAccountAction$$1, "intent"), flags$$0);
             parcel$$1.writeInt(activateAccountAction$$1.notificationRequestCode);
         }
     }

@@ -103,7 +103,7 @@ public class ActivateAccountAction extends ExternalAction {
             Single then = Single.just(email);
             // The email is emitted only after session setup completes. A setup error fails the
             // single instead.
-            return Completable.wrap(setupSessionCompletable).andThen(then);
+            return setupSessionCompletable.andThen(then);
         }
     }
 

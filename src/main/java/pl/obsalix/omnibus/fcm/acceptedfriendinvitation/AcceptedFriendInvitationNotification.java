@@ -14,7 +14,7 @@ import friends.FriendsAddRequestAcceptedEvent;
 
 import holder.NotificationView;
 
-import image.CropTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import invite.InvitesChangedEvent;
 
@@ -56,7 +56,7 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
     /**
      * One instance is shared by every bound row instead of being allocated on each bind.
      */
-    private static final CropTransformation CROP_TRANSFORMATION = new CropTransformation();
+    private static final CropCircleTransformation CROP_TRANSFORMATION = new CropCircleTransformation();
 
     /**
      * Posts both events together so friend lists and invitation lists refresh at the same moment.

@@ -45,7 +45,7 @@ import io.reactivex.Single;
 
 import app.content.AppRepository;
 
-import transformation.CropTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import app.common.TimeUtils;
 
@@ -64,7 +64,7 @@ public class FriendInvitationNotification extends FriendNotification implements 
     /**
      * One transformation instance is shared by all avatar loads.
      */
-    private static final CropTransformation CROP_TRANSFORMATION = new CropTransformation();
+    private static final CropCircleTransformation CROP_TRANSFORMATION = new CropCircleTransformation();
 
     @Override
     public NotificationBinding<ContentHeaderBinding> getBindingBuilder() {

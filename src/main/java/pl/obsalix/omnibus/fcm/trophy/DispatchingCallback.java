@@ -23,8 +23,8 @@ import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import inappmessaging.InAppDisplayHolder;
 
-import inappmodel.InAppMessage;
-import inappmodel.MessageWrapper;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import learnevents.SelectHandbookEvent;
 
@@ -86,13 +86,13 @@ public final class DispatchingCallback implements Function, Consumer {
     switch (caseId) {
       case 0: {
         InAppDisplayHolder holder = (InAppDisplayHolder) target;
-        MessageWrapper wrapper = (MessageWrapper) value;
+        TriggeredInAppMessage wrapper = (TriggeredInAppMessage) value;
         FirebaseInAppMessagingDisplay display = holder.display;
         // Without an attached display the message is dropped without notice.
         if (display != null) {
-          InAppMessage message = wrapper.message;
+          InAppMessage message = wrapper.getInAppMessage();
           DisplayCallbacksFactory factory = holder.callbacksFactory;
-          String triggeringEvent = wrapper.triggeringEvent;
+          String triggeringEvent = wrapper.getTriggeringEvent();
           display.displayMessage(message, new DisplayCallbacks(factory.impressionStorage, factory.clock,
               factory.schedulers, factory.rateLimiter, factory.campaignCache, factory.rateLimit,
               factory.metricsLogger, message, triggeringEvent));

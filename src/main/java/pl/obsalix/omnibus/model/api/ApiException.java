@@ -45,7 +45,7 @@ public class ApiException extends Exception {
 
     public ApiException(Response<?> response, ApiResponse<?> apiResponse) {
         super(response + ", api response: " + apiResponse + ", accessToken="
-                + (response.raw().b.d.a("X-Access-Token") != null ? "<hidden>" : null));
+                + (response.raw().request().header("X-Access-Token") != null ? "<hidden>" : null));
         this.response = apiResponse;
     }
 

@@ -22,7 +22,7 @@ import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.R;
 
-import image.AvatarOptions;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 public class LWSEndExplanationFragment extends NestedFragment<LWSEndExplanationFragment.LWSEndExplanationFragmentData> {
 
@@ -50,7 +50,7 @@ public class LWSEndExplanationFragment extends NestedFragment<LWSEndExplanationF
 
         FragmentLwsEndExplanationFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_end_explanation_fragment, container, false, null);
 
-        binding.coverImage.loadAvatar(fragmentData.getFriendAvatarId(), new AvatarOptions(), R.drawable.avatar_default);
+        binding.coverImage.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
 
         // The message resource should hold one placeholder for the friend name, because the name
         // is its only format argument.

@@ -100,7 +100,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
       final Friend storedFriend = (Friend) viewModel.friendDao.findOne(new FriendDao.QueryParams(userId));
       // The lookup may return null, so the Optional can be empty.
       final Single storedFriendSingle = Single.just(new Optional<>(storedFriend));
-      single = Completable.wrap(loading).andThen(storedFriendSingle);
+      single = loading.andThen(storedFriendSingle);
     }
 
     // Store and network work runs on the io scheduler. Results come back on the main thread, where

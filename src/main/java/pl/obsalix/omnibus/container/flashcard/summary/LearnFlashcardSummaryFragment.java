@@ -215,7 +215,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         binding.flashcardList.setLayoutManager(new LinearLayoutManager(1));
         binding.flashcardList.g(new FlashcardListDecoration(context));
         binding.flashcardList.setAdapter(new FlashcardSummaryAdapter(context, flashcards));
-        binding.flashcardList.h(new FlashcardListListener(this));
+        binding.flashcardList.addOnScrollListener(new FlashcardListListener(this));
         // For example, 10 cards with 7 learned show 7 correct and 3 wrong.
         int flashcardKnown = 0;
         int flashcardUnknown = 0;

@@ -117,10 +117,10 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         setToolbarTitle(R.string.handbook_toolbar_title);
 
         // Every page change refreshes the button text, the arrows and both titles.
-        binding.pager.b(new ViewPager.k_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 showPage(position);
             }
 
@@ -136,7 +136,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         // Steps forward one page; does nothing on the last, since c() returns the handbook count.
         binding.nextSlideImage.setOnClickListener(view -> {
             int currentItem = binding.pager.getCurrentItem();
-            if (currentItem != adapter.c() - 1) {
+            if (currentItem != adapter.getCount() - 1) {
                 binding.pager.setCurrentItem(currentItem + 1, true);
             }
         });

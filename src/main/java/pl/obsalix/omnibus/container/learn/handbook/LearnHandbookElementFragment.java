@@ -75,7 +75,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
                 LinearLayoutManager.VERTICAL,
                 false);
         recycler.setLayoutManager(layout);
-        recycler.h(new ItemSpacingDecoration());
+        recycler.addItemDecoration(new ItemSpacingDecoration());
 
         // The sticky Handbook2 handler uses both binding and adapter, so both are set before this
         // registration.
@@ -117,7 +117,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
             Handbook handbook = (Handbook) component.quizDao.p(handbookId);
             adapter.title = handbook.getTitle();
             QueryBuilder<HandbookSection> builder = component.handbookSectionDao.m();
-            builder.d(HandbookSectionEntityInfo.handbookId, page.handbookId);
+            builder.equal(HandbookSectionEntityInfo.handbookId, page.handbookId);
             List<HandbookSection> sections = builder.build().find();
             // Flatten the sections into the shared list and sort it
             SectionSorter.sections.clear();

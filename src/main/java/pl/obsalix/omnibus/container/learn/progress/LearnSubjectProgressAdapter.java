@@ -65,12 +65,12 @@ public final class LearnSubjectProgressAdapter extends RecyclerView.Adapter<Lear
                 item.delta != 0 ? View.VISIBLE : View.INVISIBLE);
         // Runs only for a zero delta, working on this row's contentLayout.
         if (item.delta == 0) {
-            androidx.constraintlayout.widget.b_2 constraintSet =
-                    new androidx.constraintlayout.widget.b_2();
-            constraintSet.f(holder.binding.contentLayout);
-            constraintSet.e(R.id.setTitle, 4);
-            constraintSet.g(R.id.setTitle, 4, R.id.totalCount, 4);
-            constraintSet.b(holder.binding.contentLayout);
+            androidx.constraintlayout.widget.ConstraintSet constraintSet =
+                    new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone(holder.binding.contentLayout);
+            constraintSet.clear(R.id.setTitle, 4);
+            constraintSet.connect(R.id.setTitle, 4, R.id.totalCount, 4);
+            constraintSet.applyTo(holder.binding.contentLayout);
         }
 
         // Only rows with a positive count get the arrow and a click listener from this method.

@@ -194,8 +194,8 @@ public class LearnSubjectProgressFragment
         Set<Long> badgesIds = newProgress.getBadgesIds();
         long badgeClassId = SessionManager.instance.getClassId();
         QueryBuilder<Badge> builder = fragmentComponent.badgeDao.m();
-        builder.g(BadgeEntityInfo.schoolClass).d(SchoolClassInfo.id, badgeClassId);
-        builder.g(BadgeEntityInfo.schoolSubject).d(SchoolSubjectInfo.id, badgeSubjectId);
+        builder.link(BadgeEntityInfo.schoolClass).equal(SchoolClassInfo.id, badgeClassId);
+        builder.link(BadgeEntityInfo.schoolSubject).equal(SchoolSubjectInfo.id, badgeSubjectId);
         Query<Badge> query = builder.build();
         QueryFinder finder = new QueryFinder(query);
         Single badges = Single.create(finder);
@@ -261,7 +261,7 @@ public class LearnSubjectProgressFragment
                 RecyclerView.VERTICAL,
                 false);
         binding.setsRecyclerView.setLayoutManager(layout);
-        binding.setsRecyclerView.h(new ItemSpacingDecoration());
+        binding.setsRecyclerView.addItemDecoration(new ItemSpacingDecoration());
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Registered last so that the sticky NestedFragmentClasses handler can run with the view

@@ -33,6 +33,6 @@ public final class DeleteNoteTask implements io.reactivex.functions.Action {
 
 		v0_2 mapper = new v0_2(adapter, 4);
 		expectedNote.map(new i0_2(1))
-				.b(new MaybeCallbackObserver<>(mapper));
+				.subscribe(mapper);
 	}
 }

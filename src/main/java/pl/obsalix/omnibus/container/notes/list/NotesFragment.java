@@ -117,7 +117,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		final RecyclerView recycleView = binding.notesList;
 
 		recycleView.setLayoutManager(new LinearLayoutManager(requireContext()));
-		recycleView.h(new ItemSpacingDecoration());
+		recycleView.addItemDecoration(new ItemSpacingDecoration());
 		recycleView.setAdapter(adapter);
 
 		final Drawable deleteDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete);

@@ -146,7 +146,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
 
         Context context = requireContext();
         questionBinding.list.setLayoutManager(new LinearLayoutManager(1));
-        questionBinding.list.g(new DividerDecoration(context));
+        questionBinding.list.addItemDecoration(new DividerDecoration(context));
         questionBinding.counterView.setMovementMethod(new ScrollingMovementMethod());
         questionBinding.startButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 7));
         breakBinding.rightButton.setOnClickListener(new com.google.android.material.textfield.y_2(this, 10));

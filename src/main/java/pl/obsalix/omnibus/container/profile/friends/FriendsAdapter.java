@@ -1,5 +1,6 @@
 package pl.obsalix.omnibus.container.profile.friends;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -21,7 +22,7 @@ import app.ui.event.IndexEvent;
 
 import friendlist.FriendItem;
 
-import image.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ import androidx.core.content.ContextCompat;
  * Adapter over the friend list. viewMode 1 inflates the normal friend row and any other value
  * inflates the add row. Each holder fills only the binding that matches that mode.
  */
-public final class FriendsAdapter extends RecyclerView.f {
+public final class FriendsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<FriendItem> friends;
     public io.reactivex.disposables.Disposable disposable;
@@ -66,7 +67,7 @@ public final class FriendsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FriendViewHolder holder = (FriendViewHolder) viewHolder;
         FriendItem friendItem = friends.get(position);
         holder.friend = friendItem;
@@ -77,7 +78,7 @@ public final class FriendsAdapter extends RecyclerView.f {
             holder.normalBinding.bottomLabel.setText(friend.name);
 
             final int selectedColor = ContextCompat.getColor(context, R.color.selectedFriendColor);
-            holder.normalBinding.avatar.loadImage(friend.imageId, new AvatarTransformation(), R.drawable.avatar_default);
+            holder.normalBinding.avatar.loadImage(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
             // INVISIBLE rather than GONE keeps the row's size the same whether or not it is
             // selected.
             holder.normalBinding.checkmark.setVisibility(friendItem.selected ? View.VISIBLE : View.INVISIBLE);
@@ -109,7 +110,7 @@ public final class FriendsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // viewType is ignored and only viewMode picks the layout. This must match the binding
         // casts in FriendViewHolder.
@@ -138,11 +139,11 @@ public final class FriendsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return friends.size();
     }
 
-    public final class FriendViewHolder extends RecyclerView.c0_2 {
+    public final class FriendViewHolder extends RecyclerView.ViewHolder {
         public static final int MARKER = 0;
         public FriendItem friend;
         public UserItemBinding normalBinding;

@@ -58,7 +58,7 @@ public final class FriendsListView extends FrameLayout {
                 1, getContext(), callback, friends
         );
         binding.friendsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.friendsList.h(new ItemSpacingDecoration());
+        binding.friendsList.addItemDecoration(new ItemSpacingDecoration());
         binding.friendsList.setAdapter(adapter);
         EventBus.getDefault().register(this);
     }

@@ -117,7 +117,7 @@ public class ProfileMySetsFragment
         dataSource.callbacks = new WeakHolder<>(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        binding.recyclerView.h(new ItemSpacingDecoration());
+        binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
 
         Drawable deleteIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete);
@@ -131,7 +131,7 @@ public class ProfileMySetsFragment
         // list.
         adapter.differ = list;
         // Copies later list changes into adapter.items.
-        list.d(new SetsListChangeCallback(adapter, list));
+        list.addWeakCallback(new SetsListChangeCallback(adapter, list));
 
         fragmentData.getType();
         binding.actionButton.g();

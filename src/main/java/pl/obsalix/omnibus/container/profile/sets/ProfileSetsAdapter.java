@@ -36,7 +36,7 @@ import app.swipe.SwipeListener;
  * together with its index in the paged list.
  */
 public final class ProfileSetsAdapter
-        extends RecyclerView.f
+        extends RecyclerView.Adapter
         implements SwipeListener
 {
     public final AppRepository api;
@@ -83,13 +83,13 @@ public final class ProfileSetsAdapter
     }
 
     @Override
-    public final int b()
+    public final int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         SetViewHolder viewHolder = (SetViewHolder) holder;
         ProfileSetsAdapter.SetPreviewAdapter setPreviewAdapter = items.get(position);
@@ -128,7 +128,7 @@ public final class ProfileSetsAdapter
     }
 
     @Override
-    public final RecyclerView.c0_2 g(ViewGroup parent, int type)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type)
     {
         BaseSetItemBinding binding = (BaseSetItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile_set, parent, false, null);
         return this.new SetViewHolder(binding);
@@ -158,7 +158,7 @@ public final class ProfileSetsAdapter
     }
 
     public final class SetViewHolder
-            extends RecyclerView.c0_2
+            extends RecyclerView.ViewHolder
     {
         public final BaseSetItemBinding binding;
         public ContentPreview item;

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.sets;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.response.ContentPreview;
 
@@ -9,16 +9,16 @@ import app.model.response.ContentPreview;
  * equals.
  */
 public final class SetsDiffCallback
-        extends o_2.e_2
+        extends DiffUtil.ItemCallback
 {
     @Override
-    public final boolean a(Object old, Object newItem)
+    public final boolean areContentsTheSame(Object old, Object newItem)
     {
         return ((ContentPreview) old).equals((ContentPreview) newItem);
     }
 
     @Override
-    public final boolean b(Object old, Object newItem)
+    public final boolean areItemsTheSame(Object old, Object newItem)
     {
         return ((ContentPreview) old).getId() == ((ContentPreview) newItem).getId();
     }

@@ -84,6 +84,6 @@ public final class ActiveHandbookEntityInfo implements EntityInfo<ActiveHandbook
 
     @Override
     public Property<ActiveHandbook> getIdProperty() {
-        return id;
+        return properties[0];
     }
 }

@@ -87,6 +87,6 @@ public final class EndpointResponseEntityInfo implements EntityInfo<EndpointResp
 
     @Override
     public Property<EndpointResponse> getIdProperty() {
-        return id;
+        return properties[0];
     }
 }

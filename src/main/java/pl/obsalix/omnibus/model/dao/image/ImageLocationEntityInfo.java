@@ -83,6 +83,6 @@ public final class ImageLocationEntityInfo implements EntityInfo<ImageLocation> 
 
     @Override
     public Property<ImageLocation> getIdProperty() {
-        return id;
+        return __ALL_PROPERTIES[0];
     }
 }

@@ -85,6 +85,6 @@ public final class BSubjectProgressInfo implements EntityInfo<BSubjectProgress> 
 
     @Override
     public Property<BSubjectProgress> getIdProperty() {
-        return idProperty;
+        return PROPERTIES[0];
     }
 }

@@ -133,7 +133,7 @@ public class LearnSubjectProgressDetailsFragment
 
         // Configure recycler.
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recycler.h(new ItemSpacingDecoration());
+        binding.recycler.addItemDecoration(new ItemSpacingDecoration());
 
         // Configure inner adapter.
         adapter = new ProgressSetAdapter(fragmentData.getType());

@@ -190,7 +190,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         fragment.binding.answersList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         fragment.binding.answersList.g(new PaddedDividerDecoration(context));
         fragment.binding.answersList.setAdapter(new QuizSummaryAdapter(fragment.getContext(), questions, summary));
-        fragment.binding.answersList.h(new SummaryScrollListener(fragment));
+        fragment.binding.answersList.addOnScrollListener(new SummaryScrollListener(fragment));
 
         // The percentage base is the number of questions, while correct and wrong are counted from
         // the summary list. For example, 7 correct of 10 questions gives showPercentage(7, 10).

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Fixes b() to false for every subclass. Subclasses only supply a(String).
  */
-public abstract class BaseQueryTextListener implements SearchView.m_2 {
+public abstract class BaseQueryTextListener implements SearchView.OnQueryTextListener {
     @Override
-    public final boolean b() {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

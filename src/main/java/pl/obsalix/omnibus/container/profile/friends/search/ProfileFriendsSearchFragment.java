@@ -78,7 +78,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
     public SearchPanelBinding binding;
     public SearchResultsAdapter adapter;
     public AppRepository repository;
-    public io.reactivex.subjects.PublishSubject<String> queryPublisher;
+    public io.reactivex.subjects.BehaviorSubject<String> queryPublisher;
     public HashSet selectedUsers;
 
     /**
@@ -168,7 +168,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // queryPublisher must exist before restoreSearchState or QueryChangeListener push into it.
         // The 300 ms debounce means quick typing of "anna" reaches SearchHandler once, not four
         // times.
-        addDisposable((queryPublisher = io.reactivex.subjects.PublishSubject.create()).debounce(300L, TimeUnit.MILLISECONDS)
+        addDisposable((queryPublisher = io.reactivex.subjects.BehaviorSubject.create()).debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribe(new SearchHandler(this, 11)));
         View searchView = binding.searchView;
         TextRules textRules = CoreUtils.TEXT_RULES;

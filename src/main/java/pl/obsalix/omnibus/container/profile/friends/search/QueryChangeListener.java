@@ -4,7 +4,7 @@ public final class QueryChangeListener extends BaseQueryTextListener {
     public final ProfileFriendsSearchFragment fragment;
 
     @Override
-    public final void a(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         int marker = ProfileFriendsSearchFragment.MARKER;
         // Text under 2 characters is never searched. For example, "a" hands null to the adapter,
         // while "an" is saved and published.
@@ -16,6 +16,7 @@ public final class QueryChangeListener extends BaseQueryTextListener {
         } else {
             fragment.adapter.l(null);
         }
+        return true;
     }
 
     public QueryChangeListener(ProfileFriendsSearchFragment fragment) {

@@ -1,5 +1,6 @@
 package pl.obsalix.omnibus.container.profile.friends.search;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import app.databinding.ArticleItemBinding;
 
 import diff.UserDiffCallback;
 
-import image.AvatarTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import androidx.paging.PagedListAdapter;
 
@@ -42,7 +43,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final void f(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
         AUser user = (AUser) k(position);
         Context context = holder.binding.n.getContext();
@@ -70,7 +71,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
         }
 
         holder.binding.titleText.setText(user.getName());
-        holder.binding.coverImage.loadImage(user.getImageId(), new AvatarTransformation(), R.drawable.avatar_default);
+        holder.binding.coverImage.loadImage(user.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         // Both listeners are rebuilt on each bind, so a recycled holder never points at the
         // previous user.
         holder.binding.n.setOnClickListener(new ClickDispatcher(holder, user, 2));
@@ -79,14 +80,14 @@ public final class SearchResultsAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RecyclerView.c0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same layout as the add mode of FriendsAdapter, which is why the binding is an
         // ArticleItemBinding.
         ArticleItemBinding binding = (ArticleItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile_friend_add, parent, false, null);
         return new SearchResultViewHolder(binding);
     }
 
-    public final class SearchResultViewHolder extends RecyclerView.c0_2 {
+    public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         public static final int MARKER = 0;
         public final ArticleItemBinding binding;
 

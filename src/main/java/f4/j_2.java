@@ -1,0 +1,26 @@
+package f4;
+
+import timber.log.Timber;
+
+/**
+ * Shrinker-made group of the app's capture-free runnables; the case number picks the action.
+ */
+public final class j_2 implements Runnable {
+    public final int caseId;
+
+    public j_2(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 2:
+                // Step of SessionManager.syncUserData after the class preferences are reset.
+                Timber.d("class preferences reset");
+                break;
+            default:
+                throw new IllegalStateException("Unknown case " + caseId);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.firebase.inappmessaging.model;
+
+/**
+ * Stand-in for Firebase In-App Messaging's message model (firebase-inappmessaging is not served):
+ * plain data built by the campaign decoder; no campaign server is reached.
+ */
+public enum MessageType {
+    UNSUPPORTED, MODAL, IMAGE_ONLY, BANNER, CARD
+}
