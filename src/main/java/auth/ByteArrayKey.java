@@ -1,6 +1,6 @@
 package auth;
 
-import com.google.android.gms.internal.firebase_auth_api.zzvl;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -54,6 +54,6 @@ public final class ByteArrayKey implements Comparable {
 
     @Override
     public final String toString() {
-        return zzvl.zza(this.bytes);
+        return Hex.encode(this.bytes);
     }
 }

@@ -25,7 +25,7 @@ public final class CredentialLinkOperation extends AuthOperation {
         super(2);
         this.mode = 1;
         Preconditions.checkNotNull(credential, "credential cannot be null");
-        credential.d = false;
+        credential.autoCreate = false;
         this.credential = new zzwj(credential, tenantId);
     }
 
@@ -34,8 +34,8 @@ public final class CredentialLinkOperation extends AuthOperation {
         this.mode = 0;
         this.credential = (EmailAuthCredential) Preconditions.checkNotNull(credential, "credential cannot be null");
         // Email and password must be non-empty, not just non-null, or the constructor throws.
-        Preconditions.checkNotEmpty(credential.a, "email cannot be null");
-        Preconditions.checkNotEmpty(credential.b, "password cannot be null");
+        Preconditions.checkNotEmpty(credential.email, "email cannot be null");
+        Preconditions.checkNotEmpty(credential.password, "password cannot be null");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CredentialLinkOperation extends AuthOperation {
                 // Fails with status 17024 when the current user's q0() differs, ignoring case,
                 // from the returned user's b.a. In that case the listener is not notified and no
                 // result is set.
-                if (!this.user.q0().equalsIgnoreCase(reauthUser.b.a)) {
+                if (!this.user.getUid().equalsIgnoreCase(reauthUser.getUid())) {
                     setFailure(new Status(17024));
                     return;
                 }
@@ -68,7 +68,7 @@ public final class CredentialLinkOperation extends AuthOperation {
                 this.resultHandler = new zzabf(this, taskCompletionSource);
                 EmailAuthCredential emailAuthCredential = (EmailAuthCredential) this.credential;
                 // The password is checked for emptiness again when the request is sent.
-                service.zzn(emailAuthCredential.a, Preconditions.checkNotEmpty(emailAuthCredential.b), this.user.zzf(), this.callback);
+                service.zzn(emailAuthCredential.email, Preconditions.checkNotEmpty(emailAuthCredential.password), this.user.zzf(), this.callback);
                 return;
             default:
                 this.resultHandler = new zzabf(this, taskCompletionSource);

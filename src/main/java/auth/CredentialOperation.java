@@ -92,7 +92,7 @@ public final class CredentialOperation extends AuthOperation {
         // Reauthentication succeeds only when the current user's q0() equals updatedUser.b.a,
         // ignoring case. Otherwise the operation fails with status 17024 and the listener is not
         // told.
-        if (user.q0().equalsIgnoreCase(updatedUser.b.a)) {
+        if (user.getUid().equalsIgnoreCase(updatedUser.getUid())) {
           ResultListener resultListener = (ResultListener) listener;
           resultListener.onUserResult(token, updatedUser);
           zzr result = new zzr(updatedUser);

@@ -1,9 +1,9 @@
 package auth;
 
-import com.google.android.gms.internal.firebase_auth_api.zzagp;
-import com.google.android.gms.internal.firebase_auth_api.zzagw;
-import com.google.android.gms.internal.firebase_auth_api.zzagx;
-import com.google.android.gms.internal.firebase_auth_api.zzaja;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,17 +32,17 @@ public final class ListFieldSchema extends FieldSchema {
     public final void makeImmutable(Object message, long offset) {
         List immutableList;
         List list = (List) UnsafeUtil.getObject(message, offset);
-        if (list instanceof zzagx) {
-            immutableList = ((zzagx) list).zze();
+        if (list instanceof LazyStringList) {
+            immutableList = ((LazyStringList) list).getUnmodifiableView();
         } else if (unmodifiableListType.isAssignableFrom(list.getClass())) {
             return;
         } else {
             // For these lists the field is never replaced, and zzb() is called only when zzc()
             // returns true.
-            if ((list instanceof ManagedList) && (list instanceof zzagp)) {
-                zzagp protoList = (zzagp) list;
-                if (protoList.zzc()) {
-                    protoList.zzb();
+            if ((list instanceof ManagedList) && (list instanceof Internal.ProtobufList)) {
+                Internal.ProtobufList protoList = (Internal.ProtobufList) list;
+                if (protoList.isModifiable()) {
+                    protoList.makeImmutable();
                     return;
                 }
                 return;
@@ -76,10 +76,10 @@ public final class ListFieldSchema extends FieldSchema {
         // An empty list is always replaced by a new one sized to extraCapacity, even if it was
         // already writable.
         if (list.isEmpty()) {
-            if (list instanceof zzagx) {
-                newList = new zzagw(extraCapacity);
-            } else if ((list instanceof ManagedList) && (list instanceof zzagp)) {
-                newList = ((zzagp) list).zzd(extraCapacity);
+            if (list instanceof LazyStringList) {
+                newList = new LazyStringArrayList(extraCapacity);
+            } else if ((list instanceof ManagedList) && (list instanceof Internal.ProtobufList)) {
+                newList = ((Internal.ProtobufList) list).mutableCopyWithCapacity(extraCapacity);
             } else {
                 newList = new ArrayList(extraCapacity);
             }
@@ -92,19 +92,19 @@ public final class ListFieldSchema extends FieldSchema {
             arrayList.addAll(list);
             UnsafeUtil.putObject(message, offset, arrayList);
             return arrayList;
-        } else if (list instanceof zzaja) {
-            zzagw copiedList = new zzagw(list.size() + extraCapacity);
-            copiedList.addAll(copiedList.size(), (zzaja) list);
+        } else if (list instanceof UnmodifiableLazyStringList) {
+            LazyStringArrayList copiedList = new LazyStringArrayList(list.size() + extraCapacity);
+            copiedList.addAll(copiedList.size(), (UnmodifiableLazyStringList) list);
             UnsafeUtil.putObject(message, offset, copiedList);
             return copiedList;
-        } else if ((list instanceof ManagedList) && (list instanceof zzagp)) {
-            zzagp protoList = (zzagp) list;
+        } else if ((list instanceof ManagedList) && (list instanceof Internal.ProtobufList)) {
+            Internal.ProtobufList protoList = (Internal.ProtobufList) list;
             // Such a list is returned as is when zzc() is true; otherwise zzd supplies a
             // replacement that is stored in the field.
-            if (protoList.zzc()) {
+            if (protoList.isModifiable()) {
                 return list;
             }
-            zzagp grownList = protoList.zzd(list.size() + extraCapacity);
+            Internal.ProtobufList grownList = protoList.mutableCopyWithCapacity(list.size() + extraCapacity);
             UnsafeUtil.putObject(message, offset, grownList);
             return grownList;
         } else {

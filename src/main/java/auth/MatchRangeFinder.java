@@ -1,6 +1,6 @@
 package auth;
 
-import com.google.android.gms.internal.firebase_auth_api.zzab;
+import com.google.common.base.Splitter;
 import com.google.android.gms.internal.firebase_auth_api.zzl;
 
 import text.SplitIterator;
@@ -8,7 +8,7 @@ import text.SplitIterator;
 public final class MatchRangeFinder extends SplitIterator {
     public final zzl matchState;
 
-    public MatchRangeFinder(zzab splitter, CharSequence charSequence, zzl matcher) {
+    public MatchRangeFinder(Splitter splitter, CharSequence charSequence, zzl matcher) {
         super(splitter, charSequence);
         this.matchState = matcher;
     }

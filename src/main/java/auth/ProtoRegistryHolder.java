@@ -1,6 +1,6 @@
 package auth;
 
-import com.google.android.gms.internal.firebase_auth_api.zzagq;
+import java.nio.charset.StandardCharsets;
 
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
@@ -29,8 +29,8 @@ public final class ProtoRegistryHolder {
         }
         factories[1] = descriptorFactory;
         ServiceRegistry created = new ServiceRegistry(factories);
-        // touches zzagq so its static state is initialised
-        Charset charset = zzagq.a;
+        // the charset protobuf reads strings with
+        Charset charset = StandardCharsets.UTF_8;
         this.registry = created;
     }
 }

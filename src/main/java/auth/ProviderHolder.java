@@ -1,6 +1,6 @@
 package auth;
 
-import authsupport.ErrorCodeMapper;
+import com.google.android.gms.internal.firebase_auth_api.zzach;
 import callbacks.ResultSink;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzaae;
@@ -51,7 +51,7 @@ public final class ProviderHolder implements zzabl, ProviderSupplier, TaskListen
     @Override // com.google.android.gms.internal.firebase_auth_api.zzabl
     public final void zza(String errorCode) {
         // The error code is turned into a Status before it is handed on.
-        Status status = ErrorCodeMapper.toStatus(errorCode);
+        Status status = zzach.zza(errorCode);
         ((zzaae) this.target).zzh(status);
     }
 

@@ -1,19 +1,19 @@
 package auth;
 
-import com.google.android.gms.internal.firebase_auth_api.zzdd;
-import com.google.android.gms.internal.firebase_auth_api.zzdm;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
 import com.google.android.gms.internal.firebase_auth_api.zzdn;
 import com.google.android.gms.internal.firebase_auth_api.zzdo;
 import com.google.android.gms.internal.firebase_auth_api.zzdp;
 import com.google.android.gms.internal.firebase_auth_api.zzdq;
-import com.google.android.gms.internal.firebase_auth_api.zzkc;
-import com.google.android.gms.internal.firebase_auth_api.zzkg;
-import com.google.android.gms.internal.firebase_auth_api.zzkx;
-import com.google.android.gms.internal.firebase_auth_api.zzlb;
-import com.google.android.gms.internal.firebase_auth_api.zzln;
-import com.google.android.gms.internal.firebase_auth_api.zzlo;
-import com.google.android.gms.internal.firebase_auth_api.zzly;
-import com.google.android.gms.internal.firebase_auth_api.zzvx;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * The static initializer builds four managers for the AesCtrHmacAead key type. zzlb and zzkx pair
@@ -21,21 +21,21 @@ import com.google.android.gms.internal.firebase_auth_api.zzvx;
  */
 public final class TinkKeyTemplates {
 
-    public static final zzlb aesCtrHmacAeadManager;
+    public static final KeySerializer aesCtrHmacAeadManager;
 
-    public static final zzkx aesCtrHmacAeadKeyManager;
+    public static final KeyParser aesCtrHmacAeadKeyManager;
 
-    public static final zzkg macKeyManager;
+    public static final ParametersSerializer macKeyManager;
 
-    public static final zzkc macKeyTemplateManager;
+    public static final ParametersParser macKeyTemplateManager;
 
     static {
         // The type URL is resolved once and shared by zzkx and zzkc, so both refer to the same key
         // type.
-        zzvx typeUrl = zzly.zzb("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
-        aesCtrHmacAeadManager = zzlb.zza(zzdn.zza, zzdm.class, zzlo.class);
-        aesCtrHmacAeadKeyManager = zzkx.zza(zzdo.zza, typeUrl, zzlo.class);
-        macKeyManager = zzkg.zza(zzdp.zza, zzdd.class, zzln.class);
-        macKeyTemplateManager = zzkc.zzb(zzdq.zza, typeUrl, zzln.class);
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
+        aesCtrHmacAeadManager = KeySerializer.create(zzdn.zza, AesCtrHmacAeadKey.class, ProtoKeySerialization.class);
+        aesCtrHmacAeadKeyManager = KeyParser.create(zzdo.zza, typeUrl, ProtoKeySerialization.class);
+        macKeyManager = ParametersSerializer.create(zzdp.zza, AesCtrHmacAeadParameters.class, ProtoParametersSerialization.class);
+        macKeyTemplateManager = ParametersParser.create(zzdq.zza, typeUrl, ProtoParametersSerialization.class);
     }
 }

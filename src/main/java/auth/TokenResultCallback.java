@@ -10,7 +10,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzaek;
 import com.google.android.gms.internal.firebase_auth_api.zzwn;
 import com.google.android.gms.internal.firebase_auth_api.zzyh;
 
-import authsupport.ErrorCodeMapper;
+import com.google.android.gms.internal.firebase_auth_api.zzach;
 import callbacks.Task2;
 
 /**
@@ -28,15 +28,15 @@ public final class TokenResultCallback implements zzabl {
     // All three arms are the same: the message is turned into a Status and passed to listener.zzh.
     switch (kind){
       case 0:
-        final Status status = ErrorCodeMapper.toStatus(message);
+        final Status status = zzach.zza(message);
         listener.zzh(status);
         break;
       case 1:
-        final Status status1 = ErrorCodeMapper.toStatus(message);
+        final Status status1 = zzach.zza(message);
         listener.zzh(status1);
         break;
       default:
-        final Status status2 = ErrorCodeMapper.toStatus(message);
+        final Status status2 = zzach.zza(message);
         listener.zzh(status2);
     }
   }

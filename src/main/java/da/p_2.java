@@ -1,11 +1,12 @@
 package da;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Shrinker-made group of the app's activity-result callbacks; the case number picks the action.
  */
-public final class p_2 implements ActivityResultCallback<Object> {
+public final class p_2 implements ActivityResultCallback<ActivityResult> {
     public final int caseId;
 
     public p_2(int caseId) {
@@ -13,7 +14,7 @@ public final class p_2 implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (caseId) {
             case 4:
                 // The sign-in screen reports back through the session, not through this result.

@@ -23,7 +23,7 @@ import app.spinner.SpinnerAdapter;
 import app.ui.event.FragmentTransition;
 import avatar.AvatarChangeFragment;
 import androidx.core.content.ContextCompat;
-import content.Session;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import app.network.DataObject;
 import enums.EnumSupport;
 import org.greenrobot.eventbus.EventBus;
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements Consumer, Function {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((AppContext) this.target).session = (Session) obj;
+                ((AppContext) this.target).session = (FetchEligibleCampaignsResponse) obj;
                 return;
             case 1:
                 ((ElaborationStartFragment) this.target).showNextFragment(FullscreenErrorFragment.newInstance((Throwable) obj));

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.app.Application;
 
-import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 /**
@@ -13,7 +13,7 @@ public final class AppContext {
 	public final ConfigStorage config;
 	public final Application application;
 	public final Clock database;
-	public RateLimit session;
+	public FetchEligibleCampaignsResponse session;
 
 	public AppContext(ConfigStorage config, Application application, Clock database) {
 		this.config = config;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import io.reactivex.functions.Action;
-import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 /**
  * Assigns the captured session to the context when run. Running it again simply reassigns the same
@@ -9,9 +9,9 @@ import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
  */
 public final class AssignValueAction implements Action {
 	public final AppContext context;
-	public final RateLimit value;
+	public final FetchEligibleCampaignsResponse value;
 
-    public AssignValueAction(AppContext context, RateLimit value) {
+    public AssignValueAction(AppContext context, FetchEligibleCampaignsResponse value) {
         this.context = context;
         this.value = value;
     }

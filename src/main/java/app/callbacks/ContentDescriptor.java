@@ -5,5 +5,5 @@ package app.callbacks;
  */
 public abstract class ContentDescriptor {
     public abstract String getLabel();
-    public abstract gb.AccessToken getSource();
+    public abstract com.google.firebase.installations.InstallationTokenResult getSource();
 }

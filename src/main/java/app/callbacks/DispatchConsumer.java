@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.repository.EntityRepository;
-import campaigns.FetchResponse;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import errors.ErrorReporter;
 import kotlin.jvm.functions.Function1;
-import messages.CampaignMessage;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import pl.obsalix.omnibus.container.elaboration.ElaborationBiographyFragment;
 import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
 import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
@@ -27,7 +27,7 @@ import io.reactivex.Maybe;
 import tasks.CallableTask;
 import text.HtmlFormatter;
 import toolbar.ToolbarState;
-import triggers.TriggerCondition;
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
 import ui.dialog.InvitationNotificationDialog;
 
 public final class DispatchConsumer implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
@@ -39,11 +39,11 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
         switch (this.kind) {
             case 0:
                 final TriggerUpdater triggerUpdater = (TriggerUpdater)this.target;
-                final FetchResponse response = (FetchResponse)o;
+                final FetchEligibleCampaignsResponse response = (FetchEligibleCampaignsResponse)o;
                 final HashSet events = new HashSet();
-                final Iterator iterator = response.getMessages().iterator();
+                final Iterator iterator = response.getMessagesList().iterator();
                 while (iterator.hasNext()) {
-                    for (final TriggerCondition condition : (com.google.protobuf.p_2.d_2<TriggerCondition>) ((CampaignMessage)iterator.next()).getTriggers()) {
+                    for (final TriggeringCondition condition : ((ThickContent)iterator.next()).getTriggeringConditionsList()) {
                         if (TextUtils.isEmpty((CharSequence)condition.getEvent().getName())) {
                             continue;
                         }

@@ -36,7 +36,7 @@ public final class EventRouter implements Consumer {
 
   @Override public final void accept(final Object t) {
     switch (type) {
-      case 0 -> ((ab.y1_2) target).c = io.reactivex.Maybe.just((ab.u1_2) t);
+      case 0 -> ((DataRepository) target).cachedSource = io.reactivex.Maybe.just((MessageState) t);
       case 1 -> ErrorReporter.show(((ElaborationStartFragment) target)
           .requireContext(), (Throwable) t);
       case 2 -> {

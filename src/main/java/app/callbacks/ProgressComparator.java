@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.Comparator;
 
-import campaigncontent.CampaignEntry;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 /**
  * Orders pinned entries first, then by ascending priority.
@@ -10,16 +10,16 @@ import campaigncontent.CampaignEntry;
 public final class ProgressComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        CampaignEntry p1 = (CampaignEntry) o1;
-        CampaignEntry p2 = (CampaignEntry) o2;
+        ThickContent p1 = (ThickContent) o1;
+        ThickContent p2 = (ThickContent) o2;
 
         // A pinned entry always sorts before an unpinned one. Two pinned or two unpinned entries
         // fall through to priority.
-        if (p1.isPinned() && !p2.isPinned()) {
+        if (p1.getIsTestCampaign() && !p2.getIsTestCampaign()) {
             return -1;
         }
 
-        if (p2.isPinned() && !p1.isPinned()) {
+        if (p2.getIsTestCampaign() && !p1.getIsTestCampaign()) {
             return 1;
         }
 

@@ -24,8 +24,8 @@ import app.model.account.AccountData;
 import bindings.ProfileBadgesBinding;
 import boxes.NotificationBox;
 import org.greenrobot.eventbus.EventBus;
-import campaigncontent.CampaignEntry;
-import campaigndata.CampaignRecordList;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import clicks.ClickCallbacks;
 import daos.ResponseStore;
 import decorations.SpacingDecoration;
@@ -113,7 +113,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     RecordCache cache = (RecordCache) context;
                     Throwable error = (Throwable) value;
                     // Forget the cached records after a failure
-                    cache.cachedRecords = (io.reactivex.Maybe<CampaignRecordList>) (io.reactivex.Maybe) io.reactivex.Maybe.empty();
+                    cache.cachedRecords = (io.reactivex.Maybe<CampaignImpressionList>) (io.reactivex.Maybe) io.reactivex.Maybe.empty();
                     return;
                 }
             case 1:
@@ -385,7 +385,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
         switch (id) {
             case 0:
                 {
-                    CampaignEntry entry = (CampaignEntry) context;
+                    ThickContent entry = (ThickContent) context;
                     Boolean flag = (Boolean) value;
                     // The flag is ignored. The same entry is always returned.
                     return entry;

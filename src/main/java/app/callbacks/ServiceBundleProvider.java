@@ -12,7 +12,7 @@ public final class ServiceBundleProvider implements dagger.internal.Factory {
   public final Provider<Clock> clock;
   public final Provider<DataRepository> storage;
   public final Provider<AppContext> network;
-  public final Provider<eb.n_2> renderer;
+  public final Provider<com.google.firebase.inappmessaging.model.RateLimit> renderer;
   public final Provider<InAppMessageHandler> logger;
   public final Provider<RuntimeHelper> runtime;
 
@@ -26,7 +26,7 @@ public final class ServiceBundleProvider implements dagger.internal.Factory {
       Provider<Clock> clock,
       Provider<DataRepository> storage,
       Provider<AppContext> network,
-      Provider<eb.n_2> renderer,
+      Provider<com.google.firebase.inappmessaging.model.RateLimit> renderer,
       Provider<InAppMessageHandler> logger,
       Provider<RuntimeHelper> runtime) {
     this.schedulingConfiguration = schedulingConfiguration;

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.badge.Result;
+import entity.Result;
 import app.endpoint.ObservableDao;
 import app.endpoint.Request;
 import app.favorites.FavoriteDao;

@@ -32,7 +32,7 @@ import app.school.repository.SchoolSubjectRepository;
 import app.school.topic.SchoolTopicRepository;
 import app.tags.TagFactory;
 import app.topicdata.TopicDataRepository;
-import app.trophy.BadgeSyncable;
+import sync.BadgeSyncable;
 import app.trophy.TrophyDao;
 import app.trophy.meta.TrophyCombiner;
 import app.user.UserDataSource;

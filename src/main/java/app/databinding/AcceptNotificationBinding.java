@@ -46,15 +46,15 @@ public final class AcceptNotificationBinding extends OpracowaniaBinding2 {
      * Only the flag write is locked; H() runs after the lock is released.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags == 0) {
@@ -65,7 +65,7 @@ public final class AcceptNotificationBinding extends OpracowaniaBinding2 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

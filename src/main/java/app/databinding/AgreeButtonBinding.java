@@ -15,7 +15,7 @@ public abstract class AgreeButtonBinding extends ViewDataBinding {
     public final Button agreeButton;
 
     public AgreeButtonBinding(Object _bindingComponent, View _root, Button agreeButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.agreeButton = agreeButton;
     }
 }

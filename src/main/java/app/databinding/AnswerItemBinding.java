@@ -27,7 +27,7 @@ public abstract class AnswerItemBinding extends ViewDataBinding {
      * compiles and exposes the wrong view. Callers must keep this order.
      */
     public AnswerItemBinding(final Object bindingComponent, final View root, final TextView titleText, final View divider, final ConstraintLayout contentLayout, final ConstraintLayout innerLayout, final TextView subtitleText, final ImageView iconImage, final TextView timeText, final TextView valueText, final ImageView arrowImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.contentLayout = contentLayout;

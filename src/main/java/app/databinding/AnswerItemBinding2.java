@@ -49,7 +49,7 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
 
   // Clears the pending-binding flags.
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
 
       this.dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
 
   // Whether any binding is still pending.
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -69,11 +69,11 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
 
   // Marks all bindings as pending and requests a rebind.
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
       }
     // H() runs after the lock is released, so it is called without holding this binding's monitor.
-    H();
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
      * descriptionText share a type, so their order must be kept by hand.
      */
     public ArticleItemBinding(final View root, final View background, final ImageView image, final TextView titleText, final TextView descriptionText, final ConstraintLayout contentLayout, final Object bindingComponent, final OpracowaniaImageView coverImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.background = background;
         this.contentLayout = contentLayout;

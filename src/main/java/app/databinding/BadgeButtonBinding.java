@@ -34,7 +34,7 @@ public abstract class BadgeButtonBinding extends ViewDataBinding {
             TextView subtitle,
             ConstraintLayout root
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.badge = badge;
         this.title = title;

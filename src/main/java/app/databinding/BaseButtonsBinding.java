@@ -20,7 +20,7 @@ public abstract class BaseButtonsBinding extends ViewDataBinding {
      * button compiles, so callers must keep this exact order.
      */
     public BaseButtonsBinding(Object localFieldId, View view, Button firstButton, View divider, ConstraintLayout root, Button secondButton, Button thirdButton, Button fourthButton, Button fifthButton) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.firstButton = firstButton;
         this.divider = divider;
         this.root = root;

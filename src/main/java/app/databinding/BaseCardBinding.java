@@ -21,7 +21,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
      * coverImage sits between date and count.
      */
     public BaseCardBinding(Object localFieldId, View view, TextView titleView, TextView subtitleView, ImageView iconView, TextView dateView, OpracowaniaImageView coverImage, TextView countView) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

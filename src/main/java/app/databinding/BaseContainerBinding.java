@@ -12,7 +12,7 @@ public abstract class BaseContainerBinding extends ViewDataBinding {
      * Only root is kept. The root ConstraintLayout comes second, before the third argument.
      */
     public BaseContainerBinding(View view, ConstraintLayout root, Object section) {
-        super(0, view, section);
+        super(section, view, 0);
         this.root = root;
     }
 }

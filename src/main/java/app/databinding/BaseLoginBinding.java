@@ -37,7 +37,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
      * exactly this order.
      */
     public BaseLoginBinding(Object localFieldId, View view, View divider, View dividerLeft, View dividerRight, AutoCompleteTextView emailInput, TextInputLayout emailLayout, TextView forgotPasswordLink, Button loginButton, Button loginUsingFacebookButton, Button loginUsingGoogleButton, EditText passwordInput, TextInputLayout passwordLayout, Group providersLoginGroup, NestedScrollView scrollView) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.divider = divider;
         this.dividerLeft = dividerLeft;
         this.dividerRight = dividerRight;

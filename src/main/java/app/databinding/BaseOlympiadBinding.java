@@ -32,7 +32,7 @@ public abstract class BaseOlympiadBinding extends ViewDataBinding {
      * Each pair is matched by position only, and root arrives in the middle of the list.
      */
     public BaseOlympiadBinding(Object localFieldId, View view, View topDivider, View divider, RecyclerView recycler, Button actionButton, TextView titleView, OlympiadDetailsView detailsView, ConstraintLayout root, ScoreView firstScore, ScoreView secondScore, ProgressBar progressBar) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.topDivider = topDivider;
         this.divider = divider;
         this.recycler = recycler;

@@ -24,7 +24,7 @@ public abstract class BaseRadioPagerBinding extends ViewDataBinding {
      * first, second or third.
      */
     public BaseRadioPagerBinding(Object localFieldId, View view, AppCompatRadioButton firstTab, AppCompatRadioButton secondTab, AppCompatRadioButton thirdTab, ViewPager pager, ConstraintLayout root, RadioGroup tabGroup) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.firstTab = firstTab;
         this.secondTab = secondTab;
         this.thirdTab = thirdTab;

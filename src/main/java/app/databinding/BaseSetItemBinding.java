@@ -19,7 +19,7 @@ public abstract class BaseSetItemBinding extends ViewDataBinding {
      * swapped pair compiles but shows the wrong text.
      */
     public BaseSetItemBinding(Object localFieldId, View view, View divider, ConstraintLayout root, ImageView icon, TextView info, TextView name) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.divider = divider;
         this.root = root;
         this.icon = icon;

@@ -9,6 +9,6 @@ public abstract class BaseSimpleBinding extends ViewDataBinding {
      * Keeps no view fields; only the root view is passed up.
      */
     public BaseSimpleBinding(View view, Object retrySnackbar) {
-        super(0, view, retrySnackbar);
+        super(retrySnackbar, view, 0);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * The binding component comes first.
      */
     public ButtonBinding(Object o, View root, Button button) {
-        super(0, root, o);
+        super(o, root, 0);
         this.button = button;
     }
 

@@ -14,7 +14,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ButtonCardBinding(Object obj, View view, Button button, ConstraintLayout rootLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
         this.rootLayout = rootLayout;
     }

@@ -28,7 +28,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      */
     public ButtonTextBinding(View root, Button button, ImageView icon, TextView subtitle,
             TextView title, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.button = button;
         this.icon = icon;
         this.subtitle = subtitle;

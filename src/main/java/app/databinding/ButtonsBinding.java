@@ -31,7 +31,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
   public ButtonsBinding(Object _bindingComponent, View _root, Button primaryButton,
       Button secondaryButton, TextView titleLabel, TextView messageLabel,
       ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleLabel = titleLabel;

@@ -26,7 +26,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      * complaint.
      */
     public CardBaseBinding(Object _bindingComponent, View _root, ImageView icon,View divider,TextView title,TextView subtitle,ConstraintLayout rootLayout) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.icon =icon ;
 
         this.divider =divider ;

@@ -18,7 +18,7 @@ public abstract class CardContentBinding extends ViewDataBinding {
      * are both TextView, so the compiler does not check their order.
      */
     public CardContentBinding(final View root, final ImageView image, final TextView title, final TextView description, final ConstraintLayout rootLayout, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.image = image;
         this.title = title;

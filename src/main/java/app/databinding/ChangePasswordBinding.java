@@ -46,7 +46,7 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,16 +57,16 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and H() is called after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

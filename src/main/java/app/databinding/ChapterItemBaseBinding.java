@@ -20,7 +20,7 @@ public abstract class ChapterItemBaseBinding extends ViewDataBinding {
      * chapterName and chapterPageNumber share a type, so passing them swapped still compiles.
      */
     public ChapterItemBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,TextView chapterName,TextView chapterPageNumber) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.rootLayout =rootLayout ;
 
         this.chapterName =chapterName ;

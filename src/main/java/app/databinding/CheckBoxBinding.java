@@ -18,7 +18,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     public final OlympiadCheckBoxView checkBox;
 
     public CheckBoxBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, OlympiadCheckBoxView olympiadCheckBoxView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.label = textView;
         this.checkBox = olympiadCheckBoxView;

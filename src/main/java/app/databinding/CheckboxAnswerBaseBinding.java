@@ -21,7 +21,7 @@ public abstract class CheckboxAnswerBaseBinding extends ViewDataBinding {
     public final OlympiadCheckBoxView checkbox;
 
     public CheckboxAnswerBaseBinding(Object component, View view, ConstraintLayout constraintLayout, TextView textView, OlympiadCheckBoxView olympiadCheckBoxView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.container = constraintLayout;
         this.answerText = textView;
         this.checkbox = olympiadCheckBoxView;

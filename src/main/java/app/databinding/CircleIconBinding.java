@@ -36,7 +36,7 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,15 +47,15 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -17,7 +17,7 @@ public abstract class CircleProgressBinding extends ViewDataBinding {
     public final SubjectProgressCircleView progressCircle;
 
     public CircleProgressBinding(Object obj, View view, TextView currentDiamondsView, TextView maxDiamondsView, SubjectProgressCircleView progressCircle) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.currentDiamondsView = currentDiamondsView;
         this.maxDiamondsView = maxDiamondsView;
         this.progressCircle = progressCircle;

@@ -18,7 +18,7 @@ public abstract class ClassRowsBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ClassRowsBinding(Object bindingComponent, View root, LinearLayout classRow1, LinearLayout classRow2, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.classRow1 = classRow1;
         this.classRow2 = classRow2;
         this.textView = textView;

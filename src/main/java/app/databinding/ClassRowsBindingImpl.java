@@ -43,14 +43,14 @@ public final class ClassRowsBindingImpl extends ClassRowsBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit counts as dirty. This read shares the lock that z() and E() use when
             // writing.
@@ -62,10 +62,10 @@ public final class ClassRowsBindingImpl extends ClassRowsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
                                     CollapsingToolbarLayout collapsingToolbar,
                                     FrameLayout bottomFrame, ConstraintLayout headerLayout,
                                     Toolbar toolbar, TextView titleText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.appBar = appBar;
         this.backdropImage = backdropImage;
         this.logoImage = logoImage;

@@ -21,7 +21,7 @@ public abstract class CollectibleCardBinding extends ViewDataBinding {
     public final ImageView shieldIcon;
 
     public CollectibleCardBinding(Object obj, View view, TextView descriptionView, OpracowaniaImageView iconView, TextView nameView, ImageView diamondIcon, TextView diamondsCountView, ImageView shieldIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.descriptionView = descriptionView;
         this.iconView = iconView;
         this.nameView = nameView;

@@ -23,7 +23,7 @@ public abstract class CollectibleDetailBinding extends ViewDataBinding {
      * obj is the DataBindingComponent a subclass hands on; each view argument is stored as given.
      */
     public CollectibleDetailBinding(Object obj, View view, TextView categoryView, TextView descriptionView, OpracowaniaImageView imageView, TextView titleView, ImageView shieldIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.categoryView = categoryView;
         this.descriptionView = descriptionView;
         this.imageView = imageView;

@@ -44,18 +44,18 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
 
         // Stored on the root view once the fields are assigned.
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -63,7 +63,7 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

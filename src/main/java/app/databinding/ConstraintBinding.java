@@ -12,7 +12,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
      * Parameter order differs from the sibling bases: view comes first and component last.
      */
     public ConstraintBinding(View view, ConstraintLayout constraintLayout, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ContentBaseBinding
 
     public ContentBaseBinding(Object obj, View view, FrameLayout framelayout, ConstraintLayout constraintlayout, OmnibusToastHolderView omnibustoastholderview, TopNotificationHolderView topnotificationholderview)
     {
-        super(0, view, obj);
+        super(obj, view, 0);
         frameLayout = framelayout;
         constraintLayout = constraintlayout;
         toastHolder = omnibustoastholderview;

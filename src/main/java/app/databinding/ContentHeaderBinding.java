@@ -27,7 +27,7 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
     public ContentHeaderBinding(Object o, View root, View divider, TextView titleText,
                                 TextView subtitleText, OpracowaniaImageView thumbnailImage,
                                 TextView countText, ConstraintLayout rootLayout) {
-        super(0, root, o);
+        super(o, root, 0);
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

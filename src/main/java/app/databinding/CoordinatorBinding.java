@@ -15,7 +15,7 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public CoordinatorBinding(final Object bindingComponent, final View root, final CoordinatorLayout coordinator, final FrameLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coordinator = coordinator;
         this.container = container;
     }

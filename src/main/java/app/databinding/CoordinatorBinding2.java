@@ -19,7 +19,7 @@ public abstract class CoordinatorBinding2 extends ViewDataBinding {
 
   public CoordinatorBinding2(Object _bindingComponent, View _root, CoordinatorLayout root,
       FrameLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.container = container;
   }

@@ -19,7 +19,7 @@ public abstract class CoordinatorBinding4 extends ViewDataBinding {
     public final View overlay;
 
     public CoordinatorBinding4(Object component, View view, CoordinatorLayout coordinatorLayout, FrameLayout frameLayout, View view2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.coordinator = coordinatorLayout;
         this.container = frameLayout;
         this.overlay = view2;

@@ -27,7 +27,7 @@ public abstract class CoordinatorBinding5 extends ViewDataBinding {
   public CoordinatorBinding5(Object _bindingComponent, View _root,
                              CoordinatorLayout coordinator, FrameLayout contentFrame,
                              Guideline guideline, FrameLayout overlayFrame) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coordinator = coordinator;
     this.contentFrame = contentFrame;
     this.guideline = guideline;

@@ -15,7 +15,7 @@ public abstract class CoordinatorContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public CoordinatorContainerBinding(Object obj, View view, CoordinatorLayout coordinatorLayout, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.coordinator = coordinatorLayout;
         this.container = frameLayout;
     }

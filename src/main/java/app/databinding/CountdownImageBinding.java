@@ -14,7 +14,7 @@ public abstract class CountdownImageBinding extends ViewDataBinding {
     public final CountDownableImageView countdownImage;
 
     public CountdownImageBinding(Object obj, View view, View view2, CountDownableImageView countDownableImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.background = view2;
         this.countdownImage = countDownableImageView;
     }

@@ -18,7 +18,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
      * but exposes each under the other's name.
      */
     public DialogActionsBinding(final Object bindingComponent, final View root, final TextView titleText, final TextView subtitleText, final TextView messageText, final Button positiveButton, final Button negativeButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.messageText = messageText;

@@ -32,7 +32,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
      * which view becomes accept or decline, title or subtitle.
      */
     public DialogBaseBinding(Object _bindingComponent, View _root, View divider,Button acceptButton,Button declineButton,ConstraintLayout rootLayout,OpracowaniaImageView image,TextView titleText,TextView subtitleText) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.divider =divider ;
 
         this.acceptButton =acceptButton ;

@@ -20,7 +20,7 @@ public abstract class DialogButtonBinding extends ViewDataBinding {
      * swapping them still compiles.
      */
     public DialogButtonBinding(View root, final Button actionButton, final ImageView iconImage, final TextView titleText, final TextView messageText, final ConstraintLayout rootLayout, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

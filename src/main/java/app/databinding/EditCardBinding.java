@@ -27,7 +27,7 @@ public abstract class EditCardBinding extends ViewDataBinding {
      * of this class.
      */
     public EditCardBinding(Object obj, View view, View headerView, Button saveButton, Button cancelButton, EditText textInput, OmnibusCardViewCustomSpinner firstSpinner, OmnibusCardViewCustomSpinner secondSpinner, OmnibusCardViewCustomSpinner thirdSpinner, OmnibusCardViewCustomSpinner fourthSpinner) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerView = headerView;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;

@@ -21,7 +21,7 @@ public abstract class ErrorRecyclerBaseBinding extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
     public ErrorRecyclerBaseBinding(Object _bindingComponent, View _root, ErrorView errorView,RecyclerView recyclerView,ShimmerFrameLayout shimmerLayout) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.errorView =errorView ;
 
         this.recyclerView =recyclerView ;

@@ -15,7 +15,7 @@ public abstract class ErrorRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public ErrorRecyclerBinding(Object obj, View view, ErrorView errorView, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.errorView = errorView;
         this.recycler = recyclerView;
     }

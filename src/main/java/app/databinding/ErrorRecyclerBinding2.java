@@ -25,7 +25,7 @@ public abstract class ErrorRecyclerBinding2 extends ViewDataBinding {
      * swapping them still compiles.
      */
     public ErrorRecyclerBinding2(final Object bindingComponent, final View root, final ErrorView errorView, final Group recyclerGroup, final Group emptyGroup, final ProgressBar progressBar, final RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.errorView = errorView;
         this.recyclerGroup = recyclerGroup;
         this.emptyGroup = emptyGroup;

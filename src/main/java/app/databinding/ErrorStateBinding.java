@@ -28,7 +28,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
      */
     public ErrorStateBinding(Object _bindingComponent, View _root, Button btnRefresh,
             ImageView icError, TextView tvDesc, TextView tvTitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnRefresh = btnRefresh;
         this.icError = icError;
         this.tvDesc = tvDesc;

@@ -43,7 +43,7 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,17 +53,17 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         // Held on this so the 64-bit write cannot interleave with C(), which reads under the same
         // lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
   public final ErrorViewSmall errorView;
 
   public ErrorViewBinding(Object _bindingComponent, View _root, ErrorViewSmall errorView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.errorView = errorView;
   }
 }

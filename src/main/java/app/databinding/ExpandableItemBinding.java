@@ -36,18 +36,18 @@ public final class ExpandableItemBinding extends AbstractViewBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag means pending: -1 after construction, 1 after E().
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags == 0) {
@@ -61,7 +61,7 @@ public final class ExpandableItemBinding extends AbstractViewBinding {
      * Resets to 0, the only value for which C() returns false.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

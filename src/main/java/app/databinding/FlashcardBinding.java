@@ -26,7 +26,7 @@ public final class FlashcardBinding extends QuizProgressBinding {
         includes = IncludedLayouts;
         // Slot 1 is left out of viewIds below. It is the slot named here, and it is read back as
         // an ImageBinding.
-        IncludedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        IncludedLayouts.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.background, 2);
         viewIds.put(R.id.flashcard_progress_bar, 3);

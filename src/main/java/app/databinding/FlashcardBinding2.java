@@ -31,8 +31,8 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(22);
         includedLayouts = layouts;
         // both card sides include the teacher toast layout
-        layouts.setIncludes(1, new int[]{3}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
-        layouts.setIncludes(2, new int[]{4}, new int[]{R.layout.view_flashcard_toast_message_for_teacher}, new String[]{"view_flashcard_toast_message_for_teacher"});
+        layouts.setIncludes(1, new String[]{"view_flashcard_toast_message_for_teacher"}, new int[]{3}, new int[]{R.layout.view_flashcard_toast_message_for_teacher});
+        layouts.setIncludes(2, new String[]{"view_flashcard_toast_message_for_teacher"}, new int[]{4}, new int[]{R.layout.view_flashcard_toast_message_for_teacher});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -100,7 +100,7 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,23 +108,23 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         }
         // Own flags are checked under the lock. The two child checks run after the lock is
         // released.
-        return this.secondContentBinding.C() || this.firstContentBinding.C();
+        return this.secondContentBinding.hasPendingBindings() || this.firstContentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set, replacing the -1 from the constructor. Both children are reset
             // next, second before first, and then H() runs.
             this.dirtyFlags = 4;
         }
-        this.secondContentBinding.E();
-        this.firstContentBinding.E();
-        H();
+        this.secondContentBinding.invalidateAll();
+        this.firstContentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Clearing here still leaves C() true while either child reports changes, since C() also
         // asks both children.
         synchronized (this) {

@@ -32,7 +32,7 @@ public abstract class FlashcardQuizBinding extends ViewDataBinding {
     public final View emptyView;
 
     public FlashcardQuizBinding(Object bindingComponent, View root, View overlay, FloatingActionButton floatingButton, ConstraintLayout contentLayout, FrameLayout progressContainer, QuizProgressView quizProgress, OmnibusSwipeStack swipeStack, View emptyView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.overlay = overlay;
         this.floatingButton = floatingButton;
         this.contentLayout = contentLayout;

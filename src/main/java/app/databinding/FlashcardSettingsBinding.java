@@ -38,7 +38,7 @@ public final class FlashcardSettingsBinding
         int[] layouts = {
             R.layout.include_motion_background_blocks_top_crop
         };
-        sIncludes.setIncludes(1, indexes0, layouts, includes0);
+        sIncludes.setIncludes(1, includes0, indexes0, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.background, 3);
         sViewIds.put(R.id.backgroundTriangle, 4);

@@ -38,7 +38,7 @@ public final class FlashcardsBinding extends MainNavigationBinding {
         includes = includedLayouts;
         // Slot 1, inside the root at index 0, is filled by the include_motion_background_blocks
         // layout rather than a plain view, so bindings[1] is its binding object.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        includedLayouts.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.ViewIds.areaSpaceBackground, 2);

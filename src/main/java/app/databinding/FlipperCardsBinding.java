@@ -49,7 +49,7 @@ public abstract class FlipperCardsBinding extends ViewDataBinding {
     public FlipperCardsBinding(Object bindingComponent, View root, ConstraintLayout topLayout, ConstraintLayout bottomLayout, CardView firstCard, CardView secondCard, CardView thirdCard, OpracowaniaImageView firstImage, OpracowaniaImageView secondImage, ImageView coverImage, ImageTextBaseBinding firstContentBinding, ImageTextBaseBinding secondContentBinding, NestedScrollView firstScroll, NestedScrollView secondScroll, TextView firstText, TextView secondText, TextView thirdText, ViewFlipper viewFlipper) {
         // The 2 here equals the number of nested bindings held, as the 1 does in the olympiad
         // base. The plain-view bindings pass 0.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.firstCard = firstCard;

@@ -52,7 +52,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public FormBinding(Object component, View view, Button button, View view2, View view3, View view4, AutoCompleteTextView autoCompleteTextView,
                        TextInputLayout textInputLayout, TextView textView, EditText editText, TextInputLayout textInputLayout2,
                        Group group, Button button2, Button button3, NestedScrollView nestedScrollView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.cancelButton = button;
         this.divider = view2;
         this.background = view3;

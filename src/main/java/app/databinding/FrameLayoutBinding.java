@@ -13,7 +13,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
     public FrameLayoutBinding(Object bindingComponent, View root, FrameLayout frameContainer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
     }
 }

@@ -14,7 +14,7 @@ public abstract class FrameProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public FrameProgressBinding(Object obj, View view, FrameLayout frameLayout, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameContainer = frameLayout;
         this.progressBar = progressBar;
     }

@@ -46,18 +46,18 @@ public final class FriendItemBinding extends ArticleItemBinding {
 
         root.setTag(BindingIds.dataBinding, this);
         // Runs last, so the root tag already points at a fully assigned binding.
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -65,7 +65,7 @@ public final class FriendItemBinding extends ArticleItemBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ public abstract class FriendsBaseBinding extends ViewDataBinding {
 
     public final View separator;
     public FriendsBaseBinding(Object _bindingComponent, View _root, RecyclerView friendsList,ConstraintLayout rootLayout,UndoSnackbarView undoSnackBar,View separator) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.friendsList =friendsList ;
 
         this.rootLayout =rootLayout ;

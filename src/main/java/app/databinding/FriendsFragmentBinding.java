@@ -29,14 +29,13 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // Slots 2 to 7 all name item_friend_placeholder and come back, in order, as
         // friendPlaceholder1 to friendPlaceholder6.
-        INCLUDES.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7},
+        INCLUDES.setIncludes(1, new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"}, new int[]{2, 3, 4, 5, 6, 7},
                 new int[]{R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder,
-                        R.layout.item_friend_placeholder},
-                new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"});
+                        R.layout.item_friend_placeholder});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 8 to 11 map to plain views; R.ViewIds.removieFriendFab feeds removeFriendFab at
         // slot 10.
@@ -105,7 +104,7 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -135,22 +134,22 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // The own flag is raised first, then all six placeholders are marked, and H() runs last.
-        this.friendPlaceholder1.E();
-        this.friendPlaceholder2.E();
-        this.friendPlaceholder3.E();
-        this.friendPlaceholder4.E();
-        this.friendPlaceholder5.E();
-        this.friendPlaceholder6.E();
-        H();
+        this.friendPlaceholder1.invalidateAll();
+        this.friendPlaceholder2.invalidateAll();
+        this.friendPlaceholder3.invalidateAll();
+        this.friendPlaceholder4.invalidateAll();
+        this.friendPlaceholder5.invalidateAll();
+        this.friendPlaceholder6.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

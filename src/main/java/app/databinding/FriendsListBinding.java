@@ -34,7 +34,7 @@ public abstract class FriendsListBinding extends ViewDataBinding {
             FloatingActionButton addFriendFab,
             FrameLayout friendsContainer,
             FloatingActionButton removeFriendFab, ShimmerFrameLayout shimmer, FrameLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addFriendFab = addFriendFab;
         this.friendsContainer = friendsContainer;
         this.removeFriendFab = removeFriendFab;

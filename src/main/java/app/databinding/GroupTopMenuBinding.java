@@ -27,7 +27,7 @@ public abstract class GroupTopMenuBinding extends ViewDataBinding {
      * footer after the button. Swapping same-typed arguments compiles silently.
      */
     public GroupTopMenuBinding(Object obj, View view, TextView textView, View view2, Group group, ProgressBar progressBar, TextView textView2, TextView textView3, TextView textView4, Button button, TextView textView5, TopMenuView topMenuView, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.divider = view2;
         this.group = group;

@@ -33,7 +33,7 @@ public final class HandbookBinding
         int layouts[] = {
             R.layout.include_motion_background_blocks_top_crop
         };
-        sIncludes.setIncludes(0, indexes, layouts, includes);
+        sIncludes.setIncludes(0, includes, indexes, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.background, 2);
         sViewIds.put(R.id.view_pager_handbook, 3);

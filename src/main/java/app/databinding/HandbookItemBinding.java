@@ -42,11 +42,11 @@ public final class HandbookItemBinding extends CardContentBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until z() clears the flags.
             return mDirtyFlags != 0;
@@ -54,7 +54,7 @@ public final class HandbookItemBinding extends CardContentBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -62,7 +62,7 @@ public final class HandbookItemBinding extends CardContentBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -21,7 +21,7 @@ public abstract class IconCircleBaseBinding extends ViewDataBinding {
      * field receives.
      */
     public IconCircleBaseBinding(Object _bindingComponent, View _root, IconCircleView icon,FrameLayout frame,View divider,IconCircleView circleIcon) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.icon =icon ;
 
         this.frame =frame ;

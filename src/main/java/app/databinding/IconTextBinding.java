@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
             TextView text,
             ConstraintLayout root
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.text = text;
         this.root = root;

@@ -12,7 +12,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public final ImageView image;
 
     public ImageBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

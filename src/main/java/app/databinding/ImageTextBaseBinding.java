@@ -16,7 +16,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     public final TextView text;
     public ImageTextBaseBinding(Object _bindingComponent, View _root, OpracowaniaImageView image,TextView text) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.image =image ;
 
         this.text =text ;

@@ -15,7 +15,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * Image comes before caption here, although the fields declare caption first.
      */
     public ImageTextBinding(Object obj, View view, OpracowaniaImageView opracowaniaImageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = opracowaniaImageView;
         this.caption = textView;
     }

@@ -22,7 +22,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
      */
     public ImageTextBinding2(Object o, View root, TextView titleText,
                              OpracowaniaImageView thumbnailImage, TextView descriptionText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.titleText = titleText;
         this.thumbnailImage = thumbnailImage;
         this.descriptionText = descriptionText;

@@ -26,7 +26,7 @@ public abstract class ImageTextCardBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ImageTextCardBinding(Object bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, ConstraintLayout cardLayout, TextView titleText, ConstraintLayout contentLayout, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.cardLayout = cardLayout;

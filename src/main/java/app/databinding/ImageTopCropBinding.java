@@ -18,7 +18,7 @@ public abstract class ImageTopCropBinding extends ViewDataBinding {
 
     public ImageTopCropBinding(Object _bindingComponent, View _root,
             ImageViewTopCrop imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ItemNameBinding extends ViewDataBinding {
      * ItemNameImplBinding passes views[1], the item_name slot, as itemName.
      */
     public ItemNameBinding(Object _bindingComponent, View _root, TextView itemName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemName = itemName;
     }
 }

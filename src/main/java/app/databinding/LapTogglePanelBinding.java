@@ -44,18 +44,18 @@ public final class LapTogglePanelBinding extends PagedTabsBinding {
 
         // Stored on the root view once all fields are assigned.
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -63,7 +63,7 @@ public final class LapTogglePanelBinding extends PagedTabsBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         // Only z() brings the flags back to 0, so C() stays true until it runs.
         synchronized (this) {
             mDirtyFlags = 0;

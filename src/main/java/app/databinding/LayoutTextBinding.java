@@ -14,7 +14,7 @@ public abstract class LayoutTextBinding extends ViewDataBinding {
     public final TextView text;
 
     public LayoutTextBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.text = textView;
     }

@@ -27,7 +27,7 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
 
     static {
         // placeholder layouts included into binding slots 2..7 of the LinearLayout at slot 1
-        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_elaboration_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder}, new String[]{"item_elaboration_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder"});
+        sIncludes.setIncludes(1, new String[]{"item_elaboration_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_elaboration_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder});
         // These slot numbers must agree with the indices cast in the private constructor. A
         // mismatch hands the wrong view to the superclass or fails the cast.
         sViewsWithIds.put(R.id.recycler_view_learn_choose_content, 8);
@@ -50,7 +50,7 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
      * lock, then the children are checked in declaration order and the first true ends the scan.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
      * Marks this binding dirty and passes E() down to all six placeholders before H() runs.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -91,14 +91,14 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         flashcardPlaceholder2.E();
         quizPlaceholder2.E();
         flashcardPlaceholder3.E();
-        H();
+        requestRebind();
     }
 
     /**
      * Clears the own flag first, then calls A() on each placeholder in declaration order.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * the argument order tells them apart.
      */
     public ListItemBinding(final Object bindingComponent, final View root, final TextView titleText, final TextView subtitleText, final View divider, final View spacer, final TextView valueText, final View bottomDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.divider = divider;

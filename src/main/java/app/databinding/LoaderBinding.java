@@ -14,7 +14,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public LoaderBinding(final Object bindingComponent, final View root, final FrameLayout frame, final ProgressBar progressBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
         this.progressBar = progressBar;
     }

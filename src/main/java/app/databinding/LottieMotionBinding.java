@@ -30,7 +30,7 @@ public abstract class LottieMotionBinding extends ViewDataBinding {
                                LottieAnimationView thirdAnimation,
                                ImageView studentsImage) {
         // The fields are final and set only here, so they never change after construction.
-        super(0, root, o);
+        super(o, root, 0);
         this.motionLayout = motionLayout;
         this.imageView = imageView;
         this.firstAnimation = firstAnimation;

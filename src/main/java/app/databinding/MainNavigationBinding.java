@@ -48,7 +48,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
                                  LearnFlashcardSummaryView summaryView, Switch modeSwitch,
                                  TextView titleText, TextView subtitleText) {
         // Each field is final, so it is assigned only here and never reset.
-        super(0, root, o);
+        super(o, root, 0);
         this.recyclerView = recyclerView;
         this.contentPanel = contentPanel;
         this.emptyPanel = emptyPanel;

@@ -28,7 +28,7 @@ public final class MainScreenBinding extends SubjectsBinding {
         // The slot, layout and name arrays are parallel: slot 1 takes the first entry of each,
         // slot 2 the second.
         sIncludes.setIncludes(
-                0, new int[]{1, 2}, new int[]{R.layout.include_motion_background_blocks, R.layout.toggle_widget_view_pager}, new String[]{"include_motion_background_blocks", "toggle_widget_view_pager"});
+                0, new String[]{"include_motion_background_blocks", "toggle_widget_view_pager"}, new int[]{1, 2}, new int[]{R.layout.include_motion_background_blocks, R.layout.toggle_widget_view_pager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.areaSpaceBackground, 3);
         sViewsWithIds.put(R.id.background, 4);
@@ -78,12 +78,12 @@ public final class MainScreenBinding extends SubjectsBinding {
         }
 
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class MainScreenBinding extends SubjectsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2, not 1; C() only tests for nonzero.
             mDirtyFlags = 2;
@@ -113,7 +113,7 @@ public final class MainScreenBinding extends SubjectsBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

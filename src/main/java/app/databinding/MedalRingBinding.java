@@ -26,7 +26,7 @@ public abstract class MedalRingBinding extends ViewDataBinding {
    */
   public MedalRingBinding(Object _bindingComponent, View _root, ImageView cupImage,
       TextView number, TextView numberLabel, ImageView ring) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cupImage = cupImage;
     this.number = number;
     this.numberLabel = numberLabel;

@@ -30,7 +30,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
    */
   public MenuItemBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       TextView nameLabel, ImageView icon, TextView badgeLabel, ConstraintLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.nameLabel = nameLabel;
     this.icon = icon;

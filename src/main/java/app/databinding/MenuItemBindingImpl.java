@@ -45,24 +45,24 @@ public final class MenuItemBindingImpl extends IconTextBinding {
    * Clears every dirty bit under the same lock that C() and E() use.
    */
   @Override
-  public void z() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * Returns true while any dirty bit is set; only z() sets the flags back to zero.
    */
   @Override
-  public boolean C() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -13,7 +13,7 @@ public abstract class MessageCardBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public MessageCardBinding(Object obj, View view, TextView messageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.messageView = messageView;
     }
 }

@@ -38,18 +38,18 @@ public final class NestedContentBinding extends CoordinatorBinding {
         this.coordinatorLayout.setTag(null);
 
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -57,7 +57,7 @@ public final class NestedContentBinding extends CoordinatorBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

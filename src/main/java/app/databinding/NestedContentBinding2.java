@@ -38,15 +38,15 @@ public final class NestedContentBinding2 extends CoordinatorContainerBinding {
      * Only the flag write is locked; H() runs afterwards.
      */
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags == 0) {
@@ -57,7 +57,7 @@ public final class NestedContentBinding2 extends CoordinatorContainerBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

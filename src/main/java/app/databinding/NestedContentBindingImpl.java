@@ -42,14 +42,14 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // The flags change under the lock, and H() runs only after the lock is released.
-        H();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class NewContentBinding extends ViewDataBinding {
     public final View overlay;
 
     public NewContentBinding(Object obj, View view, CoordinatorLayout coordinator, FloatingActionButton addButton, FrameLayout container, SelectNewContentView selectContentView, View overlay) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.coordinator = coordinator;
         this.addButton = addButton;
         this.container = container;

@@ -60,7 +60,7 @@ public abstract class NotesBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, RecyclerView notesList, FloatingActionButton removeNoteFab,
             ShimmerFrameLayout shimmer, UndoSnackbarView undoSnackBar) {
         // The @NonNull fields are assigned as given; nothing here checks for null.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addNoteFab = addNoteFab;
         this.emptyStateIcon = emptyStateIcon;
         this.backIcon = backIcon;

@@ -37,7 +37,7 @@ public final class NotesBinding2 extends NotesBinding {
         // 21 slots: 0 is rootFrame, 1 is the LinearLayout holding the placeholders, 2 to 6 are
         // five copies of item_note_placeholder, and 7 to 20 are the ids below.
         INCLUDES = new IncludedLayouts(21);
-        INCLUDES.setIncludes(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder}, new String[]{"item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder"});
+        INCLUDES.setIncludes(1, new String[]{"item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.background_elements, 7);
         VIEW_IDS.put(R.id.contentLayout, 8);

@@ -71,7 +71,7 @@ public abstract class NotesSearchBinding extends ViewDataBinding {
       ProgressBar progressBar, NestedScrollView scrollView, ConstraintLayout contentLayout,
       TextView emptyLabel, View dividerTop, View dividerBottom, TextView titleLabel, View overlay,
       UndoSnackbarView undoSnackbar, View shadow) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.noteInput = noteInput;
     this.topMenu = topMenu;
     this.searchInput = searchInput;

@@ -20,7 +20,7 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public NotificationItemBinding2(Object obj, View view, View divider, TextView contentView, TextView dateView, OpracowaniaImageView iconView, ConstraintLayout rootLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = divider;
         this.contentView = contentView;
         this.dateView = dateView;

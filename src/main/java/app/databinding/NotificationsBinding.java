@@ -40,7 +40,7 @@ public final class NotificationsBinding extends ContentBaseBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -50,17 +50,17 @@ public final class NotificationsBinding extends ContentBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         // The long is written under the same lock C() reads it with, so no reader sees a
         // half-written value.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -30,7 +30,7 @@ public abstract class OlympiadDetailsBinding2 extends ViewDataBinding {
      * scoreView2 fills secondScore. Same-typed pairs swap silently.
      */
     public OlympiadDetailsBinding2(Object component, View view, View view2, View view3, Button button, OlympiadDetailsView olympiadDetailsView, ConstraintLayout constraintLayout, ScoreView scoreView, ScoreView scoreView2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.topDivider = view2;
         this.bottomDivider = view3;
         this.closeButton = button;

@@ -35,7 +35,7 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
         String[] layouts = new String[]{"include_motion_background_blocks"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.include_motion_background_blocks};
-        INCLUDES.setIncludes(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         // Plain views start at slot 2, right after the include in slot 1.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.olympiadButton, 2);

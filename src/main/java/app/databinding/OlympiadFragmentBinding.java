@@ -39,7 +39,7 @@ public abstract class OlympiadFragmentBinding extends ViewDataBinding {
 	public OlympiadFragmentBinding(Object _bindingComponent, View _root, RecyclerView listView, View headerView, View footerView, Button actionButton, ConstraintLayout container, OpracowaniaImageView coverImage, TextView titleText, QuizProgressView progressView, NestedScrollView scrollView) {
 		// Each argument is stored as given. Because every field is final, a wrong view cannot be
 		// replaced later.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.listView = listView;
 		this.headerView = headerView;
 		this.footerView = footerView;

@@ -28,7 +28,7 @@ public abstract class OlympiadFragmentBinding2 extends ViewDataBinding {
     public final MotionLayout rootLayout;
 
     public OlympiadFragmentBinding2(Object bindingComponent, View root, View divider, SwitchCompat friendsOnlySwitch, TextView friendsOnlySwitchLabel, Group layoutGroup, MotionLayout rootLayout, OlympiadContentBinding olympiadView, ProgressBar progressBar, OlympiadRankingView ranking) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.divider = divider;
         this.friendsOnlySwitch = friendsOnlySwitch;
         this.friendsOnlySwitchLabel = friendsOnlySwitchLabel;

@@ -57,7 +57,7 @@ public abstract class OlympiadFragmentBinding3 extends ViewDataBinding {
                                   TextView subtitleView,
                                   OpracowaniaImageView imageView,
                                   TextView counterView, TimerView timerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomBar = bottomBar;
     this.startButton = startButton;
     this.divider = divider;

@@ -21,7 +21,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         // view_olympiad is the only include. It takes slot 1, which the constructor casts to
         // OlympiadContentBinding.
         String[] strArr = {"view_olympiad"};
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.view_olympiad}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.view_olympiad});
     }
     public long mDirtyFlags;
 
@@ -61,7 +61,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding's own flag is 0x2 here. The included binding's E() runs before this
             // binding's H().
             mDirtyFlags = 0x2L;
         }
         olympiadView.E();
-        H();
+        requestRebind();
     }
 }

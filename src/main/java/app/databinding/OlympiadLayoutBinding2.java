@@ -29,7 +29,7 @@ public abstract class OlympiadLayoutBinding2 extends ViewDataBinding {
                                 OlympiadBreakLayoutView breakLayout,
                                 ConstraintLayout container, ProgressBar progressBar,
                                 OlympiadQuestionLayoutView questionLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.breakLayout = breakLayout;
     this.container = container;
     this.progressBar = progressBar;

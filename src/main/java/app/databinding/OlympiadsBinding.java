@@ -55,11 +55,11 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
 
         // Stored on the root view only after every field is assigned.
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags locks this instance, so a change made on one thread
         // is seen on another.
         synchronized (this) {
@@ -68,7 +68,7 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -77,7 +77,7 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public abstract class OpracowaniaBinding extends ViewDataBinding {
     public OpracowaniaBinding(Object _bindingComponent, View _root, Button backButton,
             OpracowaniaImageView opracowaniaImage, TextView title, TextView description,
             ConstraintLayout contentLayout, Button actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.opracowaniaImage = opracowaniaImage;
         this.title = title;

@@ -21,7 +21,7 @@ public abstract class OpracowaniaBinding2 extends ViewDataBinding {
      * still compiles. All five references are final and set only here.
      */
     public OpracowaniaBinding2(Object obj, View view, Button button, OpracowaniaImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
         this.imageView = imageView;
         this.titleView = titleView;

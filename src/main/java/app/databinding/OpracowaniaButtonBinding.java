@@ -23,7 +23,7 @@ public abstract class OpracowaniaButtonBinding extends ViewDataBinding {
     public final OpracowaniaImageView coverImage;
 
     public OpracowaniaButtonBinding(Object bindingComponent, View root, View divider, Button actionButton, TextView titleText, OpracowaniaImageView coverImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.actionButton = actionButton;
         this.titleText = titleText;

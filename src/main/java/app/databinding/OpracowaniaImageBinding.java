@@ -14,7 +14,7 @@ public abstract class OpracowaniaImageBinding extends ViewDataBinding {
     public final OpracowaniaImageView image;
 
     public OpracowaniaImageBinding(Object bindingComponent, View root, OpracowaniaImageView image) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
     }
 }

@@ -37,7 +37,7 @@ public abstract class OpracowaniaItemBinding2 extends ViewDataBinding {
                                  ImageView thumbnail, TextView titleView,
                                  OpracowaniaImageView imageView,
                                  TextView descriptionView, TextView dateView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.background = background;
     this.itemContainer = itemContainer;
     this.thumbnail = thumbnail;

@@ -20,7 +20,7 @@ public abstract class PagedTabsBinding extends ViewDataBinding {
      * firstRadio and secondRadio share a type, so swapping them at the call site still compiles.
      */
     public PagedTabsBinding(final Object bindingComponent, final View root, final AppCompatRadioButton firstRadio, final AppCompatRadioButton secondRadio, final RadioGroup radioGroup, final ViewPager pager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
         this.radioGroup = radioGroup;

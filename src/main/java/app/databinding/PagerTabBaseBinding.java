@@ -22,7 +22,7 @@ public abstract class PagerTabBaseBinding extends ViewDataBinding {
      * silently exchanges the buttons.
      */
     public PagerTabBaseBinding(Object _bindingComponent, View _root, AppCompatRadioButton firstRadio,AppCompatRadioButton secondRadio,RadioGroup radioGroup,LockableViewPager pager) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.firstRadio =firstRadio ;
 
         this.secondRadio =secondRadio ;

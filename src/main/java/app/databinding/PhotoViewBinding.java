@@ -25,7 +25,7 @@ public abstract class PhotoViewBinding extends ViewDataBinding {
 
 	public PhotoViewBinding(Object _bindingComponent, View _root, ImageView image, PhotoView photo, OpracowaniaImageView opracowanieImage, View overlay) {
 		// Views are stored exactly as passed, in parameter order.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.image = image;
 		this.photo = photo;
 		this.opracowanieImage = opracowanieImage;

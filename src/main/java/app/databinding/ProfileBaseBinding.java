@@ -28,7 +28,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
      * The dividerView argument is stored in the divider field.
      */
     public ProfileBaseBinding(Object _bindingComponent, View _root, View dividerView,OpracowaniaImageView profileImage,RecyclerView profileMenu,TextView profileName,FrameLayout rootLayout) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.divider =dividerView ;
 
         this.profileImage =profileImage ;

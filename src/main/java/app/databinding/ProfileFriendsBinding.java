@@ -35,8 +35,8 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
         // Sized to the 10 slots. Slot 2 is an included layout under the root in slot 0. Slots 3 to
         // 8 are six copies of item_friend_placeholder under the LinearLayout in slot 1.
         INCLUDES = new IncludedLayouts(10);
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.fragment_profile_friends_view}, new String[]{"fragment_profile_friends_view"});
-        INCLUDES.setIncludes(1, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder}, new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"});
+        INCLUDES.setIncludes(0, new String[]{"fragment_profile_friends_view"}, new int[]{2}, new int[]{R.layout.fragment_profile_friends_view});
+        INCLUDES.setIncludes(1, new String[]{"item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder", "item_friend_placeholder"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder, R.layout.item_friend_placeholder});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.shimmer, 9);
     }

@@ -35,7 +35,7 @@ public final class ProfileFriendsSearchBinding
         int layouts[] = {
             R.layout.toggle_widget_view_pager
         };
-        sIncludes.setIncludes(1, indexes, layouts, includes);
+        sIncludes.setIncludes(1, includes, indexes, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.fragment_profile_friends_search, 3);
         sViewIds.put(R.id.backArrow, 4);

@@ -27,7 +27,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
                             View background, ImageView icon,
                             ImageView badge, TextView titleView,
                             TextView subtitleView, TextView counterView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.background = background;
     this.icon = icon;
     this.badge = badge;

@@ -18,7 +18,7 @@ public abstract class ProfileSettingBinding2 extends ViewDataBinding {
     public final TextView nameView;
 
     public ProfileSettingBinding2(Object obj, View view, View divider, ConstraintLayout rootLayout, ImageView iconView, TextView nameView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = divider;
         this.rootLayout = rootLayout;
         this.iconView = iconView;

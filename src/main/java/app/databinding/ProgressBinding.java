@@ -25,7 +25,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
      */
     public ProgressBinding(Object _bindingComponent, View _root, ImageView closeIcon,
             ProgressBar progressBar, TextView progressText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeIcon = closeIcon;
         this.progressBar = progressBar;
         this.progressText = progressText;

@@ -16,7 +16,7 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
      * The binding component comes first; the bar is stored as given.
      */
     public ProgressBinding3(Object o, View root, ProgressBar progressBar) {
-        super(0, root, o);
+        super(o, root, 0);
         this.progressBar = progressBar;
     }
 

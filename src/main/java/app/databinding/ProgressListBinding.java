@@ -14,7 +14,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * Unlike the sibling bindings, obj comes last here and the view comes first.
      */
     public ProgressListBinding(View view, ProgressBar progressBar, RecyclerView recycler, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
         this.recycler = recycler;
     }

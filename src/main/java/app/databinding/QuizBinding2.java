@@ -26,7 +26,7 @@ public final class QuizBinding2 extends QuizSummaryBinding {
         // 13 slots. Slot 1 is include_motion_background_blocks under the root in slot 0. Slots 2
         // to 12 are the ids below.
         INCLUDES = new IncludedLayouts(13);
-        INCLUDES.setIncludes(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        INCLUDES.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.areaSpaceBackground, 2);
         VIEW_IDS.put(R.id.background, 3);

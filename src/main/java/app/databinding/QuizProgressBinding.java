@@ -20,7 +20,7 @@ public abstract class QuizProgressBinding extends ViewDataBinding {
 	public final QuizProgressView progressView;
 
 	public QuizProgressBinding(Object _bindingComponent, View _root, View overlay, ImageView iconImage, QuizProgressView progressView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.overlay = overlay;
 		this.iconImage = iconImage;
 		this.progressView = progressView;

@@ -32,7 +32,7 @@ public abstract class QuizResultBinding extends ViewDataBinding {
   public QuizResultBinding(Object _bindingComponent, View _root, TextView correctAnswers,
       TextView correctLabel, View correctPanel, TextView wrongAnswers, TextView wrongLabel,
       View wrongPanel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.correctAnswers = correctAnswers;
     this.correctLabel = correctLabel;
     this.correctPanel = correctPanel;

@@ -36,7 +36,7 @@ public final class QuizStartBinding
         int layouts[] = {
             R.layout.include_motion_background_blocks_top_crop
         };
-        sIncludes.setIncludes(0, indexes, layouts, includes);
+        sIncludes.setIncludes(0, includes, indexes, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.fullViewGroup, 2);
         sViewIds.put(R.id.progressBar, 3);

@@ -37,7 +37,7 @@ public abstract class QuizSummaryBinding extends ViewDataBinding {
     public QuizSummaryBinding(Object _bindingComponent, View _root,
             RecyclerView recyclerView, View separatorTop, View separatorBottom,
             ImageView summaryIcon, QuizSummaryView quizSummary, TextView summaryText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.separatorTop = separatorTop;
         this.separatorBottom = separatorBottom;

@@ -15,7 +15,7 @@ public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -25,15 +25,15 @@ public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   public final RecyclerView list;
 
   public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 }

@@ -16,7 +16,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
      * The binding component comes first here.
      */
     public RecyclerBinding4(Object o, View root, RecyclerView recyclerView) {
-        super(0, root, o);
+        super(o, root, 0);
         this.recyclerView = recyclerView;
     }
 

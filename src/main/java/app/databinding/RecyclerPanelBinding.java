@@ -39,7 +39,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
             TextView footerText
     ) {
         // Every abstract binding here passes 0 first, then root and component.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.headerText = headerText;
         this.searchList = searchList;

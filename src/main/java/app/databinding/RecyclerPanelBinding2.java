@@ -17,7 +17,7 @@ public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerPanelBinding2(Object bindingComponent, View root, View topDivider, View bottomDivider, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.recyclerView = recyclerView;

@@ -19,7 +19,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
      */
     public RecyclerProgressBinding(View root, ProgressBar progressBar,
                                    RecyclerView recyclerView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }

@@ -88,7 +88,7 @@ public final class RegisterBinding extends AvatarEditBinding {
 
   // Clears the pending-binding flags.
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
 
       this.dirtyFlags = 0L;
@@ -97,7 +97,7 @@ public final class RegisterBinding extends AvatarEditBinding {
 
   // Whether any binding is still pending.
   @Override
-  public final boolean C() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -108,11 +108,11 @@ public final class RegisterBinding extends AvatarEditBinding {
 
   // Marks all bindings as pending and requests a rebind.
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 1L;
       }
     // Called after the flag is set and the lock is released.
-    H();
+    requestRebind();
   }
 }

@@ -39,7 +39,7 @@ public abstract class RegistrationIntroBinding extends ViewDataBinding {
     public final TextView title;
 
     public RegistrationIntroBinding(Object bindingComponent, View root, ImageView backArrow, Button loginButton, Button registerButton, TextView description, View dividerBottom, View dividerTop, ImageView finalImage, TextView goToMyIdentifier, TextView goToPrivacyPolicy, TextView goToTerms, TextView registrationBenefitsButton, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backArrow = backArrow;
         this.loginButton = loginButton;
         this.registerButton = registerButton;

@@ -56,7 +56,7 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
                                 ListView listView, ConstraintLayout constraintLayout2,
                                 ConstraintLayout constraintLayout3) {
         // This is the only base here that passes 1 rather than 0 as the first superclass argument.
-        super(1, view, component);
+        super(component, view, 1);
         this.icon = imageView;
         this.contentLayout = constraintLayout;
         this.errorView = errorView;

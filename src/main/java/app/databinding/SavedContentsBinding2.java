@@ -41,14 +41,14 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         String[] layouts = new String[]{"saved_empty_page_view"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.saved_empty_page_view};
-        INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         // Six copies of one placeholder layout fill slots 4 to 9, one per placeholder field. Entry
         // i of each array describes the same include, so the arrays must keep equal length and
         // order.
         String[] placeholderLayouts = new String[]{"item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder", "item_note_placeholder"};
         int[] placeholderIndexes = new int[]{4, 5, 6, 7, 8, 9};
         int[] placeholderLayoutIds = new int[]{R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder, R.layout.item_note_placeholder};
-        INCLUDES.setIncludes(2, placeholderIndexes, placeholderLayoutIds, placeholderLayouts);
+        INCLUDES.setIncludes(2, placeholderLayouts, placeholderIndexes, placeholderLayoutIds);
         // Plain views start at slot 10, right after the last include slot, 9.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ml_saved, 10);

@@ -23,7 +23,7 @@ public abstract class ScoreBinding extends ViewDataBinding {
     public final ScoreView score;
 
     public ScoreBinding(Object component, View view, Button button, TextView textView, TextView textView2, ScoreView scoreView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.confirmButton = button;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -45,7 +45,7 @@ public abstract class SearchBinding extends ViewDataBinding {
             ConstraintLayout searchContainer, RecyclerView recyclerViewSearchResult,
             View searchDivider,
             ConstraintLayout searchResults, SearchView searchView, TextView tvInfoSearch) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backArrow = backArrow;
         this.searchContainer = searchContainer;
         this.recyclerViewSearchResult = recyclerViewSearchResult;

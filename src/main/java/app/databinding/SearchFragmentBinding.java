@@ -46,7 +46,7 @@ public final class SearchFragmentBinding extends SearchBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,15 +56,15 @@ public final class SearchFragmentBinding extends SearchBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

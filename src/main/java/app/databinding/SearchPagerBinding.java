@@ -29,7 +29,7 @@ public abstract class SearchPagerBinding extends ViewDataBinding {
      * the overlay, not the root.
      */
     public SearchPagerBinding(Object obj, View view, ImageView imageView, RecyclerView recyclerView, View view2, ConstraintLayout constraintLayout, SearchView searchView, LapRadioGroupBinding laprgb, TextView textView, ViewPager viewPager) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.image = imageView;
         this.recycler = recyclerView;
         this.overlay = view2;

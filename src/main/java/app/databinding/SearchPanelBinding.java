@@ -41,7 +41,7 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
             SearchView searchView,
             ConstraintLayout root
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.errorView = errorView;
         this.list = list;

@@ -35,18 +35,18 @@ public final class SearchResultBinding extends RecyclerBinding {
 
         root.setTag(BindingIds.dataBinding, this);
         // Runs last, after the root tag is set.
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Always 1 whatever the earlier value, so repeated calls leave the same state.
             mDirtyFlags = 1L;
@@ -55,7 +55,7 @@ public final class SearchResultBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

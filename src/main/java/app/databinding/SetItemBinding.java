@@ -27,7 +27,7 @@ public abstract class SetItemBinding extends ViewDataBinding {
      */
     public SetItemBinding(Object _bindingComponent, View _root, View divider,
             ImageView setDiamond, ImageView setIcon, TextView setName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.setDiamond = setDiamond;
         this.setIcon = setIcon;

@@ -48,18 +48,18 @@ public final class SetItemBinding2 extends AnswerItemBinding {
         this.innerLayout.setTag(null);
 
         root.setTag(BindingIds.dataBinding, this);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as dirty in C() until z() runs.
             mDirtyFlags = 1L;
@@ -68,7 +68,7 @@ public final class SetItemBinding2 extends AnswerItemBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

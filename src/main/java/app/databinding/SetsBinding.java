@@ -33,7 +33,7 @@ public final class SetsBinding extends ActionListBaseBinding {
         // Registers six includes inside the view at slot 1, the LinearLayout, filling slots 2 to 7
         // in order. The two int arrays and the name array must line up entry by entry, alternating
         // flashcard and quiz placeholders.
-        includedLayouts.setIncludes(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder}, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"});
+        includedLayouts.setIncludes(1, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder});
         viewIdMap = new SparseIntArray();
         // Id-mapped views start at 8, after the include slots.
         viewIdMap.put(R.ViewIds.setsRecyclerView, 8);
@@ -76,7 +76,7 @@ public final class SetsBinding extends ActionListBaseBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -85,26 +85,26 @@ public final class SetsBinding extends ActionListBaseBinding {
 
         // Own flags are checked under the lock. The six includes are checked after the lock is
         // released, in field order, stopping at the first true.
-        return this.flashcardPlaceholderFirst.C() ? true : this.quizPlaceholderFirst.C() ? true : this.flashcardPlaceholderSecond.C() ? true : this.quizPlaceholderSecond.C() ? true : this.flashcardPlaceholderThird.C() ? true : this.quizPlaceholderThird.C();
+        return this.flashcardPlaceholderFirst.hasPendingBindings() ? true : this.quizPlaceholderFirst.hasPendingBindings() ? true : this.flashcardPlaceholderSecond.hasPendingBindings() ? true : this.quizPlaceholderSecond.hasPendingBindings() ? true : this.flashcardPlaceholderThird.hasPendingBindings() ? true : this.quizPlaceholderThird.hasPendingBindings();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Marks this binding first, then every include, and calls H() last.
-        this.flashcardPlaceholderFirst.E();
-        this.quizPlaceholderFirst.E();
-        this.flashcardPlaceholderSecond.E();
-        this.quizPlaceholderSecond.E();
-        this.flashcardPlaceholderThird.E();
-        this.quizPlaceholderThird.E();
-        H();
+        this.flashcardPlaceholderFirst.invalidateAll();
+        this.quizPlaceholderFirst.invalidateAll();
+        this.flashcardPlaceholderSecond.invalidateAll();
+        this.quizPlaceholderSecond.invalidateAll();
+        this.flashcardPlaceholderThird.invalidateAll();
+        this.quizPlaceholderThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -32,7 +32,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
 	public SettingsBinding(Object _bindingComponent, View _root, View background, Button primaryButton, Button secondaryButton, TextView descriptionText, View dividerTop, View dividerBottom, OpracowaniaImageView imageView, Switch toggle) {
 		// Views are stored exactly as passed. The caller must supply them in parameter order.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.background = background;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

@@ -12,7 +12,7 @@ public abstract class SettingsRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public SettingsRecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recycler = recyclerView;
     }
 }

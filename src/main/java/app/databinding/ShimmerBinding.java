@@ -19,7 +19,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
             FriendsBaseBinding friendsBase, ShimmerFrameLayout shimmer) {
         // Passes 1 where every other binding here passes 0. friendsBase is a nested binding, not a
         // plain view.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.friendsBase = friendsBase;
         this.shimmer = shimmer;
     }

@@ -20,7 +20,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    */
   public ShimmerListBinding(Object _bindingComponent, View _root, RecyclerView list,
       ShimmerFrameLayout shimmer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.shimmer = shimmer;
   }

@@ -13,7 +13,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final Button button;
 
     public SingleButtonBinding(Object bindingComponent, View root, Button button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

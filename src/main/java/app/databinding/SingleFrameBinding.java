@@ -20,15 +20,15 @@ public final class SingleFrameBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags == 0) {
@@ -42,7 +42,7 @@ public final class SingleFrameBinding extends FrameContainerBinding {
      * Sets 0, the only value C() reports as not pending.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

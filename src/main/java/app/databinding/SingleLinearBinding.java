@@ -12,7 +12,7 @@ public abstract class SingleLinearBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public SingleLinearBinding(Object component, View view, LinearLayout linearLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = linearLayout;
     }
 }

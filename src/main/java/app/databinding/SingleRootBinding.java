@@ -17,7 +17,7 @@ public abstract class SingleRootBinding extends ViewDataBinding {
             View _root,
             ConstraintLayout root
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 

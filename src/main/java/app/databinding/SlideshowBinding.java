@@ -23,7 +23,7 @@ public abstract class SlideshowBinding extends ViewDataBinding {
      * TextSwitcher is the title. Same-typed arguments can be swapped without a compile error.
      */
     public SlideshowBinding(Object obj, View view, View view2, Button button, SlideImageView slideImageView, SlideImageView slideImageView2, TextSwitcher textSwitcher, TextSwitcher textSwitcher2, ViewPager viewPager) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.overlay = view2;
         this.button = button;
         this.slideImage = slideImageView;

@@ -27,7 +27,7 @@ public abstract class StatsBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public StatsBinding(Object bindingComponent, View root, TextView valueOne, TextView valueTwo, TextView valueThree, TextView labelOne, TextView labelTwo, TextView labelThree, ImageView icon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;

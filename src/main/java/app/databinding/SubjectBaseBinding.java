@@ -41,7 +41,7 @@ public abstract class SubjectBaseBinding extends ViewDataBinding {
      * so a swap still compiles.
      */
     public SubjectBaseBinding(Object obj, View view, LottieAnimationView animationView, View areaSpaceBackground, View backgroundView, TextView badgesHeader, RecyclerView badgesRecyclerView, ImageView menuIcon, MotionLayoutBeta3Fixed motionLayout, ProgressBar progressBar, RecyclerView setsRecyclerView, ShimmerFrameLayout shimmerLayout, TextView subjectNameView, SubjectProgressView subjectProgressView, TextView titleView, FrameLayout toolbarContentLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.animationView = animationView;
         this.areaSpaceBackground = areaSpaceBackground;
         this.backgroundView = backgroundView;

@@ -34,7 +34,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
 
     static {
         // The include sits directly under the root in slot 0 and fills slot 1.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.include_motion_background_blocks}, new String[]{"include_motion_background_blocks"});
+        includedLayouts.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.ViewIds.areaSpaceBackground, 2);
         viewIdMap.put(R.ViewIds.background, 3);
@@ -93,7 +93,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -101,21 +101,21 @@ public final class SubjectBinding extends SubjectBaseBinding {
         }
 
         // Own flags are read under the lock; the include is asked only when they are zero.
-        return this.includedBackgroundBlocks.C();
+        return this.includedBackgroundBlocks.hasPendingBindings();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Marks the include dirty before calling H().
-        this.includedBackgroundBlocks.E();
-        H();
+        this.includedBackgroundBlocks.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

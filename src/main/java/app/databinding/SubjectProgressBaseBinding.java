@@ -16,7 +16,7 @@ public abstract class SubjectProgressBaseBinding extends ViewDataBinding {
 
     public final SubjectProgressView progressView;
     public SubjectProgressBaseBinding(Object _bindingComponent, View _root, TextView text,SubjectProgressView progressView) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root,0);
         this.text =text ;
 
         this.progressView =progressView ;

@@ -35,7 +35,7 @@ public abstract class SubjectsBinding extends ViewDataBinding {
     public SubjectsBinding(final Object bindingComponent, final View root, final SubjectsAnimatedView animatedView, final View topView, final View bottomView, final SlideImageView firstSlide, final SlideImageView secondSlide, final ImageView iconImage, final MotionLayoutBeta3Fixed motionLayout, final FrameLayout contentFrame, final LapRadioGroupBinding includedBlocks, final FrameLayout footerFrame, final ViewPager pager) {
         // Passes 1 as the first super argument where every other base here passes 0. It is also
         // the only base here holding an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.animatedView = animatedView;
         this.topView = topView;
         this.bottomView = bottomView;

@@ -20,7 +20,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
      */
     public SwitchBinding(Object _bindingComponent, View _root, TextView title,
             Switch toggle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.toggle = toggle;
     }

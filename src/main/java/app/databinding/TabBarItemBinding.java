@@ -24,7 +24,7 @@ public abstract class TabBarItemBinding extends ViewDataBinding {
    */
   public TabBarItemBinding(Object _bindingComponent, View _root, Button actionButton,
       ImageView icon, TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.icon = icon;
     this.label = label;

@@ -15,7 +15,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	public TextPairBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 	}

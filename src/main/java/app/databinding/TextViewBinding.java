@@ -17,7 +17,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
      * The divider comes before the title, and the component comes last.
      */
     public TextViewBinding(View root, View divider, TextView titleText, Object o) {
-        super(0, root, o);
+        super(o, root, 0);
         this.titleText = titleText;
         this.divider = divider;
     }

@@ -17,7 +17,7 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     public final TextView badgeView;
 
     public TitleCardBinding(Object obj, View view, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, TextView badgeView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.rootLayout = rootLayout;

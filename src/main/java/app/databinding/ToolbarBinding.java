@@ -38,7 +38,7 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -49,15 +49,15 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

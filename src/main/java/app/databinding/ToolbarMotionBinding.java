@@ -17,7 +17,7 @@ public abstract class ToolbarMotionBinding extends ViewDataBinding {
 	public final MotionLayout motionLayout;
 
 	public ToolbarMotionBinding(Object _bindingComponent, View _root, ImageButton closeButton, MotionLayout motionLayout) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.closeButton = closeButton;
 		this.motionLayout = motionLayout;
 	}

@@ -39,7 +39,7 @@ public abstract class TopMenuBinding extends ViewDataBinding {
      * compiles silently. The first TextView is the title and the last is the footer.
      */
     public TopMenuBinding(Object obj, View view, TextView textView, View view2, Button button, Button button2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view3, View view4, TextView textView2, ProgressBar progressBar, TextView textView3, Switch firstSwitch, Switch secondSwitch, TextView textView4, TopMenuView topMenuView, View view5, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.topDivider = view2;
         this.actionButton = button;

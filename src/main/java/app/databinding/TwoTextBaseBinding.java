@@ -17,7 +17,7 @@ public abstract class TwoTextBaseBinding
      */
     public TwoTextBaseBinding(View view, TextView primary, TextView secondary, Object obj)
     {
-        super(0, view, obj);
+        super(obj, view, 0);
         primaryText = primary;
         secondaryText = secondary;
     }

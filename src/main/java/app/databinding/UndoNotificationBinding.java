@@ -32,8 +32,8 @@ public final class UndoNotificationBinding extends TextPairBinding2 {
 	}
 
 	private UndoNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Notification text, slot 1, and undo button, slot 2, go to the parent's two text views.
-		super(bindingComponent, root, ((TextView)bindings[1]), ((TextView)bindings[2]));
+		// The undo button, slot 2, is the clickable subtitle; the notification text, slot 1, the title.
+		super(bindingComponent, root, ((TextView)bindings[2]), ((TextView)bindings[1]));
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Sets the dirty flag to 1 and schedules a rebind.

@@ -37,7 +37,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
   public UserItemBinding(View _root, View divider, ImageView checkmark, TextView bottomLabel,
       TextView nameLabel, ConstraintLayout container, Object _bindingComponent,
       OpracowaniaImageView avatar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.container = container;
     this.avatar = avatar;

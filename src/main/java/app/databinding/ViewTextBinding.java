@@ -13,7 +13,7 @@ public abstract class ViewTextBinding extends ViewDataBinding {
      * Unlike its siblings, this takes the root first and the binding component last.
      */
     public ViewTextBinding(View view, View view2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.spacer = view2;
         this.label = textView;
     }

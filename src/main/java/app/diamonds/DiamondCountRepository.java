@@ -34,7 +34,7 @@ import sync.BadgeSyncable;
 /**
  * Diamond counts are cached locally and keyed by class, parent id and parent type.
  */
-public final class DiamondCountRepository extends ObservableRepository<DiamondCount> implements BadgeSyncable<OpracowaniaApiService> {
+public final class DiamondCountRepository extends ObservableRepository<DiamondCount, Object> implements BadgeSyncable<OpracowaniaApiService> {
 
     public final SparseArray<DiamondsStatisticSource> diamondSources;
     public final SchoolSubjectRepository subjectDao;

@@ -16,7 +16,7 @@ public final class AdvertisingIdHolder {
      * A static final field, so the provider is picked once at class initialization and then stays
      * fixed.
      */
-    public static final AdvertisingIdProvider advertisingIdProvider = ServiceSelectorKt.selectByImplementation(
+    public static final AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) ServiceSelectorKt.selectByImplementation(
             FirstSupplier.INSTANCE,
             SecondSupplier.INSTANCE
     );

@@ -11,7 +11,7 @@ import app.paging.PagedDataSource;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.diff.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.paging.PagedListAdapter;

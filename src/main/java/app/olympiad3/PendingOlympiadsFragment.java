@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ui.decor.PaddedDividerDecoration;
-import ui.spacing.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 /**
  * Olympiad view that pairs the planned-olympiads adapter with its data source.

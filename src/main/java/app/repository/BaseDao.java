@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import entities.Result;
+import entity.Result;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 
 /**

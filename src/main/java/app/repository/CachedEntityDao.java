@@ -6,7 +6,7 @@ import io.objectbox.BoxStore;
 
 import java.util.List;
 
-import entities.Result;
+import entity.Result;
 import metadata.TagFactory;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.meta.DaoMetaEntityInfo;

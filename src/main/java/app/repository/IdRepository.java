@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.entity.DbEntity;
+import entity.Result;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
@@ -9,7 +9,7 @@ import io.objectbox.Property;
 /**
  * Extend this class to implement find by id repository
  */
-public abstract class IdRepository<T extends DbEntity> extends BaseDao<T> {
+public abstract class IdRepository<T extends Result> extends BaseDao<T> {
     public abstract Property<T> idProperty();
     /**
      * Method for find object in repository by id

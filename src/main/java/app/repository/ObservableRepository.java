@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.entity.DbEntity;
-import app.entity.ObservableEntity;
+import entity.ObservableEntity;
+import entity.Result;
 import app.tasks.EmitterSource;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Extend this class to provide Observable repository for View model
  */
-public abstract class ObservableRepository<T extends DbEntity & ObservableEntity, K> extends QueryDao<T, K> {
+public abstract class ObservableRepository<T extends Result & ObservableEntity, K> extends QueryDao<T, K> {
     /**
      * When set, fetch errors are not replaced by the given fallback data
      */
@@ -30,7 +30,7 @@ public abstract class ObservableRepository<T extends DbEntity & ObservableEntity
     /**
      * Fetch the object for the source and pass it, or the error, to the emitter
      */
-    public final void emitResult(io.reactivex.ObservableEmitter emitter, DbEntity fallbackData, Object source) {
+    public final void emitResult(io.reactivex.ObservableEmitter emitter, Result fallbackData, Object source) {
         try {
             Single<T> fetched = fetch((K) source);
             ElaborationDispatcher dispatcher = new ElaborationDispatcher(3, this, source);
@@ -41,7 +41,7 @@ public abstract class ObservableRepository<T extends DbEntity & ObservableEntity
                 single = single.onErrorReturnItem(fallbackData);
             // Exceptions from fetch, the chain or the cast are caught and passed to emitter.a;
             // Errors are not caught.
-            DbEntity obj = (DbEntity) single.blockingGet();
+            Result obj = (Result) single.blockingGet();
             emitter.onNext(obj);
         } catch (Exception e) {
             emitter.onError(e);

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.callbacks.ListenerNotifyTask;
-import app.entity.DbEntity;
+import entity.Result;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -9,7 +9,7 @@ import io.objectbox.query.Query;
 /**
  * Extend this class to implement custom queries for dao
  */
-public abstract class QueryDao<T extends DbEntity, K> extends BaseDao<T> {
+public abstract class QueryDao<T extends Result, K> extends BaseDao<T> {
     /**
      * Find one object matching the filter
      */

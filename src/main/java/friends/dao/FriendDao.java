@@ -47,7 +47,7 @@ public final class FriendDao extends CachedEntityDao {
      * Loads through a LoadEmitter keyed by QueryParams built from userId.
      */
     @Override
-    public final Completable loadFriends(OpracowaniaApiService service, long lastValidUserId, long userId) {
+    public final Completable sync(OpracowaniaApiService service, long lastValidUserId, long userId) {
         QueryParams queryParams = new QueryParams(userId);
         LoadEmitter loader = new LoadEmitter(this, false, queryParams, null);
         Single source = Single.create(loader);

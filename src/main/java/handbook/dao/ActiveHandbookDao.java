@@ -67,7 +67,7 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
     }
 
     @Override
-    public final Completable syncBadges(OpracowaniaApiService apiService,
+    public final Completable sync(OpracowaniaApiService apiService,
                                 long badgeClassId,
                                 long badgeSubjectId) {
         // The clear always runs first, so pairs for subjects the repository no longer returns do

@@ -5,7 +5,7 @@ public class AuthCredential {
     final String provider;
     final String idToken;
 
-    AuthCredential(String provider, String idToken) {
+    protected AuthCredential(String provider, String idToken) {
         this.provider = provider;
         this.idToken = idToken;
     }

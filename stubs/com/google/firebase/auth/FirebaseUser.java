@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class FirebaseUser implements UserInfo {
     private final String providerId;
+    private final String idToken;
     private String uid;
     private String email;
 
     FirebaseUser(AuthCredential credential) {
-        providerId = credential.provider;
-        uid = credential.idToken;
-        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split("\\.");
+        this(credential.provider, credential.idToken, null, credential.idToken);
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
         if (parts.length >= 2) {
             try {
                 JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), "UTF-8"));
@@ -30,6 +30,13 @@ public class FirebaseUser implements UserInfo {
                 // not a JWT: the token stands for the account
             }
         }
+    }
+
+    protected FirebaseUser(String providerId, String uid, String email, String idToken) {
+        this.providerId = providerId;
+        this.uid = uid;
+        this.email = email;
+        this.idToken = idToken;
     }
 
     public String getUid() {
@@ -48,5 +55,10 @@ public class FirebaseUser implements UserInfo {
 
     public List<? extends UserInfo> getProviderData() {
         return Collections.singletonList(this);
+    }
+
+    /** The user's ID token, as Auth's requests send it. */
+    public String zzf() {
+        return idToken;
     }
 }

@@ -38,7 +38,7 @@ import sync.BadgeSyncable;
  * Local badge progress, keyed by Long and looked up by badge id, which is also synced with the
  * server through BadgeSyncable.
  */
-public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, Long, BadgeProgressDao.QueryParams> implements BadgeSyncable {
+public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, BadgeProgressDao.QueryParams> implements BadgeSyncable {
 
     public final BadgeRepository badgeProgressDao;
     public final OpracowaniaApi api;
@@ -50,7 +50,7 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     }
 
     @Override
-    public final Completable syncProgress(OpracowaniaApiService opracowaniaApiService, long userStat, long badgeSeenAt) {
+    public final Completable sync(OpracowaniaApiService opracowaniaApiService, long userStat, long badgeSeenAt) {
         v_2 action = new v_2(this, 9);
         Completable completable = Completable.fromRunnable(action);
 
@@ -70,7 +70,7 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     }
 
     @Override
-    public final Single fetchProgress(QueryParams queryParams) {
+    public final Single fetch(QueryParams queryParams) {
         // Progress is always requested for the session's current user.
         Single request = ApiException.toSingle(api.apiService.getBadgeProgress(SessionManager.instance.getMyUserId(), queryParams.badgeId));
         DispatchCallback mapper = new DispatchCallback(queryParams, 4);

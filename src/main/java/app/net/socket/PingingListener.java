@@ -8,7 +8,7 @@ import okio.ByteString;
 
 import java.util.Timer;
 
-import executor.e_2;
+import executor.AbstractParcelAdapter;
 
 import okhttp3.Response;
 
@@ -16,9 +16,9 @@ import okhttp3.Response;
  * Forwards every socket event to the delegate and tracks the client's connected flag. On open it
  * also starts the ping timer.
  */
-public final class PingingListener extends e_2 {
+public final class PingingListener extends AbstractParcelAdapter {
     public final WebSocketClient client;
-    public final e_2 delegate;
+    public final AbstractParcelAdapter delegate;
 
     public PingingListener(WebSocketClient client, SocketSession.SocketListener delegate) {
         super(6);
@@ -27,7 +27,7 @@ public final class PingingListener extends e_2 {
     }
 
     @Override
-    public final void t(WebSocket webSocket, Response response) {
+    public final void onRequest(WebSocket webSocket, Response response) {
         WebSocketClient client = this.client;
         // connected is set before the timer starts, so send() accepts pings once they fire.
         client.connected = true;
@@ -36,36 +36,36 @@ public final class PingingListener extends e_2 {
         PingTask task = new PingTask(client);
         // Keep the connection alive with periodic pings.
         client.pingTimer.schedule(task, 25000L, 50000L);
-        this.delegate.t(webSocket, response);
+        this.delegate.onRequest(webSocket, response);
     }
 
     @Override
-    public final void r(WebSocket webSocket, ByteString bytes) {
-        this.delegate.r(webSocket, bytes);
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        this.delegate.onMessage(webSocket, bytes);
     }
 
     @Override
-    public final void s(WebSocket webSocket, String text) {
-        this.delegate.s(webSocket, text);
+    public final void onTextMessage(WebSocket webSocket, String text) {
+        this.delegate.onTextMessage(webSocket, text);
     }
 
     @Override
-    public final void l(WebSocket webSocket, int code, String reason) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         // These three callbacks each clear connected before forwarding, so send() refuses messages
         // once the socket is no longer open.
         this.client.connected = false;
-        this.delegate.l(webSocket, code, reason);
+        this.delegate.onClosed(webSocket, code, reason);
     }
 
     @Override
-    public final void m(WebSocket webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         this.client.connected = false;
-        this.delegate.m(webSocket, code, reason);
+        this.delegate.onClosing(webSocket, code, reason);
     }
 
     @Override
-    public final void n(WebSocket webSocket, Throwable error, Response response) {
+    public final void onFailure(WebSocket webSocket, Throwable error, Response response) {
         this.client.connected = false;
-        this.delegate.n(webSocket, error, response);
+        this.delegate.onFailure(webSocket, error, response);
     }
 }

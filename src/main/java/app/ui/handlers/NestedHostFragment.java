@@ -71,13 +71,13 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
 
         // The child at toolbar_fragment is cast to BaseToolbarFragment. Any other fragment type
         // there throws ClassCastException.
-        toolbarFragment = (BaseToolbarFragment) getChildFragmentManager().B(R.id.toolbar_fragment);
+        toolbarFragment = (BaseToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment);
     }
 
     @Nullable
     public final NestedFragment getNestedFragment() {
         // Returns null while not added, so this is safe to call before attach or after detach.
-        return isAdded() ? (NestedFragment) getChildFragmentManager().B(R.id.nested_container) : null;
+        return isAdded() ? (NestedFragment) getChildFragmentManager().findFragmentById(R.id.nested_container) : null;
     }
 
     public abstract Class<? extends NestedFragment> getStartFragmentClass();

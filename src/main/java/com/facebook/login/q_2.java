@@ -12,7 +12,8 @@ import pl.obsalix.omnibus.container.learn.progress.LearnSubjectProgressFragment;
 
 /**
  * Shrinker-made group of the app's callbacks (case number first, then what they capture in b and
- * c).
+ * c). As a LayoutReadyListener.Callback it only carries the elaboration fragment (b) and its
+ * repository (c), which the listener reads.
  */
 public final class q_2 implements Consumer, OnSuccessListener, LayoutReadyListener.Callback {
     public final int a;

@@ -145,7 +145,7 @@ public final class ContainerNavigator {
     public static NestedFragment findNestedFragment(final NestedHostFragment nestedHostFragment) {
         if (nestedHostFragment.isAdded())
             // container was already added to the fr. manager..
-            return (NestedFragment) nestedHostFragment.getChildFragmentManager().B(R.id.nested_container);
+            return (NestedFragment) nestedHostFragment.getChildFragmentManager().findFragmentById(R.id.nested_container);
 
         else if (nestedHostFragment.attached && nestedHostFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             // container was only attached (so all fragments can be set in childFrManager but not added yet)..

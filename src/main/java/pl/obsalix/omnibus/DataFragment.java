@@ -28,6 +28,8 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
 
     public ToolbarViewModel viewModel;
     public T fragmentData;
+    /** The same object as fragmentData, under the name most screens read. */
+    public T data;
 
     public boolean pendingDataUpdate;
 
@@ -66,6 +68,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         }
 
         fragmentData = (T) data;
+        this.data = fragmentData;
         if (isFirstInit) {
             Timber.d("onFragmentDataInit: %s", data);
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.ScreenCode;
 import databinding.FragmentRequireAccountBinding;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import da.p_2;
 
@@ -90,7 +90,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		super.onCreate( savedInstanceState );
 		// Registered in onCreate because activity-result launchers must be registered before the
 		// fragment reaches the STARTED state.
-		activityResultLauncher = registerForActivityResult( new c_2(), new p_2( 4 ) );
+		activityResultLauncher = registerForActivityResult( new StartActivityForResult(), new p_2( 4 ) );
 	}
 
 	@Override

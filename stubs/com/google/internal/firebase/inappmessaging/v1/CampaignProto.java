@@ -1,5 +1,6 @@
 package com.google.internal.firebase.inappmessaging.v1;
 
+import com.google.firebase.inappmessaging.CommonTypesProto;
 import com.google.firebase.inappmessaging.MessagesProto;
 
 /**
@@ -22,6 +23,7 @@ public final class CampaignProto {
         private ExperimentalCampaignPayload experimentalPayload = new ExperimentalCampaignPayload();
         private MessagesProto.Content content = new MessagesProto.Content();
         private boolean isTestCampaign;
+        private CommonTypesProto.Priority priority = new CommonTypesProto.Priority();
 
         public PayloadCase getPayloadCase() {
             return payloadCase;
@@ -41,6 +43,14 @@ public final class CampaignProto {
 
         public boolean getIsTestCampaign() {
             return isTestCampaign;
+        }
+
+        public CommonTypesProto.Priority getPriority() {
+            return priority;
+        }
+
+        public java.util.List<CommonTypesProto.TriggeringCondition> getTriggeringConditionsList() {
+            return java.util.Collections.emptyList();
         }
 
         public java.util.Map<String, String> getDataBundleMap() {

@@ -2,6 +2,8 @@ package com.google.android.material.search;
 
 import android.view.View;
 
+import app.callbacks.TaskCallbackRouter;
+import app.content.AppRepository;
 import app.invites.InvitesAdapter;
 import app.model.account.ChangePasswordData;
 import app.network.DataObject;
@@ -22,6 +24,7 @@ import noteevents.UndoNotesDeletionEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import brataren.SessionManager;
+
 import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.container.flashcard.LearnFlashcardFragment;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetFragment;
@@ -115,14 +118,14 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 11: {
+                // Sends the password change; a wrong old password is reported by the screen's
+                // error handler, which also enables the button again.
                 ProfileChangePasswordFragment fragment = (ProfileChangePasswordFragment) owner;
-                if (fragment.profile == null) {
-                    break;
-                }
                 String oldPassword = fragment.binding.oldPassword.getText().toString();
                 String newPassword = fragment.binding.newPassword.getText().toString();
-                fragment.binding.button.setVisibility(View.INVISIBLE);
+                fragment.binding.button.setEnabled(false);
                 fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                TaskCallbackRouter onError = new TaskCallbackRouter(fragment, 5);
                 ApiException.toSingle(fragment.profile.api.apiService.changePassword(
                                 new DataObject<>(new ChangePasswordData(oldPassword, newPassword))))
                         .subscribeOn(Schedulers.io())
@@ -134,7 +137,7 @@ public final class b_2 implements View.OnClickListener {
                         }, error -> {
                             if (fragment.binding != null) {
                                 fragment.binding.progressBar.setVisibility(View.INVISIBLE);
-                                fragment.binding.button.setVisibility(View.VISIBLE);
+                                onError.accept(error);
                             }
                         });
                 break;
@@ -150,7 +153,7 @@ public final class b_2 implements View.OnClickListener {
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_DECLINE);
                 holder.binding.declineButton.setEnabled(false);
                 holder.binding.acceptButton.setEnabled(false);
-                ApiException.toSingle(app.content.AppRepository.instance.api.apiService
+                ApiException.toSingle(AppRepository.instance.api.apiService
                                 .rejectInvitation(SessionManager.instance.getMyUserId(), holder.invitation.id))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 
 import app.repository.ObservableRepository;
 
-import result.Result;
+import entity.Result;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

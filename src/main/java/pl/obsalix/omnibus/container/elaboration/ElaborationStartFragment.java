@@ -390,7 +390,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   public final void setupWebListeners(AppRepository repository) {
     // The page is loaded only after the scroll view is laid out, because loadWebView needs its
     // measured width and height.
-    new LayoutReadyListener(binding.nestedScrollView, () -> loadWebView(this, repository));
+    new LayoutReadyListener(binding.nestedScrollView, new com.facebook.login.q_2(2, this, repository));
 
     binding.webView.setOnPageCommitVisibleListener(new ElaborationPageReadyListener(this));
 

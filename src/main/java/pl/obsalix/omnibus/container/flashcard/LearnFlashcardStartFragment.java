@@ -13,7 +13,7 @@ import app.common.StringUtils;
 import app.databinding.TopMenuBinding;
 import app.ui.event.FragmentTransition;
 import app.ui.event.RequestBuilder;
-import app.flashcards.BasicFlashcardsSet;
+import app.flashcards.BasicFlashcardsSetData;
 import functions.FlashcardListFunction;
 import handlers.PartnerLoadErrorConsumer;
 import app.log.Logger2;
@@ -77,7 +77,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	public AppRepository repository;
 	public TopMenuBinding binding;
 	public Menu menu;
-	public BasicFlashcardsSet setData;
+	public BasicFlashcardsSetData setData;
 	public SchoolTopic topic;
 	public TopMenuComponent topMenu;
 
@@ -269,7 +269,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	 */
 	public static void onSetDataLoaded(final LearnFlashcardStartFragment fragment, final AppRepository repository,
 									   final ApiResponse response) {
-		fragment.setData = (BasicFlashcardsSet) response.getResult();
+		fragment.setData = (BasicFlashcardsSetData) response.getResult();
 		try {
 			// The class context has to be filled in before bindScopeText, which reads its class
 			// id. A missing or unavailable context is replaced by the topic's closest class.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.TextPairBinding;
+import app.databinding.UndoNotificationBinding;
 import app.ui.handlers.ViewActionClickListener;
 
 import pl.obsalix.omnibus.R;
@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.container.notes.editor.TopicDetachListener;
 public class UndoSnackbarView
         extends FrameLayout {
 
-    public TextPairBinding binding;
+    public UndoNotificationBinding binding;
     public boolean shown;
     public View root;
     public OnClickListener undoListener;

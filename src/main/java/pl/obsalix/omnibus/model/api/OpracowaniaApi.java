@@ -3,8 +3,8 @@ package pl.obsalix.omnibus.model.api;
 import android.content.Context;
 
 import app.common.CoreUtils;
-import app.common.TrustAllHostnameVerifier;
-import app.common.TrustAllManager;
+import app.common.PlatformHostnameVerifier;
+import app.common.PlatformTrustManager;
 import app.model.response.Preview;
 import app.network.ApiTokenInterceptor;
 import app.network.UserAgentInterceptor;
@@ -120,11 +120,11 @@ public class OpracowaniaApi {
         if (buildVariant == 1 || buildVariant == 2) {
             Gson coreGson = CoreUtils.gson;
             try {
-                TrustManager[] managers = {new TrustAllManager()};
+                TrustManager[] managers = {new PlatformTrustManager()};
                 SSLContext sslContext = SSLContext.getInstance("SSL");
                 sslContext.init(null, managers, new SecureRandom());
                 SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                TrustAllHostnameVerifier hostnameVerifier = new TrustAllHostnameVerifier();
+                PlatformHostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
                 builder.hostnameVerifier(hostnameVerifier);
                 builder.sslSocketFactory(socketFactory, (X509TrustManager) managers[0]);
             } catch (Exception e) {

@@ -22,7 +22,7 @@ import app.model.account.ChangePasswordData;
 import app.model.account.RemindPasswordData;
 
 import app.flashcards.FlashcardsSetTrainingResult;
-import app.flashcards.BasicFlashcardsSet;
+import app.flashcards.BasicFlashcardsSetData;
 import app.flashcards.FlashcardsSet;
 import app.flashcards.FlashcardsSetLearning;
 import app.flashcards.FlashcardsSetSolution;
@@ -44,7 +44,7 @@ import content.Trophy2;
 import app.model.elaboration.Elaboration;
 import app.model.elaboration.ElaborationPreview;
 
-import note.Note;
+import app.note.Note;
 
 import app.olympiad.model.OlympiadAnswerResult;
 import app.olympiad.model.OlympiadInProgressPreview;
@@ -350,7 +350,7 @@ public interface OpracowaniaApiService {
                                                              @HeaderMap Map<String, String> headers);
 
     @GET("/flashcard-sets/{flashcardsSetId}/basic")
-    Single<Response<ApiResponse<BasicFlashcardsSet>>> getBasicFlashcardsSetData(@Path("flashcardsSetId") long flashcardsSetId);
+    Single<Response<ApiResponse<BasicFlashcardsSetData>>> getBasicFlashcardsSetData(@Path("flashcardsSetId") long flashcardsSetId);
 
     @GET("/flashcard-sets/{flashcardsSetId}/full")
     Single<Response<ApiResponse<FlashcardsSet>>> getFlashcardsSet(@Path("flashcardsSetId") long flashcardsSetId);

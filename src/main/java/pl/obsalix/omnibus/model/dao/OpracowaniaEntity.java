@@ -5,9 +5,8 @@ import androidx.annotation.Nullable;
 import io.objectbox.converter.PropertyConverter;
 
 import app.common.CoreUtils;
-import app.model.Entity2;
-import app.model.Identified;
-import app.model.Result;
+import entity.Entity2;
+import entity.Result;
 
 import lombok.Data;
 import lombok.ToString;
@@ -18,7 +17,7 @@ import com.google.gson.JsonPrimitive;
 
 @Data
 @ToString
-public class OpracowaniaEntity implements Result, Identified {
+public class OpracowaniaEntity implements Result, Entity2 {
 
     private int hash;
     private long id;

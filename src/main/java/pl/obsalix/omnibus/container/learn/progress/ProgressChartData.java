@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn.progress;
 
 import android.graphics.Paint;
 
-import chart.ProgressSlice;
+import progress.ProgressSlice;
 
 import pl.obsalix.omnibus.model.pojo.Progress;
 

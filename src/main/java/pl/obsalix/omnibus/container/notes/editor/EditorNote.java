@@ -209,5 +209,7 @@ class EditorNote {
     }
 
     private static void onPauseLambda() { }
+    static void runOnPauseLambda() { onPauseLambda(); }
     private void syncWithRemoteLambda(Note note) { lastSavedHash = note.hashCode(); }
+    static void runSyncWithRemoteLambda(EditorNote editorNote, Note note) { editorNote.syncWithRemoteLambda(note); }
 }

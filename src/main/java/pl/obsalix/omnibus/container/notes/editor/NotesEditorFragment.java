@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 
-import bus.EventBusPoster;
+import c6.p_2;
 
 import app.callbacks.DispatchConsumer;
 
@@ -45,7 +45,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
-import menus.MenuItemList;
+import navigation.MenuEvent;
 
 import app.notes.NoteTopicSearchClickEvent;
 import app.notes.NotesContainerFragment;
@@ -168,7 +168,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            EventBusPoster.postTo(EventBus.getDefault());
+            p_2.d(EventBus.getDefault());
         }
     }
 
@@ -206,7 +206,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      * created on first use and then reused.
      */
     public final void updateTopMenu() {
-        MenuItemList menuItemList = new MenuItemList();
+        MenuEvent menuItemList = new MenuEvent();
         if (data.getNote().getTopicId() == 0) {
             menuItemList.add(
                     new TopMenuItem(
@@ -267,7 +267,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            EventBusPoster.postTo(EventBus.getDefault());
+            p_2.d(EventBus.getDefault());
         }
     }
 
@@ -314,10 +314,10 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
 
     // Hides the options menu group while the top menu is open.
     @Override
-    public final void onTopMenuVisibilityChanged(boolean visible) {
+    public final void setTopMenuVisible(boolean visible) {
         menu.setGroupVisible(R.id.menuItemsGroup, !visible);
         if (visible) {
-            onTopMenuShown();
+            postSettingsMenu();
         } else {
             postEmptyMessage();
         }

@@ -19,17 +19,17 @@ public final class NotesSwipeCallback extends SwipeCallback {
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean isItemViewSwipeEnabled() {
 		// True only while the fragment is not in selection mode.
 		return !fragment.selectionMode;
 	}
 
 	@Override
-	public final void e(
+	public final void onSwiped(
 			RecyclerView.ViewHolder viewHolder,
 			int direction
 	) {
-		super.e(viewHolder, direction);
+		super.onSwiped(viewHolder, direction);
 
 		// Read after super.e returns, so the empty state reflects the items as the base class left
 		// them.

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.api.pojo;
 
-import jl.Entity2;
+import entity.Entity2;
 
 import lombok.Data;
 

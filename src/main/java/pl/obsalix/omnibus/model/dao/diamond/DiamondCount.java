@@ -5,8 +5,8 @@ import androidx.appcompat.widget.h0_2;
 import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
 
-import jl.TrackedEntity;
-import jl.Result;
+import entity.TrackedEntity;
+import entity.Result;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;

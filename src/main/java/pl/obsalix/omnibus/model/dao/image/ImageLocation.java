@@ -5,8 +5,8 @@ import androidx.appcompat.widget.h0_2;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import jl.Cacheable;
-import jl.Result;
+import entity.Cacheable;
+import entity.Result;
 
 import lombok.Data;
 

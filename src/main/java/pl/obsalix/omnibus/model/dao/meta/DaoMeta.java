@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.dao.meta;
 
 import io.objectbox.annotation.Entity;
 
-import jl.Result;
+import entity.Result;
 
 import lombok.Data;
 

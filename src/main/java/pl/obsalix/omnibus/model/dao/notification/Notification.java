@@ -3,7 +3,7 @@ package pl.obsalix.omnibus.model.dao.notification;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import jl.Result;
+import entity.Result;
 
 import lombok.Getter;
 

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.dao.progress;
 
 import io.objectbox.annotation.Entity;
 
-import storage.Result;
+import entity.Result;
 
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.dao.tag;
 
 import app.common.StringUtils;
 
-import app.content2.TagDto;
+import content.Tag2;
 
 import io.objectbox.annotation.Entity;
 
@@ -32,7 +32,7 @@ public class Tag extends OpracowaniaEntity {
     public Tag() {
     }
 
-    public Tag(final TagDto tagDto) {
+    public Tag(final Tag2 tagDto) {
         super(tagDto);
         this.name = tagDto.getName();
         // qName is the lowercased name without diacritics. A null name from the DTO throws here.

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.dao.trophy;
 
-import records.TrophyRecord;
+import content.Trophy2;
 
 import io.objectbox.annotation.Entity;
 
@@ -35,7 +35,7 @@ public class Trophy extends OpracowaniaEntity {
     /**
      * The base constructor takes the rest of the record.
      */
-    public Trophy(TrophyRecord record) {
+    public Trophy(Trophy2 record) {
         super(record);
         this.name = record.getName();
         this.description = record.getDescription();

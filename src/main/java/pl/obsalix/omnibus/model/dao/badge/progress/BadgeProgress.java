@@ -7,8 +7,8 @@ import app.model.response.BadgeProgressResult;
 import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
 
-import jl.TrackedEntity;
-import jl.Result;
+import entity.TrackedEntity;
+import entity.Result;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;

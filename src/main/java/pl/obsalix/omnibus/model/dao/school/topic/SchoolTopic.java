@@ -3,7 +3,7 @@ package pl.obsalix.omnibus.model.dao.school.topic;
 import app.common.Optional;
 import app.common.StringUtils;
 
-import content.SchoolTopic2;
+import content.Topic2;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
@@ -93,7 +93,7 @@ public class SchoolTopic extends OpracowaniaEntity {
   }
 
 
-  public SchoolTopic(SchoolTopic2 row, Optional<SchoolScope> schoolScope) {
+  public SchoolTopic(Topic2 row, Optional<SchoolScope> schoolScope) {
     super(row);
     this.name = row.getName();
     // name must not be null here. The fixed Polish locale keeps lower-casing independent of the

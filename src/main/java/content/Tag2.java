@@ -1,0 +1,33 @@
+package content;
+
+import entity.Entity2;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A content tag as the server sends it.
+ */
+@Getter
+@EqualsAndHashCode
+@ToString
+public final class Tag2 implements Entity2 {
+    @SerializedName("id")
+    private long id;
+
+    @SerializedName("name")
+    private String name;
+
+    @Override
+    public int getHash() {
+        return hashCode();
+    }
+
+    @Override
+    public void setId(long id) {
+        this.id = id;
+    }
+}

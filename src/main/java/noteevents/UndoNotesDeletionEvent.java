@@ -1,0 +1,7 @@
+package noteevents;
+
+/**
+ * Posted by the undo button of the notes snackbar: the notes list restores the removed notes.
+ */
+public final class UndoNotesDeletionEvent {
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+/**
+ * Stand-in for a Firebase Auth internal type (firebase-auth is not served; Auth's server is
+ * remote): a reply handler: failure text or a response.
+ */
+public interface zzabl {
+    void zza(String message);
+
+    void zzb(Object response);
+}

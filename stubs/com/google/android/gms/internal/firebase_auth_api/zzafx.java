@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+/**
+ * Stand-in for a Firebase Auth internal type (firebase-auth is not served; Auth's server is
+ * remote): a bundled proto message.
+ */
+public final class zzafx {
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import java.security.GeneralSecurityException;
+
+/**
+ * Stand-in for one of Firebase Auth's bundled Tink serialization functions (firebase-auth is not
+ * served): it reads a XChaCha20Poly1305Key from its proto form with Tink's own XChaCha20Poly1305ProtoSerialization.
+ */
+public final class zzgt {
+    public static final KeyParser.KeyParsingFunction<ProtoKeySerialization> zza = (serialization, access) -> registry().parseKey(serialization, access);
+
+    private static MutableSerializationRegistry registry() throws GeneralSecurityException {
+        MutableSerializationRegistry registry = new MutableSerializationRegistry();
+        XChaCha20Poly1305ProtoSerialization.register(registry);
+        return registry;
+    }
+}

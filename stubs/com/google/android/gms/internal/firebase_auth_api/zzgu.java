@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import java.security.GeneralSecurityException;
+
+/**
+ * Stand-in for one of Firebase Auth's bundled Tink serialization functions (firebase-auth is not
+ * served): it turns XChaCha20Poly1305Parameters into their proto form with Tink's own XChaCha20Poly1305ProtoSerialization.
+ */
+public final class zzgu {
+    public static final ParametersSerializer.ParametersSerializationFunction<XChaCha20Poly1305Parameters, ProtoParametersSerialization> zza = parameters -> registry().serializeParameters(parameters, ProtoParametersSerialization.class);
+
+    private static MutableSerializationRegistry registry() throws GeneralSecurityException {
+        MutableSerializationRegistry registry = new MutableSerializationRegistry();
+        XChaCha20Poly1305ProtoSerialization.register(registry);
+        return registry;
+    }
+}

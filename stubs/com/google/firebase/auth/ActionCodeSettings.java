@@ -1,0 +1,14 @@
+package com.google.firebase.auth;
+
+/** Stand-in for Firebase Auth's email-link settings (see FirebaseAuth): the link to continue at. */
+public class ActionCodeSettings {
+    private final String url;
+
+    public ActionCodeSettings(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
