@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import io.objectbox.Property;
 
-import xk.TagFactory;
+import app.tags.TagFactory;
 
 /**
  * Author repository keyed by AuthorEntityInfo.idProperty, loading Author2 items through the api

@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.model.preference.SyncOnlinePreferencesWithRemoteWork;
 
 import elrelia.RemoteUserPreferences;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;

@@ -11,7 +11,6 @@ import okhttp3.WebSocket;
 
 import okio.ByteString;
 
-import h8.CarouselParams;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -19,7 +18,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nc.ChatEvent;
 
 import okhttp3.Response;
 
@@ -30,30 +28,30 @@ import androidx.transition.TransitionValues;
  * Writes a Collection, a single object or a SparseArray to a Parcel, chosen by type; subclasses
  * supply the per-element read and write.
  */
-public abstract class AbstractParcelAdapter implements org.parceler.ParcelConverter {
+public abstract class AbstractParcelAdapter extends okhttp3.WebSocketListener implements org.parceler.ParcelConverter {
     public final int type;
 
     public AbstractParcelAdapter(int type) {
         this.type = type;
     }
 
-    public abstract long animate(ViewGroup viewGroup, Transition sceneTransition, TransitionValues viewSnapshot, TransitionValues viewSnapshot2);
+    public long animate(ViewGroup viewGroup, Transition sceneTransition, TransitionValues viewSnapshot, TransitionValues viewSnapshot2) { throw new UnsupportedOperationException(); }
 
-    public abstract AbstractCollection createCollection();
+    public AbstractCollection createCollection() { throw new UnsupportedOperationException(); }
 
-    public abstract Path createPath(float f, float f2, float f3, float f4);
+    public Path createPath(float f, float f2, float f3, float f4) { throw new UnsupportedOperationException(); }
 
-    public abstract void reset();
+    public void reset() { throw new UnsupportedOperationException(); }
 
-    public abstract void captureValues(TransitionValues viewSnapshot);
+    public void captureValues(TransitionValues viewSnapshot) { throw new UnsupportedOperationException(); }
 
-    public abstract Object readElement(Parcel in);
+    public Object readElement(Parcel in) { throw new UnsupportedOperationException(); }
 
-    public abstract Object readObject(Parcel in);
+    public Object readObject(Parcel in) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeElement(Object element, Parcel parcel);
+    public void writeElement(Object element, Parcel parcel) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeObject(Object element, Parcel parcel);
+    public void writeObject(Object element, Parcel parcel) { throw new UnsupportedOperationException(); }
 
     public abstract void onClosing(WebSocket webSocketSession, int i, String str);
 
@@ -66,23 +64,23 @@ public abstract class AbstractParcelAdapter implements org.parceler.ParcelConver
 
     public abstract void onFailure(WebSocket webSocketSession, Throwable th, Response httpResponse);
 
-    public abstract com.google.android.material.carousel.a_2 createCarouselStrategy(CarouselParams carouselParams, View view);
+    public Object createCarouselStrategy(Object carouselParams, View view) { throw new UnsupportedOperationException(); }
 
-    public abstract void setLayoutMode(int i);
+    public void setLayoutMode(int i) { throw new UnsupportedOperationException(); }
 
-    public abstract void applyTypeface(Typeface typeface, boolean z);
+    public void applyTypeface(Typeface typeface, boolean z) { throw new UnsupportedOperationException(); }
 
     public abstract void onMessage(WebSocket webSocketSession, ByteString webSocketPayload);
 
-    public abstract void onTextMessage(WebSocket webSocketSession, String str);
+    public abstract void onMessage(WebSocket webSocketSession, String str);
 
-    public abstract void onRequest(WebSocket socketEvent, Response httpResponse);
+    public abstract void onOpen(WebSocket socketEvent, Response httpResponse);
 
     public void onDuration(long duration) {
         // no-op
     }
 
-    public void onEvent(ChatEvent event) {
+    public void onEvent(Object event) {
         // no-op
     }
 
@@ -91,7 +89,7 @@ public abstract class AbstractParcelAdapter implements org.parceler.ParcelConver
      * must change together.
      */
     @Override
-    public final void c(Object obj, Parcel parcel) {
+    public final void toParcel(Object obj, Parcel parcel) {
         switch (type) {
             case 7:
                 Collection collection = (Collection) obj;
@@ -135,7 +133,7 @@ public abstract class AbstractParcelAdapter implements org.parceler.ParcelConver
      * Reverses c and returns null when the leading int is -1. A count of 0 gives an empty
      * container for type 7 and the default type.
      */
-    public final Object d(Parcel parcel) {
+    public final Object fromParcel(Parcel parcel) {
         Object obj = null;
         switch (type) {
             case 7:

@@ -1,6 +1,6 @@
 package executor;
 
-import fd.EventBusProvider;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +23,7 @@ public final class DispatchingExecutor implements Executor {
                 command.run();
                 break;
             default:
-                EventBusProvider.getInstance().execute(command);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(command);
                 break;
         }
     }

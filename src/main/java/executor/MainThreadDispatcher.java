@@ -14,7 +14,6 @@ import okhttp3.WebSocket;
 
 import okio.ByteString;
 
-import h8.CarouselParams;
 
 import java.util.AbstractCollection;
 
@@ -121,7 +120,7 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
     }
 
     @Override
-    public com.google.android.material.carousel.a_2 createCarouselStrategy(CarouselParams carouselParams, View view) {
+    public Object createCarouselStrategy(Object carouselParams, View view) {
         return null;
     }
 
@@ -138,10 +137,10 @@ public final class MainThreadDispatcher extends AbstractParcelAdapter {
     }
 
     @Override
-    public void onTextMessage(WebSocket webSocketSession, String str) {
+    public void onMessage(WebSocket webSocketSession, String str) {
     }
 
     @Override
-    public void onRequest(WebSocket socketEvent, Response httpResponse) {
+    public void onOpen(WebSocket socketEvent, Response httpResponse) {
     }
 }

@@ -77,8 +77,8 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 	public Query<ImageLocation> buildQuery(@Nullable QueryParams params) {
 		// Both image id and size id must match, so each size of an image is a separate entry.
 		QueryBuilder<ImageLocation> qb = newQuery();
-		qb.equal(ImageLocationEntityInfo.imageIdProperty, params.imageId);
-		qb.equal(ImageLocationEntityInfo.sizeProperty, params.size.getId());
+		qb.equal(ImageLocationEntityInfo.imageId, params.imageId);
+		qb.equal(ImageLocationEntityInfo.size, params.size.getId());
 		return qb.build();
 	}
 

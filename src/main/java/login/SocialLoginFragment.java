@@ -67,7 +67,7 @@ import kotlin.random.Random;
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntRange;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import kotlin.ranges.RangesKt;
 

@@ -47,7 +47,7 @@ import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import brataren.OfflineDefaultAction;
 import brataren.OfflineDefaultErrorHandler;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,7 +29,7 @@ import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadSummary;
  * Rows of past olympiads. Rows with results get a different button anchor and different margins
  * from rows without.
  */
-public final class OlympiadPastAdapter extends DiffListAdapter {
+public final class OlympiadPastAdapter extends PagedListAdapter {
 
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class OlympiadPastAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final int layoutId = R.layout.item_olympiad_past;
         final OlympiadDetailsBinding2 binding = (OlympiadDetailsBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false, null);
         return new OlympiadPastViewHolder(binding);
@@ -136,7 +136,7 @@ public final class OlympiadPastAdapter extends DiffListAdapter {
         public final OlympiadDetailsBinding2 binding;
 
         public OlympiadPastViewHolder(@NonNull OlympiadDetailsBinding2 binding) {
-            super(binding.n);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.content.AppRepository;
 
@@ -36,13 +36,13 @@ public final class OlympiadPastView extends OlympiadView {
 
     @NonNull
     @Override
-    public final DiffListAdapter createAdapter(Context context, AppRepository repository) {
+    public final PagedListAdapter createAdapter(Context context, AppRepository repository) {
         return new OlympiadPastAdapter(context);
     }
 
     @Override
     public final void setupRecyclerView(Context context, RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.addItemDecoration(new ItemSpacingDecoration());
     }
 

@@ -55,15 +55,15 @@ public class OlympiadAnnouncementNotificationFragment extends BaseDialogFragment
 		val rejectButton = getString(R.string.notification_system_invitation_action_reject);
 
 		// Set widgets
-		binding.icon.setImageRes(R.drawable.ic_menu_olymp);
+		binding.opracowaniaImage.setImageRes(R.drawable.ic_menu_olymp);
 		binding.title.setText(title);
-		binding.text.setText(description);
-		binding.acceptButton.setText(acceptButton);
-		binding.rejectButton.setText(rejectButton);
+		binding.description.setText(description);
+		binding.actionButton.setText(acceptButton);
+		binding.backButton.setText(rejectButton);
 
 		// Set listener
-		binding.acceptButton.setOnClickListener(new ActionClickListener(this, 6));
-		binding.rejectButton.setOnClickListener(new ViewActionClickListener(this, 11));
+		binding.actionButton.setOnClickListener(new ActionClickListener(this, 6));
+		binding.backButton.setOnClickListener(new ViewActionClickListener(this, 11));
 
 		return binding.getRoot();
 	}

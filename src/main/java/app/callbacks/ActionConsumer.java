@@ -209,7 +209,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 13:
                 SavedFragment savedFragment = (SavedFragment) this.target;
                 Long l = (Long) obj;
-                savedFragment.binding.motionLayout.C(R.id.startSaved, R.id.endSaved);
+                savedFragment.binding.motionLayout.setTransition(R.id.startSaved, R.id.endSaved);
                 savedFragment.updateToolbarVisibility();
                 savedFragment.setLoading(false);
                 return;

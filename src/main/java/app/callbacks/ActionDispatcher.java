@@ -47,7 +47,7 @@ import io.reactivex.Single;
 import io.reactivex.Single;
 import elrelia.RemoteUserPreferences;
 import app.content.AppRepository;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.avatar.AvatarUploadFragment;
 import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;

@@ -2,6 +2,9 @@ package app.callbacks;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -10,34 +13,34 @@ import java.util.Set;
 
 /**
  * The delegate field starts as the deferred provider; every call checks whether it has become a
- * v9.a_2. It is volatile so reads on other threads see the new value.
+ * AnalyticsConnector. It is volatile so reads on other threads see the new value.
  */
-public final class AnalyticsDelegate implements v9.a_2 {
+public final class AnalyticsDelegate implements AnalyticsConnector {
   public volatile Object delegate;
 
-  public AnalyticsDelegate(fb.a_2<v9.a_2> provider) {
+  public AnalyticsDelegate(Deferred<AnalyticsConnector> provider) {
     this.delegate = provider;
-    provider.a(new TaskCallbackRouter(this, 5));
+    provider.whenAvailable(new TaskCallbackRouter(this, 5));
   }
 
   @Override
-  public final v9.a_2.a_3 g(String param1, v9.a_2.b_2 param2) {
+  public final AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(String param1, AnalyticsConnector.AnalyticsConnectorListener param2) {
     // Read once into a local, so the type check and the call use the same object.
     Object o = this.delegate;
-    if (o instanceof v9.a_2) {
-      return ((v9.a_2) o).g(param1, param2);
+    if (o instanceof AnalyticsConnector) {
+      return ((AnalyticsConnector) o).registerAnalyticsConnectorListener(param1, param2);
     }
-    fb.a_2 deferred = (fb.a_2) o;
+    Deferred deferred = (Deferred) o;
     // Until the real delegate is available, callers get a listener tied to the deferred provider.
     return new DeferredListener(param1, param2, deferred);
   }
 
   @Override
-  public final void a(String param1, String param2) {
+  public final void setUserProperty(String param1, String param2, Object param3) {
     // Calls made before the delegate is available are dropped.
     Object o = this.delegate;
-    if (o instanceof v9.a_2) {
-      ((v9.a_2) o).a(param1, param2);
+    if (o instanceof AnalyticsConnector) {
+      ((AnalyticsConnector) o).setUserProperty(param1, param2, param3);
     }
   }
 
@@ -46,31 +49,31 @@ public final class AnalyticsDelegate implements v9.a_2 {
    * results.
    */
   @Override
-  public final Map<String, Object> b(boolean param1) {
+  public final Map<String, Object> getUserProperties(boolean param1) {
     return Collections.emptyMap();
   }
 
   @Override
-  public final void c(v9.a_2.c_2 param1) {}
+  public final void setConditionalUserProperty(AnalyticsConnector.ConditionalUserProperty param1) {}
 
   @Override
-  public final void d(String param1, String param2, Bundle param3) {
+  public final void logEvent(String param1, String param2, Bundle param3) {
     Object o = this.delegate;
-    if (o instanceof v9.a_2) {
-      ((v9.a_2) o).d(param1, param2, param3);
+    if (o instanceof AnalyticsConnector) {
+      ((AnalyticsConnector) o).logEvent(param1, param2, param3);
     }
   }
 
   @Override
-  public final int e(String param1) {
+  public final int getMaxUserProperties(String param1) {
     return 0;
   }
 
   @Override
-  public final void f(String param1) {}
+  public final void clearConditionalUserProperty(String param1, String param2, Bundle param3) {}
 
   @Override
-  public final List h(String param1) {
+  public final List getConditionalUserProperties(String param1, String param2) {
     return Collections.emptyList();
   }
 
@@ -78,38 +81,52 @@ public final class AnalyticsDelegate implements v9.a_2 {
    * Collects event names until the real listener is set; the NO_LISTENER sentinel means later
    * events are discarded.
    */
-  public static final class DeferredListener implements v9.a_2.a_3 {
+  public static final class DeferredListener implements AnalyticsConnector.AnalyticsConnectorHandle {
     public static final Object NO_LISTENER;
-    public volatile v9.a_2.a_3 listener;
+    public volatile Object listener;
     public HashSet pendingEvents;
 
     static {
       NO_LISTENER = new Object();
     }
 
-    public DeferredListener(String param1, v9.a_2.b_2 param2, fb.a_2 param3) {
+    public DeferredListener(String param1, AnalyticsConnector.AnalyticsConnectorListener param2, Deferred param3) {
       super();
       HashSet hashSet = new HashSet();
       this.pendingEvents = hashSet;
       v5.p_2 callback = new v5.p_2(this, param1, param2);
-      param3.a(callback);
+      param3.whenAvailable(callback);
     }
 
     @Override
-    public final void a(Set<String> param1) {
+    public final void registerEventNames(Set<String> param1) {
       // Once a listener is set, events go straight to it without locking; before that they are
       // added to the set under the lock, and duplicate names collapse.
-      v9.a_2.a_3 current = this.listener;
+      Object current = this.listener;
       if(current == NO_LISTENER) {
         return;
       }
       if(current != null) {
-        current.a(param1);
+        ((AnalyticsConnector.AnalyticsConnectorHandle) current).registerEventNames(param1);
         return;
       }
       synchronized(this) {
         this.pendingEvents.addAll(param1);
       }
+    }
+
+    @Override
+    public final void unregisterEventNames() {
+      Object current = this.listener;
+      if (current != NO_LISTENER && current != null) {
+        ((AnalyticsConnector.AnalyticsConnectorHandle) current).unregisterEventNames();
+      }
+    }
+
+    @Override
+    public final void unregister() {
+      // Events collected later are discarded once unregistered.
+      this.listener = NO_LISTENER;
     }
   }
 

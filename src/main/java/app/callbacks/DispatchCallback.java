@@ -55,7 +55,7 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.search.NotesSearchView;
 import pl.obsalix.omnibus.search.SearchFragment;
 
-import app.badge.progress.BadgeProgressRepository;
+import app.badge.progress.BadgeProgressDao;
 
 import friends.dao.FriendDao;
 
@@ -240,7 +240,7 @@ public final class DispatchCallback implements Consumer, Function {
                 EntityFetchTask task = new EntityFetchTask(repository_, ids);
                 return Single.create(task);
             case 4:
-                BadgeProgressRepository.QueryParams params = (BadgeProgressRepository.QueryParams) target;
+                BadgeProgressDao.QueryParams params = (BadgeProgressDao.QueryParams) target;
                 ApiResponse<BadgeProgress2> response_ = (ApiResponse<BadgeProgress2>) object;
                 // Pairs the badge id from the query with the fetched progress.
                 return Single.just(new BadgeProgress(params.badgeId, response_.getData()));

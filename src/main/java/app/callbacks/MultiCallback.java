@@ -54,7 +54,7 @@ import io.reactivex.Maybe;
 import notesync.NoteRemover;
 import app.notifications.NotificationsFragment;
 import prefs.PreferencesUpdater;
-import app.badge.progress.BadgeProgressRepository;
+import app.badge.progress.BadgeProgressDao;
 import proto.CachedCampaigns;
 import proto.FetchResponse;
 import protobuf.MessageParser;
@@ -375,7 +375,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 12:
             case 13:
             default:
-                BadgeProgressRepository badgeProgressRepository = (BadgeProgressRepository) target;
+                BadgeProgressDao badgeProgressRepository = (BadgeProgressDao) target;
                 List list3 = (List) obj;
                 // Each badge gets its own progress fetch on the background scheduler. Per-badge
                 // errors are resumed through ErrorFallbacks, so one failing badge does not stop
@@ -385,7 +385,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 Iterator it = list3.iterator();
                 while (it.hasNext()) {
                     Badge badge2 = (Badge) it.next();
-                    arrayList.add(badgeProgressRepository.fetch(new BadgeProgressRepository.BadgeProgressRequest(badge2.getId())).subscribeOn(Schedulers.io())
+                    arrayList.add(badgeProgressRepository.fetch(new BadgeProgressDao.QueryParams(badge2.getId())).subscribeOn(Schedulers.io())
                             .onErrorResumeNext(new ErrorFallbacks()));
                 }
                 return Single.mergeDelayError(arrayList);

@@ -37,7 +37,7 @@ public final class ProviderFactory implements Factory {
         return new ProviderContext(application);
       }
       case 1: {
-        AnalyticsDelegate delegate = ((cb.k_2) source).a;
+        com.google.firebase.analytics.connector.AnalyticsConnector delegate = ((com.google.firebase.inappmessaging.internal.injection.modules.AppMeasurementModule) source).analyticsConnector;
         // A null delegate fails here instead of being handed to callers.
         com.google.android.play.core.appupdate.c_2.l(delegate,
             "Cannot return null from a non-@Nullable @Provides method");
@@ -46,18 +46,18 @@ public final class ProviderFactory implements Factory {
       case 2: {
         // Builds request metadata with the API key and package name, plus a SHA-1 certificate
         // fingerprint when one can be computed.
-        cb.w_2 module = (cb.w_2) source;
+        com.google.firebase.inappmessaging.internal.injection.modules.GrpcClientModule module = (com.google.firebase.inappmessaging.internal.injection.modules.GrpcClientModule) source;
         Metadata.AsciiMarshaller<String> marshaller = Metadata.ASCII_STRING_MARSHALLER;
         Metadata.Key<String> apiKeyHeader = Metadata.Key.of("X-Goog-Api-Key", marshaller);
         Metadata.Key<String> packageHeader = Metadata.Key.of("X-Android-Package", marshaller);
         Metadata.Key<String> certHeader = Metadata.Key.of("X-Android-Cert", marshaller);
         Metadata metadata = new Metadata();
-        FirebaseApp app = module.a;
+        FirebaseApp app = module.firebaseApp;
         String packageName = app.getApplicationContext().getPackageName();
-        FirebaseApp appForKey = module.a;
+        FirebaseApp appForKey = module.firebaseApp;
         metadata.put(apiKeyHeader, appForKey.getOptions().getApiKey());
         metadata.put(packageHeader, packageName);
-        FirebaseApp appForCert = module.a;
+        FirebaseApp appForCert = module.firebaseApp;
         PackageManager packageManager = appForCert.getApplicationContext().getPackageManager();
         String fingerprint = null;
         try {

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import eb.MessageSource;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -33,7 +33,7 @@ public final class ResultMapper2 implements Function {
                 // MessageState whose entry has the snapshot cleared and the version raised by one,
                 // e.g. 4 becomes 5.
                 MessageState state = (MessageState) first;
-                MessageSource source = (MessageSource) second;
+                RateLimit source = (RateLimit) second;
                 VersionState prev = (VersionState) object;
                 com.google.protobuf.n_2.a_2 version = VersionState.toBuilder(prev);
                 version.l();
@@ -44,7 +44,7 @@ public final class ResultMapper2 implements Function {
                 VersionState.setVersion((VersionState) version.b, version_);
                 VersionState newVersion = (VersionState) version.j();
                 com.google.protobuf.n_2.a_2 builder = MessageState.toBuilder(state);
-                String key = source.getKey();
+                String key = source.limiterKey();
                 // rejects a null key
                 key.getClass();
                 builder.l();

@@ -104,7 +104,7 @@ public final class ResultRouter
         adapter.items.addAll(adapter.remainingItems);
         adapter.lastSelected = item;
         adapter.remainingItems.remove(item);
-        adapter.e();
+        adapter.notifyDataSetChanged();
       }
       case 5 -> {
         final ProfileFragment fragment = (ProfileFragment) target;
@@ -118,7 +118,7 @@ public final class ResultRouter
           final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_flashcard,
               R.string.profile_menu_flashcards, new ProfileActionListener(fragment, 7));
           menuAdapter.items.add(position, item);
-          menuAdapter.a_5.d(null, position, 1);
+          menuAdapter.notifyItemChanged(position);
         }
         if (showQuizzes) {
           final ProfileMenuAdapter menuAdapter = fragment.menuAdapter;
@@ -126,7 +126,7 @@ public final class ResultRouter
           final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_test,
               R.string.profile_menu_tests, new ProfileMenuListener(fragment, 11));
           menuAdapter.items.add(position, item);
-          menuAdapter.a_5.d(null, position, 1);
+          menuAdapter.notifyItemChanged(position);
         }
       }
       case 6 -> ErrorReporter.show(((ProfileSetsAdapter) target).context, (Throwable) value);

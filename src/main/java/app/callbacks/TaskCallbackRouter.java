@@ -197,14 +197,14 @@ public final class TaskCallbackRouter
 
     @Override
     public void subscribe(io.reactivex.FlowableEmitter bVar) {
-        cb.y_2 owner = (cb.y_2)target;
-        Objects.requireNonNull(owner.a);
+        com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule owner = (com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule)target;
+        Objects.requireNonNull(owner.triggers);
     }
 
     @Override
     public void handle(Provider provider) {
-        ab.r1_2 receiver = (ab.r1_2)target;
-        receiver.a = provider.get();
+        AnalyticsDelegate receiver = (AnalyticsDelegate)target;
+        receiver.delegate = provider.get();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.common;
 import java.io.Serializable;
 import java.util.Comparator;
 
-import ordering.PrimaryOrderComparator;
 
 /**
  * The second comparator only breaks ties left by the first. Serialization works only if both parts
@@ -14,7 +13,7 @@ public final class ChainedComparator implements Comparator, Serializable {
     public final Comparator first;
     public final Comparator second;
 
-    public ChainedComparator(PrimaryOrderComparator cmp1, com.google.firebase.crashlytics.internal.common.d_2 cmp2) {
+    public ChainedComparator(Comparator cmp1, Comparator cmp2) {
         this.first = cmp1;
         this.second = cmp2;
     }

@@ -3,7 +3,6 @@ package app.common;
 import java.io.Serializable;
 import java.util.Comparator;
 
-import ordering.FinalOrderComparator;
 
 /**
  * The second comparator only breaks ties left by the first. Serialization works only if both parts
@@ -14,7 +13,7 @@ public final class NestedChainComparator implements Comparator, Serializable {
     public final Comparator first;
     public final Comparator second;
 
-    public NestedChainComparator(ChainedComparator cmp1, FinalOrderComparator cmp2) {
+    public NestedChainComparator(ChainedComparator cmp1, Comparator cmp2) {
         this.first = cmp1;
         this.second = cmp2;
     }

@@ -1,6 +1,7 @@
 package app.common;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Minimal holder in which a null value counts as absent. EMPTY holds null.
@@ -17,7 +18,11 @@ public final class Optional<T> {
     public void ifPresent(Consumer<? super T> consumer) {
         // The consumer runs only for a non-null value.
         if (value != null) {
-            consumer.accept(value);
+            try {
+                consumer.accept(value);
+            } catch (Exception e) {
+                throw Exceptions.propagate(e);
+            }
         }
     }
 

@@ -32,7 +32,7 @@ public final class ActionConsumer implements Consumer {
                 AppRepository repository = (AppRepository) target;
                 Preview preview = (Preview) argument;
                 ApiResponse response = (ApiResponse) t;
-                repository.favoriteDao.putCached(new FavoriteDao.QueryData(preview.getId(), preview.getType()), new Favorite(preview));
+                repository.favoriteDao.submitTask(new FavoriteDao.QueryData(preview.getId(), preview.getType()), new Favorite(preview));
                 return;
             }
             // kind 1: the argument is passed through unchanged as the first value for deliver.
@@ -41,7 +41,7 @@ public final class ActionConsumer implements Consumer {
                 ObservableRepository dao = (ObservableRepository) target;
                 Object param = argument;
                 Result result = (Result) t;
-                dao.deliver(param, result);
+                dao.submitTask(param, result);
                 return;
             }
             // Any other kind: the response data is cached under the same request that produced it.
@@ -50,7 +50,7 @@ public final class ActionConsumer implements Consumer {
                 ObservableDao dao = (ObservableDao) target;
                 Request request = (Request) argument;
                 DataObject response = (ApiResponse) t;
-                dao.putCached(request, new EndpointResponse(OpracowaniaApi.gson.toJson(response.getData()), request));
+                dao.submitTask(request, new EndpointResponse(OpracowaniaApi.gson.toJson(response.getData()), request));
                 return;
             }
         }

@@ -4,17 +4,17 @@ import handbook.dao.ActiveHandbookDao;
 
 import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook;
 
-import session.UserSession;
+import brataren.SessionManager;
 
-import utils.Utils;
+import app.common.CoreUtils;
 
 public final class ActiveHandbookSaver implements io.reactivex.functions.Consumer {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long handbookId;
     public final long gradeId;
 
-    public ActiveHandbookSaver(DataRepository owner, long handbookId, long gradeId) {
+    public ActiveHandbookSaver(AppRepository owner, long handbookId, long gradeId) {
         this.owner = owner;
         this.handbookId = handbookId;
         this.gradeId = gradeId;
@@ -26,13 +26,13 @@ public final class ActiveHandbookSaver implements io.reactivex.functions.Consume
      */
     @Override
     public final void accept(Object t) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long handbookId = this.handbookId;
         long gradeId = this.gradeId;
-        install.activeHandbookDao.put(new ActiveHandbookDao.QueryParams(UserSession.INSTANCE.getUserId(), handbookId),
-                                 new ActiveHandbook(UserSession.INSTANCE.getUserId(),
+        install.activeHandbookDao.submitTask(new ActiveHandbookDao.QueryParams(SessionManager.instance.getClassId(), handbookId),
+                                 new ActiveHandbook(SessionManager.instance.getClassId(),
                                                     handbookId,
                                                     Long.valueOf(gradeId),
-                                                    Utils.now()));
+                                                    CoreUtils.currentTimeSeconds()));
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
 import android.content.Context;
-import app.badge.progress.BadgeProgressRepository;
+import app.badge.progress.BadgeProgressDao;
 import app.callbacks.DispatchFunction;
 import app.callbacks.ResponseUnwrapper;
 import app.callbacks.ResultHandler;
@@ -20,7 +20,7 @@ import app.olympiad.dao.FriendTrophyDao;
 import app.olympiad.dao.OlympiadCategoryDao;
 import app.olympiad.dao.StartedOlympiadDao;
 import app.olympiad.model.OlympiadBase;
-import app.progress.SubjectProgressQuery;
+import app.progress.SubjectProgressDao;
 import app.repository.BaseDao;
 import app.repository.EntityRepository;
 import app.repository.LoadEmitter;
@@ -62,6 +62,7 @@ import pl.obsalix.omnibus.model.api.pojo.FavoriteMeta;
 import pl.obsalix.omnibus.model.api.pojo.TrophyMeta;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 import pl.obsalix.omnibus.model.dao.badge.BadgeRepository;
+import pl.obsalix.omnibus.model.dao.favorite.Favorite;
 import pl.obsalix.omnibus.model.dao.favorite.FavoriteEntityInfo;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.dao.friend.FriendEntityInfo;
@@ -90,14 +91,22 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final ArrayList daos;
     public final ArrayList listenerDaos;
     public final ArrayList syncDaos;
+    /**
+     * Work to run once the store is installed (see SyncTask.onInstallFinished).
+     */
+    public final ArrayList<SyncSource> pendingItems = new ArrayList<>();
     public final Context context;
     public final OpracowaniaApi api;
+    /**
+     * The same client as api, under the name some callers use.
+     */
+    public final OpracowaniaApi apiClient;
     public final BoxStore store;
     public final SchoolTopicSuggestDao schoolTopicSuggestDao;
     public final UserDataSource userDataSource;
     public final StartedOlympiadDao startedOlympiadDao;
     public final FriendTrophyDao friendTrophyDao;
-    public final SubjectProgressQuery subjectProgressQuery;
+    public final SubjectProgressDao subjectProgressQuery;
     public final SchoolTypeRepository schoolTypeDao;
     public final AuthorRepository authorDao;
     public final TrophyDao trophyDao;
@@ -115,7 +124,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final FavoriteDao favoriteDao;
     public final ImageLocationDao imageDao;
     public final ObservableDao observableDao;
-    public final BadgeProgressRepository badgeProgressDao;
+    public final BadgeProgressDao badgeProgressDao;
 
     public AppRepository(Context context, OpracowaniaApi api) {
         // daosById keeps insertion order, so loadAllDaoData visits entity repositories in
@@ -127,6 +136,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         this.syncDaos = new ArrayList();
         this.context = context;
         this.api = api;
+        this.apiClient = api;
         // Store settings: name "db" inside the "objectbox" folder of the app's files directory
         BoxStoreBuilder config = ModelFactory.buildModel();
         // A name can only be set while no directory is chosen; a set directory cannot be renamed.
@@ -146,7 +156,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         rootDaos.add(userDataSource);
         startedOlympiadDao = new StartedOlympiadDao(store);
         friendTrophyDao = new FriendTrophyDao(store);
-        subjectProgressQuery = new SubjectProgressQuery(store);
+        subjectProgressQuery = new SubjectProgressDao(store);
         // Order follows constructor arguments. For example, schoolClassDao needs schoolTypeDao,
         // and handbookDao needs schoolClassDao, subjectDao and authorDao. Moving one above a final
         // field it reads will not compile.
@@ -187,7 +197,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         imageDao = new ImageLocationDao(store, api);
         observableDao = new ObservableDao(store, subjectDao);
         registerDao(observableDao, true, false);
-        badgeProgressDao = new BadgeProgressRepository(store, badgeDao, api);
+        badgeProgressDao = new BadgeProgressDao(store, badgeDao, api);
         registerDao(badgeProgressDao, false, false);
         com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
         configBuilder.setMinimumFetchIntervalInSeconds(3600L);
@@ -196,7 +206,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig configInstance = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         configInstance.setConfigSettingsAsync(settings);
         // Called only after every DAO is built and registered.
-        start();
+        startInstallation();
     }
 
     /**
@@ -320,6 +330,13 @@ public final class AppRepository extends SyncTask<RepositoryError> {
                 .addFavorite(new DataObject<>(new FavoriteMeta(preview.getId(), preview.getType()))));
         ActionConsumer onSuccess = new ActionConsumer(0, this, preview);
         return source.doOnSuccess(onSuccess);
+    }
+
+    /**
+     * Stores the preview as the favorite of its content, in place of the one stored before.
+     */
+    public final void updateFavorite(Preview preview) {
+        favoriteDao.submitTask(new FavoriteDao.QueryData(preview.getId(), preview.getType()), new Favorite(preview));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.badge.OwnedBadge;
+import badges.OwnedBadge;
 import java.util.Comparator;
 
 public final class BooleanFieldComparator implements Comparator {

@@ -1,8 +1,8 @@
 package app.content;
 
-import common.Envelope;
+import app.network.DataObject;
 
-import diamonds.DiamondCountDao;
+import app.diamonds.DiamondCountRepository;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
@@ -10,11 +10,11 @@ import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 
 public final class DiamondCountSaver implements io.reactivex.functions.Consumer {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long userId;
     public final long diamonds;
 
-    public DiamondCountSaver(DataRepository owner, long userId, long diamonds) {
+    public DiamondCountSaver(AppRepository owner, long userId, long diamonds) {
         this.owner = owner;
         this.userId = userId;
         this.diamonds = diamonds;
@@ -26,11 +26,11 @@ public final class DiamondCountSaver implements io.reactivex.functions.Consumer 
      */
     @Override
     public final void accept(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long userId = this.userId;
         long diamonds = this.diamonds;
-        Envelope response = (ApiResponse) res;
-        install.diamondCountDao.put(new DiamondCountDao.Key(1, userId, diamonds),
+        DataObject response = (ApiResponse) res;
+        install.diamondDao.submitTask(new DiamondCountRepository.QueryParams(1, userId, diamonds),
                                 new DiamondCount(userId, diamonds, (DiamondsProgress) response.getData(), 1));
     }
 }

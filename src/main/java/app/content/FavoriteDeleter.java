@@ -2,18 +2,18 @@ package app.content;
 
 import io.objectbox.query.QueryBuilder;
 
-import persistence.BoxDao;
+import app.repository.BaseDao;
 
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
-import pl.obsalix.omnibus.model.dao.favorite.Favorite_;
+import pl.obsalix.omnibus.model.dao.favorite.FavoriteEntityInfo;
 
 public final class FavoriteDeleter implements io.reactivex.functions.Consumer {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long contentId;
     public final ContentType contentType;
 
-    public FavoriteDeleter(DataRepository owner, long contentId, ContentType contentType) {
+    public FavoriteDeleter(AppRepository owner, long contentId, ContentType contentType) {
         this.owner = owner;
         this.contentId = contentId;
         this.contentType = contentType;
@@ -25,13 +25,13 @@ public final class FavoriteDeleter implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long contentId = this.contentId;
         ContentType type = this.contentType;
-        final BoxDao dao = install.favoriteDao;
-        QueryBuilder qb = dao.query();
-        qb.equal(Favorite_.contentId, contentId);
-        qb.equal(Favorite_.contentType, type.getId());
+        final BaseDao dao = install.favoriteDao;
+        QueryBuilder qb = dao.newQuery();
+        qb.equal(FavoriteEntityInfo.contentIdProperty, contentId);
+        qb.equal(FavoriteEntityInfo.typeProperty, type.getId());
         qb.build().remove();
     }
 }

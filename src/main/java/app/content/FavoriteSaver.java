@@ -1,22 +1,22 @@
 package app.content;
 
-import common.Envelope;
+import app.network.DataObject;
 
-import flashcards.FlashcardSetDetails;
+import app.flashcards.BasicFlashcardsSetData;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 
-import session.UserSession;
+import brataren.SessionManager;
 
-import sync.SyncItem;
+import sync.BadgeSyncable;
 
 public final class FavoriteSaver implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long contentId;
 
-    public FavoriteSaver(DataRepository owner, long contentId) {
+    public FavoriteSaver(AppRepository owner, long contentId) {
         this.owner = owner;
         this.contentId = contentId;
     }
@@ -26,10 +26,10 @@ public final class FavoriteSaver implements io.reactivex.functions.Function, io.
      */
     @Override
     public Object apply(Object response) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long contentId = this.contentId;
-        return ((SyncItem) response).execute(install.apiClient.service, contentId, UserSession.INSTANCE.getProfileId())
-                .j(io.reactivex.schedulers.Schedulers.io());
+        return ((BadgeSyncable) response).sync(install.api.apiService, contentId, SessionManager.instance.getMyUserId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -38,10 +38,10 @@ public final class FavoriteSaver implements io.reactivex.functions.Function, io.
      */
     @Override
     public void accept(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long contentId = this.contentId;
-        Envelope response = (ApiResponse) res;
+        DataObject response = (ApiResponse) res;
         if (install.isFavorite(contentId, ContentType.FLASHCARD_SET))
-            install.updateFavorite(((FlashcardSetDetails) response.getData()).getPreview());
+            install.updateFavorite(((BasicFlashcardsSetData) response.getData()).toPreview());
     }
 }

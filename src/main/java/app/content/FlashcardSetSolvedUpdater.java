@@ -20,7 +20,7 @@ public final class FlashcardSetSolvedUpdater implements Consumer {
     @Override
     public final void accept(Object t) {
         ApiResponse response = (ApiResponse) t;
-        Favorite favorite = (Favorite) repository.favoriteDao.getCached(
+        Favorite favorite = (Favorite) repository.favoriteDao.findOne(
                 new FavoriteDao.QueryData(contentId, ContentType.FLASHCARD_SET)
         );
         // Only a favorite already cached under this id and type is updated; when none is cached,
@@ -30,7 +30,7 @@ public final class FlashcardSetSolvedUpdater implements Consumer {
             preview.setSolvedItems(progress.countSolved());
             // The same preview object, now changed, is wrapped again and put back under an
             // identical key.
-            repository.favoriteDao.putCached(
+            repository.favoriteDao.submitTask(
                     new FavoriteDao.QueryData(contentId, ContentType.FLASHCARD_SET),
                     new Favorite(preview)
             );

@@ -1,14 +1,14 @@
 package app.content;
 
-import messaging.TopicSubscriber;
+import app.push.HmsTopicManager;
 
 public final class GradeTopicLoader implements Runnable {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long firstGradeId;
     public final long secondGradeId;
 
-    public GradeTopicLoader(DataRepository owner, long firstGradeId, long secondGradeId) {
+    public GradeTopicLoader(AppRepository owner, long firstGradeId, long secondGradeId) {
         this.owner = owner;
         this.firstGradeId = firstGradeId;
         this.secondGradeId = secondGradeId;
@@ -20,14 +20,14 @@ public final class GradeTopicLoader implements Runnable {
      */
     @Override
     public final void run() {
-        DataRepository outer = owner;
+        AppRepository outer = owner;
         long firstGradeId = this.firstGradeId;
         long secondGradeId = this.secondGradeId;
         if (firstGradeId != 0) {
-            TopicSubscriber.instance.subscribe(outer.context, getGroupTopic(firstGradeId), new EmptyCallback(), new IgnoreErrorHandler());
+            HmsTopicManager.subscribe(outer.context, getGroupTopic(firstGradeId), new EmptyCallback(), new IgnoreErrorHandler());
         }
         if (secondGradeId != 0) {
-            TopicSubscriber.unsubscribe(outer.context, getGroupTopic(secondGradeId), new EmptyProvider(), new ErrorSilencer());
+            HmsTopicManager.unsubscribe(outer.context, getGroupTopic(secondGradeId), new EmptyProvider(), new ErrorSilencer());
         }
     }
 

@@ -2,18 +2,18 @@ package app.content;
 
 import io.objectbox.query.QueryBuilder;
 
-import persistence.BoxDao;
+import app.repository.BaseDao;
 
-import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook_;
+import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbookEntityInfo;
 
-import session.UserSession;
+import brataren.SessionManager;
 
 public final class HandbookRemover implements io.reactivex.functions.Consumer {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long handbookId;
 
-    public HandbookRemover(DataRepository owner, long handbookId) {
+    public HandbookRemover(AppRepository owner, long handbookId) {
         this.owner = owner;
         this.handbookId = handbookId;
     }
@@ -24,13 +24,13 @@ public final class HandbookRemover implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object t) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long handbookId = this.handbookId;
-        final BoxDao dao = install.activeHandbookDao;
-        long lwsId = UserSession.INSTANCE.getUserId();
-        QueryBuilder qb = dao.query();
-        qb.equal(ActiveHandbook_.userId, lwsId);
-        qb.equal(ActiveHandbook_.handbookId,
+        final BaseDao dao = install.activeHandbookDao;
+        long lwsId = SessionManager.instance.getClassId();
+        QueryBuilder qb = dao.newQuery();
+        qb.equal(ActiveHandbookEntityInfo.classId, lwsId);
+        qb.equal(ActiveHandbookEntityInfo.subjectId,
                      handbookId);
         qb.build().remove();
     }

@@ -1,8 +1,8 @@
 package app.content;
 
-import chapters.ChapterList;
+import app.model.elaboration.Elaboration;
 
-import common.Envelope;
+import app.network.DataObject;
 
 import app.favorites.FavoriteDao;
 
@@ -14,16 +14,16 @@ import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
 import pl.obsalix.omnibus.model.dao.favorite.Favorite;
 
-import quiz.QuizProgress;
+import omnibus.quiz.model.BasicQuizData;
 
-import requests.ChaptersReadRequest;
+import app.model.response.ChapterIds;
 
 public final class QuizFavoriteUpdater implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long chapterId;
 
-    public QuizFavoriteUpdater(DataRepository owner, long chapterId) {
+    public QuizFavoriteUpdater(AppRepository owner, long chapterId) {
         this.owner = owner;
         this.chapterId = chapterId;
     }
@@ -34,14 +34,14 @@ public final class QuizFavoriteUpdater implements io.reactivex.functions.Consume
      */
     @Override
     public void accept(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long chapterId = this.chapterId;
-        Envelope response = (ApiResponse) res;
-        final Favorite quizFavorite = (Favorite) install.favoriteDao.get(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ));
+        DataObject response = (ApiResponse) res;
+        final Favorite quizFavorite = (Favorite) install.favoriteDao.findOne(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ));
         if (quizFavorite != null) {
             QuizPreview preview = (QuizPreview) quizFavorite.getContent();
-            preview.setSolvedQuestions(((QuizProgress) response.getData()).getSolvedQuestions());
-            install.favoriteDao.put(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ),
+            preview.setSolvedQuestions(((BasicQuizData) response.getData()).getSolvedQuestions());
+            install.favoriteDao.submitTask(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ),
                         new Favorite(preview));
         }
     }
@@ -52,11 +52,11 @@ public final class QuizFavoriteUpdater implements io.reactivex.functions.Consume
      */
     @Override
     public Object apply(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long chapterId = this.chapterId;
-        Envelope response = (ApiResponse) res;
-        List rawResponse = ((ChapterList) response.getData()).getChapters();
-        Envelope<ChaptersReadRequest> update = new Envelope<>(new ChaptersReadRequest(rawResponse));
+        DataObject response = (ApiResponse) res;
+        List rawResponse = ((Elaboration) response.getData()).getChapterIds();
+        DataObject<ChapterIds> update = new DataObject<>(new ChapterIds(rawResponse));
         return io.reactivex.Completable.fromSingle(ApiException.wrap(install.apiClient.service.setElaborationChapterReaded(chapterId, update)));
     }
 }

@@ -1,6 +1,6 @@
 package app.content;
 
-import common.Envelope;
+import app.network.DataObject;
 
 import io.reactivex.Single;
 
@@ -13,30 +13,30 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
 
-import requests.SearchResponse;
+import app.model.response.PagePrimitiveLong;
 
-import search.SearchResults;
+import topicsearch.TopicsSearchResult;
 import io.objectbox.internal.IdGetter;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 
 public final class SearchResultMapper implements io.reactivex.functions.Function {
 
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long searchId;
 
-    public SearchResultMapper(DataRepository owner, long searchId) {
+    public SearchResultMapper(AppRepository owner, long searchId) {
         this.owner = owner;
         this.searchId = searchId;
     }
 
     @Override
     public final Object apply(Object res) {
-        DataRepository install = owner;
+        AppRepository install = owner;
         long searchId = this.searchId;
-        Envelope searchResponse = (ApiResponse) res;
+        DataObject searchResponse = (ApiResponse) res;
         // Topics are saved first, and the grouping uses the instances that saveAll returns.
-        final ArrayList topics = install.topicDao.saveAll(((SearchResponse) searchResponse.getData()).getTopics());
-        final SearchResults mySearchResults = new SearchResults();
+        final ArrayList topics = (ArrayList) install.schoolTopicDao.getEntities(((PagePrimitiveLong) searchResponse.getData()).getItems()).blockingGet();
+        final TopicsSearchResult mySearchResults = new TopicsSearchResult();
         // A topic linked to class searchId goes once to myClassItems. Otherwise each of its
         // classes goes to otherItems. Example: classes [4, 7] and searchId 7 give one myClassItems
         // entry with class 7. A topic with no classes adds nothing.

@@ -9,9 +9,9 @@ import io.reactivex.Single;
 
 import io.objectbox.BoxStore;
 
-import logging.ErrorLogger;
+import app.log.Logger2;
 
-import utils.Utils;
+import app.common.CoreUtils;
 import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 
@@ -32,7 +32,7 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         final Throwable actualError;
         if (errorOrNull == null) {
             // run the pending items; a failure becomes the installation error
-            Single items = io.reactivex.Observable.fromIterable(((DataRepository) this).pendingItems).map(new k0_2(11)).toList();
+            Single items = io.reactivex.Observable.fromIterable(((AppRepository) this).pendingItems).map(new k0_2(11)).toList();
             pl.obsalix.omnibus.container.elaboration.a_2 mapper = new pl.obsalix.omnibus.container.elaboration.a_2(7);
             actualError = items.flatMapCompletable(mapper).doFinally(new ab.y_2(2)).blockingGet();
         } else {
@@ -41,10 +41,10 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         installed = actualError == null;
         installing = false;
         if (!installed && actualError != null) {
-            ErrorLogger.log(actualError);
+            Logger2.logError(actualError);
         }
-        InstallationEvent event = new InstallationEvent(actualError, actualError == null ? DataRepository.instance : null);
-        event.callback = new androidx.activity.k_2(this, 8);
+        RepositoryError event = new RepositoryError(actualError, actualError == null ? AppRepository.instance : null);
+        event.onCompletion = new androidx.activity.k_2(this, 8);
         EventBus.getDefault().postSticky(event);
         Timber.d("handleInstallationResult isInstalled = %b", installed);
     }
@@ -54,21 +54,21 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
      * at once. While installing, calls are ignored until onInstallFinished clears the flag.
      */
     public final void startInstallation() {
-        Utils.checkThread();
+        CoreUtils.checkMainThread();
         if (installed) {
             onInstallFinished(null);
         } else if (!installing) {
             installing = true;
 
-            DataRepository repository = (DataRepository) this;
+            AppRepository repository = (AppRepository) this;
             // Two sources run on the same scheduler and are merged, and a single completion
             // handler receives the outcome.
             io.reactivex.CompletableSource[] sources = new io.reactivex.CompletableSource[2];
             io.reactivex.Completable first = io.reactivex.Completable.defer(new o0_2(6));
             Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             sources[0] = first.subscribeOn(scheduler);
-            io.reactivex.Completable sync = repository.createSync(true);
-            BoxStore boxStore = repository.boxStore;
+            io.reactivex.Completable sync = repository.loadAllDaoData(true);
+            BoxStore boxStore = repository.store;
             sources[1] = io.reactivex.Completable.defer(new u5.e_2(boxStore, sync)).subscribeOn(scheduler);
             io.reactivex.Completable merged = io.reactivex.Completable.mergeArray(sources).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             merged.subscribe(new ab.t_2(this, 3), new ab.u_2(this, 11));

@@ -1,15 +1,15 @@
 package app.content;
 
-import diamonds.DiamondCountDao;
+import app.diamonds.DiamondCountRepository;
 
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
-import session.UserSession;
+import brataren.SessionManager;
 
-import sync.SyncItem;
+import sync.BadgeSyncable;
 
-import utils.OptionalValue;
+import app.common.Optional;
 
 /**
  * Variant 0 turns an optional topic into diamond-count refreshes. Any other variant executes a
@@ -18,10 +18,10 @@ import utils.OptionalValue;
 public final class TopicScopeMapper implements io.reactivex.functions.Function {
 
     public final int variant;
-    public final DataRepository owner;
+    public final AppRepository owner;
     public final long timestamp;
 
-    public TopicScopeMapper(DataRepository owner, long timestamp, int variant) {
+    public TopicScopeMapper(AppRepository owner, long timestamp, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.timestamp = timestamp;
@@ -31,32 +31,32 @@ public final class TopicScopeMapper implements io.reactivex.functions.Function {
     public final Object apply(Object schoolTopicOptional) {
         switch (this.variant) {
             case 0: {
-                DataRepository that = owner;
+                AppRepository that = owner;
                 long synchronous = timestamp;
-                SchoolTopic topic = (SchoolTopic) ((OptionalValue) schoolTopicOptional).value;
+                SchoolTopic topic = (SchoolTopic) ((Optional) schoolTopicOptional).value;
                 // An absent topic yields nd.e_2.a instead of the chain.
                 if (topic != null) {
                     SchoolScope schoolScope = (SchoolScope) topic.getSchoolScope().getTarget();
                     // Chained in order: topic (kind 3), its scope (kind 2), then that scope's
                     // class (kind 1). A topic without a scope uses class id 0.
-                    return io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
-                                    new DiamondCountDao.Key(3, synchronous, topic.getId())))
-                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
-                                    new DiamondCountDao.Key(2, synchronous, topic.getSchoolScopeId()))))
-                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondCountDao,
-                                    new DiamondCountDao.Key(1,
+                    return io.reactivex.Completable.defer(new pb.g_2(that.diamondDao,
+                                    new DiamondCountRepository.QueryParams(3, synchronous, topic.getId())))
+                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondDao,
+                                    new DiamondCountRepository.QueryParams(2, synchronous, topic.getSchoolScopeId()))))
+                               .andThen(io.reactivex.Completable.defer(new pb.g_2(that.diamondDao,
+                                    new DiamondCountRepository.QueryParams(1,
                                                             synchronous,
-                                                            schoolScope != null ? schoolScope.getSchoolClassId() : 0L))));
+                                                            schoolScope != null ? schoolScope.getSchoolSubject().getTargetId() : 0L))));
                 }
                 return io.reactivex.Completable.complete();
             }
             default: {
-                DataRepository that = owner;
+                AppRepository that = owner;
                 long synchronous = timestamp;
                 // The input must be a SyncItem; it runs with the current user id and this
                 // timestamp.
-                return ((SyncItem) schoolTopicOptional).execute(that.apiClient.service, UserSession.INSTANCE.getUserId(), synchronous)
-                        .j(io.reactivex.schedulers.Schedulers.io());
+                return ((BadgeSyncable) schoolTopicOptional).sync(that.api.apiService, SessionManager.instance.getMyUserId(), synchronous)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
         }
     }

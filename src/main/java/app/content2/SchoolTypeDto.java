@@ -4,7 +4,6 @@ import entity.Entity2;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
-import lombok.ToString;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,21 +12,24 @@ import com.google.gson.annotations.SerializedName;
  */
 @Getter
 @EqualsAndHashCode
-@ToString
 public final class SchoolTypeDto implements Entity2 {
     @SerializedName("id")
     private long id;
-
     @SerializedName("name")
     private String name;
 
     @Override
-    public int getHash() {
+    public String toString() {
+        return "ASchoolType(id=" + id + ", name=" + name + ")";
+    }
+
+    @Override
+    public final int getHash() {
         return hashCode();
     }
 
     @Override
-    public void setId(long id) {
+    public final void setId(final long id) {
         this.id = id;
     }
 }

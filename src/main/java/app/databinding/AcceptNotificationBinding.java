@@ -30,7 +30,7 @@ public final class AcceptNotificationBinding extends OpracowaniaBinding2 {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -44,7 +44,7 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
     // The keyed tag is stored apart from the plain tag cleared above, so clearing one leaves the
     // other.
     root.setTag(BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
     }
 
   // Clears the pending-binding flags.

@@ -26,7 +26,7 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
      * Slots 1 to 3 come from VIEWS_WITH_IDS; 4 is one more than the highest.
      */
     public AttachmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
-        Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         // Type-checked only; not kept as a field.
         ImageView attachIcon = (ImageView) views[3];
         // Here root comes first and the component last, and views[2] (tv_description) precedes
@@ -34,7 +34,7 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
         super(root, (TextView) views[2], (TextView) views[1], _bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

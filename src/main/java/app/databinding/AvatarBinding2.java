@@ -32,7 +32,7 @@ public final class AvatarBinding2 extends OpracowaniaImageBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

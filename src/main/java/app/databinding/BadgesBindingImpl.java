@@ -52,7 +52,7 @@ public final class BadgesBindingImpl extends RecyclerPanelBinding {
     // The plain tag was just cleared on slot 0 cast to ConstraintLayout. The binding itself is
     // stored under a keyed tag, a separate slot on the View.
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

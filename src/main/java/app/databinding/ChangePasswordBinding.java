@@ -42,7 +42,7 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
         super(bindingComponent, root, button, newPassword, oldPassword, (ProgressBar) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

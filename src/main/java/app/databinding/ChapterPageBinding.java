@@ -65,7 +65,7 @@ public final class ChapterPageBinding extends ChapterItemBaseBinding {
         // set next.
         this.rootLayout.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

@@ -62,7 +62,7 @@ public final class ChapterTitleBinding extends DividerBaseBinding {
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

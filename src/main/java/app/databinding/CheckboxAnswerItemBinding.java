@@ -35,7 +35,7 @@ public final class CheckboxAnswerItemBinding extends CheckboxAnswerBaseBinding {
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

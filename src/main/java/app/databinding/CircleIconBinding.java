@@ -32,7 +32,7 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
         super(root, (ImageView) bindings[2], (TextView) bindings[3], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

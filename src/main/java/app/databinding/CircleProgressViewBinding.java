@@ -30,7 +30,7 @@ public final class CircleProgressViewBinding extends CircleProgressBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -27,7 +27,7 @@ public final class ClassRowsBindingImpl extends ClassRowsBinding {
     }
 
     public ClassRowsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -39,7 +39,7 @@ public final class ClassRowsBindingImpl extends ClassRowsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

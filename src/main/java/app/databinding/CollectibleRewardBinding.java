@@ -25,7 +25,7 @@ public final class CollectibleRewardBinding extends CollectibleCardBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

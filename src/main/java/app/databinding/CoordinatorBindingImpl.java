@@ -49,7 +49,7 @@ public final class CoordinatorBindingImpl extends CoordinatorBinding2 {
     // receives the keyed tag.
     this.root.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
 
     public ErrorStateImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 slots, 0 to 5; views[0] is the ConstraintLayout.
-        Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         // Type-checked only; not kept as a field.
         ImageView backgroundBlocks = (ImageView) views[1];
         // The base order is btnRefresh, icError, tvDesc, tvTitle, so slots are passed as 5, 2, 4,
@@ -39,7 +39,7 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
                 (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

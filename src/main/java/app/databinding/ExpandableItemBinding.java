@@ -27,7 +27,7 @@ public final class ExpandableItemBinding extends AbstractViewBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

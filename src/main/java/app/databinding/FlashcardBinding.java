@@ -91,6 +91,6 @@ public final class FlashcardBinding extends QuizProgressBinding {
             this.dirtyFlags = 0L;
         }
         // Runs after this binding's flags are cleared, outside the lock.
-        this.motionBackground.A();
+        this.motionBackground.executePendingBindings();
     }
 }

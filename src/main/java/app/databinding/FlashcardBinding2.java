@@ -96,7 +96,7 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.secondContentBinding.A();
-        this.firstContentBinding.A();
+        this.secondContentBinding.executePendingBindings();
+        this.firstContentBinding.executePendingBindings();
     }
 }

@@ -86,7 +86,7 @@ public final class FlashcardSettingsBinding
         ((ConstraintLayout)bindings[0]).setTag(null);
         motionBackground = (ImageTopCropBinding)bindings[2];
         if(motionBackground != null)
-            motionBackground.mContainingBinding = this;
+            setContainedBinding(motionBackground);
         root.setTag(BindingTags.BindingKeys.dataBinding, this);
         invalidateAll();
     }
@@ -118,6 +118,6 @@ public final class FlashcardSettingsBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.A();
+        motionBackground.executePendingBindings();
     }
 }

@@ -54,7 +54,7 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
         // flashcardLayout is inherited, so it can only be read once super has returned.
         this.flashcardLayout.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -113,6 +113,6 @@ public final class FlashcardsBinding extends MainNavigationBinding {
             this.dirtyFlags = 0L;
         }
         // This binding's own flags are cleared before the included binding is handled.
-        this.backgroundBlocks.A();
+        this.backgroundBlocks.executePendingBindings();
     }
 }

@@ -11,13 +11,13 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
     public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No ids are mapped and the slot count is 1, so element 0 is the FrameLayout root itself.
-        super(bindingComponent, root, (FrameLayout) G(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
         // The root tag is cleared before the binding is stored under BindingKeys.dataBinding.
         frameContainer.setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

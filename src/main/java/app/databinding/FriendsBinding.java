@@ -66,7 +66,7 @@ public final class FriendsBinding extends FriendsBaseBinding {
         // rootLayout is slot 0, the layout root.
         this.rootLayout.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

@@ -66,7 +66,7 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
     public long dirtyFlags = -1L;
 
     public FriendsFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
-        Object[] views = G(_bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
         // views[0] is rootLayout and views[8] is friendsContainer. Both FABs share a type, so
         // slots 9 and 10 must not be swapped.
         super(_bindingComponent, root, (FloatingActionButton) views[9], (FrameLayout) views[8],
@@ -100,7 +100,7 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
         }
         rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -112,22 +112,22 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
         }
         // Reached only when this binding's own flags are clear. Returns on the first placeholder
         // that reports true, checking them in order 1 to 6.
-        if (friendPlaceholder1.C()) {
+        if (friendPlaceholder1.hasPendingBindings()) {
             return true;
         }
-        if (friendPlaceholder2.C()) {
+        if (friendPlaceholder2.hasPendingBindings()) {
             return true;
         }
-        if (friendPlaceholder3.C()) {
+        if (friendPlaceholder3.hasPendingBindings()) {
             return true;
         }
-        if (friendPlaceholder4.C()) {
+        if (friendPlaceholder4.hasPendingBindings()) {
             return true;
         }
-        if (friendPlaceholder5.C()) {
+        if (friendPlaceholder5.hasPendingBindings()) {
             return true;
         }
-        if (friendPlaceholder6.C()) {
+        if (friendPlaceholder6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,11 +154,11 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock; A() is then called on each placeholder outside it.
-        this.friendPlaceholder1.A();
-        this.friendPlaceholder2.A();
-        this.friendPlaceholder3.A();
-        this.friendPlaceholder4.A();
-        this.friendPlaceholder5.A();
-        this.friendPlaceholder6.A();
+        this.friendPlaceholder1.executePendingBindings();
+        this.friendPlaceholder2.executePendingBindings();
+        this.friendPlaceholder3.executePendingBindings();
+        this.friendPlaceholder4.executePendingBindings();
+        this.friendPlaceholder5.executePendingBindings();
+        this.friendPlaceholder6.executePendingBindings();
     }
 }

@@ -90,6 +90,6 @@ public final class HandbookBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.A();
+        motionBackground.executePendingBindings();
     }
 }

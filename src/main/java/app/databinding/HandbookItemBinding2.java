@@ -35,7 +35,7 @@ public final class HandbookItemBinding2 extends TwoLineItemBaseBinding {
         super(bindingComponent, root, rootLayout, handbookIcon, (TextView) bindings[4], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ImageTopCropImplBinding extends ImageTopCropBinding {
         // One slot, no includes and no id map. The single view, views[0], is the ImageViewTopCrop
         // and becomes imageView.
         super(_bindingComponent, root,
-                (ImageViewTopCrop) G(_bindingComponent, root, 1, null, null)[0]);
+                (ImageViewTopCrop) mapBindings(_bindingComponent, root, 1, null, null)[0]);
         // imageView is views[0] here, so this clears the tag of the only view.
         imageView.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class ItemNameImplBinding extends ItemNameBinding {
 
     public ItemNameImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 2 slots: views[0] is the ConstraintLayout and views[1] the item_name TextView.
-        Object[] views = G(_bindingComponent, root, 2, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 2, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         // dirtyFlags already starts at -1; E() sets it to 1, so C() stays true until z() runs.
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -56,22 +56,22 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
                 return true;
             }
         }
-        if (elaborationPlaceholder.C()) {
+        if (elaborationPlaceholder.hasPendingBindings()) {
             return true;
         }
-        if (flashcardPlaceholder.C()) {
+        if (flashcardPlaceholder.hasPendingBindings()) {
             return true;
         }
-        if (quizPlaceholder.C()) {
+        if (quizPlaceholder.hasPendingBindings()) {
             return true;
         }
-        if (flashcardPlaceholder2.C()) {
+        if (flashcardPlaceholder2.hasPendingBindings()) {
             return true;
         }
-        if (quizPlaceholder2.C()) {
+        if (quizPlaceholder2.hasPendingBindings()) {
             return true;
         }
-        if (flashcardPlaceholder3.C()) {
+        if (flashcardPlaceholder3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,12 +85,12 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        elaborationPlaceholder.E();
-        flashcardPlaceholder.E();
-        quizPlaceholder.E();
-        flashcardPlaceholder2.E();
-        quizPlaceholder2.E();
-        flashcardPlaceholder3.E();
+        elaborationPlaceholder.invalidateAll();
+        flashcardPlaceholder.invalidateAll();
+        quizPlaceholder.invalidateAll();
+        flashcardPlaceholder2.invalidateAll();
+        quizPlaceholder2.invalidateAll();
+        flashcardPlaceholder3.invalidateAll();
         requestRebind();
     }
 
@@ -102,12 +102,12 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        elaborationPlaceholder.A();
-        flashcardPlaceholder.A();
-        quizPlaceholder.A();
-        flashcardPlaceholder2.A();
-        quizPlaceholder2.A();
-        flashcardPlaceholder3.A();
+        elaborationPlaceholder.executePendingBindings();
+        flashcardPlaceholder.executePendingBindings();
+        quizPlaceholder.executePendingBindings();
+        flashcardPlaceholder2.executePendingBindings();
+        quizPlaceholder2.executePendingBindings();
+        flashcardPlaceholder3.executePendingBindings();
     }
 
     public LearnChooseContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -154,7 +154,7 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         root.setTag(BindingTags.dataBinding, this);
         // Runs last because E() calls into every placeholder field, which would still be null any
         // earlier.
-        E();
+        invalidateAll();
     }
 
 }

@@ -21,7 +21,7 @@ public final class LinearBinding extends EmptyBaseBinding {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

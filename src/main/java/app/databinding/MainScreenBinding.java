@@ -91,10 +91,10 @@ public final class MainScreenBinding extends SubjectsBinding {
         }
         // Children are checked outside the lock, so this instance's lock is never held while a
         // child takes its own.
-        if (motionBackgroundBinding.C()) {
+        if (motionBackgroundBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedBlocks.C()) {
+        if (includedBlocks.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,8 +107,8 @@ public final class MainScreenBinding extends SubjectsBinding {
             mDirtyFlags = 2;
         }
         // Both children are marked before H() runs on this binding.
-        motionBackgroundBinding.E();
-        includedBlocks.E();
+        motionBackgroundBinding.invalidateAll();
+        includedBlocks.invalidateAll();
         this.H();
     }
 
@@ -118,7 +118,7 @@ public final class MainScreenBinding extends SubjectsBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the children's A() runs outside the lock.
-        motionBackgroundBinding.A();
-        includedBlocks.A();
+        motionBackgroundBinding.executePendingBindings();
+        includedBlocks.executePendingBindings();
     }
 }

@@ -46,7 +46,7 @@ public final class MedalRingBindingImpl extends MedalRingBinding {
     // Slot 0's plain tag was just cleared. The binding goes in the keyed tag, a separate View
     // slot.
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class MenuBinding extends RecyclerPanelBinding2 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MenuItemBindingImpl extends IconTextBinding {
         );
     this.root.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   /**

@@ -21,7 +21,7 @@ public final class MessageCardViewBinding extends MessageCardBinding {
         this.mDirtyFlags = -1;
         ((CardView) bind[0]).setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -30,7 +30,7 @@ public final class MyIdentifierBindingImpl extends MotionMenuBinding {
     }
 
     public MyIdentifierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -43,7 +43,7 @@ public final class MyIdentifierBindingImpl extends MotionMenuBinding {
         motionLayout.setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

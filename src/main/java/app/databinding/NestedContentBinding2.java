@@ -26,7 +26,7 @@ public final class NestedContentBinding2 extends CoordinatorContainerBinding {
         this.mDirtyFlags = -1;
         this.coordinator.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

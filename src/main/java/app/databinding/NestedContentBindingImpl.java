@@ -26,7 +26,7 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
     }
 
     public NestedContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -38,7 +38,7 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
         coordinatorLayout.setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

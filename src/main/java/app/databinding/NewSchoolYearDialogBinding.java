@@ -76,7 +76,7 @@ public final class NewSchoolYearDialogBinding extends ButtonsBinding {
         // container is the field filled from slot 0, the root ConstraintLayout.
         this.container.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

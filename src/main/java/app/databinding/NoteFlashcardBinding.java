@@ -41,7 +41,7 @@ public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
         super(bindingComponent, root, closeButtonArea, containerView, flashcardButton, noteButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

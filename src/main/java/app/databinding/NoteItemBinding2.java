@@ -33,7 +33,7 @@ public final class NoteItemBinding2 extends RootBaseBinding {
         super(root, (ConstraintLayout) bindings[0], bindingComponent);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -155,10 +155,10 @@ public final class NotesBinding2 extends NotesBinding {
             // not lost.
             this.dirtyFlags = 0;
         }
-        notePlaceholder1.A();
-        notePlaceholder2.A();
-        notePlaceholder3.A();
-        notePlaceholder4.A();
-        notePlaceholder5.A();
+        notePlaceholder1.executePendingBindings();
+        notePlaceholder2.executePendingBindings();
+        notePlaceholder3.executePendingBindings();
+        notePlaceholder4.executePendingBindings();
+        notePlaceholder5.executePendingBindings();
     }
 }

@@ -24,7 +24,7 @@ public final class NotificationBinding2 extends NotificationItemBinding2 {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -54,7 +54,7 @@ public final class NotificationItemBindingImpl extends BadgeButtonBinding {
     // separate slots on a View.
     this.root.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -31,12 +31,12 @@ public final class NotificationsBinding extends ContentBaseBinding {
 
     public NotificationsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 is one more than the highest slot in VIEWS_WITH_IDS, 3.
-        Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (FrameLayout) views[1], (ConstraintLayout) views[0],
                 (OmnibusToastHolderView) views[3], (TopNotificationHolderView) views[2]);
         rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

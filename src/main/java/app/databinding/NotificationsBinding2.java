@@ -39,7 +39,7 @@ public final class NotificationsBinding2 extends GroupRecyclerBinding {
         // Stores this binding on the root under a key, so code holding only the view can get it
         // back.
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -113,6 +113,6 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
         }
 
         // Own flags are cleared before A() is called on the child.
-        this.motionBackground.A();
+        this.motionBackground.executePendingBindings();
     }
 }

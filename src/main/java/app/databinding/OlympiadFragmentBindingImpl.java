@@ -41,7 +41,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
     }
 
     public OlympiadFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -57,7 +57,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         }
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        olympiadView.A();
+        olympiadView.executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
             }
         }
         // The binding counts as dirty if either it or the included binding has pending flags.
-        if (olympiadView.C()) {
+        if (olympiadView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
             // binding's H().
             mDirtyFlags = 0x2L;
         }
-        olympiadView.E();
+        olympiadView.invalidateAll();
         requestRebind();
     }
 }

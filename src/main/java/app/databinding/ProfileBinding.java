@@ -74,7 +74,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

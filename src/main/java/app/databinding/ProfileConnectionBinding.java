@@ -42,7 +42,7 @@ public final class ProfileConnectionBinding extends OpracowaniaButtonBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -147,12 +147,12 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
             // leaves a fresh nonzero value.
             this.dirtyFlags = 0;
         }
-        friendsView.A();
-        friendPlaceholder1.A();
-        friendPlaceholder2.A();
-        friendPlaceholder3.A();
-        friendPlaceholder4.A();
-        friendPlaceholder5.A();
-        friendPlaceholder6.A();
+        friendsView.executePendingBindings();
+        friendPlaceholder1.executePendingBindings();
+        friendPlaceholder2.executePendingBindings();
+        friendPlaceholder3.executePendingBindings();
+        friendPlaceholder4.executePendingBindings();
+        friendPlaceholder5.executePendingBindings();
+        friendPlaceholder6.executePendingBindings();
     }
 }

@@ -92,6 +92,6 @@ public final class ProfileFriendsSearchBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarInclude.A();
+        toolbarInclude.executePendingBindings();
     }
 }

@@ -32,7 +32,7 @@ public final class ProfileSettingBinding extends IconRowBaseBinding {
         super(root, divider, (ImageView) bindings[1], (TextView) bindings[2], rootLayout, bindingComponent);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

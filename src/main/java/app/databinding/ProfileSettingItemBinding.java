@@ -26,7 +26,7 @@ public final class ProfileSettingItemBinding extends ProfileSettingBinding2 {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -28,12 +28,12 @@ public final class ProgressImplBinding extends ProgressBinding {
 
     public ProgressImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 slots: 0 is the ConstraintLayout, and 1 to 3 come from VIEWS_WITH_IDS.
-        Object[] views = G(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
         super(_bindingComponent, root, (ImageView) views[3], (ProgressBar) views[2], (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // A keyed tag, kept apart from the plain tag cleared on the line above.
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -97,6 +97,6 @@ public final class QuizBinding2 extends QuizSummaryBinding {
             this.dirtyFlags = 0;
         }
         // Runs only after this binding's own flags are cleared.
-        backgroundBlocks.A();
+        backgroundBlocks.executePendingBindings();
     }
 }

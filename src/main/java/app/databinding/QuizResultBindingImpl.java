@@ -48,7 +48,7 @@ public final class QuizResultBindingImpl extends QuizResultBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class QuizStartBinding
         dirtyFlags = -1L;
         motionBackground = (ImageTopCropBinding)bindings[1];
         if(motionBackground != null)
-            motionBackground.mContainingBinding = this;
+            setContainedBinding(motionBackground);
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(BindingTags.BindingKeys.dataBinding, this);
         invalidateAll();
@@ -99,6 +99,6 @@ public final class QuizStartBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.A();
+        motionBackground.executePendingBindings();
     }
 }

@@ -47,7 +47,7 @@ public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
         // from the keyed dataBinding tag set next.
         this.recyclerView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

@@ -15,13 +15,13 @@ public final class RecyclerBindingImpl extends FriendsListBinding2  {
 
     public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout maps one view only, so the RecyclerView is element 0 of the returned array.
-        super(bindingComponent, root, (RecyclerView) G(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // All bits are set first, and E() below narrows the flags to 0x1.
         mDirtyFlags = -1L;
         recyclerView.setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class RecyclerFragmentBinding extends RecyclerListBaseBinding {
         // set next untouched.
         this.list.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

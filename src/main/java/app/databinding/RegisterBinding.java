@@ -83,7 +83,7 @@ public final class RegisterBinding extends AvatarEditBinding {
     // Only the plain tag is cleared. The keyed tag set on root next is stored separately.
     this.rootLayout.setTag(null);
     root.setTag(BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
     }
 
   // Clears the pending-binding flags.

@@ -39,7 +39,7 @@ public final class RegistrationIntroBindingImpl extends RegistrationIntroBinding
     }
 
     public RegistrationIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -52,7 +52,7 @@ public final class RegistrationIntroBindingImpl extends RegistrationIntroBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

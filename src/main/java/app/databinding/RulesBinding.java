@@ -30,7 +30,7 @@ public final class RulesBinding extends AgreeButtonBinding {
 
     public RulesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
-        Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         Button agreeButton = (Button) views[5];
         // Type-checked only; not kept as fields.
         TextView rulesHeader = (TextView) views[2];
@@ -42,7 +42,7 @@ public final class RulesBinding extends AgreeButtonBinding {
         super(_bindingComponent, root, agreeButton);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

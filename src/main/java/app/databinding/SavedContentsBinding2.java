@@ -212,12 +212,12 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         }
         // Own flags are cleared first. Then A() is called on each child, in the same order as
         // invalidateAll.
-        this.emptyPage.A();
-        this.placeholder1.A();
-        this.placeholder2.A();
-        this.placeholder3.A();
-        this.placeholder4.A();
-        this.placeholder5.A();
-        this.placeholder6.A();
+        this.emptyPage.executePendingBindings();
+        this.placeholder1.executePendingBindings();
+        this.placeholder2.executePendingBindings();
+        this.placeholder3.executePendingBindings();
+        this.placeholder4.executePendingBindings();
+        this.placeholder5.executePendingBindings();
+        this.placeholder6.executePendingBindings();
     }
 }

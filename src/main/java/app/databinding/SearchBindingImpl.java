@@ -51,7 +51,7 @@ public final class SearchBindingImpl extends SearchPanelBinding {
     // below goes on the root parameter.
     this.root.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

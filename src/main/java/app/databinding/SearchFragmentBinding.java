@@ -33,7 +33,7 @@ public final class SearchFragmentBinding extends SearchBinding {
 
     public SearchFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 8 slots, numbered 0 to 7.
-        Object[] views = G(_bindingComponent, root, 8, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 8, null, VIEWS_WITH_IDS);
         // Arguments follow SearchBinding's parameter order, so the slots jump: 2, 1, 7, 4, 5, 3,
         // 6. Both ConstraintLayouts, slots 1 and 5, must not be swapped.
         super(_bindingComponent, root, (ImageView) views[2], (ConstraintLayout) views[1],
@@ -42,7 +42,7 @@ public final class SearchFragmentBinding extends SearchBinding {
         this.searchContainer.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

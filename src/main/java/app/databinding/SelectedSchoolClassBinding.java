@@ -49,7 +49,7 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

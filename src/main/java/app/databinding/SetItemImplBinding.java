@@ -29,7 +29,7 @@ public final class SetItemImplBinding extends SetItemBinding {
 
     public SetItemImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
-        Object[] views = G(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
         View divider = (View) views[5];
         // Type-checked only; not kept as a field.
         ConstraintLayout parentLayout = (ConstraintLayout) views[1];
@@ -39,7 +39,7 @@ public final class SetItemImplBinding extends SetItemBinding {
                 (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class SetsBinding extends ActionListBaseBinding {
             this.setContainedBinding(quizPlaceholderThird);
         }
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class SetsBinding extends ActionListBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Clears its own flags, then calls A() on each include in the same order E() used.
-        this.flashcardPlaceholderFirst.A();
-        this.quizPlaceholderFirst.A();
-        this.flashcardPlaceholderSecond.A();
-        this.quizPlaceholderSecond.A();
-        this.flashcardPlaceholderThird.A();
-        this.quizPlaceholderThird.A();
+        this.flashcardPlaceholderFirst.executePendingBindings();
+        this.quizPlaceholderFirst.executePendingBindings();
+        this.flashcardPlaceholderSecond.executePendingBindings();
+        this.quizPlaceholderSecond.executePendingBindings();
+        this.flashcardPlaceholderThird.executePendingBindings();
+        this.quizPlaceholderThird.executePendingBindings();
     }
 }

@@ -25,7 +25,7 @@ public final class SettingItemBindingImpl extends LabeledTextBinding {
     }
 
     public SettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
@@ -38,7 +38,7 @@ public final class SettingItemBindingImpl extends LabeledTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

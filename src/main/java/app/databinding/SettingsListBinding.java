@@ -27,7 +27,7 @@ public final class SettingsListBinding extends SettingsRecyclerBinding {
         this.frame = frameLayout;
         frameLayout.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     static {

@@ -16,7 +16,7 @@ public final class SingleFrameBinding extends FrameContainerBinding {
         // frame is the root itself, so the root's own tag is the one cleared here.
         this.frame.setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

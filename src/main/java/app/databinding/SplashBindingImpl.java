@@ -66,7 +66,7 @@ public final class SplashBindingImpl extends SingleRootBinding {
     // this.root is the inherited field. The keyed tag on the next line goes on the root parameter.
     this.root.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -89,7 +89,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
         }
         this.motionLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class SubjectBinding extends SubjectBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Clears own flags first, then calls A() on the include.
-        this.includedBackgroundBlocks.A();
+        this.includedBackgroundBlocks.executePendingBindings();
     }
 }

@@ -70,7 +70,7 @@ public final class SubjectTrophyBinding extends MenuItemBinding {
         // the constructor parameter.
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
 }

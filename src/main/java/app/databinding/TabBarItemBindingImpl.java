@@ -45,7 +45,7 @@ public final class TabBarItemBindingImpl extends TabBarItemBinding {
     // The root layout's plain tag was cleared through slot 0. The binding is kept under the keyed
     // tag.
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
         // Reads the field the base constructor just set, so it must follow the super call.
         this.toolbar.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
-        E();
+        invalidateAll();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class UserItemBindingImpl extends UserItemBinding {
     // set.
     this.container.setTag(null);
     root.setTag(BindingTags.BindingKeys.dataBinding, this);
-    E();
+    invalidateAll();
   }
 
   @Override

@@ -34,7 +34,7 @@ import sync.BadgeSyncable;
 /**
  * Diamond counts are cached locally and keyed by class, parent id and parent type.
  */
-public final class DiamondCountRepository extends ObservableRepository<DiamondCount, Object> implements BadgeSyncable<OpracowaniaApiService> {
+public final class DiamondCountRepository extends ObservableRepository<DiamondCount, Object> implements BadgeSyncable {
 
     public final SparseArray<DiamondsStatisticSource> diamondSources;
     public final SchoolSubjectRepository subjectDao;
@@ -83,12 +83,12 @@ public final class DiamondCountRepository extends ObservableRepository<DiamondCo
     }
 
     @Override
-    public Single<Response<ApiResponse<DiamondCount>>> fetch(final Object o) {
+    public Single<DiamondCount> fetch(final Object o) {
         final QueryParams params = (QueryParams) o;
         // A parentType outside 1 to 3 gets null from the SparseArray, and the call then throws
         // NullPointerException.
         return ApiException.toSingle(diamondSources.get(params.parentType).fetchDiamondsStatistic(params.schoolClassId, params.parentId))
-                       .map(new ResultHandler(params));
+                       .map(new DiamondCountMapper(params));
     }
 
     public interface DiamondsStatisticSource {

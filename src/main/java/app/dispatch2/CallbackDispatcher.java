@@ -28,7 +28,7 @@ import content.ContentFragment;
 
 import events.EventBusPoster;
 
-import handbook.Handbook2;
+import learnevents.SelectHandbookEvent;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -306,7 +306,7 @@ public final class CallbackDispatcher implements
         // On a load error the tabs switch to the scopes section before the error is posted and
         // reported.
         fragment.binding.tabs.v(SectionTab.SCOPES.ordinal());
-        EventBus.getDefault().post(new Handbook2(-1L, false, throwable));
+        EventBus.getDefault().post(new SelectHandbookEvent(-1L, false, throwable));
         ErrorReporter.report(throwable);
       }
       case 5 -> {
@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements
         // The fragment receives the paging callbacks for this query. A new source and paged list
         // are built for every search text.
         dataSource.callbacks = new Optional<>(fragment);
-        fragment.adapter.l(dataSource.buildPagedList());
+        fragment.adapter.submitList(dataSource.buildPagedList());
       }
       case 12 -> {
         ContentFragment fragment = (ContentFragment) target;

@@ -79,7 +79,7 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 
 		public InviteViewHolder(final DialogBaseBinding binding)
 		{
-			super(binding.n);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}
@@ -154,7 +154,7 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 			holder.binding.declineButton.setOnClickListener(new ViewHolderClickListener(holder, 8));
 		}
 
-		holder.a_5.setOnClickListener(new ActionClickListener(invitation, 8));
+		holder.itemView.setOnClickListener(new ActionClickListener(invitation, 8));
 
 	}
 

@@ -67,7 +67,7 @@ public class ContentMoreFragment extends BaseFragment
 
 		EventBus.getDefault().register(this);
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class LearnContentMoreFragment extends NestedFragment
 			binding.pager.setPagingEnabled(true);
 			binding.firstRadio.setText(getResources().getString(R.string.learn_choose_content_more_flashcards_tab, totalFlashcards));
 			binding.secondRadio.setText(getResources().getString(R.string.learn_choose_content_more_quizzes_tab, totalQuizzes));
-			binding.pager.b(new RadioGroupPageListener(binding.radioGroup));
+			binding.pager.addOnPageChangeListener(new RadioGroupPageListener(binding.radioGroup));
 			// Checking a radio moves the pager to the matching ContentMoreType page.
 			binding.radioGroup.setOnCheckedChangeListener(new TabCheckListener(binding));
 		}
@@ -73,7 +73,7 @@ public class LearnContentMoreFragment extends NestedFragment
 
 		EventBus.getDefault().register(this);
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	@Override

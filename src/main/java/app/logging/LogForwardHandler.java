@@ -6,7 +6,7 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.log.Logger2;
 
 /**

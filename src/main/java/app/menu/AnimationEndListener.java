@@ -2,11 +2,11 @@ package app.menu;
 
 import android.animation.Animator;
 
-import app.animation.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 import pl.obsalix.omnibus.menu.MenuTabContainerFragment;
 
-public final class AnimationEndListener extends AnimatorListenerBase {
+public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final MenuTabContainerFragment fragment;
 
     public AnimationEndListener(MenuTabContainerFragment fragment) {

@@ -20,7 +20,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
 
     public TabAdapter(Context context) {
         this.context = context;
-        j();
+        setHasStableIds(true);
     }
 
     @Override

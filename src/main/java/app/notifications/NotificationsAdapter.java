@@ -16,7 +16,7 @@ import app.notification.NotificationViewBinder;
 import app.swipe.SwipeListener;
 import app.viewholder.NotificationView;
 
-import app.color.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -41,7 +41,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
     // Read notifications use the regular font and hint colour, unread ones the semibold font and dark colour.
     public static void applyReadState(TextView primaryView, TextView secondaryView, Notification notification) {
         Context context = secondaryView.getContext();
-        Typeface typeface = f.a(notification.isRead() ? R.font.open_sans : R.font.open_sans_semibold, context);
+        Typeface typeface = ResourcesCompat.getFont(context, notification.isRead() ? R.font.open_sans : R.font.open_sans_semibold);
         secondaryView.setTypeface(typeface);
         primaryView.setTypeface(typeface);
         // Both views share the typeface, but only the primary view changes colour.
@@ -73,7 +73,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         // Every FCM notification here must implement NotificationViewBinder, or this cast throws
         // ClassCastException.
         NotificationViewBinder fcmNotification = (NotificationViewBinder) this.notifications.get(i).getFcmNotification();
-        Context context = notificationView.binding.n.getContext();
+        Context context = notificationView.binding.getRoot().getContext();
         // profile is passed as it is and may still be null if no repository has been set.
         fcmNotification.bindToView(notificationView, this.notifications.get(i), context, this.profile);
     }
@@ -94,7 +94,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         builder.equal(NotificationEntityInfo.idProperty, id);
         builder.build().remove();
         dao.endChange();
-        a_5.f(i, 1);
+        notifyItemRemoved(i);
     }
 
 }

@@ -64,7 +64,7 @@ public class NotificationsFragment extends NestedFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         this.binding = (GroupRecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
         requireContext();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext(), 1, false));
         this.binding.recyclerView.h(new ItemSpacingDecoration());
         NotificationsAdapter notificationsAdapter = new NotificationsAdapter();
         this.adapter = notificationsAdapter;
@@ -76,7 +76,7 @@ public class NotificationsFragment extends NestedFragment {
         // Registers only after the binding and adapter exist, because the bus handlers use them;
         // onDestroyView unregisters.
         EventBus.getDefault().register(this);
-        return this.binding.n;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.ui.handlers.ViewActionClickListener;
 
 import java.util.concurrent.TimeUnit;
 
-import listeners.ListenerHolder;
+import app.common.Optional;
 
 import pl.obsalix.omnibus.R;
 
@@ -69,7 +69,7 @@ public abstract class OlympiadView<T, K extends PagedListAdapter> extends FrameL
      */
     public final void loadData(){
         PagedDataSource presenter = createPresenter(dataSource);
-        presenter.callback = new ListenerHolder<>(this);
+        presenter.callbacks = new Optional<>(this);
         PagedList pagedList = presenter.buildPagedList();
         adapter.submitList(pagedList);
     }

@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 SearchResultsAdapter.SearchResultViewHolder searchResultViewHolder = (SearchResultsAdapter.SearchResultViewHolder) this.holder;
                 AUser user = (AUser) this.item;
-                int itemType = SearchResultsAdapter.SearchResultViewHolder.ITEM_TYPE;
+                int itemType = SearchResultsAdapter.SearchResultViewHolder.VIEW_TYPE;
                 searchResultViewHolder.getClass();
                 // The traffic event is sent before the invite event is posted.
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_LIST);
@@ -71,24 +71,24 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The traffic label records whether class info was shown for this list.
                     String it = itemViewHolder.getAdapter().showClassInfo ? "twoja_klasa" : "pozostale";
                     Traffic traffic = Traffic.getInstance();
-                    Object[] params = {topic.getName(), it};
+                    String[] params = {topic.getName(), it};
                     traffic.sendEvent(Traffic.TrafficEvent.CLICK_ON_SEARCHED_ITEM, params);
                     SearchItemAdapter adapter = itemViewHolder.getAdapter();
                     AppRepository service = adapter.service;
                     // The saved result is read from the adapter at the holder's current position,
                     // not taken from item.
                     SchoolSearchResult result = (SchoolSearchResult) adapter.items.get(itemViewHolder.getAdapterPosition());
-                    SchoolTopicSuggestDao schoolTopicSuggestDao = service.suggestDao;
-                    SchoolTopicSuggestDao.Key key = new SchoolTopicSuggestDao.Key(result.getSchoolClassRelation().getTargetId(),
+                    SchoolTopicSuggestDao schoolTopicSuggestDao = service.schoolTopicSuggestDao;
+                    SchoolTopicSuggestDao.QueryParams key = new SchoolTopicSuggestDao.QueryParams(result.getSchoolClassRelation().getTargetId(),
                             result.getSchoolTopicRelation().getTargetId());
-                    SchoolSearchResult existing = (SchoolSearchResult) schoolTopicSuggestDao.find(key);
+                    SchoolSearchResult existing = (SchoolSearchResult) schoolTopicSuggestDao.findOne(key);
                     // Only an entry equal to result is removed. A different entry under the same
                     // class/topic key stays until the queued save task runs.
                     if (existing != null && existing.equals(result)) {
                         schoolTopicSuggestDao.remove(existing);
                     }
                     w_2 saveTask = new w_2(2, schoolTopicSuggestDao, key, result);
-                    schoolTopicSuggestDao.taskQueue.enqueue(saveTask);
+                    app.repository.AppExecutors.submitList(saveTask);
                     // The navigation event uses the class id and topic from the clicked item.
                     EventBus.getDefault().post(new ClassTopicPair(new ClassContext(((SchoolClass) item1.getSchoolClassRelation().getTarget()).getId()), topic));
                     return;

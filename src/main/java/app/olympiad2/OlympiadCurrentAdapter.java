@@ -52,7 +52,7 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrentViewHolder viewHolder = (CurrentViewHolder) holder;
-        OlympiadInProgressPreview item = (OlympiadInProgressPreview) k(position);
+        OlympiadInProgressPreview item = (OlympiadInProgressPreview) getItem(position);
         // Drops the friend query left from the row this holder showed before, so a late result
         // cannot fill in another olympiad's friends.
         CoreUtils.disposeQuietly(viewHolder.pendingSubscription);

@@ -12,6 +12,7 @@ import app.paging.PagedDataSource;
 import org.greenrobot.eventbus.ThreadMode;
 
 import decoration.ItemSpacingDecoration;
+import events.OlympiadRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.paging.PagedListAdapter;
@@ -34,7 +35,7 @@ public final class OlympiadListView extends OlympiadView {
 
     @Override
     public final void setupRecyclerView(Context context, RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.addItemDecoration(new ItemSpacingDecoration());
     }
 
@@ -58,7 +59,7 @@ public final class OlympiadListView extends OlympiadView {
      * ThreadMode.MAIN delivers on the main thread, so loadData can update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(OlympiadRefreshEvent event) {
         loadData();
     }
 }

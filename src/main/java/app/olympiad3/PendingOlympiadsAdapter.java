@@ -35,7 +35,7 @@ public final class PendingOlympiadsAdapter extends PagedListAdapter {
 	@Override
 	public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		// The row data comes from the item at this position.
-		final OlympiadPlannedPreview olympiadPlannedPreview = (OlympiadPlannedPreview) k(position);
+		final OlympiadPlannedPreview olympiadPlannedPreview = (OlympiadPlannedPreview) getItem(position);
 		final ViewHolder viewHolder = (ViewHolder) holder;
 		final FourTextBinding binding = viewHolder.binding;
 		binding.actionText.setText(olympiadPlannedPreview.getOlympiadCategory().getName());
@@ -86,7 +86,7 @@ public final class PendingOlympiadsAdapter extends PagedListAdapter {
 		public final FourTextBinding binding;
 
 		public ViewHolder(final FourTextBinding binding) {
-			super(binding.n);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

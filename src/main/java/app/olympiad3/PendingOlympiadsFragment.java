@@ -74,8 +74,8 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 
 	@Override
 	public final void setupRecyclerView(final Context context, final RecyclerView recyclerView) {
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 		recyclerView.addItemDecoration(new PaddedDividerDecoration(context));
-		recyclerView.h(new ItemSpacingDecoration());
+		recyclerView.addItemDecoration(new ItemSpacingDecoration());
 	}
 }

@@ -26,7 +26,7 @@ import io.reactivex.Single;
  */
 public abstract class PagedDataSource<T> extends PageKeyedDataSource<Integer, T> {
 
-    public Optional<LoadCallback> callbacks;
+    public Optional<app.paging.LoadCallback> callbacks;
 
     public final boolean contiguous;
 
@@ -36,7 +36,7 @@ public abstract class PagedDataSource<T> extends PageKeyedDataSource<Integer, T>
     public PagedDataSource(final boolean contiguous) {
         super();
         this.contiguous = contiguous;
-        callbacks = (Optional<LoadCallback>) Optional.EMPTY;
+        callbacks = (Optional<app.paging.LoadCallback>) Optional.EMPTY;
     }
 
     public abstract Single<ApiResponse<Page<T>>> fetchPage(int offset, int pageLimit);
@@ -56,6 +56,46 @@ public abstract class PagedDataSource<T> extends PageKeyedDataSource<Integer, T>
         final Single mappedRequest = request.map(responseMapper);
         final ApiResultMapper resultMapper = new ApiResultMapper(13);
         return (List<T>) mappedRequest.map(resultMapper).blockingGet();
+    }
+
+    /**
+     * Pages are numbered from 1; the first page is loaded here, and an empty page ends the list
+     * (a contiguous source delivers everything in its first page).
+     * Errors go to the callback on the main thread.
+     */
+    @Override
+    public void loadInitial(final LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, T> callback) {
+        final LoadParams<Integer> first = new LoadParams<>(1, params.requestedLoadSize);
+        try {
+            final List<T> page = transformResults(loadRange(first.key, first.requestedLoadSize));
+            callback.onResult(page, null, contiguous || page.isEmpty() ? null : first.key + 1);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new PageInsertTask(this, first, page));
+        } catch (Exception e) {
+            notifyError(first, e);
+        }
+    }
+
+    @Override
+    public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, T> callback) {
+        // Loading starts at page 1, so there is nothing before it.
+    }
+
+    @Override
+    public void loadAfter(final LoadParams<Integer> params, final LoadCallback<Integer, T> callback) {
+        try {
+            final List<T> page = transformResults(loadRange(params.key, params.requestedLoadSize));
+            callback.onResult(page, contiguous || page.isEmpty() ? null : params.key + 1);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new PageInsertTask(this, params, page));
+        } catch (Exception e) {
+            notifyError(params, e);
+        }
+    }
+
+    private void notifyError(final LoadParams<Integer> params, final Exception error) {
+        final app.paging.LoadCallback callback = callbacks.value;
+        if (callback != null) {
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new ErrorNotifyTask(params, error, callback));
+        }
     }
 
     public final PagedList buildPagedList() {

@@ -7,7 +7,7 @@ import io.objectbox.BoxStore;
 import java.util.List;
 
 import entity.Result;
-import metadata.TagFactory;
+import app.tags.TagFactory;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.meta.DaoMetaEntityInfo;
 import retrofit2.Response;
@@ -30,7 +30,7 @@ public abstract class CachedEntityDao<T extends Result, J, K> extends QueryDao<T
     @Override
     public final void clear() {
         deleteAll(false);
-        dao.newQuery().equal(DaoMetaEntityInfo.daoIdProperty, cacheKey).build().remove();
+        dao.newQuery().equal(DaoMetaEntityInfo.daoId, cacheKey).build().remove();
     }
 
     public abstract Single<Response<ApiResponse<List<J>>>> fetchResponse(K key);
@@ -43,4 +43,18 @@ public abstract class CachedEntityDao<T extends Result, J, K> extends QueryDao<T
      * LoadEmitter holds this lock for the whole check, fetch and read.
      */
     public abstract Object lockObject();
+
+    /**
+     * The step that turns a fetched list into entities and stores them in place of the old rows;
+     * it runs when get() is called.
+     */
+    public final java.util.function.Supplier<Single<List<T>>> fromApi(Object response) {
+        return () -> io.reactivex.Observable.fromIterable(((ApiResponse<List<J>>) response).getData())
+                .concatMapSingle(this::toEntity)
+                .toList()
+                .doOnSuccess(entities -> {
+                    deleteAll(true);
+                    putAll(entities);
+                });
+    }
 }

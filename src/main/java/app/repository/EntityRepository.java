@@ -2,7 +2,7 @@ package app.repository;
 
 import app.common.Optional;
 import app.handlers.ItemCollector;
-import app.storage.TagFactory;
+import app.tags.TagFactory;
 
 import io.reactivex.Single;
 

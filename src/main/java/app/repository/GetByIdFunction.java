@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.callbacks.ResponseCallback;
+import app.callbacks.DispatchCallback;
 import app.common.Optional;
 import app.fetch.FetchTask;
 import app.mapping.ResultFunction;
@@ -40,7 +40,7 @@ public final class GetByIdFunction implements io.reactivex.functions.Function {
         }
 
         Single response = ApiException.unwrapResponse(eRepository.requestItem(objectId));
-        ResponseCallback responseCallback = new ResponseCallback(eRepository, 3);
+        DispatchCallback responseCallback = new DispatchCallback(eRepository, 3);
         Single handled = response.flatMap(responseCallback);
         // Mode 1 makes ResultMapper wrap the handled list into a ListTask.
         ResultMapper resultMapper = new ResultMapper(eRepository, 1);

@@ -6,8 +6,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 import app.common.CoreUtils;
-import mapping.ResponseMapper;
-import params.RequestParams;
+import app.callbacks.ValueMapper;
+import friends.dao.FriendDao;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
 
@@ -22,7 +22,7 @@ public final class LoadEmitter implements SingleOnSubscribe {
     public final Object key;
     public final OrderParams filter;
 
-    public LoadEmitter(CachedEntityDao owner, boolean forceRefresh, RequestParams.QueryParams key, OrderParams filter) {
+    public LoadEmitter(CachedEntityDao owner, boolean forceRefresh, FriendDao.QueryParams key, OrderParams filter) {
         this.owner = owner;
         this.forceRefresh = forceRefresh;
         this.key = key;
@@ -45,7 +45,7 @@ public final class LoadEmitter implements SingleOnSubscribe {
             if (cacheExpired || forceRefresh) {
                 Single dataSingle = owner.fetchResponse(key);
                 Single apiSingle = ApiException.toSingle(dataSingle);
-                Single mappedSingle = apiSingle.flatMap(new ResponseMapper(owner, 3));
+                Single mappedSingle = apiSingle.flatMap(new ValueMapper(owner, 3));
                 Single postprocessedSingle = mappedSingle.flatMap(new MetaRefresher(owner, filter));
                 if (listMeta != null) {
                     postprocessedSingle = postprocessedSingle.onErrorReturnItem(owner.findAll(filter));

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import app.common.CoreUtils;
 import metadata.MetaUpdateTask;
-import metadata.TagFactory;
+import app.tags.TagFactory;
 import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
 
 /**
@@ -27,7 +27,7 @@ public final class MetaRefresher implements io.reactivex.functions.Function {
         long cacheKey = owner.cacheKey;
         DaoMeta meta = new DaoMeta(cacheKey, CoreUtils.currentTimeSeconds());
         MetaUpdateTask task = new MetaUpdateTask(dao, cacheKey, meta);
-        dao.store.D(task);
+        dao.store.runInTx(task);
         return Single.just(owner.findAll(filter));
     }
 }

@@ -461,30 +461,30 @@ public final class ModelFactory {
         BoxStoreBuilder config = new BoxStoreBuilder(modelBytes);
         // One registration per entity built above, in the same order. An entity added to the model
         // needs both its builder block and its line here.
-        config.entity(ActiveHandbookEntityInfo.INSTANCE);
-        config.entity(AuthorEntityInfo.INSTANCE);
+        config.entity(ActiveHandbookEntityInfo.entityInfo);
+        config.entity(AuthorEntityInfo.instance);
         config.entity(BSubjectProgressInfo.INSTANCE);
-        config.entity(BadgeEntityInfo.INSTANCE);
+        config.entity(BadgeEntityInfo.instance);
         config.entity(BadgeProgressEntityInfo.INSTANCE);
-        config.entity(DaoMetaEntityInfo.INSTANCE);
+        config.entity(DaoMetaEntityInfo.__INSTANCE);
         config.entity(DiamondCountEntityInfo.INSTANCE);
-        config.entity(EndpointResponseEntityInfo.INSTANCE);
-        config.entity(FavoriteEntityInfo.INSTANCE);
-        config.entity(FriendEntityInfo.INSTANCE);
-        config.entity(HandbookEntityInfo.INSTANCE);
-        config.entity(HandbookSectionEntityInfo.INSTANCE);
-        config.entity(ImageLocationEntityInfo.INSTANCE);
-        config.entity(NotificationEntityInfo.INSTANCE);
+        config.entity(EndpointResponseEntityInfo.entityInfo);
+        config.entity(FavoriteEntityInfo.entityInfo);
+        config.entity(FriendEntityInfo.entityInfo);
+        config.entity(HandbookEntityInfo.entityInfo);
+        config.entity(HandbookSectionEntityInfo.entityInfo);
+        config.entity(ImageLocationEntityInfo.__INSTANCE);
+        config.entity(NotificationEntityInfo.__INSTANCE);
         config.entity(OlympiadCategoryInfo.INSTANCE);
         config.entity(SchoolClassInfo.INSTANCE);
         config.entity(SchoolScopeInfo.INSTANCE);
         config.entity(SchoolSearchResultInfo.INSTANCE);
         config.entity(SchoolSubjectInfo.INSTANCE);
         config.entity(SchoolTopicInfo.INSTANCE);
-        config.entity(SchoolTypeInfo.INSTANCE);
+        config.entity(SchoolTypeInfo.info);
         config.entity(ShownResultOlympiadInfo.INSTANCE);
         config.entity(StartedOlympiadInfo.INSTANCE);
-        config.entity(TagInfo.INSTANCE);
+        config.entity(TagInfo.info);
         config.entity(TrophyEntityInfo.INSTANCE);
         return config;
     }

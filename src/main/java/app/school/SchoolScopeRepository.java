@@ -25,13 +25,13 @@ import school.classes.SchoolClassRepository;
 
 import io.objectbox.Property;
 
-import xk.TagFactory;
+import app.tags.TagFactory;
 
 /**
  * Stores school scopes and links each one to its classes and its subject through the two
  * repositories it receives.
  */
-public final class SchoolScopeRepository extends EntityRepository<SchoolScope2, SchoolScope> {
+public final class SchoolScopeRepository extends EntityRepository<SchoolScope, SchoolScope2> {
 
     public final SchoolClassRepository classStore;
     public final SchoolSubjectRepository subjectStore;
@@ -51,7 +51,7 @@ public final class SchoolScopeRepository extends EntityRepository<SchoolScope2, 
      * the class id together.
      */
     public List<SchoolScope> queryScopes(long classId, long subjectId) {
-        QueryBuilder<SchoolScope> query = queryBuilder();
+        QueryBuilder<SchoolScope> query = newQuery();
         query.link(SchoolScopeInfo.SCHOOL_SUBJECT_RELATION)
                 .equal(SchoolSubjectInfo.ID_PROPERTY, subjectId);
         query.link(SchoolScopeInfo.SCHOOL_CLASSES_RELATION)
@@ -81,22 +81,14 @@ public final class SchoolScopeRepository extends EntityRepository<SchoolScope2, 
     }
 
     @Override
-    public Single<List<SchoolScope>> zipScopeSources(SchoolScope2 scopeObject) {
-        return Single.zip(classStore.getByRemoteIds(scopeObject.getSchoolClassIds()),
-                subjectStore.getByRemoteId(scopeObject.getSchoolSubjectId()),
+    public Single<SchoolScope> loadByKey(SchoolScope2 scopeObject) {
+        return Single.zip(classStore.getEntities(scopeObject.getSchoolClassIds()),
+                subjectStore.getEntityCached(scopeObject.getSchoolSubjectId()),
                 (clazzes, subject) ->
                 {
-                    SchoolScope scope = new SchoolScope();
-                    scope.setSchoolClass(clazzes);
-                    scope.setSchoolSubject(subject);
-
-                    scope.setVersion(scopeObject.getVersion());
-                    scope.setFile(scopeObject.getFile());
-                    scope.setRemoteId(scopeObject.getId());
-
-                    // Always exactly one element. The list is immutable, so callers cannot add to
-                    // it.
-                    return Collections.singletonList(scope);
+                    SchoolScope scope = new SchoolScope(scopeObject, subject);
+                    scope.getSchoolClasses().addAll(clazzes);
+                    return scope;
                 });
     }
 }

@@ -129,12 +129,12 @@ public final class SocketSession {
         }
 
         @Override
-        public void onTextMessage(WebSocket session, String text) {
+        public void onMessage(WebSocket session, String text) {
             executor.execute(new MessageTask(2, this, text));
         }
 
         @Override
-        public void onRequest(SocketEvent socketEvent, Response response) {
+        public void onOpen(WebSocket socketEvent, Response response) {
             executor.execute(new v_2(this, 4));
         }
     }

@@ -30,7 +30,7 @@ public final class SpinnerAdapter extends ArrayAdapter<String> {
         // the row itself.
         ItemNameBinding binding = (ItemNameBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_omnibus_custom_spinner, parent, false, null);
-        binding.label.setText(getItem(position));
-        return binding.n;
+        binding.itemName.setText(getItem(position));
+        return binding.getRoot();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import util.Providers;
 import util.SingletonHolder;
 
+import com.squareup.picasso.Cache;
+
 /**
  * Holds the one Cache built by Providers.choose from a disk-backed and a memory-backed provider.
  */

@@ -2,17 +2,20 @@ package app.tabs;
 
 import pl.obsalix.omnibus.BaseFragment;
 
-import util.Supplier;
+import java.util.function.Supplier;
+
+import learn.scope.SchoolScopeListFragment;
+import pl.obsalix.omnibus.container.learn.handbook.LearnHandbookElementFragment;
 
 /**
  * Declaration order is the page order, so reordering constants reorders the pages.
  */
 public enum SectionTab {
     SCOPES(() -> {
-        return new ScopesFragment();
+        return new SchoolScopeListFragment();
     }),
     HANDBOOK(() -> {
-        return new HandbookFragment();
+        return new LearnHandbookElementFragment();
     });
 
     private final Supplier<BaseFragment> function;

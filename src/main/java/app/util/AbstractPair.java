@@ -1,6 +1,6 @@
 package app.util;
 
-import compare.ComparisonBuilder;
+import org.apache.commons.lang3.builder.CompareToBuilder;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -22,10 +22,10 @@ public abstract class AbstractPair<L, R> implements Map.Entry<L, R>, Comparable,
     public final int compareTo(Object obj) {
         // Throws ClassCastException when obj is not an AbstractPair.
         AbstractPair other = (AbstractPair) obj;
-        ComparisonBuilder c = new ComparisonBuilder();
+        CompareToBuilder c = new CompareToBuilder();
         c.append(this.getFirst(), other.getFirst());
         c.append(this.getSecond(), other.getSecond());
-        return c.comparison;
+        return c.toComparison();
     }
 
     @Override

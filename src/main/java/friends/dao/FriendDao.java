@@ -26,7 +26,7 @@ import school.classes.SchoolClassRepository;
 import io.reactivex.Single;
 import io.reactivex.Single;
 
-import tags.TagFactory;
+import app.tags.TagFactory;
 
 public final class FriendDao extends CachedEntityDao {
 
@@ -38,7 +38,7 @@ public final class FriendDao extends CachedEntityDao {
     public final SchoolClassRepository session;
 
     public FriendDao(BoxStore store, OpracowaniaApi api, TagFactory tagFactory, SchoolClassRepository session) {
-        super(Friend.class, store, tagFactory, TagFactory.tagFor(FriendDao.class));
+        super(Friend.class, store, tagFactory, TagFactory.forClass(FriendDao.class));
         this.api = api;
         this.session = session;
     }

@@ -100,8 +100,8 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
         QueryParams params = (QueryParams) o;
         QueryBuilder<ActiveHandbook> builder = newQuery();
         // Matches on both class and subject, the same pair that fetch stores.
-        builder.equal(ActiveHandbookEntityInfo.classIdProperty, params.classId);
-        builder.equal(ActiveHandbookEntityInfo.subjectIdProperty, params.subjectId);
+        builder.equal(ActiveHandbookEntityInfo.classId, params.classId);
+        builder.equal(ActiveHandbookEntityInfo.subjectId, params.subjectId);
         return builder.build();
     }
 

@@ -14,7 +14,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
-import lastupdate.TagFactory;
+import app.tags.TagFactory;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
@@ -45,7 +45,7 @@ public final class HandbookDao extends EntityRepository {
                        OpracowaniaApi api) {
         // The tag is keyed to this class, so handbooks keep a last-update state separate from
         // other repositories.
-        super(Handbook.class, boxStore, TagFactory.forType(HandbookDao.class), lastUpdateTagFactory, api);
+        super(Handbook.class, boxStore, TagFactory.forClass(HandbookDao.class), lastUpdateTagFactory, api);
         this.classRepository = classRepository;
         this.subjectRepository = subjectRepository;
         this.authorRepository = authorRepository;
@@ -70,9 +70,9 @@ public final class HandbookDao extends EntityRepository {
     public final Query<Handbook> buildQuery(long classId,
                                             long subjectId) {
         QueryBuilder<Handbook> q = newQuery();
-        QueryBuilder subject = q.link(HandbookEntityInfo.schoolSubjectRelation);
+        QueryBuilder subject = q.link(HandbookEntityInfo.schoolSubject);
         subject.equal(SchoolSubjectInfo.ID_PROPERTY, subjectId);
-        QueryBuilder clazz = q.link(HandbookEntityInfo.schoolClassRelation);
+        QueryBuilder clazz = q.link(HandbookEntityInfo.schoolClass);
         clazz.equal(SchoolClassInfo.ID_PROPERTY, classId);
         return q.build();
     }
@@ -94,6 +94,6 @@ public final class HandbookDao extends EntityRepository {
 
     @Override
     public final Property<Handbook> idProperty() {
-        return HandbookEntityInfo.idProperty;
+        return HandbookEntityInfo.id;
     }
 }

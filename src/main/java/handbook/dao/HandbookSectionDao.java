@@ -9,7 +9,7 @@ import io.objectbox.BoxStore;
 
 import java.util.List;
 
-import lastupdate.TagFactory;
+import app.tags.TagFactory;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
@@ -35,7 +35,7 @@ public final class HandbookSectionDao extends EntityRepository {
                               TagFactory lastUpdateTagFactory,
                               HandbookDao handbookDao,
                               OpracowaniaApi api) {
-        super(HandbookSection.class, boxStore, TagFactory.forType(HandbookSectionDao.class), lastUpdateTagFactory, api);
+        super(HandbookSection.class, boxStore, TagFactory.forClass(HandbookSectionDao.class), lastUpdateTagFactory, api);
         this.handbookDao = handbookDao;
     }
 
@@ -64,6 +64,6 @@ public final class HandbookSectionDao extends EntityRepository {
 
     @Override
     public final Property<HandbookSection> idProperty() {
-        return HandbookSectionEntityInfo.idProperty;
+        return HandbookSectionEntityInfo.id;
     }
 }

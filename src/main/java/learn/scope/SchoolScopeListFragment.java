@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import content.DataRepository;
 
-import databinding.FragmentLearnListWithDiamondsBinding;
+import app.databinding.FriendsListBinding2;
 
 import events.ItemClickedEvent;
 import events.ParentSelectedEvent;
@@ -38,7 +38,7 @@ public class SchoolScopeListFragment extends BaseFragment {
     public Long scopeId;
     public boolean pendingRefresh;
     public DataRepository presenter;
-    public FragmentLearnListWithDiamondsBinding binding;
+    public FriendsListBinding2 binding;
 
     /**
      * The repository may arrive after the sticky ParentSelectedEvent. A load deferred by that
@@ -50,7 +50,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         adapter.repository = presenter;
         if (pendingRefresh) {
             adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), scopeId));
-            binding.list.scheduleLayoutAnimation();
+            binding.recyclerView.scheduleLayoutAnimation();
             pendingRefresh = false;
         }
     }
@@ -59,18 +59,18 @@ public class SchoolScopeListFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         RecyclerView recyclerView = (this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null))
-                .list;
+                .recyclerView;
         c_2 factory = new c_2(6);
         this.adapter = new LearnListAdapter<SchoolScope, SchoolScopeListAdapter>(factory);
         recyclerView.setAdapter(this.adapter);
         // The return value is unused; the call still throws if the fragment has no context.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.h(new ListDecoration());
         // Registration comes after binding and adapter are set, because the handlers below use
         // both.
         EventBus.getDefault().register(this);
-        return this.binding.n;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         DataRepository presenter = this.presenter;
         if (presenter != null) {
             this.adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), id));
-            this.binding.list.scheduleLayoutAnimation();
+            this.binding.recyclerView.scheduleLayoutAnimation();
             return;
         }
         this.pendingRefresh = true;

@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.container.learn.quiz.summary.QuizSummaryAdapter;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * One class serves several callbacks and mappings chosen by variant. The input must match the cast

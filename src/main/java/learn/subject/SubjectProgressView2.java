@@ -15,7 +15,7 @@ import app.repository.ObservableRepository;
 
 import clicks.ImageClickListener;
 
-import events.SubjectEvent;
+import events.SubjectProgressReadyEvent;
 
 import brataren.SessionManager;
 
@@ -64,7 +64,7 @@ public final class SubjectProgressView2 extends FrameLayout {
         if (hasProgress) {
             this.binding.progressView.setProgress(this.progress);
             this.binding.progressView.setOnClickListener(new ImageClickListener(this, 7));
-            EventBus.getDefault().post(new SubjectEvent(this.subjectId));
+            EventBus.getDefault().post(new SubjectProgressReadyEvent(this.subjectId));
             // Only an INVISIBLE view is revealed; a view already visible keeps its current scale.
             if (this.binding.progressView.getVisibility() != 4) {
                 return;

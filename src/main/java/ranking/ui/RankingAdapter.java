@@ -86,7 +86,7 @@ public final class RankingAdapter extends PagedListAdapter {
         }
         // The background is hidden on the row whose d() equals rankingSize - 1. A null rankingSize
         // fails here when it is unboxed.
-        boolean last = rankingViewHolder2.d() == rankingSize - 1L;
+        boolean last = rankingViewHolder2.getAdapterPosition() == rankingSize - 1L;
         rankingViewHolder2.binding.background.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
         // Variant 0 makes the listener cast to RankingViewHolder and OlympiadRankingItem.
         rankingViewHolder2.itemView.setOnClickListener(new RankingItemClickListener(rankingViewHolder2, item, 0));

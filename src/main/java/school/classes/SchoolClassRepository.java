@@ -1,7 +1,7 @@
 package school.classes;
 
 import app.callbacks.DispatchCallback;
-import app.content.SchoolClassItem;
+import app.content2.SchoolClass2;
 import app.model.school.SchoolTypeRepository;
 import app.repository.EntityRepository;
 import app.tags.TagFactory;
@@ -44,26 +44,26 @@ public final class SchoolClassRepository extends EntityRepository {
     public final Single<Response<Void>> requestAll() {
         // The response body is Void, so only the status and headers of this call carry
         // information.
-        return remote.api.getSchoolClassesHeaders();
+        return api.apiService.getSchoolClassesHeaders();
     }
 
     @Override
-    public final Single<Response<ApiResponse<List<SchoolClassItem>>>> requestItems(long l) {
-        return remote.api.getSchoolClasses(l);
+    public final Single<Response<ApiResponse<List<SchoolClass2>>>> requestItems(long l) {
+        return api.apiService.getSchoolClasses(l);
     }
 
     @Override
-    public final Single<Response<ApiResponse<SchoolClassItem>>> requestItem(long l) {
-        return remote.api.getSchoolClass(l);
+    public final Single<Response<ApiResponse<SchoolClass2>>> requestItem(long l) {
+        return api.apiService.getSchoolClass(l);
     }
 
     @Override
     public final Single loadByKey(final Object obj) {
-        // Callers must pass a SchoolClassItem; any other type throws ClassCastException here.
-        final SchoolClassItem schoolClass = (SchoolClassItem) obj;
+        // Callers must pass a SchoolClass2; any other type throws ClassCastException here.
+        final SchoolClass2 schoolClass = (SchoolClass2) obj;
         // The school type is read from the local repository by the item's id, not fetched
         // remotely.
-        final Single schoolType = this.localSource.getById(schoolClass.getSchoolTypeId());
+        final Single schoolType = this.localSource.getEntityCached(schoolClass.getSchoolTypeId());
         final DispatchCallback mapper = new DispatchCallback(schoolClass, 5);
         return schoolType.flatMap(mapper);
     }

@@ -25,7 +25,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draw dividers on RecyclerView
     @Override
-    public final void h(final Canvas canvas, final RecyclerView parent) {
+    public final void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
 
         // Looked up on every draw pass; when it is null the loop still walks the children but
         // draws nothing.

@@ -28,7 +28,7 @@ public final class PaddedDividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draw dividers on RecyclerView, none below the last child
     @Override
-    public final void h(final Canvas canvas, final RecyclerView parent) {
+    public final void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
 
         final Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider_recycler);
         final int start = parent.getPaddingLeft() + (int) dividerPadding;

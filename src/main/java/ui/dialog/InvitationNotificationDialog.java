@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import content.DataRepository;
-import content.InstallationEvent;
+import app.content.RepositoryError;
 
 import databinding.DialogNotificationForInvitationBinding;
 
@@ -77,7 +77,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
         // Registered last, because the sticky handler reads notification, which must already be
         // unwrapped.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     /**
@@ -85,7 +85,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
      * observed until the view is destroyed.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(InstallationEvent attachedEvent) {
+    public void onEvent(RepositoryError attachedEvent) {
         presenter = attachedEvent.repository;
         io.reactivex.Single timeLeft = notification.getInvitationTimeLeftMill(presenter)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

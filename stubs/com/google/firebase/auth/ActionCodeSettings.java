@@ -7,8 +7,4 @@ public class ActionCodeSettings {
     public ActionCodeSettings(String url) {
         this.url = url;
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

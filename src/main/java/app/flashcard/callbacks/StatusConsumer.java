@@ -1,6 +1,6 @@
 package app.flashcard.callbacks;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 import socket.queue.ErrorQueueMessage;
 import timber.log.Timber;

@@ -15,7 +15,7 @@ import chapters.SectionSorter;
 
 import com.google.android.material.textfield.j_2;
 
-import handbook.Handbook2;
+import learnevents.SelectHandbookEvent;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public final ArrayList<SectionSorter> chapters = new ArrayList<>();
-  public Handbook2 handbook;
+  public SelectHandbookEvent handbook;
   public String title;
   /**
    * Set by callers and not by setChapters. Positions before the last index chapters directly, so

@@ -59,7 +59,7 @@ public final class ProgressSetAdapter extends RecyclerView.Adapter {
         progressViewHolder.binding.diamondIcon.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_empty_gray : R.drawable.ic_diamond_empty);
         // The listener is replaced on every bind, so a recycled holder reports the preview now
         // bound to it.
-        progressViewHolder.a_5.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));
+        progressViewHolder.itemView.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));
     }
 
     public final class ProgressViewHolder extends RecyclerView.ViewHolder {
@@ -67,7 +67,7 @@ public final class ProgressSetAdapter extends RecyclerView.Adapter {
         public final SetItemBinding binding;
 
         public ProgressViewHolder(SetItemBinding setItemBinding) {
-            super(setItemBinding.n);
+            super(setItemBinding.getRoot());
             this.binding = setItemBinding;
         }
     }

@@ -18,7 +18,7 @@ import brataren.SessionManager;
 
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 
-import query.DiamondCountQuery;
+import app.diamonds.DiamondCountRepository;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -35,7 +35,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     public SubjectAdapter(final long initGroupId, final Context context) {
         this.context = context;
         groupId = initGroupId;
-        j();
+        setHasStableIds(true);
     }
 
     @Override
@@ -59,20 +59,20 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         itemView.disposable = new io.reactivex.disposables.CompositeDisposable();
         final long subjectId = subject.getId();
 
-        itemView.binding.subjectName.setText(subject.getName());
+        itemView.binding.nameLabel.setText(subject.getName());
 
         // INVISIBLE keeps the count's layout space. With no class selected it stays hidden, since
         // nothing is requested below.
-        itemView.binding.diamondCount.setVisibility(View.INVISIBLE);
+        itemView.binding.badgeLabel.setVisibility(View.INVISIBLE);
 
-        itemView.binding.subjectIcon.setImageDrawable(
+        itemView.binding.icon.setImageDrawable(
                 ContextCompat.getDrawable(itemView.getContext(), subject.getIconUrl(1)));
 
         // diamonds are only requested once a class is selected
         if (SessionManager.instance.getClassId() > 0L) {
             // Counts whose parent id is not this subject are dropped by DiamondCountFilter.
             itemView.disposable.add(itemView.presenter.friendDao
-                    .getDiamond(new DiamondCountQuery.Criteria(1, SessionManager.instance.getClassId(), subjectId))
+                    .getDiamond(new DiamondCountRepository.QueryParams(1, SessionManager.instance.getClassId(), subjectId))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                     .filter(new DiamondCountFilter(subjectId))
@@ -80,7 +80,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         }
 
         // groupId becomes the listener's classId, and subjectId its lessonId.
-        itemView.binding.n.setOnClickListener(new SubjectClickListener(itemView, subject, groupId, subjectId));
+        itemView.binding.getRoot().setOnClickListener(new SubjectClickListener(itemView, subject, groupId, subjectId));
     }
 
     @Override

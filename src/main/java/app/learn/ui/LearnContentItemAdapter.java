@@ -19,7 +19,7 @@ public final class LearnContentItemAdapter extends RecyclerView.Adapter<Recycler
     public final ArrayList items = new ArrayList();
 
     public LearnContentItemAdapter() {
-        j();
+        setHasStableIds(true);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PingingListener extends AbstractParcelAdapter {
     }
 
     @Override
-    public final void onRequest(WebSocket webSocket, Response response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         WebSocketClient client = this.client;
         // connected is set before the timer starts, so send() accepts pings once they fire.
         client.connected = true;
@@ -36,7 +36,7 @@ public final class PingingListener extends AbstractParcelAdapter {
         PingTask task = new PingTask(client);
         // Keep the connection alive with periodic pings.
         client.pingTimer.schedule(task, 25000L, 50000L);
-        this.delegate.onRequest(webSocket, response);
+        this.delegate.onOpen(webSocket, response);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class PingingListener extends AbstractParcelAdapter {
     }
 
     @Override
-    public final void onTextMessage(WebSocket webSocket, String text) {
-        this.delegate.onTextMessage(webSocket, text);
+    public final void onMessage(WebSocket webSocket, String text) {
+        this.delegate.onMessage(webSocket, text);
     }
 
     @Override

@@ -38,18 +38,18 @@ public final class OlympiadPageSwitchListener implements RadioGroup.OnCheckedCha
         if (checkedId == currentRadio.getId()) {
             // The pager index is the enum ordinal, so pager pages must follow OlympiadPeriod
             // declaration order. Reordering the enum would open the wrong page.
-            fragment.binding.viewPager.setCurrentItem(OlympiadPeriod.CURRENT.ordinal());
-            fragment.viewModel.setPage(OlympiadPeriod.CURRENT);
+            fragment.binding.pager.setCurrentItem(OlympiadPeriod.CURRENT.ordinal());
+            fragment.fragmentData.setPage(OlympiadPeriod.CURRENT);
         } else if (checkedId == pastRadio.getId()) {
-            fragment.binding.viewPager.setCurrentItem(OlympiadPeriod.PAST.ordinal());
-            fragment.viewModel.setPage(OlympiadPeriod.PAST);
+            fragment.binding.pager.setCurrentItem(OlympiadPeriod.PAST.ordinal());
+            fragment.fragmentData.setPage(OlympiadPeriod.PAST);
         } else if (checkedId == plannedRadio.getId()) {
-            fragment.binding.viewPager.setCurrentItem(OlympiadPeriod.PLANNED.ordinal());
-            fragment.viewModel.setPage(OlympiadPeriod.PLANNED);
+            fragment.binding.pager.setCurrentItem(OlympiadPeriod.PLANNED.ordinal());
+            fragment.fragmentData.setPage(OlympiadPeriod.PLANNED);
         }
 
         // get page which is opened and send it to traffic
-        OlympiadPeriod currentDisplayedPage = OlympiadPeriod.values()[fragment.binding.viewPager.getCurrentItem()];
+        OlympiadPeriod currentDisplayedPage = OlympiadPeriod.values()[fragment.binding.pager.getCurrentItem()];
         // The page is read back from the pager, so an unmatched checkedId still reports whichever
         // page was already shown. The pager index must stay within OlympiadPeriod.values().
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.OLYMPIAD_PAGE_CLICK, currentDisplayedPage.trafficPageName);

@@ -16,6 +16,7 @@ import java.util.List;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
 
@@ -44,13 +45,17 @@ public final class SchoolSubjectRepository extends EntityRepository {
     }
 
     @Override
-    public final Single loadWithFallback(Object o) {
-        // Throws ClassCastException unless the argument is a SchoolSubject2. The mapping ignores
-        // the loaded classes and always yields this same fallback instance.
+    public final Single loadByKey(Object o) {
+        // Throws ClassCastException unless the argument is a SchoolSubject2. The subject is built
+        // from it and linked to the loaded classes.
         SchoolSubject2 fallback = (SchoolSubject2) o;
         // Load the subject's school classes first, then continue with the subject itself
-        Single classes = source.loadByIds(fallback.getSchoolClassIds());
-        return classes.flatMap(schoolClasses -> fallback);
+        Single<List<SchoolClass>> classes = source.getEntities(fallback.getSchoolClassIds());
+        return classes.map(schoolClasses -> {
+            SchoolSubject subject = new SchoolSubject(fallback);
+            subject.getSchoolClasses().addAll(schoolClasses);
+            return subject;
+        });
     }
 
     public final List<SchoolSubject> findByClassId(long id) {
@@ -62,19 +67,19 @@ public final class SchoolSubjectRepository extends EntityRepository {
 
     @Override
     public final Single<Response<ApiResponse<SchoolSubject2>>> requestItem(long id) {
-        return apiClient.api.getSchoolSubject(id);
+        return api.apiService.getSchoolSubject(id);
     }
 
     @Override
     public final Single<Response<ApiResponse<List<SchoolSubject2>>>> requestItems(long id) {
-        return apiClient.api.getSchoolSubjects(id);
+        return api.apiService.getSchoolSubjects(id);
     }
 
     @Override
     public final Single<Response<Void>> requestAll() {
         // Response<Void> means Retrofit reads no body here; only the status and headers are
         // available.
-        return apiClient.api.getSchoolSubjectsHeaders();
+        return api.apiService.getSchoolSubjectsHeaders();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.event;
 
 import app.ui.handlers.NestedFragment;
-import navigation.NavigationConfig;
+import app.ui.toolbar.ToolbarConfig;
 
 /**
  * Asks to open fragmentClass; tag, title and config are optional extras.
@@ -16,7 +16,7 @@ public final class NavigationRequest {
 	/**
 	 * Left null unless the sender sets it.
 	 */
-	public NavigationConfig config;
+	public ToolbarConfig config;
 
 	public NavigationRequest(Class<? extends NestedFragment> fragmentClass) {
 		this.fragmentClass = fragmentClass;

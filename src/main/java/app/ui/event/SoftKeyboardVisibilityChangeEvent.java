@@ -5,14 +5,14 @@ import lombok.Data;
 
 @Data
 public final class SoftKeyboardVisibilityChangeEvent {
-	public final Activity source;
-	public final boolean isOpen;
+	public final Activity activity;
+	public final boolean open;
 
 	/**
 	 * The argument order (isOpen, source) differs from the field order.
 	 */
 	public SoftKeyboardVisibilityChangeEvent(boolean isOpen, Activity source) {
-		this.source = source;
-		this.isOpen = isOpen;
+		this.activity = source;
+		this.open = isOpen;
 	}
 }

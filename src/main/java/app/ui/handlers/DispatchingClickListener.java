@@ -113,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         summaryData.getSettings().getClassContext()));
                 ArrayList options = new ArrayList<>();
                 options.add(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
-                params.setFragmentDataForContainer(LoginContainerFragment.createFragmentData(options, nestedParams, false));
+                params.setFragmentDataForContainer(LoginContainerFragment.createData(options, nestedParams, false));
                 params.setNestedClass(RegisterBaseFragment.class);
                 EventBus.getDefault().post(new FragmentTransition(params));
                 break;

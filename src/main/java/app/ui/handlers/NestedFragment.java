@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenCode;
 import app.analytics.providers.ProviderRegistry;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.learn2.LearnContentMoreFragment;
 import app.log.AppLogger;
 import app.profile.ProfileDetailsFragment;
@@ -250,6 +250,22 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
         Objects.requireNonNull(host);
         AppLogger.forest.debug("show next nested fragment: %s", fragment);
         EventBus.getDefault().post(new ShowNestedFragmentEvent(host, fragment, options));
+    }
+
+    /**
+     * Opens the fragment next in this container, as showNextFragment does.
+     */
+    public final void showFragment(NestedFragment fragment) {
+        showNextFragment(fragment);
+    }
+
+    /**
+     * Posts a request that sets the container toolbar's title to the string resource.
+     */
+    public final void setToolbarTitle(@StringRes int resId) {
+        NavigationRequest request = new NavigationRequest(getClass());
+        request.title = getString(resId);
+        EventBus.getDefault().postSticky(request);
     }
 
     public abstract ScreenCode getScreenView();

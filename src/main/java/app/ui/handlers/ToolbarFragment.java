@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.R;
 /**
  * Fragment that inflates the toolbar layout and stays registered on the event bus while its view exists.
  */
-public abstract class ToolbarFragment extends BaseToolbarFragment {
+public abstract class ToolbarFragment extends ToolbarFragment2 {
 
     public ToolbarFrameBinding binding;
 
@@ -35,7 +35,7 @@ public abstract class ToolbarFragment extends BaseToolbarFragment {
 
         EventBus.getDefault().register(this);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

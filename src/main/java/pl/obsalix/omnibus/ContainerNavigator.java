@@ -412,7 +412,7 @@ public final class ContainerNavigator {
             if (!fragmentData.equals(fragment.fragmentData)) {
                 Timber.d("new bundle differs with the prev one");
                 if (fragment.viewModel != null)
-                    fragment.viewModel.liveData.i(fragmentData);
+                    fragment.viewModel.liveData.setValue(fragmentData);
 
                 else throw new UnsupportedOperationException(new StringBuilder()
                         .append("In order to get call this method override useFragmentData() method in ")

@@ -50,7 +50,7 @@ import app.ui.event.ShowDialogFragmentEvent;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
 import app.ui.event.ToolbarColorSetEvent;
 
-import externalaction.ExternalAction;
+import actions.ExternalAction;
 
 import omnibus.external.event.ExternalActionEvent;
 

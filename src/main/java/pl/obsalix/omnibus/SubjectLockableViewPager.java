@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 public class SubjectLockableViewPager extends LockableViewPager {
 

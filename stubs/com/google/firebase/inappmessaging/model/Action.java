@@ -13,10 +13,6 @@ public class Action {
         this.button = button;
     }
 
-    public String getActionUrl() {
-        return actionUrl;
-    }
-
     public Button getButton() {
         return button;
     }

@@ -21,23 +21,7 @@ public class BannerMessage extends InAppMessage {
         this.backgroundHexColor = backgroundHexColor;
     }
 
-    public Text getTitle() {
-        return title;
-    }
-
-    public Text getBody() {
-        return body;
-    }
-
-    public ImageData getImageData() {
-        return imageData;
-    }
-
     public Action getAction() {
         return action;
-    }
-
-    public String getBackgroundHexColor() {
-        return backgroundHexColor;
     }
 }

@@ -12,12 +12,4 @@ public class Button {
         this.text = text;
         this.buttonHexColor = buttonHexColor;
     }
-
-    public Text getText() {
-        return text;
-    }
-
-    public String getButtonHexColor() {
-        return buttonHexColor;
-    }
 }

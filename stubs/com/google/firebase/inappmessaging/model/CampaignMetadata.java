@@ -15,14 +15,6 @@ public class CampaignMetadata {
         this.isTestMessage = isTestMessage;
     }
 
-    public String getCampaignId() {
-        return campaignId;
-    }
-
-    public String getCampaignName() {
-        return campaignName;
-    }
-
     public boolean getIsTestMessage() {
         return isTestMessage;
     }

@@ -25,26 +25,6 @@ public class CardMessage extends InAppMessage {
         this.secondaryAction = secondaryAction;
     }
 
-    public Text getTitle() {
-        return title;
-    }
-
-    public Text getBody() {
-        return body;
-    }
-
-    public ImageData getPortraitImageData() {
-        return portraitImageData;
-    }
-
-    public ImageData getLandscapeImageData() {
-        return landscapeImageData;
-    }
-
-    public String getBackgroundHexColor() {
-        return backgroundHexColor;
-    }
-
     public Action getPrimaryAction() {
         return primaryAction;
     }

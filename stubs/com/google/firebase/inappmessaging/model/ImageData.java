@@ -10,8 +10,4 @@ public class ImageData {
     public ImageData(String imageUrl) {
         this.imageUrl = imageUrl;
     }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
 }

@@ -14,10 +14,6 @@ public class ImageOnlyMessage extends InAppMessage {
         this.action = action;
     }
 
-    public ImageData getImageData() {
-        return imageData;
-    }
-
     public Action getAction() {
         return action;
     }

@@ -18,12 +18,4 @@ public class RateLimit {
     public String limiterKey() {
         return limiterKey;
     }
-
-    public long limit() {
-        return limit;
-    }
-
-    public long timeToLiveMillis() {
-        return timeToLiveMillis;
-    }
 }

@@ -12,12 +12,4 @@ public class Text {
         this.text = text;
         this.hexColor = hexColor;
     }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getHexColor() {
-        return hexColor;
-    }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Remote Config's value cache (see FirebaseRemoteConfig): holds one set of
- * values in memory; empty until one is put.
+ * values in memory; empty, as nothing is fetched.
  */
 public class ConfigCacheClient {
     private ConfigContainer container;
@@ -16,10 +16,5 @@ public class ConfigCacheClient {
 
     public synchronized ConfigContainer getBlocking() {
         return container;
-    }
-
-    public synchronized Task<ConfigContainer> put(ConfigContainer configContainer) {
-        container = configContainer;
-        return Tasks.forResult(configContainer);
     }
 }

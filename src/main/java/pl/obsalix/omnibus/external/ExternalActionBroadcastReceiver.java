@@ -30,7 +30,7 @@ public class ExternalActionBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Logger2.forest.log("ExternalActionBroadcastReceiver onReceive %s", intent);
+        Logger2.forest.debug("ExternalActionBroadcastReceiver onReceive %s", intent);
 
         // A missing or differently keyed extra gives null here and ends in the error branch.
         ExternalAction externalAction = Parcels.unwrap(intent.getParcelableExtra("pl.obsalix.omnibus.broadcast.DATA"));

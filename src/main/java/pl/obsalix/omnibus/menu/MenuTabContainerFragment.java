@@ -51,7 +51,7 @@ public class MenuTabContainerFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_container, container, false, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         bottomNavHeight = (int) context.getResources().getDimension(R.dimen.bottom_navigation_height);
         TabAdapter adapter = new TabAdapter(context);
         // Each tab takes an equal share of the screen width.

@@ -31,15 +31,15 @@ public final class NotesQueryListener implements SearchView.OnQueryTextListener 
     public final boolean onQueryTextChange(String query) {
         view.closeButton.setVisibility(view.binding.searchView.getQuery().toString().isEmpty() ? View.GONE : View.VISIBLE);
         // Empty text hides the results area; INVISIBLE keeps its layout space.
-        view.binding.resultsLayout.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
-        view.binding.messageText.setText(query.length() >= 3 ? "" : view.context.getString(R.string.search_put_more_characters_message));
+        view.binding.searchResults.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
+        view.binding.tvInfoSearch.setText(query.length() >= 3 ? "" : view.context.getString(R.string.search_put_more_characters_message));
         if (query.length() >= 3) {
             view.querySubject.onNext(query);
         } else {
             // Short text clears the list at once instead of waiting out the debounce.
             view.adapter.updateItems(Collections.emptyList());
         }
-        view.binding.resultsList.setVisibility(query.length() < 3 ? View.INVISIBLE : View.VISIBLE);
+        view.binding.recyclerViewSearchResult.setVisibility(query.length() < 3 ? View.INVISIBLE : View.VISIBLE);
         return true;
     }
 }

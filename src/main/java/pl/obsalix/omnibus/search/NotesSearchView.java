@@ -48,10 +48,10 @@ public class NotesSearchView extends FrameLayout {
         this.context = context;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = (SearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search_notes, this, true, null);
-        binding.backButton.setOnClickListener(new DispatchingClickListener(this, 7));
+        binding.backArrow.setOnClickListener(new DispatchingClickListener(this, 7));
         closeButton = (ImageView) binding.searchView.findViewById(R.id.search_close_btn);
-        binding.resultsList.setAdapter(adapter);
-        binding.resultsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerViewSearchResult.setAdapter(adapter);
+        binding.recyclerViewSearchResult.setLayoutManager(new LinearLayoutManager(binding.recyclerViewSearchResult.getContext(), LinearLayoutManager.VERTICAL, false));
         binding.searchView.setOnQueryTextFocusChangeListener(new NotesFocusListener());
         binding.searchView.setOnQueryTextListener(new NotesQueryListener(this));
         // Only the last query of a 300 ms pause reaches the callback. The subscription is kept in

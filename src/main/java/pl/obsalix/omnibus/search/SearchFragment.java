@@ -11,7 +11,7 @@ import app.callbacks.DispatchCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
 import app.common.CoreUtils;
-import utils.KeyboardHelper;
+import utils.KeyboardUtils;
 import app.common.RadioGroupPageListener;
 
 import android.os.Bundle;
@@ -88,11 +88,11 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
         binding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
         itemAdapter = new SearchItemAdapter(new o0_2(7), this.service, false);
-        binding.resultsList.setAdapter(itemAdapter);
+        binding.recycler.setAdapter(itemAdapter);
 
-        RecyclerView resultsList = binding.resultsList;
+        RecyclerView resultsList = binding.recycler;
         getParentFragment().getContext();
-        resultsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), LinearLayoutManager.VERTICAL, false));
         loadResults(0, fragmentData.getQuery());
     }
 
@@ -110,8 +110,8 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = (SearchPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false, null);
-        tabsHeader = new SearchTabsHeader(binding.viewPager);
-        binding.backButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 13));
+        tabsHeader = new SearchTabsHeader(binding.pager);
+        binding.image.setOnClickListener(new com.google.android.material.textfield.c_2(this, 13));
         closeButton = (ImageView) binding.searchView.findViewById(R.id.search_close_btn);
         String query = fragmentData.getQuery();
         // The close button shows only while there is query text.
@@ -119,7 +119,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
         // Paired with unregister in onDestroyView, so click events reach the fragment only while
         // its view exists.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     /**
@@ -143,7 +143,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
     @Subscribe
     public void onEvent(ClassTopicPair classTopicPair) {
         // The keyboard is hidden before the next screen opens so it does not stay over it.
-        KeyboardHelper.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         SchoolTopic topic = classTopicPair.topic;
 
         LearnContentFragment.LearnContentFragmentFragmentData args =
@@ -204,9 +204,9 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
      * place. The flat results list is hidden either way.
      */
     public final void showMessage(String msg, boolean hide) {
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.messageText.setVisibility(hide ? View.GONE : View.VISIBLE);
-        binding.messageText.setText(hide ? "" : msg);
+        binding.layout.setVisibility(View.VISIBLE);
+        binding.title.setVisibility(hide ? View.GONE : View.VISIBLE);
+        binding.title.setText(hide ? "" : msg);
         if (hide) {
             tabsHeader.radioGroup.setVisibility(View.VISIBLE);
             tabsHeader.viewPager.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
             tabsHeader.radioGroup.setVisibility(View.GONE);
             tabsHeader.viewPager.setVisibility(View.GONE);
         }
-        binding.resultsList.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.GONE);
     }
 
     /**
@@ -226,9 +226,9 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
         public int othersCount;
 
         public SearchTabsHeader(ViewPager pager) {
-            super(pager, SearchFragment.this.binding.tabsBinding.radioGroup,
-                    SearchFragment.this.binding.tabsBinding.firstButton,
-                    SearchFragment.this.binding.tabsBinding.secondButton);
+            super(pager, SearchFragment.this.binding.toolbarInclude.lapGroup,
+                    SearchFragment.this.binding.toolbarInclude.lap1Button,
+                    SearchFragment.this.binding.toolbarInclude.lap2Button);
             SearchPagerAdapter adapter = new SearchPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
             radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, 1));

@@ -39,7 +39,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder viewItemHolder = (ItemViewHolder) viewHolder;
-        SchoolSearchResult item = items.get(viewItemHolder.d());
+        SchoolSearchResult item = items.get(viewItemHolder.getAdapterPosition());
         viewItemHolder.itemView.setTitleAndDescriptionForItem(item);
         // The listener is replaced on every bind so it refers to the current item.
         viewItemHolder.itemView.setOnClickListener(new ItemClickListener(viewItemHolder, item, 2));
@@ -72,6 +72,10 @@ public final class SearchItemAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(SearchItemView itemView) {
             super(itemView);
             this.itemView = itemView;
+        }
+
+        public final SearchItemAdapter getAdapter() {
+            return SearchItemAdapter.this;
         }
     }
 }

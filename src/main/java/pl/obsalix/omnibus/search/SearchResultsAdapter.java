@@ -36,7 +36,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         String choice = String.format("%s %s", subjectName, scopeName);
         resultHolder.binding.primaryText.setText(choice);
         // The listener is replaced on every bind so it refers to the item now at this position.
-        resultHolder.binding.n.setOnClickListener(new ClickListenerDispatcher(2, resultHolder, item));
+        resultHolder.binding.getRoot().setOnClickListener(new ClickListenerDispatcher(2, resultHolder, item));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         public final TwoTextBaseBinding binding;
 
         public ResultViewHolder(TwoTextBaseBinding binding) {
-            super(binding.n);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -50,7 +50,7 @@ public class SearchResultsFragment extends BaseFragment {
 		binding = (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_search_recycler_view, container, false, null);
 		EventBus.getDefault().register(this);
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -68,6 +68,13 @@ public class SearchResultsFragment extends BaseFragment {
 		// Built from the parent fragment's context, so this throws if the fragment is not nested
 		// in another fragment.
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getParentFragment()).requireContext()));
+	}
+
+	/**
+	 * Row view factory of the adapter; the own-class list leaves out school type and class.
+	 */
+	public final SearchItemView itemClicked(android.content.Context context) {
+		return new SearchItemView(context, resultsForUser);
 	}
 
 	@Subscribe

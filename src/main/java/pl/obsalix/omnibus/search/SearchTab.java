@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.search;
 
 import factory.ViewFactory;
 
-import functions.Supplier;
+import java.util.function.Supplier;
 
 import pl.obsalix.omnibus.BaseFragment;
 

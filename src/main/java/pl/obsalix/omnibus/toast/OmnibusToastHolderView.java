@@ -35,7 +35,7 @@ public class OmnibusToastHolderView extends FrameLayout {
 				R.layout.view_omnibus_toast_holder, this, true, null);
 
 		// Starts fully transparent so the 200 ms fade in show() goes from 0 to 1.
-		binding.n.setAlpha(0);
+		binding.getRoot().setAlpha(0);
 	}
 
 	public final void show(ToastMessage toast) {
@@ -46,18 +46,18 @@ public class OmnibusToastHolderView extends FrameLayout {
 
 			setText(currentToast.text);
 
-			binding.n.setClickable(true);
+			binding.getRoot().setClickable(true);
 			showing = true;
-			binding.n.animate()
+			binding.getRoot().animate()
 					.alpha(1)
 					.setDuration(200)
 					.start();
 
-			binding.n.setVisibility(View.VISIBLE);
+			binding.getRoot().setVisibility(View.VISIBLE);
 
 			disposables.add(Single.timer(currentToast.duration.toMillis(), TimeUnit.MILLISECONDS)
 					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-					.subscribe(time -> binding.n.setVisibility(View.GONE)));
+					.subscribe(time -> binding.getRoot().setVisibility(View.GONE)));
 
 			// Cleared 200 ms after the view is hidden. For a duration of 3000 ms the view goes at
 			// 3000 ms and the next show() is accepted only from 3200 ms.

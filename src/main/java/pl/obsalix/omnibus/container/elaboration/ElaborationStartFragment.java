@@ -36,7 +36,7 @@ import io.reactivex.Single;
 
 import app.model.elaboration.Elaboration;
 
-import events.ViewChangeEvent;
+import app.ui.toolbar.ToolbarConfig;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -384,7 +384,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     data.setScope(getString(R.string.learn_flashcard_start_scope, classShortForm, className, subjectName, scopeName));
     data.setTitle(topic.getName());
 
-    postWithParams(new ViewChangeEvent(ElaborationCollapsedView.class, data, null));
+    postWithParams(new ToolbarConfig(ElaborationCollapsedView.class, data, null));
   }
 
   public final void setupWebListeners(AppRepository repository) {

@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // container.
                 ArrayList flags = new ArrayList<>();
                 flags.add(TransitionEvent.Flag.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
-                params.setFragmentDataForContainer(LoginContainerFragment.createFragmentData(flags, backParams, true));
+                params.setFragmentDataForContainer(LoginContainerFragment.createData(flags, backParams, true));
                 params.setNestedClass(RegisterBaseFragment.class);
                 TransitionEvent event = new TransitionEvent(params);
                 EventBus.getDefault().post(event);

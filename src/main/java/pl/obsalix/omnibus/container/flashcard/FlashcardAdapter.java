@@ -181,7 +181,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                             false,
                             null);
             holder = new FlashcardViewHolder(binding);
-            view = binding.n;
+            view = binding.getRoot();
             view.setTag(holder);
         } else {
             holder = (FlashcardViewHolder) convertView.getTag();
@@ -225,7 +225,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                 && lwsUser != null) {
             pendingTeacherBind = false;
             if (isMirrored) {
-                holder.rightFeedback.n.setVisibility(View.VISIBLE);
+                holder.rightFeedback.getRoot().setVisibility(View.VISIBLE);
                 holder.rightFeedback.avatarImage.loadImage(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
@@ -234,7 +234,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                         context.getString(R.string.learn_flashcard_message_for_teacher_title),
                         lwsUser.getName()));
             } else {
-                holder.leftFeedback.n.setVisibility(View.VISIBLE);
+                holder.leftFeedback.getRoot().setVisibility(View.VISIBLE);
                 holder.leftFeedback.avatarImage.loadImage(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),

@@ -23,9 +23,9 @@ public final class FlashcardHideConsumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(final Object o) {
         if (adapter.isMirrored) {
-            holder.rightFeedback.n.setVisibility(View.GONE);
+            holder.rightFeedback.getRoot().setVisibility(View.GONE);
         } else {
-            holder.leftFeedback.n.setVisibility(View.GONE);
+            holder.leftFeedback.getRoot().setVisibility(View.GONE);
         }
         adapter.visibilityCallback.setVisible(true);
         adapter.visibilityCallback.run();

@@ -47,7 +47,7 @@ public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragmen
         // calls in step so each view lifetime registers exactly once.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     /**

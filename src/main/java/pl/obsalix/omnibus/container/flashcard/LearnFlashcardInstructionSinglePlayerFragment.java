@@ -47,7 +47,7 @@ public class LearnFlashcardInstructionSinglePlayerFragment extends NestedFragmen
         // Paired with the m call in onDestroyView, once per view lifetime.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

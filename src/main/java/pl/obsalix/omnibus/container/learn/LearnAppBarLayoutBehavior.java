@@ -22,16 +22,16 @@ public class LearnAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean p(CoordinatorLayout parent,
+    public final boolean onStartNestedScroll(CoordinatorLayout parent,
                            final AppBarLayout abl, View s, View t, int nestedScrollAxes, int type) {
         return scrollEnabled;
     }
 
     @Override
-    public final boolean r(CoordinatorLayout parent, AppBarLayout appBarLayout, MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout appBarLayout, MotionEvent ev) {
         // Short-circuits: the superclass handler runs only when both flags are true. Otherwise the
         // event is not passed on.
-        return scrollEnabled && touchEnabled && super.r(parent, appBarLayout, ev);
+        return scrollEnabled && touchEnabled && super.onInterceptTouchEvent(parent, appBarLayout, ev);
     }
 
     @Override

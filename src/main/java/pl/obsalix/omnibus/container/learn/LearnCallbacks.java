@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.learn;
 
-import events.SubjectChangedEvent;
+import events.ParentSelectedEvent;
 
 import login.RegisterDetailsFragment;
 
@@ -53,7 +53,7 @@ public final class LearnCallbacks implements yl.a_2 {
                     target.state = positionFinal;
                     target.subjectData.setSchoolSubjectId(subjectId);
                 }
-                EventBus.getDefault().postSticky(new SubjectChangedEvent(subjectId));
+                EventBus.getDefault().postSticky(new ParentSelectedEvent(subjectId));
                 target.loadSubject(subjectId);
                 break;
             }

@@ -15,7 +15,7 @@ import app.content.AppRepository;
 
 import app.databinding.NewContentBinding;
 
-import events.ToolbarVisibilityEvent;
+import events.AppBarTouchEvent;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -41,7 +41,7 @@ import pl.obsalix.omnibus.container.learn.toolbar.LearnToolbarFragment;
 
 import brataren.SessionManager;
 
-import text.TextHelper;
+import app.common.StringUtils;
 import androidx.core.content.res.ResourcesCompat;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -137,7 +137,7 @@ public class LearnContainerFragment extends NestedHostFragment {
         EventBus.getDefault().register(this);
         showStartFragment();
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class LearnContainerFragment extends NestedHostFragment {
             binding.addButton.hide();
             binding.selectContentView.setVisibility(View.GONE);
             binding.overlay.setVisibility(View.GONE);
-            EventBus.getDefault().post(new ToolbarVisibilityEvent(true));
+            EventBus.getDefault().post(new AppBarTouchEvent(true));
         }
     }
 
@@ -185,7 +185,7 @@ public class LearnContainerFragment extends NestedHostFragment {
         // Usable width excludes both side margins. For example, a 1080 px screen with 32 px
         // margins leaves 1016 px.
         int availableWidthOfOneLine = deviceWidth - 2 * toolbarMarginStartEnd;
-        HashMap<Character, Character> characterMap = TextHelper.characterMap;
+        HashMap<Character, Character> characterMap = StringUtils.DIACRITICS_MAP;
         Rect bounds = new Rect();
         List<Integer> wordWidth = new ArrayList<>();
         // Splits on single spaces. Repeated spaces produce empty words of zero width that still

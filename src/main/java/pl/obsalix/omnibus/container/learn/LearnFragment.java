@@ -83,9 +83,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import learn.subject.ScrollToPositionTask;
 import learn.subject.SubjectPagerAdapter;
 
-import subjectevents.Handbook2;
+import learnevents.SelectHandbookEvent;
 import subjectevents.ShowSubjectProgressEvent;
-import subjectevents.SubjectSelectedEvent;
+import events.ParentSelectedEvent;
 
 import swipe.MotionLayoutOnSwipe;
 
@@ -405,7 +405,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             return true;
         }
         if (binding.motionLayout.getCurrentState() == binding.motionLayout.getEndState()) {
-            binding.motionLayout.r(0f);
+            binding.motionLayout.setProgress(0f);
             return true;
         }
         return false;
@@ -439,7 +439,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             );
         } else {
             binding.pager.setCurrentItem(SectionTab.SCOPES.ordinal());
-            EventBus.getDefault().post(new Handbook2(-1L, false, null));
+            EventBus.getDefault().post(new SelectHandbookEvent(-1L, false, null));
         }
     }
 
@@ -465,7 +465,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // after teardown touch no views.
         if (fragment.binding != null) {
             fragment.updateNavButtons(position);
-            EventBus.getDefault().postSticky(new SubjectSelectedEvent(fragment.fragmentData.getSchoolSubjectId()));
+            EventBus.getDefault().postSticky(new ParentSelectedEvent(fragment.fragmentData.getSchoolSubjectId()));
             fragment.loadSubject(fragment.fragmentData.getSchoolSubjectId());
         }
     }

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn;
 
 import android.view.View;
 
-import events.ItemSelectedEvent;
+import events.ItemClickedEvent;
 
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
@@ -36,7 +36,7 @@ public final class LearnItemClickListener implements View.OnClickListener {
                 // The traffic label depends only on whether the item is a ScopeItemView.
                 String shortName = item instanceof ScopeItemView ? "lista_dzial" : "wybierz_temat";
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_ITEM_CLICK, shortName, item.getEntityTitle(oEntity));
-                EventBus.getDefault().post(new ItemSelectedEvent<OpracowaniaEntity>(oEntity));
+                EventBus.getDefault().post(new ItemClickedEvent<OpracowaniaEntity>(oEntity));
                 break;
             }
             default: {

@@ -79,6 +79,6 @@ public abstract class LearnItemView<T extends OpracowaniaEntity> extends Constra
         subscription = subscribe2(item.getId());
 
         // Kind 0 routes clicks to the LearnItemView branch of the listener.
-        binding.n.setOnClickListener(new LearnItemClickListener(this, item, 0));
+        binding.getRoot().setOnClickListener(new LearnItemClickListener(this, item, 0));
     }
 }

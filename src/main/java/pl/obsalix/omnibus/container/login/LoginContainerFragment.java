@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.content.AppRepository;
-import databinding.CoordinatorBinding;
+import app.databinding.CoordinatorBinding3;
 import common.CommonUtils;
 import app.profile.ShowToolbarOverlayEvent;
 import app.ui.event.FragmentTransition;
@@ -46,7 +46,7 @@ import pl.obsalix.omnibus.event.TransitionParams;
 public class LoginContainerFragment
         extends NestedHostFragment<LoginContainerFragment.LoginContainerFragmentData> {
 
-    public CoordinatorBinding binding;
+    public CoordinatorBinding3 binding;
     public AppRepository presenter;
 
     @Override
@@ -95,16 +95,16 @@ public class LoginContainerFragment
     }
 
     public final void navigateNext() {
-        TransitionParams destination = startFragmentData.getTransitionForNewAccount();
-        boolean goToLearnIfAccountConfigured = startFragmentData.isGoToLearnIfAccountConfigured();
-        List<FragmentTransition.TransitionOption> options = startFragmentData.getDestinationActions();
+        TransitionParams destination = fragmentData.getTransitionForNewAccount();
+        boolean goToLearnIfAccountConfigured = fragmentData.isGoToLearnIfAccountConfigured();
+        List<FragmentTransition.TransitionOption> options = fragmentData.getDestinationActions();
         // Changes the list held in startFragmentData in place, so each call adds one more entry to
         // it.
         options.add(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
 
         // No stored classId, or 0, means no school has been picked yet. This case wins over both
         // transitionForNewAccount and goToLearnIfAccountConfigured.
-        if (SessionManager.instance.settings.preferences.getLong("classId", 0L) == 0L) {  // user havent picked a school
+        if (SessionManager.instance.getClassId() == 0L) {  // user havent picked a school
             destination = new TransitionParams(WelcomeContainerFragment.class);
             destination.setNestedClass(ChooseSchoolFragment.class);
         } else if (goToLearnIfAccountConfigured) {    // user have picked a school

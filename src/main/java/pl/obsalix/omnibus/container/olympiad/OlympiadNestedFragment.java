@@ -26,7 +26,7 @@ import app.content.AppRepository;
 
 import app.databinding.BaseRadioPagerBinding;
 
-import events.ShowSnackbarEvent;
+import app.ui.event.RequestBuilder;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -83,7 +83,7 @@ import io.reactivex.Single;
 
 import app.notification.OlympiadStartNotificationEvent;
 
-import resultevents.OnOlympiadResultEvent;
+import results.OlympiadResultsEvent;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,7 +94,7 @@ import io.reactivex.Single;
 
 import tournamentevents.TournamentClosedEvent;
 
-import tournaments.Tournament;
+import app.olympiad.model.OlympiadInProgressPreview;
 
 import app.common.RadioGroupPageListener;
 
@@ -110,7 +110,7 @@ public class OlympiadNestedFragment
   @Nullable
   public AppRepository tournament;
   @Nullable
-  public Tournament pendingSummary;
+  public OlympiadInProgressPreview pendingSummary;
 
   /**
    * Zero value, used for comparison.
@@ -130,12 +130,12 @@ public class OlympiadNestedFragment
   }
 
   public final void showTournamentClosed() {
-    EventBus.getDefault().post(new ShowSnackbarEvent(getString(R.string.olympiad_tournament_closed)));
+    EventBus.getDefault().post(new RequestBuilder(getString(R.string.olympiad_tournament_closed)));
     EventBus.getDefault().post(new TournamentClosedEvent());
   }
 
   @SuppressWarnings({"ConstantConditions", "resource"})
-  public final void joinTournament(final Tournament summary) {
+  public final void joinTournament(final OlympiadInProgressPreview summary) {
     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.OLYMPIAD_TAKE_PART, String.valueOf(summary.getId()));
     final AppRepository tour = tournament;
     final long id = summary.getId();
@@ -155,6 +155,14 @@ public class OlympiadNestedFragment
     disposables.add(Single.timer(OlympiadView.REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new EventRouter(this, 4)));
+  }
+
+  /**
+   * Runs when the refresh timer fires, after the lists were told to reload: starts the next
+   * one-minute wait.
+   */
+  public final void refresh() {
+    startPolling();
   }
 
   @Override
@@ -236,7 +244,7 @@ public class OlympiadNestedFragment
 
   @SuppressWarnings({"CollectionDeclaredAsConcreteClass", "ConstantConditions"})
   public final void loadOlympiadState(
-      final Tournament summary,
+      final OlympiadInProgressPreview summary,
       final boolean participate
   ) {
     // A finished olympiad makes no request. It shows the closed message and posts
@@ -272,14 +280,14 @@ public class OlympiadNestedFragment
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(final OnOlympiadContinueEvent event) {
-    final Tournament summary = event.olympiad;
+    final OlympiadInProgressPreview summary = event.olympiad;
     loadOlympiadState(summary, false);
     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.OLYMPIAD_CONTINUE, String.valueOf(summary.getId()));
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   @SuppressWarnings("ConstantConditions")
-  public void onEvent(final OnOlympiadResultEvent event) {
+  public void onEvent(final OlympiadResultsEvent event) {
     final OlympiadSummary summary = event.olympiad;
     final long olympiadId = summary.getId();
     final long userId = SessionManager.instance.getMyUserId();

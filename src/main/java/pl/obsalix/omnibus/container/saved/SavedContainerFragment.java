@@ -45,7 +45,7 @@ public class SavedContainerFragment extends NestedHostFragment {
 
 		showStartFragment();
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	@Override

@@ -174,7 +174,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved, container, false, null);
 
 		// Sets the transition to the end state
-		binding.motionLayout.C(R.id.endSaved, R.id.endSaved);
+		binding.motionLayout.setTransition(R.id.endSaved, R.id.endSaved);
 
 		// Shows loading while contents are loaded
 		setLoading(true);
@@ -183,7 +183,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		adapter = new LearnContentAdapter();
 		getContext();
 		RecyclerView recycler = binding.recycler;
-		recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
 		recycler.addItemDecoration(new ItemSpacingDecoration());
 		recycler.setAdapter(adapter);
 
@@ -213,7 +213,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// Updates the arrow when the transition completes
 		binding.motionLayout.setTransitionListener(new EmptyMotionListener() {
 			@Override
-			public final void onTransitionCompleted(int mCurrentState, MotionLayout motionLayout) {
+			public final void onTransitionCompleted(MotionLayout motionLayout, int mCurrentState) {
 				if (binding.motionLayout.getStartState() == mCurrentState) {
 					expanded = true;
 					updateArrowState();
@@ -232,7 +232,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// Paired with m(this) in onDestroyView.
 		EventBus.getDefault().register(this);
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	/**

@@ -17,7 +17,7 @@ import errors.ErrorClassifier;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.ApiException;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 public class ErrorView extends FrameLayout {
     public ErrorStateBinding binding;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.content.AppRepository;
 import app.content.RepositoryError;

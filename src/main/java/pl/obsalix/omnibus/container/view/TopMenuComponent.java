@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.topmenu.TopMenuView;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.ui.widgets.TopMenuHost;
 

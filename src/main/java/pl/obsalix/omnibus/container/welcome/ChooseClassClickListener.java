@@ -13,7 +13,7 @@ import io.reactivex.Completable;
 import io.reactivex.Completable;
 import io.reactivex.Completable;
 
-import loading.LoadingAction;
+import app.learn.ui.DispatchRunnable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
@@ -58,10 +58,10 @@ public final class ChooseClassClickListener implements View.OnClickListener {
         boolean isEqualSubject = false;
         SchoolSubject subject = null;
         // A missing "subject_id" reads as 0L. The class name is updated only on a match.
-        for (SchoolSubject singleSubject : service.schools.getSubjectsByClass(schoolClass.getId())) {
+        for (SchoolSubject singleSubject : service.subjectDao.findByClassId(schoolClass.getId())) {
             if (singleSubject.getId() ==
-                    SessionManager.instance.prefs.storage.sharedPreferences.getLong("subject_id", 0L)) {
-                fragment.updateClassName(new Optional<>(schoolClass.getName()));
+                    SessionManager.instance.offlinePrefs.sharedPrefs.getLong("subject_id", 0L)) {
+                fragment.openLearnLevel(new Optional<>(schoolClass.getName()));
                 subject = singleSubject;
                 isEqualSubject = true;
                 break;
@@ -75,7 +75,7 @@ public final class ChooseClassClickListener implements View.OnClickListener {
                     .subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             Completable observeOn = subscribeOn.observeOn(mainThread);
-            Completable completable = observeOn.doFinally(new LoadingAction(loadingDisposable, 6));
+            Completable completable = observeOn.doFinally(new DispatchRunnable(loadingDisposable, 6));
             CallbackCompletableObserver observer = new CallbackCompletableObserver(
                     new ResultHandler(fragment, 16),
                     new LearnTransitionRunnable(fragment, schoolClass, subject)
@@ -92,7 +92,7 @@ public final class ChooseClassClickListener implements View.OnClickListener {
             subjectFragment.setFragmentData(data);
             subjectFragment.setAllowEnterTransitionOverlap(false);
             subjectFragment.setAllowReturnTransitionOverlap(false);
-            fragment.navigateTo(subjectFragment);
+            fragment.showNextFragment(subjectFragment);
             // Class and school-type names are sent to traffic in lower case.
             final String className = schoolClass.getName().toLowerCase();
             final String schoolType = ((SchoolType) schoolClass.getSchoolType().getTarget())
@@ -100,7 +100,7 @@ public final class ChooseClassClickListener implements View.OnClickListener {
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.START_CLASSBUTTON_CLICK, className, schoolType);
             loadingDisposable.dispose();
             // The class screen's root is hidden only after navigation has started.
-            fragment.binding.n.setVisibility(View.INVISIBLE);
+            fragment.binding.getRoot().setVisibility(View.INVISIBLE);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.transition.Fade;
 
 import app.analytics.ScreenCode;
-import base.ColorSet;
+import app.ui.handlers.ToolbarStyle;
 import app.ui.handlers.NestedFragment;
 import app.common.Optional;
 import app.databinding.ClassRowsBinding;
@@ -24,16 +24,16 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
-import pl.obsalix.omnibus.SchoolFilters;
+import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.container.common.SelectedLearnLevelLayout;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 
 import app.content.AppRepository;
 
-import omnibus.slide.SlideFragment;
+import androidx.transition.Slide;
 
-import app.diff.FragmentTransition;
+import app.ui.toolbar.ToolbarConfig;
 import timber.log.Timber;
 
 public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData> {
@@ -47,10 +47,10 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
         final Fade exitFadeOut = new Fade(Fade.OUT);
         exitFadeOut.setDuration(0L);
 
-        setEnterTransition(new SlideFragment(Gravity.END));
-        setReturnTransition(new SlideFragment(Gravity.END));
+        setEnterTransition(new Slide(Gravity.END));
+        setReturnTransition(new Slide(Gravity.END));
         setExitTransition(exitFadeOut);
-        setReenterTransition(new SlideFragment(Gravity.START));
+        setReenterTransition(new Slide(Gravity.START));
 
         setAllowEnterTransitionOverlap(false);
         setAllowReturnTransitionOverlap(false);
@@ -67,10 +67,10 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
         // marked.
         openLearnLevel((Optional) Optional.EMPTY);
         final long schoolTypeId = fragmentData.getSchoolType().getId();
-        final QueryBuilder<SchoolClass> queryBuilder = appRepository.schoolClassDao.query();
+        final QueryBuilder<SchoolClass> queryBuilder = appRepository.schoolClassDao.newQuery();
         queryBuilder.equal(SchoolClassInfo.SCHOOL_TYPE_ID_PROPERTY, schoolTypeId);
         // The filter key is the school type id narrowed to int.
-        queryBuilder.in(SchoolClassInfo.ID_PROPERTY, SchoolFilters.intervalsByKey.get((int) schoolTypeId));
+        queryBuilder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.intervalsByKey.get((int) schoolTypeId));
         final List<SchoolClass> schoolClassList = queryBuilder.build().find();
         for (int i = 0; i < schoolClassList.size(); i++) {
             final ViewGroup row;
@@ -121,10 +121,10 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
     public final void openLearnLevel(Optional<String> selectedClass) {
         final SelectedLearnLevelLayout.SelectedLearnLevelLayoutData layoutData =
                 new SelectedLearnLevelLayout.SelectedLearnLevelLayoutData();
-        layoutData.setColorSet(ColorSet.TRANSPARENT_ON_WHITE);
+        layoutData.setColorSet(ToolbarStyle.TRANSPARENT_ON_WHITE);
         layoutData.setSelectedSchool(String.valueOf(fragmentData.getSchoolTypeFirstChar()), selectedClass.value == null);
         if (selectedClass.value != null)
             layoutData.setSelectedClass(selectedClass.value, true);
-        postWithParams(new FragmentTransition(SelectedLearnLevelLayout.class, layoutData, null));
+        postWithParams(new ToolbarConfig(SelectedLearnLevelLayout.class, layoutData, null));
     }
 }

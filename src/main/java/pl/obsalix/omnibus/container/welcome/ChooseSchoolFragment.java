@@ -18,13 +18,13 @@ import io.objectbox.query.QueryBuilder;
 import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.R;
-import pl.obsalix.omnibus.SchoolFilters;
+import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolTypeInfo;
 
 import app.content.AppRepository;
 
-import omnibus.slide.SlideFragment;
+import androidx.transition.Slide;
 
 public class ChooseSchoolFragment extends NestedFragment {
 
@@ -34,8 +34,8 @@ public class ChooseSchoolFragment extends NestedFragment {
      * With overlap off, this screen's enter waits for the previous exit to finish.
      */
     public ChooseSchoolFragment() {
-        setEnterTransition(new SlideFragment(Gravity.END));
-        setExitTransition(new SlideFragment(Gravity.START));
+        setEnterTransition(new Slide(Gravity.END));
+        setExitTransition(new Slide(Gravity.START));
         setAllowEnterTransitionOverlap(false);
         setAllowReturnTransitionOverlap(false);
     }
@@ -47,8 +47,8 @@ public class ChooseSchoolFragment extends NestedFragment {
 
     @Override
     public final void onBusData(AppRepository appRepository) {
-        final QueryBuilder<SchoolType> builder = appRepository.schoolTypeDao.query();
-        builder.in(SchoolTypeInfo.idProperty, SchoolFilters.lowHighKeys);
+        final QueryBuilder<SchoolType> builder = appRepository.schoolTypeDao.newQuery();
+        builder.in(SchoolTypeInfo.id, SubjectConstants.lowHighKeys);
         int typesQuantity = 0;
         for (final SchoolType item : builder.build().find()) {
             final Button checkedSchoolButton = (Button) getLayoutInflater()

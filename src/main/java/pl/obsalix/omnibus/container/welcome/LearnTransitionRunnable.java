@@ -38,13 +38,13 @@ public final class LearnTransitionRunnable implements Action {
         // ChooseClassClickListener builds this only after finding a matching subject, so subject
         // is set there.
         long subjectId = subject.getId();
-        params.setFragmentDataForNested(LearnFragment.createFragmentData(
+        params.setFragmentDataForNested(LearnFragment.createScopesData(
                 ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName(), subjectId));
         FragmentTransition transition = new FragmentTransition(params);
         // The source container is removed, and the destination's existing nested fragments are
         // cleared before LearnFragment is shown.
-        transition.addOptions(FragmentTransition.Option.REMOVE_SOURCE_CONTAINER,
-                FragmentTransition.Option.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER,
+                FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(transition);
     }
 

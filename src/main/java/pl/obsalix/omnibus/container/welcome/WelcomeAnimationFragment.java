@@ -58,7 +58,7 @@ public class WelcomeAnimationFragment extends BaseFragment {
         // Registered last because a sticky event can arrive during register, and onEvent uses both
         // binding and animator.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class WelcomeAnimationFragment extends BaseFragment {
             // Elementary uses secondAnimation.
             binding.firstAnimation.cancelAnimation();
             final SchoolType schoolType = ((WelcomeContainerFragment) requireParentFragment())
-                    .chooseSchoolVM.getChosenSchoolType();
+                    .fragmentData.getChosenSchoolType();
             LottieAnimationView selectedAnimation;
             selectedAnimation = schoolType.isElementary() ? binding.secondAnimation : binding.thirdAnimation;
             binding.studentsImage.setImageResource(

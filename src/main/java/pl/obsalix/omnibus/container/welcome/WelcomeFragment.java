@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.welcome;
 
 import app.analytics.ScreenCode;
 import app.callbacks.CallbackHandler;
-import callbacks.ErrorCallback;
+import app.callbacks.MultiCallback;
 import app.callbacks.SwitchRunnable;
 import clicks.ClickHandler;
 import io.reactivex.Completable;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.handlers.NestedFragment;
 import listeners.ButtonListener;
-import logging.Logger;
+import app.log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -23,7 +23,7 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.Completable;
-import omnibus.slide.SlideFragment;
+import androidx.transition.Slide;
 import app.ui.widgets.ProgressDialog;
 
 import android.content.Intent;
@@ -52,7 +52,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
  */
 public class WelcomeFragment extends NestedFragment {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int INIT_FLAG = 0;
 
     public BaseButtonsBinding binding;
     public ActivityResultLauncher<Intent> activityResultLauncher;
@@ -66,10 +66,10 @@ public class WelcomeFragment extends NestedFragment {
      * entering transition waits for the exiting one to finish.
      */
     public WelcomeFragment() {
-        setEnterTransition(new SlideFragment(Gravity.END));
-        setReturnTransition(new SlideFragment(Gravity.END));
-        setExitTransition(new SlideFragment(Gravity.START));
-        setReenterTransition(new SlideFragment(Gravity.START));
+        setEnterTransition(new Slide(Gravity.END));
+        setReturnTransition(new Slide(Gravity.END));
+        setExitTransition(new Slide(Gravity.START));
+        setReenterTransition(new Slide(Gravity.START));
         setAllowEnterTransitionOverlap(false);
         setAllowReturnTransitionOverlap(false);
     }
@@ -105,13 +105,13 @@ public class WelcomeFragment extends NestedFragment {
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Logger.tree.debug("onCreateView");
+        Logger2.forest.debug("onCreateView");
         binding = (BaseButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_welcome, container, false, null);
         loadingDialog = new ProgressDialog(getContext());
         loadingDialog.dialog.setCancelable(false);
         loadingDialog.setMessage(getString(R.string.wait_loading));
         binding.firstButton.setOnClickListener(new y_2(this, 15));
-        Logger.tree.debug("set buttons from onCreateView");
+        Logger2.forest.debug("set buttons from onCreateView");
         // The cached state lets onEvent redraw the buttons only when the registration has changed.
         loggedIn = SessionManager.instance.isRegistered();
         updateButtons(loggedIn);
@@ -121,13 +121,13 @@ public class WelcomeFragment extends NestedFragment {
         binding.thirdButton.setOnClickListener(
                 new ClickHandler(this, 15)
         );
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        Logger.tree.debug("onDestroyView");
+        Logger2.forest.debug("onDestroyView");
         // The view is dropped here, and unregistering stops events from reaching a null binding.
         binding = null;
         loadingDialog = null;
@@ -143,7 +143,7 @@ public class WelcomeFragment extends NestedFragment {
         if (event.nestedClass == this.getClass()) {
             final boolean isRegistered = SessionManager.instance.isRegistered();
             if (isRegistered != loggedIn) {
-                Logger.tree.debug("set buttons from activeViewEvent");
+                Logger2.forest.debug("set buttons from activeViewEvent");
                 loggedIn = isRegistered;
                 updateButtons(isRegistered);
             }
@@ -156,14 +156,14 @@ public class WelcomeFragment extends NestedFragment {
      */
     public final void registerGuest() {
         if (service == null) {
-            Logger.tree.warn("Register too early, wait for service");
+            Logger2.forest.logWithPriority(android.util.Log.WARN, "Register too early, wait for service");
             pendingRegister = true;
         } else {
             // The dialog was made non-cancelable, so it stays up until doFinally dismisses it.
             loadingDialog.show();
             // The request runs on the IO scheduler and its result is handled on the main thread.
             // The dialog is dismissed after both success and error.
-            Single single = ApiException.handleErrors(service.apiClient.api.registerGuest())
+            Single single = ApiException.handleErrors(service.api.apiService.registerGuest())
                     .subscribeOn(Schedulers.io());
             CompletableMapper mapper = new CompletableMapper(4);
             Completable flatMap = single.flatMapCompletable(mapper);
@@ -171,7 +171,7 @@ public class WelcomeFragment extends NestedFragment {
             Completable completable = flatMap.observeOn(mainThread);
             Completable finished = completable.doFinally(loadingDialog::dismiss);
             CallbackCompletableObserver observer = new CallbackCompletableObserver(
-                    new ErrorCallback(this, 11), new SwitchRunnable(this, 3));
+                    new MultiCallback(this, 11), new SwitchRunnable(this, 3));
             finished.subscribe(observer);
             // Keeping the observer in disposables lets the subscription be cleared together with
             // the fragment.

@@ -25,7 +25,7 @@ public final class WelcomeTransitionListener implements MotionLayout.TransitionL
             case R.id.onEnterChooseClassSecondary_end:
             case R.id.onEnterChooseClassPrimary_end:
                 final SchoolType type = ((WelcomeContainerFragment) fragment.requireParentFragment())
-                        .chooseSchoolVM.getChosenSchoolType();
+                        .fragmentData.getChosenSchoolType();
                 final int start = type.isElementary() ?
                         R.id.onChooseSchoolToChooseClassPrimary_start :
                         R.id.onChooseSchoolToChooseClassSecondary_start;

@@ -115,9 +115,9 @@ public class ActivateAccountAction extends ExternalAction {
         final AccountActivateData activateData = new AccountActivateData(dataString);
         // The request runs on the io scheduler, then the session is resolved. Results arrive on
         // the EventBusProvider scheduler, where the toasts are posted.
-        Single accountActivate = ApiException.handleErrors(app.api.service.activateAccount(new DataObject<>(activateData)))
+        Single accountActivate = ApiException.handleErrors(app.api.apiService.activateAccount(new DataObject<>(activateData)))
                 .subscribeOn(Schedulers.io());
-        Single dispatchToMainThread = accountActivate.flatMap(ActivateAccountAction::resolveAccountSession)
+        Single dispatchToMainThread = accountActivate.flatMap(response -> resolveAccountSession((ApiResponse) response))
                 .observeOn(AndroidSchedulers.mainThread());
         final Single stringSingle = dispatchToMainThread.doFinally(new ChooseHandbookRunnable(runAction, 2));
         ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(

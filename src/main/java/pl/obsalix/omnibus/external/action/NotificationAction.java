@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.external.action;
 
 import actions.ExternalAction;
-import callbacks.ErrorCallback;
+import errors.ErrorHandler;
 import app.content.AppRepository;
 import io.reactivex.disposables.Disposable;
 import errors.ErrorReporter;
@@ -54,7 +54,7 @@ public class NotificationAction extends ExternalAction {
         Completable completable = Completable.complete();
         Action reportMissingOverride = () -> ErrorReporter.report(
                 new Exception("NotificationAction::run called but was not overridden in child class."));
-        CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorCallback(2), reportMissingOverride);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new ErrorHandler(2), reportMissingOverride);
         completable.subscribe(observer);
         return observer;
     }

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.fcm.friendinvitation;
 
 import android.content.Context;
 
-import action.ExternalAction;
+import actions.ExternalAction;
 
 import friends.FriendInvitationActions;
 

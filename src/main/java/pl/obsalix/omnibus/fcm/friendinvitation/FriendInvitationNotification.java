@@ -87,7 +87,7 @@ public class FriendInvitationNotification extends FriendNotification implements 
         binding.subtitleText.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         // Clicks go through onNotificationClick. It saves the model only if it is not yet seen,
         // then opens the invites tab.
-        binding.n.setOnClickListener(v ->
+        binding.getRoot().setOnClickListener(v ->
                 onNotificationClick(FriendInvitationNotification.this, notification, appRepository, v));
         NotificationsAdapter.applyNotificationStyle(
                 binding.subtitleText,

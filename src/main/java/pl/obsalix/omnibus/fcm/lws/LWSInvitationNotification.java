@@ -178,7 +178,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
 
         // The row is marked read at most once. The room is checked again on every click; only
         // failures are shown, and success needs no extra step.
-        b.n.setOnClickListener(v -> {
+        b.getRoot().setOnClickListener(v -> {
             if (!notification.isRead()) {
                 repository.markAsRead(notification);
             }

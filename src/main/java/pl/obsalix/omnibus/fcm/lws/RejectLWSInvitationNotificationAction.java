@@ -11,7 +11,7 @@ import app.ui.event.RequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import nj.ExternalAction;
+import actions.ExternalAction;
 
 import app.socket.EventListenerRegistry;
 import app.socket.TrainingSocket;

@@ -177,10 +177,10 @@ public final class DispatchingCallback implements Function, Consumer {
       // before the 200 ms fade so the fading view cannot be tapped.
       default: {
         OmnibusToastHolderView holderView = (OmnibusToastHolderView) target;
-        holderView.binding.n.setOnClickListener(null);
-        holderView.binding.n.setClickable(false);
-        holderView.binding.n.setFocusable(false);
-        holderView.binding.n.animate().alpha(0.0F).setDuration(200L).start();
+        holderView.binding.getRoot().setOnClickListener(null);
+        holderView.binding.getRoot().setClickable(false);
+        holderView.binding.getRoot().setFocusable(false);
+        holderView.binding.getRoot().animate().alpha(0.0F).setDuration(200L).start();
         return;
       }
     }

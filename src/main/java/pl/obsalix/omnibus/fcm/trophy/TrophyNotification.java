@@ -146,7 +146,7 @@ public class TrophyNotification extends BaseNotification
             mBinding.icon.setImageRes(R.drawable.ic_profile_trophy);
             mBinding.time.setText(
                     TimeUtils.formatTimeAgo(notification.getReceiptTime(), applicationContext));
-            mBinding.n.setOnClickListener(view -> {
+            mBinding.getRoot().setOnClickListener(view -> {
                 // Only an unseen notification is saved again. A seen one skips the write and goes
                 // straight to the details screen.
                 if (!notification.isSeen()) {

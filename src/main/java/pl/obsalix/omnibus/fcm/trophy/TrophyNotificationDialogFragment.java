@@ -55,7 +55,7 @@ public class TrophyNotificationDialogFragment extends BaseDialogFragment {
     binding.checkButton.setOnClickListener(new ActionClickListener(1,this, fTrophy, trophyNotification));
     binding.closeButton.setOnClickListener(new ViewActionClickListener(this, 12));
 
-    return binding.n;
+    return binding.getRoot();
   }
 
   @Override

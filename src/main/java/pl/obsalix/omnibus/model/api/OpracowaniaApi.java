@@ -41,6 +41,11 @@ public class OpracowaniaApi {
     public final OpracowaniaApiService apiService;
     public final OpracowaniaApiService slowApiService;
     public final OpracowaniaApiService authApiService;
+    /**
+     * The same service as apiService, under the names some callers use.
+     */
+    public final OpracowaniaApiService service;
+    public final OpracowaniaApiService api;
 
     static {
         System.loadLibrary("keys");
@@ -73,6 +78,8 @@ public class OpracowaniaApi {
         apiService = createService(buildClient(6, context, false));
         slowApiService = createService(buildClient(60, context, false));
         authApiService = createService(buildClient(6, context, true));
+        service = apiService;
+        api = apiService;
     }
 
     public final class RequestHeaders {

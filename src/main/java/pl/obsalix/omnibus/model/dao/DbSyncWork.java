@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import events.DaoInstallationResultEvent;
+import app.content.RepositoryError;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import timber.log.Timber;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  */
 public class DbSyncWork extends Worker {
 
-    @Nullable public DaoInstallationResultEvent installationResult;
+    @Nullable public RepositoryError installationResult;
     public final Object lock = new Object();
     public Result workResult;
 
@@ -48,11 +48,11 @@ public class DbSyncWork extends Worker {
                     lock.wait();
                 }
             }
-            if (installationResult.exceptionFromInstallation != null) {
-                ErrorReporter.report(installationResult.exceptionFromInstallation);
+            if (installationResult.error != null) {
+                ErrorReporter.report(installationResult.error);
                 workResult = Result.failure();
             } else {
-                final io.reactivex.Completable result = installationResult.repository.doSync(false);
+                final io.reactivex.Completable result = installationResult.repository.loadAllDaoData(false);
                 result.subscribe(() -> onSyncFinished(null), this::onSyncFinished);
             }
         } catch (InterruptedException e) {
@@ -78,7 +78,7 @@ public class DbSyncWork extends Worker {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void onEvent(DaoInstallationResultEvent event) {
+    public void onEvent(RepositoryError event) {
         synchronized (lock) {
             Timber.d("DaoInstallationResultEvent ready");
             installationResult = event;

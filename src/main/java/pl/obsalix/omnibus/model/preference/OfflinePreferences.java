@@ -27,7 +27,7 @@ import brataren.OfflineResetAction;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.tracking.ExceptionHandler;
 import timber.log.Timber;

@@ -15,7 +15,7 @@ import brataren.SessionManager;
 
 import pl.obsalix.omnibus.model.api.ApiException;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.FragmentEditFlashcardSetBinding;
+import app.databinding.LinearBinding;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -26,12 +26,12 @@ public class EditFlashcardSetFragment extends NestedFragment<EditFlashcardSetFra
         super.onCreateView(inflater, container, savedInstanceState);
 
         // attachToRoot is false; the fragment framework adds the returned view to the container.
-        FragmentEditFlashcardSetBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_flashcard_set, container, false, null);
+        LinearBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_flashcard_set, container, false, null);
 
         // Paired with the call on the same object in onDestroyView; keep both tied to the view's
         // lifetime.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

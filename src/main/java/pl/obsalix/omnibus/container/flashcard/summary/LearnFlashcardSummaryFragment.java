@@ -212,7 +212,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         flashcards = new ArrayList<>(((FlashcardSummaryFragmentData) fragmentData).settings.getFlashcardsAll().values());
         final Context context = getContext();
         Objects.requireNonNull(context);
-        binding.flashcardList.setLayoutManager(new LinearLayoutManager(1));
+        binding.flashcardList.setLayoutManager(new LinearLayoutManager(binding.flashcardList.getContext(), 1, false));
         binding.flashcardList.g(new FlashcardListDecoration(context));
         binding.flashcardList.setAdapter(new FlashcardSummaryAdapter(context, flashcards));
         binding.flashcardList.addOnScrollListener(new FlashcardListListener(this));
@@ -255,7 +255,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         // Registering delivers any sticky SourceContainerEvent, which sets sourceContainer for
         // onBackPressed.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

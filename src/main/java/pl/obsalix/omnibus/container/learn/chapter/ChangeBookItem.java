@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ItemChangeBookBinding;
+import app.databinding.HandbookItemBinding;
 
 import androidx.core.content.ContextCompat;
 
-import handbook.BookChoiceState;
+import learnevents.SelectHandbookEvent;
 
 import pl.obsalix.omnibus.R;
 
@@ -21,7 +21,7 @@ public class ChangeBookItem extends FrameLayout {
      * The binding is inflated in a field initializer, so it runs after super() in both
      * constructors. Inflating with attach set to true adds the layout as this frame's child.
      */
-    public ItemChangeBookBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_change_book, this, true, null);
+    public HandbookItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_change_book, this, true, null);
 
     public ChangeBookItem(Context context) {
         super(context);
@@ -36,10 +36,10 @@ public class ChangeBookItem extends FrameLayout {
      * set one), and chosen (shows the given title). The title argument is used only in the chosen
      * state.
      */
-    public final void showState(BookChoiceState state, String title) {
+    public final void showState(SelectHandbookEvent state, String title) {
         if (state.available) {
             // -1 marks that no handbook has been chosen yet
-            boolean elementChosen = state.selectedBookId != -1L;
+            boolean elementChosen = state.handbookId != -1L;
 
             if (elementChosen) {
                 setElementChosen(title);

@@ -107,7 +107,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         List<Handbook> handbooks = repository.handbooks.findBySubject(SessionManager.instance.getClassId(), subjectId).k();
         adapter.handbooks.clear();
         adapter.handbooks.addAll(handbooks);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -37,7 +37,7 @@ import pl.obsalix.omnibus.model.dao.handbook.HandbookSectionEntityInfo;
 
 import app.learn.chapter.ChapterAdapter;
 
-import zh.Handbook2;
+import learnevents.SelectHandbookEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -81,7 +81,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
         // registration.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(Handbook2 page) {
+    public void onEvent(SelectHandbookEvent page) {
         setAdapterElements(adapter, component, page);
         binding.list.setAdapter(adapter);
         binding.list.scheduleLayoutAnimation();
@@ -106,7 +106,7 @@ public class LearnHandbookElementFragment extends BaseFragment {
 
     private static void setAdapterElements(ChapterAdapter adapter,
             AppRepository component,
-            Handbook2 page) {
+            SelectHandbookEvent page) {
         adapter.handbook = page;
         long handbookId = page.handbookId;
         // -1 marks "no handbook": the adapter gets an empty chapter list and no title, and the

@@ -92,7 +92,7 @@ public final class LearnSubjectProgressAdapter extends RecyclerView.Adapter<Lear
         public AnswerItemBinding binding;
 
         public ProgressViewHolder(AnswerItemBinding binding) {
-            super(binding.n);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

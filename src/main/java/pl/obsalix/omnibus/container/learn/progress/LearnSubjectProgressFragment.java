@@ -9,7 +9,7 @@ import app.callbacks.TaskCallbackRouter;
 
 import app.learn.progress.ProgressSetType;
 
-import app.progress.SubjectProgressQuery;
+import app.progress.SubjectProgressDao;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,7 +152,7 @@ public class LearnSubjectProgressFragment
         // The progress stored on the previous visit for this class, subject and user is the
         // baseline for the deltas. It is taken out here and replaced at the end of this method.
         BSubjectProgress oldProgress = (BSubjectProgress) component.notificationDao.findOne(
-                new SubjectProgressQuery.Key(SessionManager.instance.getClassId(),
+                new SubjectProgressDao.QueryParams(SessionManager.instance.getClassId(),
                         subjectId,
                         SessionManager.instance.getMyUserId()));
         if (oldProgress != null) {
@@ -220,7 +220,7 @@ public class LearnSubjectProgressFragment
         long savedSubjectId = fragment.data.getSubjectId();
         long userId = SessionManager.instance.getMyUserId();
         long classId = SessionManager.instance.getClassId();
-        SubjectProgressQuery.Key key = new SubjectProgressQuery.Key(classId, savedSubjectId, userId);
+        SubjectProgressDao.QueryParams key = new SubjectProgressDao.QueryParams(classId, savedSubjectId, userId);
         // Saved under the same key that was read above, so the next visit's deltas are measured
         // from this result.
         component.notificationDao.submitTask(key, new BSubjectProgress(classId,
@@ -268,7 +268,7 @@ public class LearnSubjectProgressFragment
         // already built.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class LearnSubjectProgressFragment
         // At the motion layout's end state, the layout is moved back and true is returned; in any
         // other state nothing changes and false is returned.
         if (binding.motionLayout.getCurrentState() == binding.motionLayout.getEndState()) {
-            binding.motionLayout.r(0f);
+            binding.motionLayout.setProgress(0f);
             return true;
         } else {
             return false;

@@ -23,13 +23,13 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	}
 
 	@Override
-	public final void c()
+	public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress)
 	{
 		Timber.d("onTransitionTrigger");
 	}
 
 	@Override
-	public final void b(MotionLayout motionLayout)
+	public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId)
 	{
 		Timber.d("onTransitionStarted: %s", motionLayout.getCurrentState());
 		double progress = motionLayout.getProgress();
@@ -44,7 +44,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	}
 
 	@Override
-	public final void d(MotionLayout motionLayout)
+	public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float changeProgress)
 	{
 		Timber.d("onTransitionChange");
 		float progress = motionLayout.getProgress();
@@ -58,7 +58,7 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
 	}
 
 	@Override
-	public final void a(int reachedState, MotionLayout motionLayout)
+	public final void onTransitionCompleted(MotionLayout motionLayout, int reachedState)
 	{
 		Timber.d("onTransitionCompleted");
 		// Runs whatever reachedState is.

@@ -24,7 +24,7 @@ public final class SubjectPageChangeListener implements ViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public final void a(float positionOffset)
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 		// Only the first offset after a drag begins is used. Example: 0.3 reports LEFT and 0.7
 		// reports RIGHT.

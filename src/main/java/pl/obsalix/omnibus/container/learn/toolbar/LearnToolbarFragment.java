@@ -28,7 +28,7 @@ import events.AppBarTouchEvent;
 
 import fragments.BaseFragment;
 
-import app.color.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import holders.TitleHolder;
 
@@ -92,7 +92,7 @@ import app.toolbar.ContainsFilter;
 import app.toolbar.ToolbarOffsetListener;
 
 import views.BaseView;
-import views.FragmentTransition;
+import app.ui.toolbar.ToolbarConfig;
 import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -220,8 +220,8 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_toolbar, container, false, null);
-		binding.collapsingToolbar.setCollapsedTitleTypeface(f.a(R.font.open_sans, requireContext()));
-		binding.collapsingToolbar.setExpandedTitleTypeface(f.a(R.font.open_sans, requireContext()));
+		binding.collapsingToolbar.setCollapsedTitleTypeface(ResourcesCompat.getFont(requireContext(), R.font.open_sans));
+		binding.collapsingToolbar.setExpandedTitleTypeface(ResourcesCompat.getFont(requireContext(), R.font.open_sans));
 
 		setToolbar(binding.toolbar);
 		binding.contentFrame.setOnClickListener(new SummaryActionListener(2));
@@ -317,7 +317,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		binding.logoImage.setVisibility(
 			contentClasses.contains(navigationRequest.fragmentClass) ? View.VISIBLE : View.GONE);
 
-		FragmentTransition config = navigationRequest.config;
+		ToolbarConfig config = navigationRequest.config;
 		// A null config clears bottomFrame. A config for a class outside elaborationStartClasses
 		// leaves any existing nested view in place.
 		if (config != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.content.AppRepository;
 
-import databinding.FragmentLearnListWithDiamondsBinding;
+import app.databinding.FriendsListBinding2;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -31,7 +31,7 @@ import decoration.ItemSpacingDecoration;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.OpenOpraEvent;
+import events.ItemClickedEvent;
 
 import app.analytics.ScreenCode;
 
@@ -76,7 +76,7 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
 
         postMessage(data.chapterName);
 
-        FragmentLearnListWithDiamondsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null);
+        FriendsListBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null);
         adapter = new LearnItemAdapter<>(SchoolTopicPresenter::new);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -86,7 +86,7 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
         // Registered with the view and unregistered in onDestroyView, so events reach this
         // fragment only while its list exists.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
 
@@ -104,7 +104,7 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
      * event item is a SchoolTopic.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(OpenOpraEvent openOpraEvent) {
+    public void onEvent(ItemClickedEvent openOpraEvent) {
         final SchoolTopic topic = (SchoolTopic) openOpraEvent.item;
 
         LearnContentFragment.LearnContentFragmentFragmentData arguments = LearnContentFragment.createArguments(ClassContext.user(), topic);

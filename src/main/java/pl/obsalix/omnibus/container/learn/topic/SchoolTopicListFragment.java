@@ -12,7 +12,7 @@ import app.content.AppRepository;
 
 import java.util.List;
 
-import databinding.FragmentLearnListWithDiamondsBinding;
+import app.databinding.FriendsListBinding2;
 
 import app.ui.handlers.NestedFragment;
 
@@ -29,7 +29,7 @@ import decoration.ItemSpacingDecoration;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.OpenOpraEvent;
+import events.ItemClickedEvent;
 
 import app.analytics.ScreenCode;
 
@@ -63,7 +63,7 @@ public class SchoolTopicListFragment extends NestedFragment {
         schoolScopeId = getArguments().getLong("schoolScopeId");
         String schoolScopeName = getArguments().getString("schoolScopeName");
 
-        final FragmentLearnListWithDiamondsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null);
+        final FriendsListBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null);
         adapter = new LearnItemAdapter<>(SchoolTopicPresenter::new);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -74,7 +74,7 @@ public class SchoolTopicListFragment extends NestedFragment {
 
         // The registration is tied to the view and undone in onDestroyView.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
 
@@ -87,7 +87,7 @@ public class SchoolTopicListFragment extends NestedFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(OpenOpraEvent openOpraEvent) {
+    public void onEvent(ItemClickedEvent openOpraEvent) {
         // Runs on the main thread because it opens a fragment. The cast works only when the event
         // item is a SchoolTopic.
         final SchoolTopic opracowaniaDao = (SchoolTopic) openOpraEvent.item;

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.Arrays;
 import java.util.List;
 
-import login.LoginPageFragment;
-import login.TermsToggleEvent;
+import login.LoginFragment;
+import login.OnTermsToggleEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ public class LoginToolbarFragment
      * Nested screens compared with the active classes on every active-view event.
      */
     public List<Class> classes = Arrays.asList(
-            LoginPageFragment.class
+            LoginFragment.class
     );
 
     @Override
@@ -47,7 +47,7 @@ public class LoginToolbarFragment
     public final void onToolbarNameChangeEvent(NavigationRequest event) {
         super.onToolbarNameChangeEvent(event);
         // The title comes from the event's tag.
-        binding.titleView.setText(event.tag);
+        binding.titleText.setText(event.tag);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class LoginToolbarFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TermsToggleEvent event) {
+    public void onEvent(OnTermsToggleEvent event) {
         // While the terms are open, a close icon replaces the back arrow; closing them brings the
         // back arrow back.
-        if(event.open) showCloseIcon();
+        if(event.isOpen()) showCloseIcon();
         else showBackArrow();
     }
 }

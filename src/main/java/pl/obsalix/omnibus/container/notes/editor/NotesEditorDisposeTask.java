@@ -18,6 +18,6 @@ public final class NotesEditorDisposeTask implements io.reactivex.functions.Acti
 	@Override
 	public void run() {
 		disposable.dispose();
-		fragment.binding.saveButton.setClickable(true);
+		fragment.binding.dividerTop.setClickable(true);
 	}
 }

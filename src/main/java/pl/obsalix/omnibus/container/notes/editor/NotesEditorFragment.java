@@ -86,6 +86,8 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
     public Menu menu;
     public TopMenuComponent topMenuComponent;
     public boolean searchMode;
+    /** Set once the note has loaded; a view recreated afterwards skips the loading state. */
+    public boolean loaded;
 
     static {
         dummyId = 0;
@@ -122,6 +124,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         fragment.updateTopMenu();
+        fragment.loaded = true;
     }
 
     /**
@@ -305,8 +308,8 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         }
         if (isSearchMode) {
             NotesSearchView searchView = binding.searchView;
-            searchView.binding.queryInput.requestFocus();
-            searchView.binding.queryInput.post(new androidx.appcompat.widget.y1_2(searchView, 13));
+            searchView.binding.searchView.requestFocus();
+            searchView.binding.searchView.post(new androidx.appcompat.widget.y1_2(searchView, 13));
         }
         // Set last; isTopLevel reads it so that back leaves search mode before anything else.
         searchMode = isSearchMode;
@@ -421,7 +424,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             if (topMenu.shown) {
                 topMenu.hide();
             } else {
-                topMenu.show(true);
+                topMenu.setShown(true);
             }
         }
         // Reports every item as handled, not only moreMenuItem.
@@ -495,7 +498,6 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         return getLifecycle();
     }
 
-    @Override
     public final View getOverlayView() {
         return binding.overlay;
     }

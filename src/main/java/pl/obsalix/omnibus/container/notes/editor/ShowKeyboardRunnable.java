@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.notes.editor;
 
-import common.KeyboardUtils;
+import utils.KeyboardUtils;
 
 /**
  * Runs from a post on the title input and shows the keyboard for it. binding must still be

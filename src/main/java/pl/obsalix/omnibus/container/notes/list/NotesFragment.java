@@ -139,7 +139,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		// while binding and adapter are set.
 		EventBus.getDefault().register(this);
 
-		return binding.n;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		nAdapter.items.addAll(nAdapter.previousItems);
 		nAdapter.previousItems.clear();
 		nAdapter.pendingItems.clear();
-		nAdapter.e();
+		nAdapter.notifyDataSetChanged();
 		binding.undoButton.setOnClickListener(null);
 		updateEmptyState(!adapter.items.isEmpty());
 	}

@@ -145,7 +145,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         breakBinding = tournamentBinding.breakLayout.getBinding();
 
         Context context = requireContext();
-        questionBinding.list.setLayoutManager(new LinearLayoutManager(1));
+        questionBinding.list.setLayoutManager(new LinearLayoutManager(questionBinding.list.getContext(), 1, false));
         questionBinding.list.addItemDecoration(new DividerDecoration(context));
         questionBinding.counterView.setMovementMethod(new ScrollingMovementMethod());
         questionBinding.startButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 7));
@@ -155,7 +155,7 @@ public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragm
         // Paired with the m(this) call in onDestroyView. Keep both so each registration made on
         // view creation is undone when the view is destroyed.
         EventBus.getDefault().register(this);
-        return containerBinding.n;
+        return containerBinding.getRoot();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
         CollectibleCardBinding binding = (CollectibleCardBinding) holder.binding;
         Badge badge = ownedBadge.badge;
         // A click dispatches code 1 with this badge.
-        binding.n.setOnClickListener(new ClickListenerDispatcher(1, this, ownedBadge));
+        binding.getRoot().setOnClickListener(new ClickListenerDispatcher(1, this, ownedBadge));
         String description;
         boolean userOwnsBadge = ownedBadge.owned;
         String badgeName = badge.getName();

@@ -85,7 +85,7 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_collectible_trophy_details, container, false, null);
         setToolbarText(R.string.profile_trophy_details_toolbar_text);
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class TrophyAdapter extends BaseRecyclerAdapter {
         // getTrophy() must be non-null for every listed trophy.
         binding.thumbnailImage.setImageId(trophy.getTrophy().getImageId());
         // A click carries this trophy with code 7.
-        binding.n.setOnClickListener(new ActionClickListener(trophy, 7));
+        binding.getRoot().setOnClickListener(new ActionClickListener(trophy, 7));
     }
 }

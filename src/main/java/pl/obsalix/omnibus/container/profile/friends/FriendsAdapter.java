@@ -71,7 +71,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
         FriendViewHolder holder = (FriendViewHolder) viewHolder;
         FriendItem friendItem = friends.get(position);
         holder.friend = friendItem;
-        friendItem.position = holder.d();
+        friendItem.position = holder.getAdapterPosition();
         Friend friend = friendItem.friend;
 
         if (holder.normalBinding != null) {
@@ -134,7 +134,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             // after leaving selection mode.
             for (FriendItem item : selectedFriends) item.selected = false;
             selectedFriends.clear();
-            e();
+            notifyDataSetChanged();
         }
     }
 
@@ -169,7 +169,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             // The flag is recomputed from the list rather than flipped, so it cannot drift out of
             // step with selectedFriends.
             friendItem.selected = selectedFriends.contains(friendItem);
-            e();
+            notifyDataSetChanged();
         }
     }
 }

@@ -105,7 +105,7 @@ public final class FriendsListView extends FrameLayout {
         adapter.friends.removeAll(adapter.selectedFriends);
         int pendingSize = adapter.pendingSelection.size();
         EventBus.getDefault().post(new FriendsDeletionAwaitUserActionEvent(pendingSize));
-        adapter.e();
+        adapter.notifyDataSetChanged();
         adapter.setSelectionMode(1);
     }
 
@@ -129,7 +129,7 @@ public final class FriendsListView extends FrameLayout {
             adapter.friends.add(index, pending);
         }
         adapter.pendingSelection.clear();
-        adapter.e();
+        adapter.notifyDataSetChanged();
         setEditMode(false);
     }
 

@@ -42,7 +42,7 @@ public class TopNotificationHolderView
         super(context, attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_top_notification_holder, this, true, null);
         // Starts fully transparent so the first show fades in from zero.
-        binding.n.setAlpha(0f);
+        binding.getRoot().setAlpha(0f);
     }
 
     public final void show(int iconResId, String text)
@@ -58,9 +58,9 @@ public class TopNotificationHolderView
         {
             isShowing = true;
 
-            binding.n.animate().alpha(1f).setDuration(200).start();
-            binding.n.setVisibility(VISIBLE);
-            binding.n.setOnClickListener(v -> onClick());
+            binding.getRoot().animate().alpha(1f).setDuration(200).start();
+            binding.getRoot().setVisibility(VISIBLE);
+            binding.getRoot().setOnClickListener(v -> onClick());
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // onQueuePop is tied to the 3000 entry.
@@ -87,7 +87,7 @@ public class TopNotificationHolderView
         if (queue.isEmpty())
         {
             // GONE so the empty banner takes no space.
-            binding.n.setVisibility(GONE);
+            binding.getRoot().setVisibility(GONE);
         }
         else
         {
@@ -114,14 +114,14 @@ public class TopNotificationHolderView
         if (!queue.isEmpty())
         {
             // If so, cancel current notification and post the next one
-            binding.n.animate().cancel();
+            binding.getRoot().animate().cancel();
             TopNotification notification = queue.pop();
             show(notification.icon, notification.message);
         }
         // otherwise let the existing notification meet its end
         else
         {
-            binding.n.animate().alpha(0f).setDuration(200).start();
+            binding.getRoot().animate().alpha(0f).setDuration(200).start();
         }
     }
 

@@ -50,7 +50,7 @@ import app.model.response.ContentPreview;
 import app.swipe.SwipeCallback;
 
 import app.common.NavigationUtils;
-import utils.WeakHolder;
+import app.common.Optional;
 import androidx.paging.PagedList;
 
 /**
@@ -114,9 +114,9 @@ public class ProfileMySetsFragment
             dataSource = new QuizSetsDataSource(this, repository);
         }
         // Routes page events to onPageLoaded, onPageInserted and onError here.
-        dataSource.callbacks = new WeakHolder<>(this);
+        dataSource.callbacks = new Optional<>(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
         binding.recyclerView.setAdapter(adapter);
 
@@ -134,7 +134,7 @@ public class ProfileMySetsFragment
         list.addWeakCallback(new SetsListChangeCallback(adapter, list));
 
         fragmentData.getType();
-        binding.actionButton.g();
+        binding.actionButton.hide();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ProfileMySetsFragment
         // the view exists.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

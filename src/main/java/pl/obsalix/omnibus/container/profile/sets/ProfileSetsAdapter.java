@@ -20,7 +20,7 @@ import androidx.paging.PagedList;
 import java.util.ArrayList;
 import java.util.List;
 
-import learning.LearnContentViewHolder;
+import content.LearnContentViewHolder;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.ApiException;
@@ -53,7 +53,7 @@ public final class ProfileSetsAdapter
         ProfileSetsAdapter.SetPreviewAdapter setPreviewAdapter = items.get(position);
         ContentPreview deletedItem = setPreviewAdapter.data;
         items.remove(position);
-        a_5.f(position, 1);
+        notifyItemRemoved(position);
         io.reactivex.Single single;
         // The endpoint must match the list type, or the delete request goes to the wrong kind of
         // content.
@@ -79,7 +79,7 @@ public final class ProfileSetsAdapter
     {
         adapter.items.clear();
         adapter.items.addAll(buildItems(0, list.subList(0, list.size())));
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ProfileSetsAdapter
             viewHolder.binding.icon.setImageResource(R.drawable.ic_test);
         }
 
-        viewHolder.a_5.setOnClickListener(new com.google.android.material.textfield.j_2(contentPreview, 12));
+        viewHolder.itemView.setOnClickListener(new com.google.android.material.textfield.j_2(contentPreview, 12));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class ProfileSetsAdapter
 
         public SetViewHolder(BaseSetItemBinding binding)
         {
-            super(binding.n);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -21,7 +21,7 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.ToolbarStyle;
 
-import navigation.FragmentTransition;
+import app.ui.toolbar.ToolbarConfig;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public class ChooseSubjectFragment extends NestedFragment<ChooseSubjectFragment.
             binding.recyclerList.setAdapter(subjectAdapter);
             // The adapter's list is replaced in place, so an empty result leaves an empty grid
             // rather than stale subjects.
-            List<SchoolSubject> subjects = schoolDataProvider.subjectRepository.getSubjectsOfClass(fragmentData.getSchoolClassId());
-            subjectAdapter.dataProvider = schoolDataProvider;
+            List<SchoolSubject> subjects = schoolDataProvider.subjectDao.findByClassId(fragmentData.getSchoolClassId());
+            subjectAdapter.presenter = schoolDataProvider;
             subjectAdapter.subjects.clear();
             subjectAdapter.subjects.addAll(subjects);
             // Display level select layout
@@ -84,7 +84,7 @@ public class ChooseSubjectFragment extends NestedFragment<ChooseSubjectFragment.
             // and the toolbar hands this config to its click listener.
             TransitionParams navigationParams = new TransitionParams(WelcomeContainerFragment.class);
             navigationParams.setNestedClass(ChooseSchoolFragment.class);
-            postWithParams(new FragmentTransition(SelectedLearnLevelLayout.class, data, navigationParams));
+            postWithParams(new ToolbarConfig(SelectedLearnLevelLayout.class, data, navigationParams));
         }
     }
 

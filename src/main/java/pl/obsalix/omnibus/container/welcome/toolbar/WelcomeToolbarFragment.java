@@ -18,7 +18,7 @@ import app.ui.handlers.NestedHostFragment;
 import app.ui.handlers.ToolbarFragment2;
 import app.ui.handlers.ToolbarStyle;
 
-import navigation.FragmentTransition;
+import app.ui.toolbar.ToolbarConfig;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.SelectedLearnLevelLayout;
@@ -71,7 +71,7 @@ public class WelcomeToolbarFragment extends ToolbarFragment2 {
     @Override
     public void onToolbarNameChangeEvent(NavigationRequest request) {
         super.onToolbarNameChangeEvent(request);
-        FragmentTransition config = request.config;
+        ToolbarConfig config = request.config;
         // A request without config shows request.tag as the title and hides and empties the
         // content area.
         if (config == null) {
@@ -85,9 +85,9 @@ public class WelcomeToolbarFragment extends ToolbarFragment2 {
             binding.contentContainer.removeAllViews();
             // Only SelectedLearnLevelLayout is handled; any other layout class leaves the title
             // hidden and the container empty.
-            if (config.layoutClass.equals(SelectedLearnLevelLayout.class)) {
+            if (config.viewClass.equals(SelectedLearnLevelLayout.class)) {
                 SelectedLearnLevelLayout layout = new SelectedLearnLevelLayout(getContext());
-                layout.setViewData(((SelectedLearnLevelLayout.SelectedLearnLevelLayoutData) config.layoutData));
+                layout.setViewData(((SelectedLearnLevelLayout.SelectedLearnLevelLayoutData) config.viewData));
                 binding.contentContainer.addView(layout);
                 binding.contentContainer.setVisibility(View.VISIBLE);
                 // The listener receives the whole config, including the TransitionParams set by

@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import app.school.repository.SchoolSubjectRepository;
 
-import tags.TagFactory;
+import app.tags.TagFactory;
 
 import topics.TopicRepository;
 
@@ -35,7 +35,7 @@ public final class BadgeRepository extends EntityRepository {
      * The repository's own tag comes from BadgeRepository.class, not from the passed factory.
      */
     public BadgeRepository(BoxStore db, TagFactory tags, TopicRepository topicDao, SchoolSubjectRepository subjectDao, SchoolClassRepository classDao, OpracowaniaApi api) {
-        super(Badge.class, db, TagFactory.tagFor(BadgeRepository.class), tags, api);
+        super(Badge.class, db, TagFactory.forClass(BadgeRepository.class), tags, api);
         this.subjectFetcher = subjectDao;
         this.topicFetcher = topicDao;
         this.classFetcher = classDao;

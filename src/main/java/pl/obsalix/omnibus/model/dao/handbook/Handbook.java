@@ -26,16 +26,16 @@ public class Handbook extends OpracowaniaEntity {
     public transient BoxStore __boxStore;
 
     @Getter
-    private ToOne<SchoolSubject> schoolSubject = new ToOne<>(this, HandbookEntityInfo.schoolSubjectRelation);
+    private ToOne<SchoolSubject> schoolSubject = new ToOne<>(this, HandbookEntityInfo.schoolSubject);
 
     @Getter
-    private ToMany<SchoolClass> schoolClasses = new ToMany<>(this, HandbookEntityInfo.schoolClassRelation);
+    private ToMany<SchoolClass> schoolClasses = new ToMany<>(this, HandbookEntityInfo.schoolClass);
 
     @Getter
     private String title;
 
     @Getter
-    private ToMany<Author> authors = new ToMany<>(this, HandbookEntityInfo.authorRelation);
+    private ToMany<Author> authors = new ToMany<>(this, HandbookEntityInfo.author);
 
     @Getter
     private String publisher;

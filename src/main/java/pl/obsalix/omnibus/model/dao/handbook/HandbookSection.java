@@ -26,10 +26,10 @@ public class HandbookSection extends OpracowaniaEntity {
     @Getter
     private int page;
     private long[] topicIds;
-    private ToOne<HandbookSection> parentSection = new ToOne<>(this, HandbookSectionEntityInfo.parentSectionRelation);
+    private ToOne<HandbookSection> parentSection = new ToOne<>(this, HandbookSectionEntityInfo.parentSection);
 
     @Getter
-    private ToOne<Handbook> handbook = new ToOne<>(this, HandbookSectionEntityInfo.handbookRelation);
+    private ToOne<Handbook> handbook = new ToOne<>(this, HandbookSectionEntityInfo.handbook);
 
     @Getter
     private int order;

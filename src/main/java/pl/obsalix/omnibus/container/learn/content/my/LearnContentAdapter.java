@@ -59,7 +59,7 @@ public final class LearnContentAdapter extends RecyclerView.Adapter<RecyclerView
         if (isMoreContentEnabled)
             items.add(new Item(Item.ItemType.MORE_BUTTON, null));
 
-        j();
+        setHasStableIds(true);
     }
 
     /**

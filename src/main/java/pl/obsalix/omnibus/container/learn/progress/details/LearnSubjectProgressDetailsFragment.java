@@ -143,7 +143,7 @@ public class LearnSubjectProgressDetailsFragment
         // they stay balanced.
         EventBus.getDefault().register(this);
 
-        return binding.n;
+        return binding.getRoot();
     }
 
 

@@ -91,7 +91,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // A null or empty stored query is not replayed.
         boolean hasQuery = pfsf.data.getLastSearchQuery() != null && !pfsf.data.getLastSearchQuery().isEmpty();
         if (hasQuery) {
-            pfsf.binding.searchView.r(pfsf.data.getLastSearchQuery(), true);
+            pfsf.binding.searchView.setQuery(pfsf.data.getLastSearchQuery(), true);
             // The stored query is pushed straight into queryPublisher, bypassing the listener's
             // 2-character check.
             pfsf.queryPublisher.onNext(pfsf.data.getLastSearchQuery());
@@ -163,7 +163,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         binding = (SearchPanelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_search, container, false, null);
         Objects.requireNonNull(getContext());
         binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this));
-        binding.list.setLayoutManager(new LinearLayoutManager(1));
+        binding.list.setLayoutManager(new LinearLayoutManager(binding.list.getContext(), 1, false));
         binding.icon.setOnClickListener(new com.google.android.material.textfield.j_2(this, 10));
         // queryPublisher must exist before restoreSearchState or QueryChangeListener push into it.
         // The 300 ms debounce means quick typing of "anna" reaches SearchHandler once, not four
@@ -185,7 +185,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // This is paired with unregister in onDestroyView. greenrobot EventBus throws if the same
         // subscriber registers twice, so it must not be registered elsewhere too.
         EventBus.getDefault().register(this);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class QueryChangeListener extends BaseQueryTextListener {
             QueryChangeListener.this.fragment.data.setLastSearchQuery(fragment.binding.searchView.getQuery().toString());
             fragment.queryPublisher.onNext(newText);
         } else {
-            fragment.adapter.l(null);
+            fragment.adapter.submitList(null);
         }
         return true;
     }

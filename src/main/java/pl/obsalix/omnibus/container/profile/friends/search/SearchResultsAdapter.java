@@ -45,8 +45,8 @@ public final class SearchResultsAdapter extends PagedListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
-        AUser user = (AUser) k(position);
-        Context context = holder.binding.n.getContext();
+        AUser user = (AUser) getItem(position);
+        Context context = holder.binding.getRoot().getContext();
 
         String description;
 
@@ -74,7 +74,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
         holder.binding.coverImage.loadImage(user.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         // Both listeners are rebuilt on each bind, so a recycled holder never points at the
         // previous user.
-        holder.binding.n.setOnClickListener(new ClickDispatcher(holder, user, 2));
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(holder, user, 2));
 
         holder.binding.image.setOnClickListener(new ItemClickListener(holder, user, 1));
     }
@@ -92,7 +92,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
         public final ArticleItemBinding binding;
 
         public SearchResultViewHolder(ArticleItemBinding binding) {
-            super(binding.n);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -36,7 +36,7 @@ public final class SchoolClassInfo implements EntityInfo<SchoolClass> {
         SCHOOL_TYPE_ID_PROPERTY = new Property<>(INSTANCE, 3, 4, long.class, "schoolTypeId", false);
         PROPERTIES = new Property[]{hashProperty, ID_PROPERTY, nameProperty, SCHOOL_TYPE_ID_PROPERTY};
         // Reading SchoolTypeInfo.INSTANCE initializes SchoolTypeInfo before the relation is built.
-        SchoolTypeInfo schoolTypeInfo = SchoolTypeInfo.INSTANCE;
+        SchoolTypeInfo schoolTypeInfo = SchoolTypeInfo.info;
         ToOneGetter schoolTypeGetter = new ToOneGetter<SchoolClass, SchoolType>() {
             public ToOne<SchoolType> getToOne(SchoolClass entity) {
                 return entity.getSchoolType();

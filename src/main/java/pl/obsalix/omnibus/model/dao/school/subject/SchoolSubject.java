@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.dao.school.subject;
 
 import app.content2.SchoolSubject2;
 
-import icons.SubjectIcon;
+import subjects.SubjectResources;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
@@ -38,7 +38,7 @@ public class SchoolSubject extends OpracowaniaEntity {
   private ToMany<SchoolClass> schoolClasses = new ToMany<>(this, SchoolSubjectInfo.SCHOOL_CLASSES_RELATION);
 
   // Looked up lazily by the subject id.
-  private SubjectIcon icon = null;
+  private SubjectResources icon = null;
 
   // WHITE_ICON selects the white icon, any other value the gray one.
   public final int getIconUrl(int whiteOrGray) {

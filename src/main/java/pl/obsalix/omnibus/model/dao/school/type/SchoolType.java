@@ -39,7 +39,7 @@ public class SchoolType extends OpracowaniaEntity {
      * returns false.
      */
     public boolean isElementary() {
-        return this.getId() == SubjectConstants.lowKey;
+        return this.getId() == SubjectConstants.LOW_KEY;
     }
 
     @Override

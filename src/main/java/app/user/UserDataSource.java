@@ -1,0 +1,24 @@
+package app.user;
+
+import app.repository.BaseDao;
+
+import io.objectbox.BoxStore;
+
+import pl.obsalix.omnibus.model.dao.notification.Notification;
+
+/**
+ * The user's own stored data: the notifications received on this device.
+ */
+public final class UserDataSource extends BaseDao<Notification> {
+
+    public UserDataSource(BoxStore store) {
+        super(store, Notification.class);
+    }
+
+    /**
+     * Tells the change hook that the stored data may have changed.
+     */
+    public void refresh() {
+        onChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted once the startup work is done; MainActivity then leaves the splash container.
+ */
+public final class AppInitializedEvent {
+}

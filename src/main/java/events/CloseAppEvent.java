@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks MainActivity to close the app.
+ */
+public final class CloseAppEvent {
+}

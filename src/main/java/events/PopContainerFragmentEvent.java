@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks MainActivity to pop the visible container.
+ */
+public final class PopContainerFragmentEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks MainActivity to pop nested fragments of the visible container.
+ */
+public final class PopNestedFragmentEvent {
+}

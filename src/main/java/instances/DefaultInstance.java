@@ -1,0 +1,7 @@
+package instances;
+
+/**
+ * The one default object that SharedInstances hands to all its implementers.
+ */
+public final class DefaultInstance {
+}

@@ -1,0 +1,32 @@
+package listeners;
+
+import android.view.View;
+
+import org.greenrobot.eventbus.EventBus;
+
+import pl.obsalix.omnibus.container.learn.LearnHelper;
+
+/**
+ * One click listener for several screens, chosen by kind. 4: the "add note" button of the Learn
+ * container asks the topic content screen to open a new note.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ImageClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4:
+                EventBus.getDefault().post(new LearnHelper());
+                break;
+            default:
+                throw new IllegalStateException("no click action of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package messaging;
+
+import android.content.Context;
+
+import app.firebase.FirebaseTopicManager;
+import app.hms.HmsAvailability;
+import app.push.HmsTopicManager;
+import app.ui.event.CharArrayParcelConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Push messaging facade of the Mobile Service Bridge: holds the app's messaging service and
+ * subscribes topics through the implementation picked at start (HmsAvailability.implementation).
+ */
+public final class Messaging {
+    /** Set once by the application. */
+    public static CharArrayParcelConverter messagingService;
+
+    private Messaging() {
+    }
+
+    /**
+     * Subscribes the device to the topic: onSuccess runs when it is done, onError gets the failure.
+     */
+    @SuppressWarnings("unchecked")
+    public static void register(Context context, String topic, Function0 onSuccess, Function1 onError) {
+        if (HmsAvailability.implementation == 1) {
+            HmsTopicManager.subscribe(context, topic, onSuccess, onError);
+        } else {
+            FirebaseTopicManager.INSTANCE.subscribe(context, topic, (Function0<Unit>) onSuccess,
+                    (Function1<? super Exception, Unit>) onError);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package tournamentevents;
+
+/**
+ * The olympiad the user tried to enter has already ended.
+ */
+public final class TournamentClosedEvent {
+}
