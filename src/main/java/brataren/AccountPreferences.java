@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
  * User account data stored locally in the "accountPrefs" shared preferences.
  */
 public final class AccountPreferences extends c4.d_2 {
-    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
 
     public AccountPreferences(Context context) {
         // Uses the application context and a private file, so only this app reads these values.
-        preferences = context.getApplicationContext().getSharedPreferences("accountPrefs", Context.MODE_PRIVATE);
+        prefs = context.getApplicationContext().getSharedPreferences("accountPrefs", Context.MODE_PRIVATE);
     }
 }

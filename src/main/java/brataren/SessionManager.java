@@ -9,7 +9,7 @@ import app.callbacks.ActionDispatcher;
 import app.callbacks.DispatchCallback;
 import app.callbacks.ResultHandler;
 import app.callbacks.ResultMapper;
-import callbacks.SyncResultHandler;
+import pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper;
 
 import app.content.AppRepository;
 import app.content.RepositoryError;
@@ -56,24 +56,24 @@ public final class SessionManager {
     public void markTutorialDisplayed(TutorialType tutorialType) {
         // The count is read before it is incremented. The first two calls store no time, and the
         // third call (count 2) is the first to record one.
-        long count = offlinePrefs.preferences.getLong(tutorialType.getTutorialCounterId(), 0L);
+        long count = offlinePrefs.sharedPrefs.getLong(tutorialType.getTutorialCounterId(), 0L);
         if (count >= 2L) {
-            offlinePrefs.preferences.edit().putLong(tutorialType.getTutorialId(), System.currentTimeMillis()).apply();
+            offlinePrefs.sharedPrefs.edit().putLong(tutorialType.getTutorialId(), System.currentTimeMillis()).apply();
         }
         // This is a separate apply from the time write, so each call does two writes.
-        offlinePrefs.preferences.edit().putLong(tutorialType.getTutorialCounterId(), count + 1L).apply();
+        offlinePrefs.sharedPrefs.edit().putLong(tutorialType.getTutorialCounterId(), count + 1L).apply();
     }
 
     public long getTutorialDisplayTime(TutorialType tutorialType) {
-        return offlinePrefs.preferences.getLong(tutorialType.getTutorialId(), 0L);
+        return offlinePrefs.sharedPrefs.getLong(tutorialType.getTutorialId(), 0L);
     }
 
     public String getMyUsername() {
-        return offlinePrefs.accountPreferences.preferences.getString("my_username", null);
+        return offlinePrefs.preferences.prefs.getString("my_username", null);
     }
 
     public long getMyUserId() {
-        return offlinePrefs.accountPreferences.preferences.getLong("my_user_id", 0L);
+        return offlinePrefs.preferences.prefs.getLong("my_user_id", 0L);
     }
 
     /**
@@ -81,15 +81,15 @@ public final class SessionManager {
      * Integer.MAX_VALUE, so no overflow occurs.
      */
     public int nextUniqueCounter() {
-        int counter = offlinePrefs.preferences.getInt("uniqueCounter", 0);
-        offlinePrefs.preferences.edit().putInt("uniqueCounter", (counter + 1) % Integer.MAX_VALUE).apply();
+        int counter = offlinePrefs.sharedPrefs.getInt("uniqueCounter", 0);
+        offlinePrefs.sharedPrefs.edit().putInt("uniqueCounter", (counter + 1) % Integer.MAX_VALUE).apply();
         return counter;
     }
 
     public boolean isRegistered() {
         // Both a token and the "im_registered" flag are required. A token alone is not enough.
         return offlinePrefs.getToken() != null
-                && offlinePrefs.accountPreferences.preferences.getBoolean("im_registered", false);
+                && offlinePrefs.preferences.prefs.getBoolean("im_registered", false);
     }
 
     /**
@@ -129,16 +129,16 @@ public final class SessionManager {
                         ? Completable.complete()
                         : Completable.complete().andThen((io.reactivex.Observable.fromIterable(remoteSettings.syncDaos)
                         .map(new TopicScopeMapper(remoteSettings, token.getUserId(), 1))
-                        .toList()).flatMapCompletable(new SyncResultHandler(5)))).onErrorResumeNext(new DispatchCallback(this, 6));
+                        .toList()).flatMapCompletable(new QuizResponseMapper(7)))).onErrorResumeNext(new DispatchCallback(this, 6));
     }
 
     public boolean isLoggedIn() {
         // Both branches require a token, so this is true whenever a token is stored, whatever
         // "im_registered" holds.
         return (offlinePrefs.getToken() != null
-                && !offlinePrefs.accountPreferences.preferences.getBoolean("im_registered", false))
+                && !offlinePrefs.preferences.prefs.getBoolean("im_registered", false))
                 || (offlinePrefs.getToken() != null
-                && offlinePrefs.accountPreferences.preferences.getBoolean("im_registered", false));
+                && offlinePrefs.preferences.prefs.getBoolean("im_registered", false));
     }
 
     /**

@@ -1,9 +1,21 @@
 package errors;
 
+import android.content.Context;
+
+import app.ui.event.RequestBuilder;
+
+import java.io.IOException;
+
+import org.greenrobot.eventbus.EventBus;
+
+import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.api.ApiException;
+
 import timber.log.Timber;
 
 /**
- * Reports the app's errors: each is written to the log.
+ * Reports the app's errors: each is written to the log, and the show forms also tell the user
+ * (a toast message: the server's error code, no connection, or the error's own message).
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -11,5 +23,42 @@ public final class ErrorReporter {
 
     public static void report(Throwable error) {
         Timber.e(error);
+    }
+
+    public static void log(Throwable error) {
+        report(error);
+    }
+
+    public static void logError(Throwable error) {
+        report(error);
+    }
+
+    public static void show(Context context, Throwable error) {
+        report(error);
+        EventBus.getDefault().post(new RequestBuilder(messageFor(context, error)));
+    }
+
+    public static void showError(Context context, Throwable error) {
+        show(context, error);
+    }
+
+    public static void report(Context context, Throwable error) {
+        show(context, error);
+    }
+
+    /**
+     * The text the user sees for the error.
+     */
+    public static String messageFor(Context context, Throwable error) {
+        int code = ApiException.getHttpCode(error);
+        if (code > 0) {
+            return context.getString(R.string.api_unknown_code, code);
+        }
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof IOException) {
+                return context.getString(R.string.api_no_network_error);
+            }
+        }
+        return context.getString(R.string.error_fragment_unknown_desc, error.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package login;
 
-import accounts.AccountRepository;
+import app.content.AppRepository;
 
 import io.reactivex.Single;
 
@@ -9,7 +9,7 @@ import app.model.response.AuthMethodsResponse;
 import com.google.firebase.auth.FirebaseUser;
 
 import consumers.MergeErrorConsumer;
-import consumers.MergeSuccessConsumer;
+import app.callbacks.ActionConsumer;
 
 import durations.MessageDuration;
 
@@ -33,7 +33,7 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 
-import progress.SubscribeHook;
+import app.learn.ui.DispatchRunnable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,23 +87,23 @@ public final class EmailCheckSuccessConsumer implements Consumer<ApiResponse<Aut
         // PASSWORD sends the email and password, and any other method sends the Firebase UID. Both
         // send the fixed user name "use_old".
         if (authMethod == AuthMethod.PASSWORD) {
-            final AccountRepository repository = fragment.loginResult;
+            final AppRepository repository = fragment.loginResult;
             final RegisterData registerData = new RegisterData();
             registerData.setUserName("use_old");
             registerData.setEmail(email);
             registerData.setPassword(password);
-            accountDataObservable = repository.register(registerData);
+            accountDataObservable = repository.registerUser(registerData);
         } else {
-            final AccountRepository repository = fragment.loginResult;
+            final AppRepository repository = fragment.loginResult;
             final String uid = user.getUid();
             final RegisterData registerData = new RegisterData();
             registerData.setUserName("use_old");
             registerData.setFirebaseUID(uid);
-            accountDataObservable = repository.register(registerData);
+            accountDataObservable = repository.registerUser(registerData);
         }
 
         // The request runs on IO, its response is mapped, and the chain is delivered on the UI
-        // thread. SubscribeHook ties the subscription to the fragment.
+        // thread. When it ends, DispatchRunnable hides the progress and re-enables the form.
         final Single scheduledObservable = accountDataObservable
                 .subscribeOn(Schedulers.io());
 
@@ -111,12 +111,12 @@ public final class EmailCheckSuccessConsumer implements Consumer<ApiResponse<Aut
 
         final Single observableMain = checkObservable.flatMap(
                 new FallbackFunction(3))
-                .deliverOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        final Single progressSingle = observableMain.doOnSubscribe(
-                new SubscribeHook(fragment, 3));
+        final Single progressSingle = observableMain.doFinally(
+                new DispatchRunnable(fragment, 3));
 
-        final MergeSuccessConsumer registerResult = new MergeSuccessConsumer(fragment, 9);
+        final ActionConsumer registerResult = new ActionConsumer(fragment, 9);
         final MergeErrorConsumer crashConsumer = new MergeErrorConsumer(fragment, 8);
         final ConsumerSingleObserver singleObserver = new ConsumerSingleObserver<>(registerResult, crashConsumer);
 

@@ -29,10 +29,10 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import platform.ServiceImplementation;
+import app.hms.HmsAvailability;
 
 import pl.obsalix.omnibus.R;
-import pl.obsalix.omnibus.container.flashcard.FragmentClickHandler;
+import pl.obsalix.omnibus.container.flashcard.ActionClickListener;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
@@ -59,7 +59,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_register, container, false, null);
 
         // The form group is hidden for service implementation 1
-        if (ServiceImplementation.current == 1) {
+        if (HmsAvailability.implementation == 1) {
             binding.formGroup.setVisibility(View.GONE);
         }
 
@@ -67,7 +67,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         binding.cancelButton.setOnClickListener(new com.google.android.material.search.b_2(this, 8));
 
         binding.submitButton.setOnClickListener(new SharedActionListener(this, 4));
-        binding.nextButton.setOnClickListener(new FragmentClickHandler(this, 4));
+        binding.nextButton.setOnClickListener(new ActionClickListener(this, 4));
 
         //Set shared resources
         emailField = binding.schoolInput;
@@ -145,7 +145,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
      * the same four arguments.
      */
     public final void checkEmailAndRegister(FirebaseUser user, String email, String password, AuthMethod authMethod) {
-        final Single mainSingle = ApiException.toSingle(loginResult.apiClient.service.getEmailAuthMethods(email));
+        final Single mainSingle = ApiException.toSingle(loginResult.api.apiService.getEmailAuthMethods(email));
 
         final Single scheduledSingle = mainSingle
                 .subscribeOn(Schedulers.io());

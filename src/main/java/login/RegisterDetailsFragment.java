@@ -39,8 +39,7 @@ import errors.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fragments.ButtonClickDispatcher;
-import fragments.ViewClickDispatcher;
+import app.ui.handlers.ViewActionClickListener;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -62,7 +61,8 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.avatar.AvatarUploadFragment;
-import pl.obsalix.omnibus.container.flashcard.FragmentClickHandler;
+import account.AccountFormFragment;
+import pl.obsalix.omnibus.container.flashcard.ActionClickListener;
 import pl.obsalix.omnibus.container.login.LoginContainerFragment;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
 import pl.obsalix.rodo.RodoConnector;
@@ -82,7 +82,7 @@ import app.analytics.ScreenCode;
 
 import brataren.SessionManager;
 
-import support.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.profile.ShowToolbarOverlayEvent;
 
@@ -94,7 +94,7 @@ import utils.BitmapUtils;
  * Registration step for the name, the terms consent and the avatar. A default avatar is stored as
  * the cropped photo file, so the fragment data always holds an image before the user picks one.
  */
-public class RegisterDetailsFragment extends AvatarUploadFragment {
+public class RegisterDetailsFragment extends AccountFormFragment {
 
     /**
      * The data object is marked as a register fragment and carries the given registration data.
@@ -128,10 +128,10 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         loadRandomAvatar();
 
         //Save button
-        binding.saveButton.setOnClickListener(new ButtonClickDispatcher(this, 3));
+        binding.saveButton.setOnClickListener(new app.ui.handlers.ActionClickListener(this, 3));
 
         //Shadow view touch
-        binding.overlayView.setOnClickListener(new ViewClickDispatcher(this, 4));
+        binding.overlayView.setOnClickListener(new ViewActionClickListener(this, 4));
 
         binding.nameInput.setOnKeyListener(new DetailsEnterKeyListener(this));
 
@@ -159,7 +159,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         binding.avatarView.setLogIwaEvents(true);
         binding.avatarView.setOnCloseIconClickListener(new SharedActionListener(this, 3));
 
-        binding.coverView.setOnClickListener(new FragmentClickHandler(this, 3));
+        binding.coverView.setOnClickListener(new ActionClickListener(this, 3));
         // LinkMovementMethod makes the links in the Html-built texts clickable.
         binding.counterText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -282,7 +282,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         final int drawableResourceId = avatars.getResourceId(randomIndex, DEFAULT_INDEX);
         // The TypedArray is recycled as soon as the id is read and is not used again.
         avatars.recycle();
-        final Drawable avatarDrawable = DrawableLoader.loadDrawable(requireContext(), drawableResourceId);
+        final Drawable avatarDrawable = AppCompatResources.getDrawable(requireContext(), drawableResourceId);
 
         binding.avatarImage.setImageDrawable(avatarDrawable);
 
@@ -333,7 +333,7 @@ public class RegisterDetailsFragment extends AvatarUploadFragment {
         binding.descriptionText.setText(buildTermsText(expanded));
         binding.descriptionText.setTextAlignment(expanded ? View.TEXT_ALIGNMENT_TEXT_START : View.TEXT_ALIGNMENT_CENTER);
         binding.descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(expanded ? R.dimen.login_register_terms_text_size_full : R.dimen.login_register_terms_text_size));
-        EventBus.getDefault().post(new TermsToggleEvent(expanded));
+        EventBus.getDefault().post(new OnTermsToggleEvent(expanded));
 
         binding.headerText.setAlpha(expanded ? 0.0f : 1.0f);
 

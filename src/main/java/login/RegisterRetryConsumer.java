@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the retry count and goes straight to registerUser with the captured arguments, so the

@@ -266,7 +266,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
     }
 
     @Override
-    public final void onRepositoryLoaded(AppRepository result) {
+    public final void onBusData(AppRepository result) {
         loginResult = result;
         // loadingView is null once the view is destroyed, so the result is still stored but
         // nothing is shown.
@@ -381,7 +381,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         }
 
         LoginBehavior loginBehavior = loginManager.getLoginBehavior();
-        Set requestPermissions = CollectionsExt.toSet(requestedPermissions);
+        Set requestPermissions = CollectionsKt.toSet(requestedPermissions);
         DefaultAudience defaultAudience = loginManager.getDefaultAudience();
         String authType = loginManager.getAuthType();
         String applicationId = FacebookSdk.getApplicationId();

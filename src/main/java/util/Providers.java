@@ -12,11 +12,12 @@ public final class Providers {
     /**
      * Builds the object with the preferred provider, or with the fallback when that fails.
      */
-    public static <T> T choose(Function0<? extends T> preferred, Function0<? extends T> fallback) {
+    @SuppressWarnings("unchecked")
+    public static <T> T choose(Function0<?> preferred, Function0<?> fallback) {
         try {
-            return preferred.invoke();
+            return (T) preferred.invoke();
         } catch (RuntimeException e) {
-            return fallback.invoke();
+            return (T) fallback.invoke();
         }
     }
 }

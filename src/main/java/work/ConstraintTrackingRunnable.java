@@ -18,11 +18,11 @@ public final class ConstraintTrackingRunnable implements Runnable {
     public final void run() {
         // m is read and n is updated while holding the worker's lock l, so another holder of l
         // cannot interleave between them.
-        synchronized (this.worker.l) {
-            if (this.worker.m) {
-                this.worker.n.i(new ListenableWorker.a_2.b_2());
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.mFuture.set(ListenableWorker.Result.retry());
             } else {
-                this.worker.n.k(this.completer);
+                this.worker.mFuture.setFuture(this.completer);
             }
         }
     }

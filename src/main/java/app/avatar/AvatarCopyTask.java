@@ -3,7 +3,7 @@ package app.avatar;
 import android.content.Context;
 import android.net.Uri;
 
-import app.logging.ErrorReporter;
+import errors.ErrorReporter;
 
 import io.reactivex.SingleOnSubscribe;
 

@@ -38,7 +38,7 @@ import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadSummary;
 import pl.obsalix.omnibus.search.NotesSearchView;
 import auth.ErrorDispatcher;
 import imagedata.ImageLocationDao;
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 import xl.MessageHandler;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 

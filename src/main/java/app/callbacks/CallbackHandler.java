@@ -21,7 +21,7 @@ import java.util.Comparator;
 
 import org.json.JSONArray;
 
-import logging.ErrorReporter;
+import errors.ErrorReporter;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadPastPreview;

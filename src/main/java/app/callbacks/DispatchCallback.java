@@ -64,7 +64,7 @@ import app.common.Optional;
 import app.profile.ProfileDetailsFragment;
 
 import xl.ErrorPair;
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 

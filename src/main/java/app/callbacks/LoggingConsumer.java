@@ -2,7 +2,7 @@ package app.callbacks;
 
 import io.reactivex.functions.Consumer;
 
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 
 //------------------------------------------------------------------------------
 // Result consumer: logs or reports errors, does nothing on success.

@@ -85,7 +85,7 @@ import pl.obsalix.omnibus.container.learn.LearnActions;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 import pl.obsalix.omnibus.container.notes.list.NotesFragment;
-import pl.obsalix.omnibus.container.notes.list.NotesListState;
+import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileBadgeDetailsFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
@@ -115,8 +115,8 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
      */
     public void onNoteDeleted(NotePreview notePreview) {
         NotesFragment notesFragment = (NotesFragment) this.target;
-        notesFragment.binding.snackbarView.show(notesFragment.getString(R.string.notes_snackbar_deleted_single_note_message), null);
-        notesFragment.binding.actionButton.setOnClickListener(new com.google.android.material.search.b_2(notesFragment, 9));
+        notesFragment.binding.undoSnackBar.show(notesFragment.getString(R.string.notes_snackbar_deleted_single_note_message), null);
+        notesFragment.binding.undoSnackBar.binding.subtitleView.setOnClickListener(new com.google.android.material.search.b_2(notesFragment, 9));
     }
     @Override
     public void accept(Object obj) {
@@ -172,10 +172,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 errorDispatcher.dispatch();
                 return;
             case 4:
-                NotesListState notesListState = (NotesListState) target;
+                NotesListAdapter notesListState = (NotesListAdapter) target;
                 // The list is replaced before refresh() so the refresh reads the new notes.
-                notesListState.notes = (List) obj;
-                notesListState.refresh();
+                notesListState.items = (List) obj;
+                notesListState.notifyDataSetChanged();
                 return;
             case 5:
                 NestedListAdapter.ViewHolder viewHolder = (NestedListAdapter.ViewHolder) this.target;
@@ -395,10 +395,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
     public void onActivityResult(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        // The pending action is posted to run later on the UI thread. Clearing the field right
+        // The startup task is posted to run later on the UI thread. Clearing the field right
         // after makes it run at most once.
-        mainActivity.binding.rootView.post(mainActivity.pendingAction);
-        mainActivity.pendingAction = null;
+        mainActivity.binding.getRoot().post(mainActivity.startupTask);
+        mainActivity.startupTask = null;
     }
     @Override
     public void onFailure(Exception exc) {

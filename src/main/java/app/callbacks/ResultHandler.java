@@ -299,7 +299,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         // identical values for all three.
                         int horizontalSpacing = resources.getDimensionPixelSize(pl.obsalix.omnibus.R.dimen.profile_collectibles_recycler_item_spacing_horizontal);
                         int verticalSpacing = resources.getDimensionPixelSize(pl.obsalix.omnibus.R.dimen.profile_collectibles_recycler_item_spacing_vertical);
-                        recycler.g(new SpacingDecoration(horizontalSpacing, verticalSpacing));
+                        recycler.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing));
                         recycler.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
                         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).filter(new ItemFilter(category, 5)).toList()
                                 .subscribe(new SectionListConsumer(fragment, title, recycler, category));

@@ -11,7 +11,7 @@ import omnibus.quiz.model.QuizSolutionSummary;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Both a mapper and a callback. kind drives two independent switches, so the same kind number

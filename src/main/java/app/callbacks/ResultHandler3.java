@@ -26,7 +26,7 @@ import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.model.api.pojo.quiz.Quiz;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
 
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 
 //------------------------------------------------------------------------------
 // Mapping handler

@@ -43,7 +43,7 @@ import app.common.RequestRegistry;
 import app.common.ValueHolder;
 import app.profile.ProfileDetailsFragment;
 import wh.LearnContentItemState;
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 import xl.Result;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;

@@ -90,7 +90,7 @@ public final class ResultRouter
         fragment.binding.loadingView.setVisibility(View.INVISIBLE);
         final SubjectProgressAdapter adapter = fragment.adapter;
         adapter.items = Collections.unmodifiableList(list);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         fragment.binding.progressList.scheduleLayoutAnimation();
       }
       case 4 -> {

@@ -113,7 +113,7 @@ public final class TaskCallbackRouter
                 ErrorHandlerChain passwordErrors = ErrorReporter.prepare(profileFragment.requireContext(), error5);
                 passwordErrors.addHandler(5, new MessageErrorHandler(profileFragment.requireContext(), R.string.change_password_bad_old_error));
                 passwordErrors.show();
-                profileFragment.binding.saveButton.setEnabled(true);
+                profileFragment.binding.button.setEnabled(true);
                 break;
             case 6:
                 NestedFragment nestedFragment = (ProfileDetailsFragment)target;

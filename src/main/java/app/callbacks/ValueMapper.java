@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import app.common.Optional;
 
-import xl.ErrorReporter;
+import errors.ErrorReporter;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import timber.log.Timber;
@@ -86,7 +86,7 @@ public final class ValueMapper implements Function {
                     long lmt = Long.parseLong(lastModificationTime);
                     DaoMeta meta = repository.storage.getMeta(repository.daoId);
                     // an update is needed when nothing is stored yet or the stored data is older
-                    return Single.just(Pair.create(meta == null || meta.getLastModified() < lmt, lmt));
+                    return Single.just(Pair.create(meta == null || meta.getLastModificationUnixTime() < lmt, lmt));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }

@@ -51,7 +51,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawList
                 view.getWidth();
                 // The callback carries the elaboration start fragment and its repository.
                 com.facebook.login.q_2 listener = (com.facebook.login.q_2) callback;
-                ElaborationStartFragment.onScrollViewLaidOut((ElaborationStartFragment) listener.b, (AppRepository) listener.c);
+                ElaborationStartFragment.loadWebView((ElaborationStartFragment) listener.b, (AppRepository) listener.c);
             }
             // Cleared so the callback never runs twice and its reference is released.
             this.callback = null;

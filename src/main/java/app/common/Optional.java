@@ -7,7 +7,7 @@ import io.reactivex.exceptions.Exceptions;
  * Minimal holder in which a null value counts as absent. EMPTY holds null.
  */
 public final class Optional<T> {
-    public static final Optional<?> EMPTY = new Optional<>();
+    public static final Optional EMPTY = new Optional<>();
     public final T value;
     public Optional(T value) {
         this.value = value;

@@ -8,4 +8,9 @@ public final class RequestRegistry {
      * delivered a result or an error.
      */
     public static final HashSet activeRequests = new HashSet<>();
+
+    /**
+     * The same set, under the name some callers use.
+     */
+    public static final HashSet pending = activeRequests;
 }

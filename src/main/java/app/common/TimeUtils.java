@@ -13,6 +13,7 @@ import pl.obsalix.omnibus.R;
 
 public final class TimeUtils {
     public final static int ZERO = 0;
+    public final static int MILLIS_PER_SECOND = 1000;
     public final static long SECONDS_PER_HOUR = TimeUnit.HOURS.toSeconds(1);
     public final static long SECONDS_PER_MINUTE = TimeUnit.MINUTES.toSeconds(1);
     public final static long SECONDS_PER_DAY = TimeUnit.DAYS.toSeconds(1);

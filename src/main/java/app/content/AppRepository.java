@@ -31,6 +31,7 @@ import app.school.SchoolScopeRepository;
 import app.school.repository.SchoolSubjectRepository;
 import app.school.topic.SchoolTopicRepository;
 import app.tags.TagFactory;
+import school.classes.SchoolClassRepository;
 import app.topicdata.TopicDataRepository;
 import sync.BadgeSyncable;
 import app.trophy.TrophyDao;
@@ -101,6 +102,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
      * The same client as api, under the name some callers use.
      */
     public final OpracowaniaApi apiClient;
+    public final OpracowaniaApi client;
     public final BoxStore store;
     public final SchoolTopicSuggestDao schoolTopicSuggestDao;
     public final UserDataSource userDataSource;
@@ -137,6 +139,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         this.context = context;
         this.api = api;
         this.apiClient = api;
+        this.client = api;
         // Store settings: name "db" inside the "objectbox" folder of the app's files directory
         BoxStoreBuilder config = ModelFactory.buildModel();
         // A name can only be set while no directory is chosen; a set directory cannot be renamed.
@@ -218,7 +221,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         ArrayList pairs = new ArrayList<>(items.size());
         for (OlympiadBase olympiad : (List<OlympiadBase>) items) {
             long olympiadCategoryId = olympiad.getOlympiadCategoryId();
-            Single categorySource = repository.categoryDao.loadById(olympiadCategoryId);
+            Single categorySource = repository.categoryDao.getEntityCached(olympiadCategoryId);
             ValueMapper mapper = new ValueMapper(olympiad, 2);
             pairs.add(categorySource.flatMapCompletable(mapper));
         }
@@ -244,10 +247,10 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         long classId = SessionManager.instance.getClassId();
         QueryBuilder queryBuilder = repository.newQuery();
 
-        queryBuilder.link(SchoolTopicInfo.schoolScopeRelation)
-                .equal(SchoolScopeInfo.idProperty, scopeId);
-        queryBuilder.link(SchoolTopicInfo.schoolClassRelation)
-                .equal(SchoolClassInfo.idProperty, classId);
+        queryBuilder.link(SchoolTopicInfo.SCHOOL_SCOPE_RELATION)
+                .equal(SchoolScopeInfo.ID_PROPERTY, scopeId);
+        queryBuilder.link(SchoolTopicInfo.SCHOOL_CLASSES_RELATION)
+                .equal(SchoolClassInfo.ID_PROPERTY, classId);
         Query query = queryBuilder.build();
         List<SchoolTopic> topics = query.find();
         return topics;
@@ -290,8 +293,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         BaseDao olympiadDao = this.startedOlympiadDao;
         long userId = SessionManager.instance.getMyUserId();
         QueryBuilder queryBuilder = olympiadDao.newQuery();
-        queryBuilder.equal(StartedOlympiadInfo.idProperty, olympiadId);
-        queryBuilder.equal(StartedOlympiadInfo.userIdProperty, userId);
+        queryBuilder.equal(StartedOlympiadInfo.id, olympiadId);
+        queryBuilder.equal(StartedOlympiadInfo.userId, userId);
         Query query = queryBuilder.build();
         // True when the current user has this olympiad stored as started.
         return query.findFirst() != null;
@@ -415,7 +418,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     }
 
     public final Single<FTrophy> getTrophy(long userId, TrophyMeta meta) {
-        return Single.zip(categoryDao.loadById(meta.getOlympiadCategoryId()), trophyDao.loadById(userId),
+        return Single.zip(categoryDao.getEntityCached(meta.getOlympiadCategoryId()), trophyDao.getEntityCached(userId),
                 new TrophyCombiner(meta, 8));
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
-import app.callbacks.x_2;
-import app.callbacks.y0_2;
+import app.avatar.ResponseMapper;
+import app.callbacks.ValueMapper;
 
 import android.util.Pair;
 
@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import java.util.HashSet;
 
-import persistence.SyncDao;
+import app.repository.EntityRepository;
 import timber.log.Timber;
 
 /**
@@ -31,26 +31,26 @@ public final class SyncStarter implements io.reactivex.functions.Function {
         boolean forceFlag = this.forceFlag;
         boolean skipCache = this.skipCache;
 
-        SyncDao dao = (SyncDao) response;
+        EntityRepository dao = (EntityRepository) response;
 
-        Object[] os = {dao.name};
+        Object[] os = {dao.daoId};
         Timber.i("Sync start Dao %s", os);
 
         // Pending ids are reset on every start, before anything is fetched.
-        dao.pendingIds = new HashSet<>();
+        dao.skippedIds = new HashSet<>();
 
         Single sourced;
         // forceFlag is always false here. A true skipCache plus an earlier sync for this name
         // skips the fetch and yields (false, 0).
-        if (!forceFlag && dao.syncState.getLastSync(dao.name) != null && skipCache) {
+        if (!forceFlag && dao.storage.getMeta(dao.daoId) != null && skipCache) {
             sourced = Single.just(Pair.create(Boolean.FALSE, 0L));
         } else {
-            Single fetched = dao.fetch();
-            Single mapped = fetched.onErrorResumeNext(new x_2(6));
-            Single checked = mapped.flatMap(new pl.obsalix.omnibus.container.learn.quiz.d_2(8));
-            sourced = checked.flatMap(new y0_2(dao, 4));
+            Single fetched = dao.requestAll();
+            Single mapped = fetched.onErrorResumeNext(new ResponseMapper(11));
+            Single checked = mapped.flatMap(new pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper(8));
+            sourced = checked.flatMap(new ValueMapper(dao, 4));
         }
         // Both paths end in the same final step with this dao.
-        return sourced.flatMapCompletable(new persistence.g_2(dao, 0));
+        return sourced.flatMapCompletable(new app.repository.ResultMapper(dao, 0));
     }
 }

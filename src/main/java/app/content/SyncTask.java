@@ -33,7 +33,7 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         if (errorOrNull == null) {
             // run the pending items; a failure becomes the installation error
             Single items = io.reactivex.Observable.fromIterable(((AppRepository) this).pendingItems).map(new k0_2(11)).toList();
-            pl.obsalix.omnibus.container.elaboration.a_2 mapper = new pl.obsalix.omnibus.container.elaboration.a_2(7);
+            pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper mapper = new pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper(7);
             actualError = items.flatMapCompletable(mapper).doFinally(new ab.y_2(2)).blockingGet();
         } else {
             actualError = errorOrNull;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import com.yalantis.ucrop.R;
 
 public final class AnswersSummaryBinding extends ListItemBinding {
@@ -46,7 +46,7 @@ public final class AnswersSummaryBinding extends ListItemBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
         // Set after the fields, so the tagged binding is complete.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

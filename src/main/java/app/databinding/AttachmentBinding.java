@@ -15,9 +15,9 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_name, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_description, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.attachIcon, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_name, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_description, 2);
+        VIEWS_WITH_IDS.put(R.id.attachIcon, 3);
     }
 
     public long dirtyFlags = -1L;

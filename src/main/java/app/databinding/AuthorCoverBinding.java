@@ -21,8 +21,8 @@ public final class AuthorCoverBinding extends TextViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.author_body, 1);
-        sparseIntArray.put(R.ViewIds.transparentCover, 2);
+        sparseIntArray.put(R.id.author_body, 1);
+        sparseIntArray.put(R.id.transparentCover, 2);
     }
 
     public AuthorCoverBinding(DataBindingComponent bindingComponent, View view) {

@@ -31,7 +31,7 @@ public final class AvatarBinding
         dirtyFlags = -1L;
         frameContainer = (FrameLayout)bindings[0];
         frameContainer.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ public final class AvatarBinding2 extends OpracowaniaImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.avatar, 1);
+        sparseIntArray.put(R.id.avatar, 1);
     }
 
     public AvatarBinding2(androidx.databinding.DataBindingComponent component, View view) {

@@ -20,13 +20,13 @@ public final class BadgesBindingImpl extends RecyclerPanelBinding {
   static {
     final SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
-    viewIdMap.put(R.ViewIds.progressBar, 1);
-    viewIdMap.put(R.ViewIds.specialBadgesHeader, 2);
-    viewIdMap.put(R.ViewIds.specialBadges, 3);
-    viewIdMap.put(R.ViewIds.progressBadgesHeader, 4);
-    viewIdMap.put(R.ViewIds.progressBadges, 5);
-    viewIdMap.put(R.ViewIds.consumeBadgesHeader, 6);
-    viewIdMap.put(R.ViewIds.consumeBadges, 7);
+    viewIdMap.put(R.id.progressBar, 1);
+    viewIdMap.put(R.id.specialBadgesHeader, 2);
+    viewIdMap.put(R.id.specialBadges, 3);
+    viewIdMap.put(R.id.progressBadgesHeader, 4);
+    viewIdMap.put(R.id.progressBadges, 5);
+    viewIdMap.put(R.id.consumeBadgesHeader, 6);
+    viewIdMap.put(R.id.consumeBadges, 7);
   }
 
   public long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public final class BadgesBindingImpl extends RecyclerPanelBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The plain tag was just cleared on slot 0 cast to ConstraintLayout. The binding itself is
     // stored under a keyed tag, a separate slot on the View.
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -32,7 +32,7 @@ public final class BrainIntroBinding extends ButtonCardBinding {
                 (ConstraintLayout) bindings[0]);
         // Uses the inherited field set by super from slot 0.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,8 +22,8 @@ public final class ChangeBookBinding extends TwoViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.changeBookItem, 1);
-        sparseIntArray.put(R.ViewIds.errorView, 2);
+        sparseIntArray.put(R.id.changeBookItem, 1);
+        sparseIntArray.put(R.id.errorView, 2);
     }
 
     public ChangeBookBinding(DataBindingComponent bindingComponent, View view) {

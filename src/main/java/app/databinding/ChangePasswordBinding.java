@@ -20,13 +20,13 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.passwordLayout, 1);
-        viewIdMap.put(R.ViewIds.oldPassword, 2);
-        viewIdMap.put(R.ViewIds.newPasswordLayout, 3);
-        viewIdMap.put(R.ViewIds.newPassword, 4);
-        viewIdMap.put(R.ViewIds.button, 5);
+        viewIdMap.put(R.id.passwordLayout, 1);
+        viewIdMap.put(R.id.oldPassword, 2);
+        viewIdMap.put(R.id.newPasswordLayout, 3);
+        viewIdMap.put(R.id.newPassword, 4);
+        viewIdMap.put(R.id.button, 5);
         // Indices must stay below the size 7 passed to mapBindings; slot 0 is kept for the root.
-        viewIdMap.put(R.ViewIds.progressBar, 6);
+        viewIdMap.put(R.id.progressBar, 6);
     }
 
     public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {

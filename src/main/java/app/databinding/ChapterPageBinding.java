@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 /**
@@ -64,7 +64,7 @@ public final class ChapterPageBinding extends ChapterItemBaseBinding {
         // rootLayout is slot 0. Clearing its plain tag does not touch the keyed dataBinding tag
         // set next.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yalantis.ucrop.R;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 
 /**
  * Binds a chapter title: the root ConstraintLayout in slot 0 and the title TextView in slot 1. The
@@ -61,7 +61,7 @@ public final class ChapterTitleBinding extends DividerBaseBinding {
         // The root is not kept as a field; only its plain tag is cleared.
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

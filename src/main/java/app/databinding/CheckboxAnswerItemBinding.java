@@ -25,7 +25,7 @@ public final class CheckboxAnswerItemBinding extends CheckboxAnswerBaseBinding {
         viewsWithIds = sparseIntArray;
         // The unqualified R here is com.yalantis.ucrop.R. Only answerText is keyed by the app R.
         sparseIntArray.put(R.id.checkbox, 1);
-        sparseIntArray.put(pl.obsalix.omnibus.R.id_2.answerText, 2);
+        sparseIntArray.put(pl.obsalix.omnibus.R.id.answerText, 2);
     }
 
     public CheckboxAnswerItemBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -17,11 +17,11 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.circle, 1);
+        viewIdMap.put(R.id.circle, 1);
         // The icon id comes from the uCrop library's R class. mapBindings matches only on the
         // integer id found in the layout.
         viewIdMap.put(com.yalantis.ucrop.R.id.icon, 2);
-        viewIdMap.put(R.ViewIds.label, 3);
+        viewIdMap.put(R.id.label, 3);
     }
 
     public CircleIconBinding(DataBindingComponent bindingComponent, View root) {

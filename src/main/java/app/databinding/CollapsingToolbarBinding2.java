@@ -28,14 +28,14 @@ public final class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.collapse_toolbar, 1);
-        sparseIntArray.put(R.ViewIds.blocksForCollapsedLayout, 2);
-        sparseIntArray.put(R.ViewIds.collapsedLayout, 3);
-        sparseIntArray.put(R.ViewIds.learn_toolbar, 4);
-        sparseIntArray.put(R.ViewIds.btn_trash_nav, 5);
-        sparseIntArray.put(R.ViewIds.customToolbarPanel, 6);
-        sparseIntArray.put(R.ViewIds.tv_toolbar_title, 7);
-        sparseIntArray.put(R.ViewIds.blocksForCollapsedToolbar, 8);
+        sparseIntArray.put(R.id.collapse_toolbar, 1);
+        sparseIntArray.put(R.id.blocksForCollapsedLayout, 2);
+        sparseIntArray.put(R.id.collapsedLayout, 3);
+        sparseIntArray.put(R.id.learn_toolbar, 4);
+        sparseIntArray.put(R.id.btn_trash_nav, 5);
+        sparseIntArray.put(R.id.customToolbarPanel, 6);
+        sparseIntArray.put(R.id.tv_toolbar_title, 7);
+        sparseIntArray.put(R.id.blocksForCollapsedToolbar, 8);
     }
 
     public CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view) {

@@ -41,7 +41,7 @@ public final class CollectibleBinding2 extends RecyclerProgressBinding {
         frameLayout2 = frameLayout1;
         // Clears the layout tag on the root frame after mapping.
         frameLayout2.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

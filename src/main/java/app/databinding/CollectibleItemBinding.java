@@ -24,9 +24,9 @@ public final class CollectibleItemBinding extends ImageTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots start at 1 because mapBindings puts the root view in slot 0.
-        sparseIntArray.put(R.ViewIds.collectibleIcon, 1);
-        sparseIntArray.put(R.ViewIds.collectibleName, 2);
-        sparseIntArray.put(R.ViewIds.collectibleDescription, 3);
+        sparseIntArray.put(R.id.collectibleIcon, 1);
+        sparseIntArray.put(R.id.collectibleName, 2);
+        sparseIntArray.put(R.id.collectibleDescription, 3);
     }
 
     public CollectibleItemBinding(DataBindingComponent bindingComponent, View view) {

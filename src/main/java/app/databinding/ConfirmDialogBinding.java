@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 public final class ConfirmDialogBinding extends DialogActionsBinding {
@@ -43,7 +43,7 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
         // Stored on the root view once the fields are assigned.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

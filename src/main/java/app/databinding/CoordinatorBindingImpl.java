@@ -22,9 +22,9 @@ public final class CoordinatorBindingImpl extends CoordinatorBinding2 {
     sViewsWithIds = viewIdMap;
     // Three ids fill slots 1 to 3 and slot 0 is the CoordinatorLayout root, so the array size is
     // 4.
-    viewIdMap.put(R.ViewIds.nested_content_constraint_layout, 1);
-    viewIdMap.put(R.ViewIds.nested_scrollable, 2);
-    viewIdMap.put(R.ViewIds.nested_container, 3);
+    viewIdMap.put(R.id.nested_content_constraint_layout, 1);
+    viewIdMap.put(R.id.nested_scrollable, 2);
+    viewIdMap.put(R.id.nested_container, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public final class CoordinatorBindingImpl extends CoordinatorBinding2 {
     // this.root here is the CoordinatorLayout field from slot 0, not the root parameter that
     // receives the keyed tag.
     this.root.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -30,7 +30,7 @@ public final class CopyItemBinding
         super(root, (View)bindings[4], (TextView)bindings[2], binding);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

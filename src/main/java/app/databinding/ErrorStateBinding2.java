@@ -46,7 +46,7 @@ public final class ErrorStateBinding2 extends ButtonTextBinding {
                 , bindingComponent
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         // Runs last, so the first rebind request sees a fully built binding.
         invalidateAll();
     }

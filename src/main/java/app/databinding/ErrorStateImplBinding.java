@@ -19,11 +19,11 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.backgroundBlocks, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.ic_error, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_desc, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_refresh, 5);
+        VIEWS_WITH_IDS.put(R.id.backgroundBlocks, 1);
+        VIEWS_WITH_IDS.put(R.id.ic_error, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_desc, 4);
+        VIEWS_WITH_IDS.put(R.id.btn_refresh, 5);
     }
 
     public long dirtyFlags = -1L;

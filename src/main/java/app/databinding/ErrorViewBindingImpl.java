@@ -21,7 +21,7 @@ public final class ErrorViewBindingImpl extends ErrorViewBinding {
         );
     // The keyed tag set next is a separate slot from this plain tag.
     this.errorView.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

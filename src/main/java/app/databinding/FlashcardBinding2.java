@@ -38,23 +38,23 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         viewsWithIds = sparseIntArray;
         // Each value is the slot index the constructor later casts, so this map and the casts must
         // stay in step.
-        sparseIntArray.put(R.id_2.viewFlipper, 5);
-        sparseIntArray.put(R.id_2.flashcard_question, 6);
-        sparseIntArray.put(R.id_2.sv_flashcard_question, 7);
-        sparseIntArray.put(R.id_2.cl_flashcard_question, 8);
-        sparseIntArray.put(R.id_2.ic_flashcard_question, 9);
-        sparseIntArray.put(R.id_2.tv_flashcard_question, 10);
-        sparseIntArray.put(R.id_2.tv_flashcard_question_front, 11);
-        sparseIntArray.put(R.id_2.flashcard_answer, 12);
-        sparseIntArray.put(R.id_2.sv_flashcard_answer, 13);
-        sparseIntArray.put(R.id_2.cl_flashcard_answer, 14);
-        sparseIntArray.put(R.id_2.ic_flashcard_answer, 15);
-        sparseIntArray.put(R.id_2.tv_flashcard_answer, 16);
-        sparseIntArray.put(R.id_2.tv_flashcard_answer_front, 17);
-        sparseIntArray.put(R.id_2.flashcard_swipe, 18);
-        sparseIntArray.put(R.id_2.swipe_with_image, 19);
-        sparseIntArray.put(R.id_2.tv_swipe_label, 20);
-        sparseIntArray.put(R.id_2.ic_swipe, 21);
+        sparseIntArray.put(R.id.viewFlipper, 5);
+        sparseIntArray.put(R.id.flashcard_question, 6);
+        sparseIntArray.put(R.id.sv_flashcard_question, 7);
+        sparseIntArray.put(R.id.cl_flashcard_question, 8);
+        sparseIntArray.put(R.id.ic_flashcard_question, 9);
+        sparseIntArray.put(R.id.tv_flashcard_question, 10);
+        sparseIntArray.put(R.id.tv_flashcard_question_front, 11);
+        sparseIntArray.put(R.id.flashcard_answer, 12);
+        sparseIntArray.put(R.id.sv_flashcard_answer, 13);
+        sparseIntArray.put(R.id.cl_flashcard_answer, 14);
+        sparseIntArray.put(R.id.ic_flashcard_answer, 15);
+        sparseIntArray.put(R.id.tv_flashcard_answer, 16);
+        sparseIntArray.put(R.id.tv_flashcard_answer_front, 17);
+        sparseIntArray.put(R.id.flashcard_swipe, 18);
+        sparseIntArray.put(R.id.swipe_with_image, 19);
+        sparseIntArray.put(R.id.tv_swipe_label, 20);
+        sparseIntArray.put(R.id.ic_swipe, 21);
     }
 
     public FlashcardBinding2(androidx.databinding.DataBindingComponent component, View view) {

@@ -41,7 +41,7 @@ public final class FlashcardDetailBinding extends TitleCardBinding {
                 (TextView) bindings[4]);
         // Works only because super has already stored slot 0 as rootLayout.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -63,7 +63,7 @@ public final class FlashcardEditBinding extends EditCardBinding  {
         // Clears the tag the layout put on the root view, now that it has been mapped.
         constraintLayout12.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();
     }

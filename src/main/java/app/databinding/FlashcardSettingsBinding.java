@@ -87,7 +87,7 @@ public final class FlashcardSettingsBinding
         motionBackground = (ImageTopCropBinding)bindings[2];
         if(motionBackground != null)
             setContainedBinding(motionBackground);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,13 +27,13 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.background, 1);
-        sparseIntArray.put(R.id_2.triangle_view, 2);
-        sparseIntArray.put(R.id_2.flashcard_progress_bar, 3);
-        sparseIntArray.put(R.id_2.flashcard_foreground, 4);
-        sparseIntArray.put(R.id_2.swipeStack, 5);
-        sparseIntArray.put(R.id_2.trickyEventEater, 6);
-        sparseIntArray.put(R.id_2.fab_reverse, 7);
+        sparseIntArray.put(R.id.background, 1);
+        sparseIntArray.put(R.id.triangle_view, 2);
+        sparseIntArray.put(R.id.flashcard_progress_bar, 3);
+        sparseIntArray.put(R.id.flashcard_foreground, 4);
+        sparseIntArray.put(R.id.swipeStack, 5);
+        sparseIntArray.put(R.id.trickyEventEater, 6);
+        sparseIntArray.put(R.id.fab_reverse, 7);
     }
 
     public FlashcardStackBinding(androidx.databinding.DataBindingComponent component, View view) {

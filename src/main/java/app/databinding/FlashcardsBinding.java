@@ -41,25 +41,25 @@ public final class FlashcardsBinding extends MainNavigationBinding {
         includedLayouts.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.areaSpaceBackground, 2);
-        sparseIntArray.put(R.ViewIds.background, 3);
-        sparseIntArray.put(R.ViewIds.triangle_view, 4);
-        sparseIntArray.put(R.ViewIds.fakeToolbar, 5);
-        // The title id is taken from the com.yalantis.ucrop R class, not from R.ViewIds.
+        sparseIntArray.put(R.id.areaSpaceBackground, 2);
+        sparseIntArray.put(R.id.background, 3);
+        sparseIntArray.put(R.id.triangle_view, 4);
+        sparseIntArray.put(R.id.fakeToolbar, 5);
+        // The title id is taken from the com.yalantis.ucrop R class, not from R.id.
         sparseIntArray.put(com.yalantis.ucrop.R.id.title, 6);
-        sparseIntArray.put(R.ViewIds.menuIcon, 7);
-        sparseIntArray.put(R.ViewIds.summaryView, 8);
-        sparseIntArray.put(R.ViewIds.answersRecycler, 9);
-        sparseIntArray.put(R.ViewIds.bottom_panel, 10);
-        sparseIntArray.put(R.ViewIds.settings_panel, 11);
-        sparseIntArray.put(R.ViewIds.cl_repeat_flashcards, 12);
-        sparseIntArray.put(R.ViewIds.tv_repeat_flashcards, 13);
-        sparseIntArray.put(R.ViewIds.swbtn_repeat_flashcards, 14);
-        sparseIntArray.put(R.ViewIds.dividerBottom, 15);
-        sparseIntArray.put(R.ViewIds.reconnectButton, 16);
-        sparseIntArray.put(R.ViewIds.btn_disconnect, 17);
-        sparseIntArray.put(R.ViewIds.btn_repeat, 18);
-        sparseIntArray.put(R.ViewIds.snackbarLayout, 19);
+        sparseIntArray.put(R.id.menuIcon, 7);
+        sparseIntArray.put(R.id.summaryView, 8);
+        sparseIntArray.put(R.id.answersRecycler, 9);
+        sparseIntArray.put(R.id.bottom_panel, 10);
+        sparseIntArray.put(R.id.settings_panel, 11);
+        sparseIntArray.put(R.id.cl_repeat_flashcards, 12);
+        sparseIntArray.put(R.id.tv_repeat_flashcards, 13);
+        sparseIntArray.put(R.id.swbtn_repeat_flashcards, 14);
+        sparseIntArray.put(R.id.dividerBottom, 15);
+        sparseIntArray.put(R.id.reconnectButton, 16);
+        sparseIntArray.put(R.id.btn_disconnect, 17);
+        sparseIntArray.put(R.id.btn_repeat, 18);
+        sparseIntArray.put(R.id.snackbarLayout, 19);
     }
 
     public FlashcardsBinding(DataBindingComponent bindingComponent, View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
 
@@ -44,7 +44,7 @@ public final class FriendItemBinding extends ArticleItemBinding {
         // Clears the plain tag of contentLayout; the keyed tag set below is separate.
         this.contentLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Runs last, so the root tag already points at a fully assigned binding.
         this.invalidateAll();
     }

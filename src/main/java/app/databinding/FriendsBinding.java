@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.notes.UndoSnackbarView;
 
@@ -65,7 +65,7 @@ public final class FriendsBinding extends FriendsBaseBinding {
         );
         // rootLayout is slot 0, the layout root.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

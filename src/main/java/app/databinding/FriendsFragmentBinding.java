@@ -37,12 +37,12 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
                         R.layout.item_friend_placeholder,
                         R.layout.item_friend_placeholder});
         VIEWS_WITH_IDS = new SparseIntArray();
-        // Slots 8 to 11 map to plain views; R.ViewIds.removieFriendFab feeds removeFriendFab at
+        // Slots 8 to 11 map to plain views; R.id.removieFriendFab feeds removeFriendFab at
         // slot 10.
-        VIEWS_WITH_IDS.put(R.ViewIds.friendsContainer, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.addFriendFab, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.removieFriendFab, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.shimmer, 11);
+        VIEWS_WITH_IDS.put(R.id.friendsContainer, 8);
+        VIEWS_WITH_IDS.put(R.id.addFriendFab, 9);
+        VIEWS_WITH_IDS.put(R.id.removieFriendFab, 10);
+        VIEWS_WITH_IDS.put(R.id.shimmer, 11);
     }
 
     @Nullable

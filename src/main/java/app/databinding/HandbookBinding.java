@@ -57,9 +57,9 @@ public final class HandbookBinding
         dirtyFlags = -1L;
         motionBackground = (ImageTopCropBinding)bindings[1];
         if(motionBackground != null)
-            motionBackground.mContainingBinding = this;
+            setContainedBinding(motionBackground);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 public final class HandbookItemBinding extends CardContentBinding {
@@ -41,7 +41,7 @@ public final class HandbookItemBinding extends CardContentBinding {
         // separately.
         this.rootLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

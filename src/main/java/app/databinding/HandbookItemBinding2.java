@@ -17,10 +17,10 @@ public final class HandbookItemBinding2 extends TwoLineItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.handbookIcon, 1);
-        viewIdMap.put(R.ViewIds.handbook_titles, 2);
-        viewIdMap.put(R.ViewIds.tv_handbook_school_type_title, 3);
-        viewIdMap.put(R.ViewIds.tv_handbook_school_subject_title, 4);
+        viewIdMap.put(R.id.handbookIcon, 1);
+        viewIdMap.put(R.id.handbook_titles, 2);
+        viewIdMap.put(R.id.tv_handbook_school_type_title, 3);
+        viewIdMap.put(R.id.tv_handbook_school_subject_title, 4);
     }
 
     public HandbookItemBinding2(DataBindingComponent bindingComponent, View root) {

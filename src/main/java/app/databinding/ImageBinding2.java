@@ -17,7 +17,7 @@ public final class ImageBinding2
         // to 1.
         dirtyFlags = -1L;
         image.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

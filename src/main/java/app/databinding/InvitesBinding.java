@@ -26,7 +26,7 @@ public final class InvitesBinding
         super(binding, root, (ErrorView)bindings[2], (RecyclerView)bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ public final class ItemNameImplBinding extends ItemNameBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.item_name, 1);
+        VIEWS_WITH_IDS.put(R.id.item_name, 1);
     }
 
     public long dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 /**
@@ -151,7 +151,7 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         if (this.flashcardPlaceholder3 != null) {
             this.setContainedBinding(flashcardPlaceholder3);
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Runs last because E() calls into every placeholder field, which would still be null any
         // earlier.
         invalidateAll();

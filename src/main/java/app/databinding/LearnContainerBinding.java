@@ -40,7 +40,7 @@ public final class LearnContainerBinding extends NewContentBinding {
                 (View) bindings[4]);
         // Uses the inherited field that was just set from slot 0, so this must stay after super.
         coordinator.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Placed after the tag is set, so a rebind sees a fully registered binding.
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class LoadingBinding
         dirtyFlags = -1L;
         frameContainer2 = (FrameLayout)bindings[0];
         frameContainer2.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

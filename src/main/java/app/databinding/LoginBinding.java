@@ -28,20 +28,20 @@ public final class LoginBinding extends BaseLoginBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.usingCaption, 1);
-        sparseIntArray.put(R.ViewIds.loginUsingFacebookButton, 2);
-        sparseIntArray.put(R.ViewIds.loginUsingGoogleButton, 3);
-        sparseIntArray.put(R.ViewIds.orCaption, 4);
-        sparseIntArray.put(R.ViewIds.divider_left, 5);
-        sparseIntArray.put(R.ViewIds.divider_right, 6);
-        sparseIntArray.put(R.ViewIds.providersLoginGroup, 7);
-        sparseIntArray.put(R.ViewIds.email_layout, 8);
-        sparseIntArray.put(R.ViewIds.email, 9);
-        sparseIntArray.put(R.ViewIds.password_layout, 10);
-        sparseIntArray.put(R.ViewIds.password, 11);
-        sparseIntArray.put(R.ViewIds.loginButton, 12);
-        sparseIntArray.put(R.ViewIds.divider, 13);
-        sparseIntArray.put(R.ViewIds.forgotPasswordLink, 14);
+        sparseIntArray.put(R.id.usingCaption, 1);
+        sparseIntArray.put(R.id.loginUsingFacebookButton, 2);
+        sparseIntArray.put(R.id.loginUsingGoogleButton, 3);
+        sparseIntArray.put(R.id.orCaption, 4);
+        sparseIntArray.put(R.id.divider_left, 5);
+        sparseIntArray.put(R.id.divider_right, 6);
+        sparseIntArray.put(R.id.providersLoginGroup, 7);
+        sparseIntArray.put(R.id.email_layout, 8);
+        sparseIntArray.put(R.id.email, 9);
+        sparseIntArray.put(R.id.password_layout, 10);
+        sparseIntArray.put(R.id.password, 11);
+        sparseIntArray.put(R.id.loginButton, 12);
+        sparseIntArray.put(R.id.divider, 13);
+        sparseIntArray.put(R.id.forgotPasswordLink, 14);
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View view) {

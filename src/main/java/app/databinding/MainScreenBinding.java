@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.MotionLayoutBeta3Fixed;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.SlideImageView;
@@ -77,7 +77,7 @@ public final class MainScreenBinding extends SubjectsBinding {
             setContainedBinding(binding);
         }
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -20,10 +20,10 @@ public final class MedalRingBindingImpl extends MedalRingBinding {
     final SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
     // Four ids fill slots 1 to 4 and slot 0 is the root layout, giving an array of 5.
-    viewIdMap.put(R.ViewIds.ring, 1);
-    viewIdMap.put(R.ViewIds.cupImage, 2);
-    viewIdMap.put(R.ViewIds.number, 3);
-    viewIdMap.put(R.ViewIds.numberLabel, 4);
+    viewIdMap.put(R.id.ring, 1);
+    viewIdMap.put(R.id.cupImage, 2);
+    viewIdMap.put(R.id.number, 3);
+    viewIdMap.put(R.id.numberLabel, 4);
   }
 
   public long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public final class MedalRingBindingImpl extends MedalRingBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 0's plain tag was just cleared. The binding goes in the keyed tag, a separate View
     // slot.
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

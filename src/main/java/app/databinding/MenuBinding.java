@@ -22,10 +22,10 @@ public final class MenuBinding extends RecyclerPanelBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.containerView, 1);
-        sparseIntArray.put(R.id_2.guideline, 2);
-        sparseIntArray.put(R.id_2.ovalBottom, 3);
-        sparseIntArray.put(R.id_2.menuRecycler, 4);
+        sparseIntArray.put(R.id.containerView, 1);
+        sparseIntArray.put(R.id.guideline, 2);
+        sparseIntArray.put(R.id.ovalBottom, 3);
+        sparseIntArray.put(R.id.menuRecycler, 4);
     }
 
     public MenuBinding(androidx.databinding.DataBindingComponent component, View view) {

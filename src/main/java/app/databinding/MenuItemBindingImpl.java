@@ -19,8 +19,8 @@ public final class MenuItemBindingImpl extends IconTextBinding {
   static {
     final SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
-    viewIdMap.put(R.ViewIds.menuIcon, 1);
-    viewIdMap.put(R.ViewIds.menuName, 2);
+    viewIdMap.put(R.id.menuIcon, 1);
+    viewIdMap.put(R.id.menuName, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class MenuItemBindingImpl extends IconTextBinding {
         , (ConstraintLayout) bindings[0]
         );
     this.root.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

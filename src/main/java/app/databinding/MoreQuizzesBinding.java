@@ -17,7 +17,7 @@ public final class MoreQuizzesBinding extends DividerBaseBinding {
 
     static {
         // The recycler is the only id-mapped view, so mapBindings gets two slots.
-        viewIdMap.put(R.ViewIds.recycler_view_learn_choose_content_more_quizzes, 1);
+        viewIdMap.put(R.id.recycler_view_learn_choose_content_more_quizzes, 1);
     }
 
     public MoreQuizzesBinding(DataBindingComponent bindingComponent, View root) {

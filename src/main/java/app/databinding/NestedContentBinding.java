@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 public final class NestedContentBinding extends CoordinatorBinding {
@@ -37,7 +37,7 @@ public final class NestedContentBinding extends CoordinatorBinding {
         // separate.
         this.coordinatorLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

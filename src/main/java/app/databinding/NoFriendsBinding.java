@@ -23,15 +23,15 @@ public final class NoFriendsBinding extends SingleButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.backgroundBlocks, 1);
-        sparseIntArray.put(R.id_2.lws_no_friends_content, 2);
-        sparseIntArray.put(R.id_2.octagon, 3);
-        sparseIntArray.put(R.id_2.finalImage, 4);
+        sparseIntArray.put(R.id.backgroundBlocks, 1);
+        sparseIntArray.put(R.id.lws_no_friends_content, 2);
+        sparseIntArray.put(R.id.octagon, 3);
+        sparseIntArray.put(R.id.finalImage, 4);
         // The title id is taken from com.yalantis.ucrop.R while the others use the app R. Slot 5
         // depends on the layout using that id.
         sparseIntArray.put(com.yalantis.ucrop.R.id.title, 5);
-        sparseIntArray.put(R.id_2.description, 6);
-        sparseIntArray.put(R.id_2.addFriendButton, 7);
+        sparseIntArray.put(R.id.description, 6);
+        sparseIntArray.put(R.id.addFriendButton, 7);
     }
 
     public NoFriendsBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -39,7 +39,7 @@ public final class NoOlympicBinding extends TwoViewBinding {
         ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[0];
         // The root is not kept in a field; it is read here only to clear its tag.
         constraintLayout7.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Sets the flags to 1 and requests a rebind.
         invalidateAll();
     }

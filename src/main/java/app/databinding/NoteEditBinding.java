@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yalantis.ucrop.R;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.container.notes.UndoSnackbarView;
 import pl.obsalix.omnibus.container.view.topmenu.TopMenuView;
 import pl.obsalix.omnibus.search.NotesSearchView;
@@ -101,7 +101,7 @@ public final class NoteEditBinding extends NotesSearchBinding {
         // Slot 0 is the layout root itself.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

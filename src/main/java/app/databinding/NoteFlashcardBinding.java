@@ -18,12 +18,12 @@ public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.ovalTop, 1);
-        viewIdMap.put(R.ViewIds.containerView, 2);
-        viewIdMap.put(R.ViewIds.noteButton, 3);
-        viewIdMap.put(R.ViewIds.flashcardButton, 4);
-        viewIdMap.put(R.ViewIds.closeButtonArea, 5);
-        viewIdMap.put(R.ViewIds.closeButton, 6);
+        viewIdMap.put(R.id.ovalTop, 1);
+        viewIdMap.put(R.id.containerView, 2);
+        viewIdMap.put(R.id.noteButton, 3);
+        viewIdMap.put(R.id.flashcardButton, 4);
+        viewIdMap.put(R.id.closeButtonArea, 5);
+        viewIdMap.put(R.id.closeButton, 6);
     }
 
     public NoteFlashcardBinding(DataBindingComponent bindingComponent, View root) {

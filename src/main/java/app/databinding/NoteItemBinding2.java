@@ -17,9 +17,9 @@ public final class NoteItemBinding2 extends RootBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.noteIcon, 1);
-        viewIdMap.put(R.ViewIds.noteTitle, 2);
-        viewIdMap.put(R.ViewIds.noteLead, 3);
+        viewIdMap.put(R.id.noteIcon, 1);
+        viewIdMap.put(R.id.noteTitle, 2);
+        viewIdMap.put(R.id.noteLead, 3);
     }
 
     public NoteItemBinding2(DataBindingComponent bindingComponent, View root) {

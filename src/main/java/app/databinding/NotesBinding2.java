@@ -102,7 +102,7 @@ public final class NotesBinding2 extends NotesBinding {
         this.rootFrame.setTag(null);
         final LinearLayout linearLayout = (LinearLayout) bindings[1];
         linearLayout.setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         // Runs after all five placeholders are assigned, since invalidateAll calls each of them.
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public final class NotificationItemBinding
         super(binding, root, (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         dirtyFlags = -1L;
         container.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

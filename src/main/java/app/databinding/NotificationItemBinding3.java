@@ -22,11 +22,11 @@ public final class NotificationItemBinding3 extends ContentHeaderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.notificationIcon, 1);
-        sparseIntArray.put(R.ViewIds.notificationDate, 2);
-        sparseIntArray.put(R.ViewIds.notificationUser, 3);
-        sparseIntArray.put(R.ViewIds.notificationContent, 4);
-        sparseIntArray.put(R.ViewIds.divider, 5);
+        sparseIntArray.put(R.id.notificationIcon, 1);
+        sparseIntArray.put(R.id.notificationDate, 2);
+        sparseIntArray.put(R.id.notificationUser, 3);
+        sparseIntArray.put(R.id.notificationContent, 4);
+        sparseIntArray.put(R.id.divider, 5);
     }
 
     public NotificationItemBinding3(DataBindingComponent bindingComponent, View view) {

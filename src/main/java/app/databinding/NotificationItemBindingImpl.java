@@ -21,11 +21,11 @@ public final class NotificationItemBindingImpl extends BadgeButtonBinding {
   static {
     final SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
-    viewIdMap.put(R.ViewIds.notificationFrame, 1);
-    viewIdMap.put(R.ViewIds.acceptButton, 2);
-    viewIdMap.put(R.ViewIds.notificationText, 3);
-    viewIdMap.put(R.ViewIds.notificationHeader, 4);
-    viewIdMap.put(R.ViewIds.badgeView, 5);
+    viewIdMap.put(R.id.notificationFrame, 1);
+    viewIdMap.put(R.id.acceptButton, 2);
+    viewIdMap.put(R.id.notificationText, 3);
+    viewIdMap.put(R.id.notificationHeader, 4);
+    viewIdMap.put(R.id.badgeView, 5);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class NotificationItemBindingImpl extends BadgeButtonBinding {
     // this.root is the inherited field, not the parameter. The plain tag and the keyed tag are
     // separate slots on a View.
     this.root.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -53,7 +53,7 @@ public final class NotificationRequestBinding extends OpracowaniaBinding {
                 , (Button) bindings[7]
         );
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class NotificationSwitchBinding extends SwitchBinding {
                 , (Switch) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         // Sets dirtyFlags to 0x1 and requests the first rebind.
         invalidateAll();
     }

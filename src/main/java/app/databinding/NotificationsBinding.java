@@ -19,9 +19,9 @@ public final class NotificationsBinding extends ContentBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.container, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.topNotificationHolder, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.omnibusToastHolder, 3);
+        VIEWS_WITH_IDS.put(R.id.container, 1);
+        VIEWS_WITH_IDS.put(R.id.topNotificationHolder, 2);
+        VIEWS_WITH_IDS.put(R.id.omnibusToastHolder, 3);
     }
 
     /**

@@ -22,10 +22,10 @@ public final class NotificationsBinding2 extends GroupRecyclerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.noNotificationsGroup, 1);
-        viewIdMap.put(R.ViewIds.noNotificationsIcon, 2);
-        viewIdMap.put(R.ViewIds.noNotificationsText, 3);
-        viewIdMap.put(R.ViewIds.notificationsRecycler, 4);
+        viewIdMap.put(R.id.noNotificationsGroup, 1);
+        viewIdMap.put(R.id.noNotificationsIcon, 2);
+        viewIdMap.put(R.id.noNotificationsText, 3);
+        viewIdMap.put(R.id.notificationsRecycler, 4);
     }
 
     public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {

@@ -22,7 +22,7 @@ public final class NotificationsIconBinding extends ButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.notifications_icon, 1);
+        sparseIntArray.put(R.id.notifications_icon, 1);
     }
 
     public NotificationsIconBinding(DataBindingComponent bindingComponent, View view) {

@@ -39,7 +39,7 @@ public final class OctagonLottieBinding extends LottieMotionBinding {
                 (ImageView) bindings[6]);
         // Slot 0 is the root MotionLayout, read back through the inherited field.
         motionLayout.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public final class OlympiadAnswerBinding
         super(binding, root, (ConstraintLayout)bindings[0], (TextView)bindings[2], (OlympiadCheckBoxView)bindings[1]);
         dirtyFlags = -1L;
         container.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,17 +22,17 @@ public final class OlympiadItemBinding extends StatsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.olympiadScope, 1);
-        sparseIntArray.put(R.id_2.olympiadTitle, 2);
-        sparseIntArray.put(R.id_2.olympiadDescription, 3);
-        sparseIntArray.put(R.id_2.questionsIcon, 4);
-        sparseIntArray.put(R.id_2.questions, 5);
-        sparseIntArray.put(R.id_2.timeIcon, 6);
+        sparseIntArray.put(R.id.olympiadScope, 1);
+        sparseIntArray.put(R.id.olympiadTitle, 2);
+        sparseIntArray.put(R.id.olympiadDescription, 3);
+        sparseIntArray.put(R.id.questionsIcon, 4);
+        sparseIntArray.put(R.id.questions, 5);
+        sparseIntArray.put(R.id.timeIcon, 6);
         // The time id comes from com.yalantis.ucrop.R, not the app R. Slot 7 holds whichever view
         // the layout gives that id.
         sparseIntArray.put(com.yalantis.ucrop.R.id.time, 7);
-        sparseIntArray.put(R.id_2.participantsIcon, 8);
-        sparseIntArray.put(R.id_2.participants, 9);
+        sparseIntArray.put(R.id.participantsIcon, 8);
+        sparseIntArray.put(R.id.participants, 9);
     }
 
     public OlympiadItemBinding(androidx.databinding.DataBindingComponent component, View view) {

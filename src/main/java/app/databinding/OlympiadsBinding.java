@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.ErrorView;
 
@@ -54,7 +54,7 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
         // Stored on the root view only after every field is assigned.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class ProfileAvatarBinding
         super(binding, root, background, avatar);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
 
@@ -73,7 +73,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
         // The actual root is used only to clear its plain tag.
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

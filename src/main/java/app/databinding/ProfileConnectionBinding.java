@@ -24,11 +24,11 @@ public final class ProfileConnectionBinding extends OpracowaniaButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.background, 1);
-        sparseIntArray.put(R.id_2.backgroundTriangle, 2);
-        sparseIntArray.put(R.id_2.profile_avatar, 3);
-        sparseIntArray.put(R.id_2.connection_title, 4);
-        sparseIntArray.put(R.id_2.btn_center_confirm, 5);
+        sparseIntArray.put(R.id.background, 1);
+        sparseIntArray.put(R.id.backgroundTriangle, 2);
+        sparseIntArray.put(R.id.profile_avatar, 3);
+        sparseIntArray.put(R.id.connection_title, 4);
+        sparseIntArray.put(R.id.btn_center_confirm, 5);
     }
 
     public ProfileConnectionBinding(androidx.databinding.DataBindingComponent component, View view) {

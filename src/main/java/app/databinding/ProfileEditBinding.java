@@ -39,7 +39,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding
     public final View overlay;
     public final TextView statusText;
     public final TextView subtitleText;
-    public final TopMenuView topMenu;
+    public final TopMenuView topMenuView;
     public final ProgressBar uploadProgress;
     public final SelectAvatarView avatarSelector;
     public final TextView titleText;
@@ -74,7 +74,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding
         this.uploadProgress = uploadProgress;
         this.avatarSelector = avatarSelector;
         this.overlay = overlay;
-        this.topMenu = topMenu;
+        this.topMenuView = topMenu;
         this.bottomDivider = bottomDivider;
         this.spacerView = spacerView;
     }

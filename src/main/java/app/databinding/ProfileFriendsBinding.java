@@ -84,7 +84,7 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
         constraintLayout.setTag(null);
         final LinearLayout linearLayout = (LinearLayout) bindings[1];
         linearLayout.setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         // Must run after every placeholder field is assigned, because invalidateAll dereferences
         // all of them.
         invalidateAll();

@@ -58,8 +58,8 @@ public final class ProfileFriendsSearchBinding
         layout.setTag(null);
         // Links the include back so its rebind requests go through this binding.
         if(toolbarInclude != null)
-            toolbarInclude.mContainingBinding = this;
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+            setContainedBinding(toolbarInclude);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,9 +17,9 @@ public final class ProfileSettingBinding extends IconRowBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.profileSettingIcon, 1);
-        viewIdMap.put(R.ViewIds.profileSettingName, 2);
-        viewIdMap.put(R.ViewIds.divider, 3);
+        viewIdMap.put(R.id.profileSettingIcon, 1);
+        viewIdMap.put(R.id.profileSettingName, 2);
+        viewIdMap.put(R.id.divider, 3);
     }
 
     public ProfileSettingBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 public final class ProgressBinding2 extends LoaderBinding {
@@ -36,7 +36,7 @@ public final class ProgressBinding2 extends LoaderBinding {
         // separately.
         this.frame.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -16,9 +16,9 @@ public final class ProgressImplBinding extends ProgressBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.progressText, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.closeIcon, 3);
+        VIEWS_WITH_IDS.put(R.id.progressText, 1);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 2);
+        VIEWS_WITH_IDS.put(R.id.closeIcon, 3);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ProgressItemBinding extends ProgressListBinding {
         ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[0];
         // The root is only needed here to clear its tag, so it is not kept in a field.
         constraintLayout6.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Leaves dirtyFlags at 1 and schedules a rebind.
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public final class QuizBinding2 extends QuizSummaryBinding {
         }
         final MotionLayoutBeta3Fixed motionLayout = (MotionLayoutBeta3Fixed) bindings[0];
         motionLayout.setTag(null);
-        view.setTag(BindingTags.BindingKeys.dataBinding, this);
+        view.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,12 +20,12 @@ public final class QuizResultBindingImpl extends QuizResultBinding {
     sViewsWithIds = viewIdMap;
     // Panels sit in slots 1 and 4, each followed by its label and answers view. Slot 0 is the
     // root, so the size is 7.
-    viewIdMap.put(R.ViewIds.correctPanel, 1);
-    viewIdMap.put(R.ViewIds.correctLabel, 2);
-    viewIdMap.put(R.ViewIds.correctAnswers, 3);
-    viewIdMap.put(R.ViewIds.wrongPanel, 4);
-    viewIdMap.put(R.ViewIds.wrongLabel, 5);
-    viewIdMap.put(R.ViewIds.wrongAnswers, 6);
+    viewIdMap.put(R.id.correctPanel, 1);
+    viewIdMap.put(R.id.correctLabel, 2);
+    viewIdMap.put(R.id.correctAnswers, 3);
+    viewIdMap.put(R.id.wrongPanel, 4);
+    viewIdMap.put(R.id.wrongLabel, 5);
+    viewIdMap.put(R.id.wrongAnswers, 6);
   }
 
   public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class QuizResultBindingImpl extends QuizResultBinding {
         , (View) bindings[4]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

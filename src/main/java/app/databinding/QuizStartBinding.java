@@ -68,7 +68,7 @@ public final class QuizStartBinding
         if(motionBackground != null)
             setContainedBinding(motionBackground);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 
 /**
  * Binding whose whole layout is one RecyclerView, taken from slot 0 of a one-slot lookup with no
@@ -46,7 +46,7 @@ public final class RecyclerBaseBindingImpl extends RecyclerBaseBinding {
         // recyclerView is the root itself. setTag(null) clears its plain tag, which is separate
         // from the keyed dataBinding tag set next.
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

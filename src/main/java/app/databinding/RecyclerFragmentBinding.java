@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 
 /**
  * Binding whose whole layout is one RecyclerView, taken from slot 0 of a one-slot lookup with no
  * includes and no id map.
  */
-public final class RecyclerFragmentBinding extends RecyclerListBaseBinding {
+public final class RecyclerFragmentBinding extends RecyclerBinding2 {
     public long mDirtyFlags = -1;
 
     @Override
@@ -46,7 +46,7 @@ public final class RecyclerFragmentBinding extends RecyclerListBaseBinding {
         // list is the root view itself. Clearing its plain tag leaves the keyed dataBinding tag
         // set next untouched.
         this.list.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,11 +19,11 @@ public final class RulesBinding extends AgreeButtonBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.rulesIcon, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.rulesHeader, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.rulesParagraph1, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.rulesParagraph2, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.agreeButton, 5);
+        VIEWS_WITH_IDS.put(R.id.rulesIcon, 1);
+        VIEWS_WITH_IDS.put(R.id.rulesHeader, 2);
+        VIEWS_WITH_IDS.put(R.id.rulesParagraph1, 3);
+        VIEWS_WITH_IDS.put(R.id.rulesParagraph2, 4);
+        VIEWS_WITH_IDS.put(R.id.agreeButton, 5);
     }
 
     public long dirtyFlags = -1L;

@@ -23,11 +23,11 @@ public final class SearchBindingImpl extends SearchPanelBinding {
     sViewsWithIds = viewIdMap;
     // Mapping starts at index 2. Slot 1 is cast to ConstraintLayout yet has no id entry here, and
     // slot 0 is the outer root.
-    viewIdMap.put(R.ViewIds.backArrow, 2);
-    viewIdMap.put(R.ViewIds.searchView, 3);
-    viewIdMap.put(R.ViewIds.searchUnderline, 4);
-    viewIdMap.put(R.ViewIds.searchResults, 5);
-    viewIdMap.put(R.ViewIds.errorView, 6);
+    viewIdMap.put(R.id.backArrow, 2);
+    viewIdMap.put(R.id.searchView, 3);
+    viewIdMap.put(R.id.searchUnderline, 4);
+    viewIdMap.put(R.id.searchResults, 5);
+    viewIdMap.put(R.id.errorView, 6);
   }
 
   public long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public final class SearchBindingImpl extends SearchPanelBinding {
     // Besides slot 0, the inherited root field also gets its plain tag cleared. The keyed tag
     // below goes on the root parameter.
     this.root.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -21,12 +21,12 @@ public final class SearchFragmentBinding extends SearchBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.backArrow, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.searchView, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.search_divider, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.search_results, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_info_search, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.recycler_view_search_result, 7);
+        VIEWS_WITH_IDS.put(R.id.backArrow, 2);
+        VIEWS_WITH_IDS.put(R.id.searchView, 3);
+        VIEWS_WITH_IDS.put(R.id.search_divider, 4);
+        VIEWS_WITH_IDS.put(R.id.search_results, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_info_search, 6);
+        VIEWS_WITH_IDS.put(R.id.recycler_view_search_result, 7);
     }
 
     public long dirtyFlags = -1L;

@@ -24,13 +24,13 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.space_locator, 1);
-        sparseIntArray.put(R.id_2.selected_school, 2);
-        sparseIntArray.put(R.id_2.img_selected_school, 3);
-        sparseIntArray.put(R.id_2.selected_school_value, 4);
-        sparseIntArray.put(R.id_2.selected_class, 5);
-        sparseIntArray.put(R.id_2.img_selected_class, 6);
-        sparseIntArray.put(R.id_2.selected_class_value, 7);
+        sparseIntArray.put(R.id.space_locator, 1);
+        sparseIntArray.put(R.id.selected_school, 2);
+        sparseIntArray.put(R.id.img_selected_school, 3);
+        sparseIntArray.put(R.id.selected_school_value, 4);
+        sparseIntArray.put(R.id.selected_class, 5);
+        sparseIntArray.put(R.id.img_selected_class, 6);
+        sparseIntArray.put(R.id.selected_class_value, 7);
     }
 
     public SelectedSchoolClassBinding(androidx.databinding.DataBindingComponent component, View view) {

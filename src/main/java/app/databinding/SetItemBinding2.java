@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 public final class SetItemBinding2 extends AnswerItemBinding {
@@ -47,7 +47,7 @@ public final class SetItemBinding2 extends AnswerItemBinding {
         // Clears the plain tag of innerLayout; the keyed tag set on root is kept separately.
         this.innerLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
 

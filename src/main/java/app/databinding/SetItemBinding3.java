@@ -33,7 +33,7 @@ public final class SetItemBinding3 extends ToolbarBinding2 {
                 bindingComponent);
         // Depends on super having stored slot 0, so this must come after that call.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Sets the flags to 1 and requests a rebind.
         invalidateAll();
     }

@@ -22,10 +22,10 @@ public final class SetItemBinding4 extends BaseSetItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.setIcon, 1);
-        sparseIntArray.put(R.ViewIds.setName, 2);
-        sparseIntArray.put(R.ViewIds.setInfo, 3);
-        sparseIntArray.put(R.ViewIds.divider, 4);
+        sparseIntArray.put(R.id.setIcon, 1);
+        sparseIntArray.put(R.id.setName, 2);
+        sparseIntArray.put(R.id.setInfo, 3);
+        sparseIntArray.put(R.id.divider, 4);
     }
 
     public SetItemBinding4(DataBindingComponent bindingComponent, View view) {

@@ -18,11 +18,11 @@ public final class SetItemImplBinding extends SetItemBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.parent_layout, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.setIcon, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.setName, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.setDiamond, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.divider, 5);
+        VIEWS_WITH_IDS.put(R.id.parent_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.setIcon, 2);
+        VIEWS_WITH_IDS.put(R.id.setName, 3);
+        VIEWS_WITH_IDS.put(R.id.setDiamond, 4);
+        VIEWS_WITH_IDS.put(R.id.divider, 5);
     }
 
     public long dirtyFlags = -1L;

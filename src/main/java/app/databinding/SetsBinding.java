@@ -36,9 +36,9 @@ public final class SetsBinding extends ActionListBaseBinding {
         includedLayouts.setIncludes(1, new String[]{"item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder", "item_flashcard_placeholder", "item_quiz_placeholder"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder, R.layout.item_flashcard_placeholder, R.layout.item_quiz_placeholder});
         viewIdMap = new SparseIntArray();
         // Id-mapped views start at 8, after the include slots.
-        viewIdMap.put(R.ViewIds.setsRecyclerView, 8);
-        viewIdMap.put(R.ViewIds.addFlashcardFab, 9);
-        viewIdMap.put(R.ViewIds.shimmer, 10);
+        viewIdMap.put(R.id.setsRecyclerView, 8);
+        viewIdMap.put(R.id.addFlashcardFab, 9);
+        viewIdMap.put(R.id.shimmer, 10);
     }
 
     public SetsBinding(DataBindingComponent bindingComponent, View root) {

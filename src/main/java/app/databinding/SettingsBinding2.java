@@ -36,7 +36,7 @@ public final class SettingsBinding2 extends RecyclerBinding4 {
         frameLayout2 = frameLayout1;
         // Clears the root frame's layout tag once it has been mapped.
         frameLayout2.setTag(null);
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Sets the flags to 1 and requests a rebind.
         invalidateAll();
     }

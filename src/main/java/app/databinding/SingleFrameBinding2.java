@@ -16,7 +16,7 @@ public final class SingleFrameBinding2 extends DividerBaseBinding {
                 (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((FrameLayout) container).setTag(null);
         // Registers this binding on the root view so it can be found from the view.
-        root.setTag(BindingTags.BindingKeys.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         // Sets the flags to 1 and asks for a rebind.
         invalidateAll();
     }

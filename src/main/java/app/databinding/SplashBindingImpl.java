@@ -23,18 +23,18 @@ public final class SplashBindingImpl extends SingleRootBinding {
     sViewsWithIds = viewIdMap;
     // Twelve ids map to slots 1 to 12, and slot 0 is the root ConstraintLayout, giving a size of
     // 13.
-    viewIdMap.put(R.ViewIds.brain, 1);
-    viewIdMap.put(R.ViewIds.logo_more, 2);
-    viewIdMap.put(R.ViewIds.elements, 3);
-    viewIdMap.put(R.ViewIds.progress_bar, 4);
-    viewIdMap.put(R.ViewIds.progress_switcher, 5);
-    viewIdMap.put(R.ViewIds.guideline_hor_start_brain, 6);
-    viewIdMap.put(R.ViewIds.guideline_hor_start_elements, 7);
-    viewIdMap.put(R.ViewIds.guideline_start_outer, 8);
-    viewIdMap.put(R.ViewIds.guideline_start_inside, 9);
-    viewIdMap.put(R.ViewIds.guideline_end_inside, 10);
-    viewIdMap.put(R.ViewIds.guideline_end_outer, 11);
-    viewIdMap.put(R.ViewIds.guideline_hor_start_loader, 12);
+    viewIdMap.put(R.id.brain, 1);
+    viewIdMap.put(R.id.logo_more, 2);
+    viewIdMap.put(R.id.elements, 3);
+    viewIdMap.put(R.id.progress_bar, 4);
+    viewIdMap.put(R.id.progress_switcher, 5);
+    viewIdMap.put(R.id.guideline_hor_start_brain, 6);
+    viewIdMap.put(R.id.guideline_hor_start_elements, 7);
+    viewIdMap.put(R.id.guideline_start_outer, 8);
+    viewIdMap.put(R.id.guideline_start_inside, 9);
+    viewIdMap.put(R.id.guideline_end_inside, 10);
+    viewIdMap.put(R.id.guideline_end_outer, 11);
+    viewIdMap.put(R.id.guideline_hor_start_loader, 12);
   }
 
   public long mDirtyFlags = -1L;
@@ -65,7 +65,7 @@ public final class SplashBindingImpl extends SingleRootBinding {
     TextView progressSwitcher = (TextView) bindings[5];
     // this.root is the inherited field. The keyed tag on the next line goes on the root parameter.
     this.root.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -36,25 +36,25 @@ public final class SubjectBinding extends SubjectBaseBinding {
         // The include sits directly under the root in slot 0 and fills slot 1.
         includedLayouts.setIncludes(0, new String[]{"include_motion_background_blocks"}, new int[]{1}, new int[]{R.layout.include_motion_background_blocks});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.areaSpaceBackground, 2);
-        viewIdMap.put(R.ViewIds.background, 3);
-        viewIdMap.put(R.ViewIds.triangle_view, 4);
-        viewIdMap.put(R.ViewIds.fakeToolbar, 5);
+        viewIdMap.put(R.id.areaSpaceBackground, 2);
+        viewIdMap.put(R.id.background, 3);
+        viewIdMap.put(R.id.triangle_view, 4);
+        viewIdMap.put(R.id.fakeToolbar, 5);
         // The title and scroll view ids come from the uCrop library's R class; mapBindings matches
         // only on the integer.
         viewIdMap.put(com.yalantis.ucrop.R.id.title, 6);
-        viewIdMap.put(R.ViewIds.toolbarContent, 7);
-        viewIdMap.put(R.ViewIds.menuIcon, 8);
-        viewIdMap.put(R.ViewIds.progressBar, 9);
-        viewIdMap.put(R.ViewIds.subjectName, 10);
-        viewIdMap.put(R.ViewIds.animatedSubject, 11);
-        viewIdMap.put(R.ViewIds.space, 12);
-        viewIdMap.put(R.ViewIds.shimmer, 13);
-        viewIdMap.put(R.ViewIds.subjectProgress, 14);
+        viewIdMap.put(R.id.toolbarContent, 7);
+        viewIdMap.put(R.id.menuIcon, 8);
+        viewIdMap.put(R.id.progressBar, 9);
+        viewIdMap.put(R.id.subjectName, 10);
+        viewIdMap.put(R.id.animatedSubject, 11);
+        viewIdMap.put(R.id.space, 12);
+        viewIdMap.put(R.id.shimmer, 13);
+        viewIdMap.put(R.id.subjectProgress, 14);
         viewIdMap.put(com.yalantis.ucrop.R.id.scrollView, 15);
-        viewIdMap.put(R.ViewIds.setsRecyclerView, 16);
-        viewIdMap.put(R.ViewIds.badgesHeader, 17);
-        viewIdMap.put(R.ViewIds.badgesRecyclerView, 18);
+        viewIdMap.put(R.id.setsRecyclerView, 16);
+        viewIdMap.put(R.id.badgesHeader, 17);
+        viewIdMap.put(R.id.badgesRecyclerView, 18);
     }
 
     public SubjectBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BindingTags;
+import app.databinding.BindingKeys;
 import pl.obsalix.omnibus.R;
 
 /**
@@ -69,7 +69,7 @@ public final class SubjectTrophyBinding extends MenuItemBinding {
         // this.root is the inherited field filled from slot 0. The bare root on the next line is
         // the constructor parameter.
         this.root.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
 

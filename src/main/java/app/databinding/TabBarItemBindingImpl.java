@@ -22,9 +22,9 @@ public final class TabBarItemBindingImpl extends TabBarItemBinding {
     sViewsWithIds = viewIdMap;
     // Slot 1 is the tab image, 2 the notifications icon cast to Button, and 3 the tab name. Slot 0
     // is the root layout.
-    viewIdMap.put(R.ViewIds.tab_image, 1);
-    viewIdMap.put(R.ViewIds.notifications_icon, 2);
-    viewIdMap.put(R.ViewIds.tab_name, 3);
+    viewIdMap.put(R.id.tab_image, 1);
+    viewIdMap.put(R.id.notifications_icon, 2);
+    viewIdMap.put(R.id.tab_name, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class TabBarItemBindingImpl extends TabBarItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root layout's plain tag was cleared through slot 0. The binding is kept under the keyed
     // tag.
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

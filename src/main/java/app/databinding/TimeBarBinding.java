@@ -21,7 +21,7 @@ public final class TimeBarBinding extends ProgressBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.timeBar, 1);
+        sparseIntArray.put(R.id.timeBar, 1);
     }
 
     public TimeBarBinding(DataBindingComponent bindingComponent, View view) {

@@ -18,9 +18,9 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.toolbar_content, 1);
-        viewIdMap.put(R.ViewIds.toolbar_content_layout, 2);
-        viewIdMap.put(R.ViewIds.tv_toolbar_name, 3);
+        viewIdMap.put(R.id.toolbar_content, 1);
+        viewIdMap.put(R.id.toolbar_content_layout, 2);
+        viewIdMap.put(R.id.tv_toolbar_name, 3);
     }
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {

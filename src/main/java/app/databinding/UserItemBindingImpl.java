@@ -21,11 +21,11 @@ public final class UserItemBindingImpl extends UserItemBinding {
     final SparseIntArray viewIdMap = new SparseIntArray();
     sViewsWithIds = viewIdMap;
     // Five ids fill slots 1 to 5 and slot 0 is the container, so the array size is 6.
-    viewIdMap.put(R.ViewIds.userAvatar, 1);
-    viewIdMap.put(R.ViewIds.userAvatarCheckmark, 2);
-    viewIdMap.put(R.ViewIds.userName, 3);
-    viewIdMap.put(R.ViewIds.userBottomLabel, 4);
-    viewIdMap.put(R.ViewIds.divider, 5);
+    viewIdMap.put(R.id.userAvatar, 1);
+    viewIdMap.put(R.id.userAvatarCheckmark, 2);
+    viewIdMap.put(R.id.userName, 3);
+    viewIdMap.put(R.id.userBottomLabel, 4);
+    viewIdMap.put(R.id.divider, 5);
   }
 
   public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class UserItemBindingImpl extends UserItemBinding {
     // The container is slot 0, the root layout. Its plain tag is cleared before the keyed tag is
     // set.
     this.container.setTag(null);
-    root.setTag(BindingTags.BindingKeys.dataBinding, this);
+    root.setTag(BindingKeys.dataBinding, this);
     invalidateAll();
   }
 

@@ -92,7 +92,7 @@ import toast.ToastMessage;
 
 import ui.decor.SpacingItemDecoration;
 
-import util.ErrorReporter;
+import errors.ErrorReporter;
 import util.Resource;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -305,7 +305,7 @@ public final class CallbackDispatcher implements
         Throwable throwable = (Throwable) state;
         // On a load error the tabs switch to the scopes section before the error is posted and
         // reported.
-        fragment.binding.tabs.v(SectionTab.SCOPES.ordinal());
+        fragment.binding.tabs.setCurrentItem(SectionTab.SCOPES.ordinal());
         EventBus.getDefault().post(new SelectHandbookEvent(-1L, false, throwable));
         ErrorReporter.report(throwable);
       }

@@ -74,7 +74,7 @@ public final class InvitesView extends FrameLayout implements InvitesAdapter.Inv
 			adapter = new InvitesAdapter(getContext(), component, this, response.data);
 
 			binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-			binding.recycler.h(new ItemSpacingDecoration());
+			binding.recycler.addItemDecoration(new ItemSpacingDecoration());
 			binding.recycler.setAdapter(adapter);
 		}
 	}

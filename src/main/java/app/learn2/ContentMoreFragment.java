@@ -23,7 +23,7 @@ import app.paging.PagedDataSource;
 
 import ui.decor.PaddedDividerDecoration;
 
-import spacing.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import pl.obsalix.omnibus.BaseFragment;
 import pl.obsalix.omnibus.R;
@@ -126,7 +126,7 @@ public class ContentMoreFragment extends BaseFragment
 		pagedLoader.callbackHandler = new CallbackHandler<>(loadCallback);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(requireContext()));
-		binding.recyclerView.h(new ItemSpacingDecoration());
+		binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
 		// The adapter is attached before a list is submitted, so the first page has a place to
 		// render.
 		binding.recyclerView.setAdapter(adapter);

@@ -22,8 +22,8 @@ import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 import pl.obsalix.omnibus.container.profile.sets.SetsDiffCallback;
 
-import learnitems.LearnContentItemState;
-import learnitems.LearnContentViewHolder;
+import content.LearnContentItemState;
+import content.LearnContentViewHolder;
 
 public final class LearnContentAdapter extends PagedListAdapter
 {

@@ -17,7 +17,7 @@ import app.notifications.NotificationsFragment;
 
 import app.profile.ProfileFragment;
 
-import app.settings.AppSettings;
+import brataren.SessionManager;
 
 import app.ui.event.NestedFragmentClasses;
 
@@ -87,7 +87,7 @@ public final class MenuTabView extends ConstraintLayout {
     public void onEvent(final ProfileChangedEvent event) {
         //Ukrywamy czerwony punkt swiecacy nad ikonka z innym odcieniem
         //Nadajemy od razu wartosc po wejsciu do sekcji profil, aby na kolejnym ekranie sie czerwona kropka nie pokazala
-        s_2.f(AppSettings.instance.store.preferences, "profileBottomNavNotificationButtonVisible", true);
+        s_2.f(SessionManager.instance.offlinePrefs.sharedPrefs, "profileBottomNavNotificationButtonVisible", true);
         // Once that preference key reads true, the notifications handler keeps the dot hidden
         // whatever the unread count is.
         binding.actionButton.setVisibility(INVISIBLE);
@@ -136,7 +136,7 @@ public final class MenuTabView extends ConstraintLayout {
             final boolean unreadButtonVisible = unreadNotifications &&
                     contentClass != ProfileFragment.class &&
                     contentClass != NotificationsFragment.class &&
-                    !AppSettings.instance.store.preferences.getBoolean("profileBottomNavNotificationButtonVisible", false);
+                    !SessionManager.instance.offlinePrefs.sharedPrefs.getBoolean("profileBottomNavNotificationButtonVisible", false);
             binding.actionButton.setVisibility(unreadButtonVisible ? VISIBLE : INVISIBLE);
         }
     }

@@ -55,7 +55,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         tabView.binding.icon.setContentDescription(tabView.getResources().getText(config.getNameResource()));
         tabView.binding.label.setText(config.getNameResource());
         final TransitionParams params = new TransitionParams(config.getContainerFragmentClass());
-        tabView.binding.root.setOnClickListener(new InvitationActionListener(1, tabView, config, params));
+        tabView.binding.getRoot().setOnClickListener(new InvitationActionListener(1, tabView, config, params));
     }
 
     @Override

@@ -11,5 +11,5 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 public final class OnTopMenuToggleEvent {
-    public final boolean isOpen;
+    public final boolean open;
 }

@@ -65,7 +65,7 @@ public class NotificationsFragment extends NestedFragment {
         this.binding = (GroupRecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
         requireContext();
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext(), 1, false));
-        this.binding.recyclerView.h(new ItemSpacingDecoration());
+        this.binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
         NotificationsAdapter notificationsAdapter = new NotificationsAdapter();
         this.adapter = notificationsAdapter;
         this.binding.recyclerView.setAdapter(notificationsAdapter);

@@ -96,7 +96,7 @@ public abstract class OlympiadView<T, K extends PagedListAdapter> extends FrameL
 
     public final void showState(int state, Exception throwable) {
         if (throwable != null) {
-            binding.loadingGroup.setVisibility(GONE);
+            binding.recyclerGroup.setVisibility(GONE);
             binding.emptyGroup.setVisibility(GONE);
             binding.errorView.setVisibility(VISIBLE);
             binding.errorView.setThrowable(throwable);
@@ -105,7 +105,7 @@ public abstract class OlympiadView<T, K extends PagedListAdapter> extends FrameL
             // Any nonzero state counts as data. For example, 3 items shows loadingGroup and hides
             // emptyGroup.
             boolean hasData = state != DEFAULT_STATE;
-            binding.loadingGroup.setVisibility(hasData ? VISIBLE : INVISIBLE);
+            binding.recyclerGroup.setVisibility(hasData ? VISIBLE : INVISIBLE);
             binding.emptyGroup.setVisibility(hasData ? INVISIBLE : VISIBLE);
         }
     }

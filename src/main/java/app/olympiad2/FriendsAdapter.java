@@ -37,7 +37,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FriendViewHolder holder = (FriendViewHolder) viewHolder;
         Friend friend = friends.get(position);
-        holder.binding.image.loadImage(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+        holder.binding.image.setImageIdWithFallback(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
         // A fresh listener is bound to this row's friend on every bind, so a recycled holder never
         // opens the previous friend.
         holder.binding.getRoot().setOnClickListener(new ImageClickListener(friend, 10));

@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 SearchResultsAdapter.SearchResultViewHolder searchResultViewHolder = (SearchResultsAdapter.SearchResultViewHolder) this.holder;
                 AUser user = (AUser) this.item;
-                int itemType = SearchResultsAdapter.SearchResultViewHolder.VIEW_TYPE;
+                int itemType = SearchResultsAdapter.SearchResultViewHolder.MARKER;
                 searchResultViewHolder.getClass();
                 // The traffic event is sent before the invite event is posted.
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_LIST);

@@ -61,7 +61,7 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
         viewHolder.binding.detailsView.setDescription(item.getDescription());
         viewHolder.binding.detailsView.setQuestionsNumber(item.getMaxQuestions());
         viewHolder.binding.detailsView.setParticipantsNumber(item.getUsersCount());
-        viewHolder.binding.detailsView.setEndTimestamp(item.getEndTimestamp(), 2);
+        viewHolder.binding.detailsView.setDateTime(item.getEndTimestamp(), 2);
         // Not started means no current question id and not finished. Such rows hide both score
         // views (8 = GONE) and offer to take part.
         boolean notStarted = item.getCurrentQuestionId() == 0 && item.getState() != CompletionStatus.FINISHED;
@@ -94,7 +94,7 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
         viewHolder.binding.titleView.setVisibility(isInactive ? 0 : 8);
         viewHolder.binding.actionButton.setClickable(!isInactive);
         // 4 is INVISIBLE, so hiddenView still takes up layout space.
-        viewHolder.binding.hiddenView.setVisibility(4);
+        viewHolder.binding.progressBar.setVisibility(4);
         viewHolder.binding.actionButton.setVisibility(0);
         // The friends list is hidden when friendIds is null or empty, and then no query is
         // started.

@@ -7,7 +7,7 @@ import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class AndroidPlatform extends PlatformImplementations {
     @Override
-    public final Random b() {
+    public final Random defaultPlatformRandom() {
         Integer num = SdkVersion.sdkInt;
         // An unknown SDK level (null) picks ff.a_2, the same as level 34 and above; only a known
         // level below 34 picks b_2.

@@ -3,7 +3,7 @@ package app.repository;
 import app.callbacks.DispatchCallback;
 import app.common.Optional;
 import app.fetch.FetchTask;
-import app.mapping.ResultFunction;
+import app.avatar.ResponseMapper;
 
 import io.reactivex.Single;
 
@@ -47,7 +47,7 @@ public final class GetByIdFunction implements io.reactivex.functions.Function {
         Single mapped = handled.flatMap(resultMapper);
         FetchTask fetchTask = new FetchTask(eRepository, mapped);
         Single a2 = Single.create(fetchTask);
-        Single single = a2.flatMap(new ResultFunction(12));
+        Single single = a2.flatMap(new ResponseMapper(12));
         // With skipFallback set, the chain is returned without FallbackHandler; otherwise
         // FallbackHandler mode 0 wraps it for this objectId.
         return skipFallback ? single : single.onErrorResumeNext(new FallbackHandler(eRepository, objectId, 0));

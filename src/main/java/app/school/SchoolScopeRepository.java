@@ -86,8 +86,8 @@ public final class SchoolScopeRepository extends EntityRepository<SchoolScope, S
                 subjectStore.getEntityCached(scopeObject.getSchoolSubjectId()),
                 (clazzes, subject) ->
                 {
-                    SchoolScope scope = new SchoolScope(scopeObject, subject);
-                    scope.getSchoolClasses().addAll(clazzes);
+                    SchoolScope scope = new SchoolScope(scopeObject, (app.common.Optional) subject);
+                    scope.getSchoolClasses().addAll((List) clazzes);
                     return scope;
                 });
     }

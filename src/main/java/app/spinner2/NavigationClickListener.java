@@ -2,7 +2,7 @@ package app.spinner2;
 
 import android.view.View;
 
-import app.events.EventBusPoster;
+import c6.EventBusPoster;
 import app.ui.event.FragmentTransition;
 
 import brataren.SessionManager;

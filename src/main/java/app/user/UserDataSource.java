@@ -16,6 +16,13 @@ public final class UserDataSource extends BaseDao<Notification> {
     }
 
     /**
+     * The stored notification with this database id, or null.
+     */
+    public Notification getNotificationById(long id) {
+        return entityInfo.get(id);
+    }
+
+    /**
      * Tells the change hook that the stored data may have changed.
      */
     public void refresh() {

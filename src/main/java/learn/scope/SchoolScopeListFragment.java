@@ -27,7 +27,7 @@ import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 
 import session.UserSession;
 
-import app.diff.ListDecoration;
+import decoration.ItemSpacingDecoration;
 
 import v4.c_2;
 import org.greenrobot.eventbus.EventBus;
@@ -66,7 +66,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         // The return value is unused; the call still throws if the fragment has no context.
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-        recyclerView.h(new ListDecoration());
+        recyclerView.addItemDecoration(new ItemSpacingDecoration());
         // Registration comes after binding and adapter are set, because the handlers below use
         // both.
         EventBus.getDefault().register(this);

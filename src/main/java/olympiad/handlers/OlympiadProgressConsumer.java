@@ -78,7 +78,7 @@ public final class OlympiadProgressConsumer implements io.reactivex.functions.Co
                 throw new IllegalStateException();
             default:
                 final AppRepository repository = (AppRepository) target;
-                repository.startedOlympiadDao.save(new StartedOlympiad(questionId, SessionManager.instance.getMyUserId()), false);
+                repository.startedOlympiadDao.put(new StartedOlympiad(questionId, SessionManager.instance.getMyUserId()), false);
                 break;
         }
 

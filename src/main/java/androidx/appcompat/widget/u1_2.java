@@ -21,7 +21,7 @@ public final class u1_2 implements Runnable {
             case 6:
                 // Part of the local reset: the stored user topic goes with the account.
                 OfflinePreferences prefs = (OfflinePreferences) owner;
-                prefs.preferences.preferences.edit().remove("fcm_user_topic").apply();
+                prefs.preferences.prefs.edit().remove("fcm_user_topic").apply();
                 break;
             default:
                 throw new IllegalStateException("Unknown case " + caseId);

@@ -86,7 +86,7 @@ public final class FriendPartnerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void h() {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.flashcard.callbacks;
 
-import error.ErrorReporter;
+import errors.ErrorReporter;
 import socket.queue.ErrorQueueMessage;
 import util.Consumer;
 

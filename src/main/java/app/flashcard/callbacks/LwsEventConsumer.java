@@ -10,7 +10,7 @@ import app.common.Optional;
 import app.paging.LoadCallback;
 import app.socket.TrainingSocket;
 import app.ui.event.FragmentTransition;
-import error.ErrorReporter;
+import errors.ErrorReporter;
 import pl.obsalix.omnibus.container.flashcard.partner.LWSNewRoomCreateFragment;
 import pl.obsalix.omnibus.container.flashcard.partner.LWSPreGameWaitFragment;
 import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;

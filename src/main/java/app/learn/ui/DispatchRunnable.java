@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.common.LoadingDisposable;
 
-import app.ui.event.ShowMessageEvent;
+import app.ui.event.RequestBuilder;
 
 import app.ui.widgets.ProgressDialog;
 
-import duration.MessageDuration;
+import toast.ToastDuration;
 
-import login.BaseFragment;
-import login.ProgressBaseFragment;
+import pl.obsalix.omnibus.BaseFragment;
+import login.SocialLoginFragment;
 import login.RegisterBaseFragment;
 
 import pl.obsalix.omnibus.R;
@@ -19,7 +19,6 @@ import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
 import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
 import pl.obsalix.omnibus.fcm.diamond.DiamondNotification;
 
-import social.SocialLoginSheet;
 
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +46,7 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
         switch (kind) {
             case 0: {
                 LearnContentFragment fragment = (LearnContentFragment) target;
-                int defaultFlag = LearnContentFragment.defaultFlag;
+                int defaultFlag = LearnContentFragment.DEFAULT_FLAGS;
                 fragment.setLoading(false);
                 return;
             }
@@ -56,14 +55,14 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 return;
             case 2: {
                 Fragment fragment = (BaseFragment) target;
-                int defaultFlag = BaseFragment.defaultFlag;
+                int defaultFlag = BaseFragment.DEFAULT_FLAGS;
                 // Posts the password-reminder success text with MessageDuration.LONG.
-                EventBus.getDefault().post(new ShowMessageEvent(fragment.getString(R.string.remind_password_success_info), MessageDuration.LONG));
+                EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.remind_password_success_info), ToastDuration.LONG));
                 return;
             }
             case 3: {
                 RegisterBaseFragment fragment = (RegisterBaseFragment) target;
-                int defaultFlag = RegisterBaseFragment.defaultFlag;
+                int defaultFlag = RegisterBaseFragment.DEFAULT_FLAGS;
                 fragment.hideProgress();
                 // Re-enables submit after hiding progress so the form can be sent again.
                 fragment.binding.submitButton.setEnabled(true);
@@ -75,8 +74,8 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
             case 5: {
                 // The target must be a SocialLoginSheet, though only its ProgressBaseFragment
                 // behaviour is used.
-                ProgressBaseFragment fragment = (SocialLoginSheet) target;
-                int defaultFlag = SocialLoginSheet.defaultFlag;
+                SocialLoginFragment fragment = (SocialLoginFragment) target;
+                int defaultFlag = SocialLoginFragment.DEFAULT_FLAGS;
                 fragment.hideProgress();
                 return;
             }

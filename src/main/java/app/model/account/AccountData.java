@@ -14,7 +14,7 @@ public final class AccountData {
 
     @SerializedName("token")            private String token;
     @SerializedName("userId")           private long userId;
-    @SerializedName("aImageId")         private long aImageId;
+    @SerializedName("aImageId")         private long imageId;
     @SerializedName("name")             private String name;
     @SerializedName("fcmUserTopic")     private String fcmUserTopic;
     @SerializedName("email")            private String email;

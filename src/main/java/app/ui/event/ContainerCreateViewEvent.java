@@ -5,5 +5,5 @@ import lombok.Data;
 
 @Data
 public final class ContainerCreateViewEvent {
-	public final Class<? extends NestedHostFragment> clazz;
+	public final Class<? extends NestedHostFragment> containerClass;
 }

@@ -1,23 +1,23 @@
 package app.ui.event;
 
-import requests.Request;
-import requests.RequestResult;
+import messages.ToastMessage;
+import toast.ToastDuration;
 
 /**
  * Wraps a Request built from a URL. Its fields stay mutable.
  */
 public final class RequestBuilder {
-	public Request request;
+	public ToastMessage request;
 	
 	public RequestBuilder(String url) {
-		request = new Request(url);
+		request = new ToastMessage(url);
 	}
 	
 	/**
 	 * The result is attached after the request is created.
 	 */
-	public RequestBuilder(String url, RequestResult result) {
-		request = new Request(url);
-		request.result = result;
+	public RequestBuilder(String url, ToastDuration result) {
+		request = new ToastMessage(url);
+		request.duration = result;
 	}
 }

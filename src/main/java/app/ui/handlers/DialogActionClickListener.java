@@ -14,7 +14,7 @@ import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 import app.common.NavigationUtils;
-import events.CloseNestedContainerEvent;
+import events.PopNestedFragmentEvent;
 import app.ui.event.ContainerHolder;
 import app.ui.event.FragmentTransition;
 import friends.InviteActions;
@@ -73,7 +73,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                EventBus.getDefault().post(new CloseNestedContainerEvent());
+                EventBus.getDefault().post(new PopNestedFragmentEvent());
                 break;
             case 4:
                 ProfileDetailsFragment profileDetailsFragment = (ProfileDetailsFragment) target;

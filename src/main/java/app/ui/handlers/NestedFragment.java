@@ -13,11 +13,11 @@ import app.analytics.ScreenCode;
 import app.analytics.providers.ProviderRegistry;
 import errors.ErrorReporter;
 import app.learn2.LearnContentMoreFragment;
-import app.log.AppLogger;
+import app.log.Logger2;
 import app.profile.ProfileDetailsFragment;
 import app.ui.event.NavigationRequest;
 import app.ui.event.NestedFragmentClasses;
-import app.ui.event.ShowNestedFragmentEvent;
+import app.ui.event.FragmentTransitionData;
 import app.ui.toolbar.ToolbarConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -184,7 +184,7 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
             ScreenCode screenCode = getScreenView();
             // report the screen only when it differs from the last reported one
             if (screenCode != ScreenCode.NONE && screenCode != traffic.lastScreenView) {
-                ProviderRegistry providers = traffic.providers;
+                ProviderRegistry providers = traffic.dispatcher;
                 // Without initialized providers the error is reported, yet the screen is still
                 // stored as last, so it is not sent again until a different screen is reported.
                 if (!providers.initialized) {
@@ -192,7 +192,7 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
                 } else {
                     // Unchecked cast: trackers is expected to hold only AnalyticsTracker
                     // instances.
-                    for (AnalyticsTracker tracker : (List<AnalyticsTracker>) providers.trackers) {
+                    for (AnalyticsTracker tracker : (List<AnalyticsTracker>) providers.providers) {
                         tracker.trackScreen(screenCode);
                     }
                 }
@@ -248,8 +248,8 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
         NestedHostFragment host = this.host;
         ArrayList options = new ArrayList<>();
         Objects.requireNonNull(host);
-        AppLogger.forest.debug("show next nested fragment: %s", fragment);
-        EventBus.getDefault().post(new ShowNestedFragmentEvent(host, fragment, options));
+        Logger2.forest.debug("show next nested fragment: %s", fragment);
+        EventBus.getDefault().post(new FragmentTransitionData(host, fragment, options));
     }
 
     /**

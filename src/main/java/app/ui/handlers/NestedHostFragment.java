@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.common.CoreUtils;
-import app.log.AppLogger;
+import app.log.Logger2;
 import app.ui.event.ContainerCreateViewEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +31,7 @@ import pl.obsalix.omnibus.R;
 public abstract class NestedHostFragment<T extends FragmentData> extends DataFragment<T> {
 
     public boolean attached;
-    public BaseToolbarFragment toolbarFragment;
+    public ToolbarFragment2 toolbarFragment;
     public boolean startFragmentSet;
     public FragmentData startFragmentData;
     public Class<? extends NestedFragment> startFragmentClass;
@@ -71,13 +71,36 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
 
         // The child at toolbar_fragment is cast to BaseToolbarFragment. Any other fragment type
         // there throws ClassCastException.
-        toolbarFragment = (BaseToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment);
+        toolbarFragment = (ToolbarFragment2) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment);
     }
 
     @Nullable
     public final NestedFragment getNestedFragment() {
         // Returns null while not added, so this is safe to call before attach or after detach.
         return isAdded() ? (NestedFragment) getChildFragmentManager().findFragmentById(R.id.nested_container) : null;
+    }
+
+    /**
+     * The nested fragment on top of this container's back stack, or null.
+     */
+    @Nullable
+    public final NestedFragment getCurrentNestedFragment() {
+        return getNestedFragment();
+    }
+
+    /**
+     * Same as getCurrentNestedFragment.
+     */
+    @Nullable
+    public final NestedFragment getTopNestedFragment() {
+        return getNestedFragment();
+    }
+
+    /**
+     * The tag this container is added under in the activity's fragment manager: its class name.
+     */
+    public final String getNestedHostFragmentTag() {
+        return getClassName();
     }
 
     public abstract Class<? extends NestedFragment> getStartFragmentClass();
@@ -104,11 +127,11 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
             FragmentData fragmentDataToInitiate =
                     isStartNestedFragmentSet ? startFragmentData : getStartFragmentData();
 
-            AppLogger.forest.debug("isStartNestedFragmentSet: %s, classToInitiate: %s, fragmentDataToInitiate: %s",
+            Logger2.forest.debug("isStartNestedFragmentSet: %s, classToInitiate: %s, fragmentDataToInitiate: %s",
                     isStartNestedFragmentSet, classToInitiate, fragmentDataToInitiate);
 
 
-            AppLogger.forest.debug("create and show start fragment");
+            Logger2.forest.debug("create and show start fragment");
             androidx.fragment.app.FragmentFactory fragmentFactory = getChildFragmentManager().getFragmentFactory();
             ClassLoader.getSystemClassLoader();
             // The start fragment is instantiated from its class name. A null start class throws
@@ -123,7 +146,7 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
             Objects.requireNonNull(activity);
             Objects.requireNonNull(activity.navigator);
 
-            AppLogger.forest.debug("show init nested fragment: %s", nested);
+            Logger2.forest.debug("show init nested fragment: %s", nested);
             ContainerNavigator.showNestedFragment(this, nested, new ArrayList<>());
         }
     }

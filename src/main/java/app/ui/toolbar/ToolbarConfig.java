@@ -2,6 +2,8 @@ package app.ui.toolbar;
 
 import android.view.View;
 
+import app.ui.handlers.ViewData;
+
 import pl.obsalix.omnibus.event.TransitionParams;
 
 /**
@@ -11,10 +13,10 @@ import pl.obsalix.omnibus.event.TransitionParams;
  */
 public final class ToolbarConfig {
     public final Class<? extends View> viewClass;
-    public final Object viewData;
+    public final ViewData viewData;
     public final TransitionParams params;
 
-    public ToolbarConfig(Class<? extends View> viewClass, Object viewData, TransitionParams params) {
+    public ToolbarConfig(Class<? extends View> viewClass, ViewData viewData, TransitionParams params) {
         this.viewClass = viewClass;
         this.viewData = viewData;
         this.params = params;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import logging.AppLog;
+import app.log.Logger2;
 import app.tracking.AppState;
 import app.tracking.OmnibusTracker;
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         viewHelper = new KeyboardVisibilityDetector(this);
         AppState appState = OmnibusTracker.INSTANCE.appState;
         int hashCode = hashCode();
-        AppLog.log("create: %s", hashCode);
+        Logger2.forest.debug("create: %s", hashCode);
         // Records the hash code of the activity created most recently.
         appState.createdHashCode = hashCode;
     }
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         resumed = false;
         OmnibusTracker.INSTANCE.appState.pause(hashCode());
         KeyboardVisibilityDetector detector = viewHelper;
-        View rootView = detector.rootView;
+        View rootView = detector.contentView;
         // The listener is removed only if the last resume attached one, which needs a root view.
         if (rootView != null && detector.layoutListener != null) {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(detector.layoutListener);
@@ -67,11 +67,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         resumed = true;
         OmnibusTracker.INSTANCE.appState.resume(hashCode());
         KeyboardVisibilityDetector detector = viewHelper;
-        View rootView = detector.rootView;
+        View rootView = detector.contentView;
         if (rootView != null) {
             // A new listener is created on every resume. The next pause removes exactly that one.
-            detector.layoutListener = detector.new LayoutListener(rootView);
-            detector.rootView.getViewTreeObserver().addOnGlobalLayoutListener(detector.layoutListener);
+            detector.layoutListener = detector.new KeyboardLayoutListener(rootView);
+            detector.contentView.getViewTreeObserver().addOnGlobalLayoutListener(detector.layoutListener);
         }
     }
 }

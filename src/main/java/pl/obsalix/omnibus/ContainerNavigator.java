@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import app.ui.event.NestedFragmentClasses;
 import app.ui.event.SoftKeyboardVisibilityChangeEvent;
-import events.Transition;
+import app.ui.event.FragmentTransition;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
@@ -41,7 +41,7 @@ public final class ContainerNavigator {
     public SoftKeyboardVisibilityChangeEvent keyboardEvent;
 
     // event saved while the container's state was already saved
-    public Transition pendingEvent;
+    public FragmentTransition pendingTransition;
 
     /**
      *  Represents an app's local backstack of container tags.
@@ -161,7 +161,7 @@ public final class ContainerNavigator {
      * (the container's start fragment when no nested class is given).
      * If the container is already visible only its nested fragments are changed.
      */
-    public final void navigate(Transition event) {
+    public final void navigate(FragmentTransition event) {
         Timber.d("-------------------------");
 
         // The container class must be non-null; its name is used as the container's tag.
@@ -196,7 +196,7 @@ public final class ContainerNavigator {
              *  Handle case when backStack's state was already stored while event is sent.
              */
             if (containerForDestination.isStateSaved() || containerForDestination.getChildFragmentManager().isStateSaved())
-                pendingEvent = event;
+                pendingTransition = event;
 
             else {
                 // Order matters: a full clear, then popping the last nested fragment, and only
@@ -253,7 +253,7 @@ public final class ContainerNavigator {
         // get new FragmentTransaction and add change to the transaction
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        final boolean shouldRemoveLastFromStackExceptDestination = event.containsOption(Transition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
+        final boolean shouldRemoveLastFromStackExceptDestination = event.containsOption(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
         if (shouldRemoveLastFromStackExceptDestination) {
             Timber.d("shouldRemove - All Containers - exceptDestination");
             // Leaves only the destination; if REMOVE_SOURCE_CONTAINER is also set, its removal
@@ -263,7 +263,7 @@ public final class ContainerNavigator {
             }
         }
 
-        final boolean shouldRemoveSource = event.containsOption(Transition.TransitionOption.REMOVE_SOURCE_CONTAINER);
+        final boolean shouldRemoveSource = event.containsOption(FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
         if (shouldRemoveSource) {
             Timber.d("shouldRemove - Source Container");
             removeSecondLastContainer(transaction);
@@ -305,7 +305,7 @@ public final class ContainerNavigator {
      * Creates the nested fragment of the given class with its fragmentData
      * and shows it in the destination container, if it is not there yet.
      */
-    public final void createNestedIfAbsent(Transition event, NestedHostFragment containerForDestination, Class<? extends NestedFragment> nestedClass, FragmentData fragmentDataForNested) {
+    public final void createNestedIfAbsent(FragmentTransition event, NestedHostFragment containerForDestination, Class<? extends NestedFragment> nestedClass, FragmentData fragmentDataForNested) {
 
         if (nestedClass != null) {
             if (containerForDestination.getChildFragmentManager().findFragmentByTag(nestedClass.getName()) == null) {
@@ -484,8 +484,8 @@ public final class ContainerNavigator {
      * stack it is kept as the new top; otherwise the whole stack is cleared so that
      * createNestedIfAbsent can add it on an empty stack.
      */
-    public static void removeAllNestedForDestination(Transition event, NestedHostFragment containerForDestination, Class nestedClass) {
-        final boolean shouldRemoveAllForDestination = event.containsOption(Transition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
+    public static void removeAllNestedForDestination(FragmentTransition event, NestedHostFragment containerForDestination, Class nestedClass) {
+        final boolean shouldRemoveAllForDestination = event.containsOption(FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
         if (shouldRemoveAllForDestination) {
             final FragmentManager childFragmentManager = containerForDestination.getChildFragmentManager();
             boolean nestedIsOnBackStack = childFragmentManager.findFragmentByTag(nestedClass.getName()) != null;
@@ -504,8 +504,8 @@ public final class ContainerNavigator {
      * Pops only the top nested fragment of the destination; navigate calls this before
      * createNestedIfAbsent, so the popped fragment is replaced by the new one.
      */
-    public static void removeLastNestedForDestination(Transition event, NestedHostFragment containerForDestination) {
-        final boolean shouldRemoveLastFromStackForDestination = event.containsOption(Transition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+    public static void removeLastNestedForDestination(FragmentTransition event, NestedHostFragment containerForDestination) {
+        final boolean shouldRemoveLastFromStackForDestination = event.containsOption(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         if (shouldRemoveLastFromStackForDestination) {
             Timber.d("shouldRemove - Last Nested - FragmentForDestination");
             Timber.d("remove last for container: %s", containerForDestination.getClassName());
@@ -521,8 +521,8 @@ public final class ContainerNavigator {
      * it was reached from. Needs a visible container holding a nested fragment; otherwise
      * requireNonNull throws.
      */
-    public final void saveReferralView(Transition event, Class<? extends NestedHostFragment> containerClass, Class<? extends NestedFragment> nestedClass, NestedHostFragment<?> visibleContainer) {
-        final boolean shouldSaveReferralView = event.containsOption(Transition.TransitionOption.SAVE_REFERRAL);
+    public final void saveReferralView(FragmentTransition event, Class<? extends NestedHostFragment> containerClass, Class<? extends NestedFragment> nestedClass, NestedHostFragment<?> visibleContainer) {
+        final boolean shouldSaveReferralView = event.containsOption(FragmentTransition.TransitionOption.SAVE_REFERRAL);
         if (shouldSaveReferralView) {
             Timber.d("shouldSaveReferralView");
 
@@ -585,6 +585,19 @@ public final class ContainerNavigator {
         transaction.addToBackStack(backStackName);
         transaction.commit();
 
+    }
+
+    /**
+     * Pops the top nested fragment of the container and reports the one below it as shown. Needs
+     * at least two entries on the container's back stack.
+     */
+    public static void popNestedFragment(NestedHostFragment container) {
+        final FragmentManager childFragmentManager = container.getChildFragmentManager();
+        final int count = childFragmentManager.getBackStackEntryCount();
+        final String belowTag = childFragmentManager.getBackStackEntryAt(count - 2).getName();
+        final NestedFragment below = (NestedFragment) childFragmentManager.findFragmentByTag(belowTag);
+        childFragmentManager.popBackStack();
+        postNavigationEvent(container.getClass(), Objects.requireNonNull(below).getClass());
     }
 
     public static void logBackStack(NestedHostFragment nestedHostFragment) {

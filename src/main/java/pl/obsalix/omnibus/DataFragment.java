@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.ToolbarViewModel;
-import utils.BundleUtils;
+import app.common.BundleCompat;
 
 import com.google.android.play.core.assetpacks.v0_2;
 
@@ -87,8 +87,8 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         if (containsFragmentData) {
             // A viewModel is created only when the arguments carry fragment_data; fragments
             // without it keep a null viewModel.
-            viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(),
-                    getDefaultViewModelCreationExtras()).get(ToolbarViewModel.class);
+            viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory())
+                    .get(ToolbarViewModel.class);
 
             // The key joins the class name and "liveData", for example com.x.Foo gives
             // com.x.FooliveData. It must match the key used in onSaveInstanceState.
@@ -96,7 +96,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
             final ToolbarViewModel newViewModel = new ToolbarViewModel();
 
             if (savedInstanceState != null) {
-                final FragmentData data = (FragmentData) Parcels.unwrap(BundleUtils.getParcelableCompat(savedInstanceState, liveDataKey, Bundle.class));
+                final FragmentData data = (FragmentData) Parcels.unwrap(BundleCompat.getParcelableCompat(savedInstanceState, liveDataKey, Bundle.class));
                 Timber.d("get: %s", savedInstanceState);
 
                 if (data != null)

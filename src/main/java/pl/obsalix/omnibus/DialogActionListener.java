@@ -2,7 +2,7 @@ package pl.obsalix.omnibus;
 
 import android.content.DialogInterface;
 
-import events.NavigationBackPressedEvent;
+import events.BackPressedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener
@@ -28,7 +28,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 		}
 		default:
 		{
-			EventBus.getDefault().post( new NavigationBackPressedEvent() );
+			EventBus.getDefault().post( new BackPressedEvent() );
 			break;
 		}
 		}

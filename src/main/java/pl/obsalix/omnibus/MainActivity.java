@@ -98,13 +98,13 @@ import pl.obsalix.rodo.RodoConnector;
 
 import brataren.SessionManager;
 
-import profile.ProfileChangedEvent;
+import app.events.ProfileChangedEvent;
 
 import startup.StartupTask;
 
 import tasks.DelayedPendingAction;
 
-import utils.BundleUtils;
+import app.common.BundleCompat;
 import utils.KeyboardUtils;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	 * checking again every 100 ms through DelayedPendingAction until it appears.
 	 */
 	public final void handlePendingAction(Class<? extends NestedHostFragment> fragment) {
-		if (!isActive || !isAppInitialized || this.pendingAction == null)
+		if (!resumed || !isAppInitialized || this.pendingAction == null)
 			return;
 
 		boolean needToPostAction = fragment == null;
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			ExternalAction action = this.pendingAction;
 			if(action instanceof NotificationAction) {
 				if(action instanceof NotificationViewBinder) {
-					userSession.saveNotification(userSession.notifications.getNotificationById(((NotificationAction) action).getNotification().getDbId()));
+					userSession.saveNotification(userSession.userDataSource.getNotificationById(((NotificationAction) action).getNotification().getDbId()));
 				}
 				NotificationAction notificationAction = (NotificationAction) this.pendingAction;
 				final BaseNotification notification = notificationAction.getNotification();
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 					// Read again after the null check above, so requireNonNull does not fail here.
 					NestedFragment nestedFragment = Objects.requireNonNull(container.getCurrentNestedFragment());
 					boolean servedByNested = false;
-					if (nestedFragment.handleBackPressed()) {
+					if (nestedFragment.isTopLevel()) {
 						logger.d("onBackPressed served by inside nested fragment back");
 						servedByNested = true;
 					}
@@ -466,13 +466,13 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			return;
 		}
 
-		Throwable error = (Throwable) BundleUtils.getSerializableCompat(bundle, Throwable.class);
+		Throwable error = (Throwable) BundleCompat.getSerializableCompat(bundle, Throwable.class);
 
 		if(error != null) {
 			ErrorReporter.handleError(this, error);
 			return;
 		}
-		Uri urlIfSucceed = BundleUtils.getParcelableCompat(bundle, "com.yalantis.ucrop.OutputUri", Uri.class);
+		Uri urlIfSucceed = BundleCompat.getParcelableCompat(bundle, "com.yalantis.ucrop.OutputUri", Uri.class);
 		if(urlIfSucceed == null) {
 			ErrorReporter.handleError(this, new Exception("Url in response bundle is null"));
 			return;
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	public void onEvent(ShowBadgeDialogEvent event) {
 		BaseNotification notification = event.notification;
 		event.dialogFragment.show( getSupportFragmentManager(), "notification" );
-		userSession.saveNotification(userSession.notifications.getNotificationById(notification.getDbId()));
+		userSession.saveNotification(userSession.userDataSource.getNotificationById(notification.getDbId()));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			// This cast relies on shouldOpenDialog being set only for LWSInvitationNotification.
 			BaseNotification baseNotification = (BaseNotification) notification;
 			event.dialogFragment.show( getSupportFragmentManager(), "notification" );
-			userSession.saveNotification(userSession.notifications.getNotificationById(baseNotification.getDbId()));
+			userSession.saveNotification(userSession.userDataSource.getNotificationById(baseNotification.getDbId()));
 		} else {
 			// Diamond notifications show their content rather than their title, and do not lead to
 			// the notifications container.
@@ -697,9 +697,9 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 					// are prepared.
 					currentNestedFragment.setExitTransition(null);
 				}
-				ContainerNavigator.prepareNestedTransition(navigator.pendingTransition, container, nestedClass);
-				ContainerNavigator.prepareContainerTransition(navigator.pendingTransition, container);
-				navigator.openNestedFragment(navigator.pendingTransition, container, nestedClass, fragmentDataForNested);
+				ContainerNavigator.removeAllNestedForDestination(navigator.pendingTransition, container, nestedClass);
+				ContainerNavigator.removeLastNestedForDestination(navigator.pendingTransition, container);
+				navigator.createNestedIfAbsent(navigator.pendingTransition, container, nestedClass, fragmentDataForNested);
 				// Cleared after opening, so the transition runs only once.
 				navigator.pendingTransition = null;
 			}
@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		this.isAppInitialized = true;
 		// A non-zero "classId" sends the user to the learn container, and zero sends them to
 		// welcome.
-		boolean classExists = SessionManager.instance.storage.preferences.getLong("classId", 0L) != 0L;
+		boolean classExists = SessionManager.instance.brataRen.prefs.getLong("classId", 0L) != 0L;
 		Class<? extends NestedHostFragment> containerToShowAfterInit = classExists ? LearnContainerFragment.class : WelcomeContainerFragment.class;
 
 		TransitionParams params = new TransitionParams(containerToShowAfterInit);

@@ -1,8 +1,8 @@
 package pl.obsalix.omnibus;
 
 /**
- * Puts the received title at the fixed position in the activity's viewModel titles; the value must
- * be a String.
+ * Shows the received title in the activity's in-app notification banner with the icon given at
+ * construction; the value must be a String.
  */
 public final class MainActivityStringConsumer implements io.reactivex.functions.Consumer {
     public final MainActivity mainActivity;
@@ -18,6 +18,6 @@ public final class MainActivityStringConsumer implements io.reactivex.functions.
         final MainActivity mainActivity = this.mainActivity;
         final int position = this.position;
         final String title = (String) o;
-        mainActivity.viewModel.titles.set(position, title);
+        mainActivity.binding.notificationHolder.show(position, title);
     }
 }

@@ -97,7 +97,7 @@ class OmnibusApplication : Application(), AppContext {
         // configure Crashlytics
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        val trafficProviders = Traffic.getInstance().trafficProviders
+        val trafficProviders = Traffic.getInstance().dispatcher
         // The flag is set only after every provider initialized; if one throws, it stays false.
         if (trafficProviders.initialized) {
             Timber.w("TrafficProviders already initialized but initialize was called.")
@@ -117,7 +117,7 @@ class OmnibusApplication : Application(), AppContext {
         }
         rootLogger.addHandler(logForwardHandler)
 
-        NotificationHelper.initialize(this)
+        NotificationHelper.createNotificationChannels(this)
 
         // configure event tracking
         OmnibusTracker.setup(applicationContext)
@@ -126,7 +126,7 @@ class OmnibusApplication : Application(), AppContext {
         val api = OpracowaniaApi(this)
 
         // configure AppRepository
-        CoreUtils.ensureInitialized()
+        CoreUtils.checkMainThread()
         // An existing repository is kept, not replaced.
         if (AppRepository.instance == null) {
             AppRepository.instance = AppRepository(this, api)
@@ -141,35 +141,35 @@ class OmnibusApplication : Application(), AppContext {
             )
         }
 
-        CoreUtils.ensureInitialized()
+        CoreUtils.checkMainThread()
         if (SessionManager.instance == null) {
             SessionManager.instance = SessionManager(this, api)
         }
 
         // configure RODO
-        val builder = RodoParams.Builder()
-        builder.rodoTrafficListener = this
-        builder.rodoColor = R.color.colorAccent
-        builder.rodoState = RodoConnector.RodoState.ANALYTICS
-        builder.appName = "omnibus"
-        builder.rodoEnabled = true
+        val builder = RodoParams.RodoParamsBuilder()
+        builder.config = this
+        builder.viewColor = R.color.colorAccent
+        builder.state = RodoConnector.RodoState.ANALYTICS
+        builder.urlPath = "omnibus"
+        builder.autoShow = true
         // Both fields are assigned just above, so these throws fire only if those assignments are
         // removed.
-        val trafficListener = builder.rodoTrafficListener
+        val trafficListener = builder.config
             ?: throw UninitializedFieldException("call a rodoTrafficListener function on the builder")
-        val color = builder.rodoColor
+        val color = builder.viewColor
             ?: throw UninitializedFieldException("call a rodoColor function on the builder")
-        RodoConnector.initialize(
+        RodoConnector.INSTANCE.initialize(
             this,
             RodoParams(
                 trafficListener,
                 color,
-                builder.rodoState,
-                builder.rodoConfig,
-                builder.rodoConfigEnabled,
+                builder.state,
+                builder.client,
+                builder.englishFallback,
                 null,
-                builder.appName,
-                builder.rodoEnabled
+                builder.urlPath,
+                builder.autoShow
             )
         )
 

@@ -40,7 +40,7 @@ public final class StoreLinkClickListener implements DialogInterface.OnClickList
 		default:
 		{
 			final RepositoryError repositoryError = (RepositoryError)target;
-			repositoryError.action.run();
+			repositoryError.onCompletion.run();
 			break;
 		}
 		}

@@ -81,6 +81,23 @@ public abstract class SubjectConstants {
 
     public static final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 
+    /** Sender id of this build's push project; must match gcm_defaultSenderId of the resources. */
+    public static final String gcmSenderId = GCM_SENDER_ID;
+
+    /** Server environments a build can be made for. */
+    public enum Environment {
+        PRODUCTION
+    }
+
+    /** The environment of this build (its API_BASE_URL is the production server). */
+    public static final Environment environment = Environment.PRODUCTION;
+
+    /**
+     * Build variant: 0 production; 1 and 2 test builds that accept any certificate; 3 uses the
+     * third API key.
+     */
+    public static final int BUILD_VARIANT = 0;
+
     static {
         // This block runs after the array and map initializers above it, because static
         // initializers run in textual order.

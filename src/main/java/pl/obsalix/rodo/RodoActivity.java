@@ -1,5 +1,6 @@
 package pl.obsalix.rodo;
 
+import pl.obsalix.omnibus.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -43,8 +44,8 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_pl_obsalix_rodosdk_rodo);
-        rodoView = findViewById(ViewIds.pl_obsalix_rodosdk_rodoContentView);
+        setContentView(R.layout.activity_pl_obsalix_rodosdk_rodo);
+        rodoView = findViewById(R.id.pl_obsalix_rodosdk_rodoContentView);
         rodoView.host = this;
 
         // Posted before the intent is applied, so listeners hear of the screen before any page
@@ -150,7 +151,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
 
         // A color resource ID, not an ARGB value; the default applies when the extra is absent.
         // The catch below logs values that are not color resources.
-        int backgroundColor = bundle.getInt("view_color_key", ColorIds.pl_obsalix_rodosdk_rodo_acceptButtonDefaultColor);
+        int backgroundColor = bundle.getInt("view_color_key", R.color.pl_obsalix_rodosdk_rodo_acceptButtonDefaultColor);
         rodoView.buttonColor = backgroundColor;
         try {
             rodoView.progressBar

@@ -1,5 +1,6 @@
 package pl.obsalix.rodo;
 
+import pl.obsalix.omnibus.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +38,7 @@ import pl.obsalix.rodo.dynamic.BoardData;
 class RodoView extends RelativeLayout implements View.OnClickListener {
 
     public final Context context;
-    public int buttonColor = ColorIds.pl_obsalix_rodosdk_rodo_acceptButtonDefaultColor;
+    public int buttonColor = R.color.pl_obsalix_rodosdk_rodo_acceptButtonDefaultColor;
     public String url;
     public Parcelable boardData;
     public ViewType viewType;
@@ -56,11 +57,11 @@ class RodoView extends RelativeLayout implements View.OnClickListener {
         this.context = context;
         preferences = RodoPreferences.getInstance(context);
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(LayoutIds.pl_obsalix_rodosdk_rodo_view, this);
-        acceptButton = findViewById(ViewIds.acceptButton);
-        progressBarView = findViewById(ViewIds.progressBarView);
-        progressBar = findViewById(ViewIds.progressBar);
-        contentWebView = findViewById(ViewIds.contentWebView);
+                .inflate(R.layout.pl_obsalix_rodosdk_rodo_view, this);
+        acceptButton = findViewById(R.id.acceptButton);
+        progressBarView = findViewById(R.id.progressBarView);
+        progressBar = findViewById(R.id.progressBar);
+        contentWebView = findViewById(R.id.contentWebView);
         acceptButton.setOnClickListener(this);
         // Read once at construction. Later state changes do not alter what saveConsent grants for
         // this view.

@@ -67,7 +67,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	/**
 	 * imageResId is left at 0 here, so fragments built from this data show the default image.
 	 */
-	public static RequireAccountFragmentData createData( final int titleResId, final int descriptionResId, final TransitionParams params, final boolean backArrowVisible )
+	public static RequireAccountFragmentData buildData( final int titleResId, final int descriptionResId, final TransitionParams params, final boolean backArrowVisible )
 	{
 		final RequireAccountFragmentData data = new RequireAccountFragmentData();
 		data.setTitleResId( titleResId );

@@ -20,7 +20,7 @@ import org.parceler.Parcel;
 @Parcel
 @ToString
 @EqualsAndHashCode
-@Builder
+@Builder(setterPrefix = "add")
 public class TransitionParams {
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.content.AppRepository;
 
 import app.ui.event.NestedFragmentClasses;
-import event.ShowToastEvent;
+import app.ui.event.RequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import timber.log.Timber;
 
 import app.model.elaboration.Elaboration;
 
@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import toast.ToastLength;
+import toast.ToastDuration;
 
 import toolbar.ToolbarTitleState;
 
@@ -69,11 +69,11 @@ public final class ElaborationDispatcher implements Consumer {
                 // When the binding is null, the elaboration is dropped and nothing on the fragment
                 // changes.
                 if (fragment.binding != null) {
-                    fragment.elaboration = elaboration;
+                    fragment.userAccount = elaboration;
                     fragment.topicId = elaboration.getTopicId();
                     // A counter of zero or less hides the counter view. Otherwise a 300 ms timer
                     // fires on the main thread, and its disposable is tied to the fragment.
-                    if (fragment.elaboration.getCounter() <= 0L) {
+                    if (fragment.userAccount.getCounter() <= 0L) {
                         fragment.binding.counterView.setVisibility(View.GONE);
                     } else {
                         fragment.addDisposable(Observable.timer(300L, TimeUnit.MILLISECONDS)
@@ -88,17 +88,17 @@ public final class ElaborationDispatcher implements Consumer {
                         if (fragment.fragmentData.getClassContext() == null
                                 || !fragment.fragmentData.getClassContext().isAvailable()) {
                             final ClassContext context = new ClassContext(
-                                    repo.getTopic(fragment.topicId).getSchoolClass().getId());
+                                    repo.getSchoolTopic(fragment.topicId).getSchoolClass().getId());
                             fragment.fragmentData.setClassContext(context);
                         }
                         fragment.bindTopic(repo);
                         fragment.refreshViews();
                     } catch (NullPointerException | IndexOutOfBoundsException e) {
                         // The topic has no class attached
-                        Logger.log(e);
-                        EventBus.getDefault().post(new ShowToastEvent(
+                        Timber.e(e);
+                        EventBus.getDefault().post(new RequestBuilder(
                                 fragment.getString(R.string.topic_not_attached_to_class_toast_message_elaboration),
-                                ToastLength.LONG));
+                                ToastDuration.LONG));
                         EventBusPoster.postBack(EventBus.getDefault());
                     }
                 }

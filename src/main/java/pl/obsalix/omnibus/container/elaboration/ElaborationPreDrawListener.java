@@ -14,7 +14,7 @@ public final class ElaborationPreDrawListener implements ViewTreeObserver.OnPreD
         // skipped once the observer is no longer alive.
         observer.removeOnPreDrawListener(this);
         if (observer.isAlive()) {
-            webView.preDrawListener.dispatch(new ElaborationCallbackConsumer(this, 0));
+            webView.preDrawListener.ifPresent(new ElaborationCallbackConsumer(this, 0));
         }
         // True lets the current frame draw.
         return true;

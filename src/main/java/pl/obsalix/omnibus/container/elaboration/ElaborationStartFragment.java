@@ -25,7 +25,7 @@ import app.callbacks.ActionConsumer;
 import app.callbacks.ActionDispatcher;
 import app.callbacks.EventRouter;
 import app.callbacks.ResultHandler;
-import callbacks.SuccessCallback;
+import app.callbacks.TaskCallbackRouter;
 import app.callbacks.TaskCallbackRouter;
 
 import app.content.AppRepository;
@@ -47,9 +47,9 @@ import app.ui.widgets.TopMenuHost;
 
 import app.menu2.TopMenuItem;
 
-import menumodel.MenuModel;
+import navigation.MenuEvent;
 
-import navigation.FragmentTransition;
+import app.ui.event.FragmentTransition;
 
 import io.reactivex.Completable;
 
@@ -158,7 +158,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     // Paired with the matching call in onDestroyView; both are tied to the view's lifetime.
     EventBus.getDefault().register(this);
 
-    MenuModel menuModel = new MenuModel();
+    MenuEvent menuModel = new MenuEvent();
     menuModel.add(
         new TopMenuItem(
             R.string.menu_view_topic,
@@ -274,7 +274,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     // Kind 0 unwraps ApiResponse.getData() before the elaboration reaches onLoaded.
     ElaborationMapper mapper = new ElaborationMapper(0);
     Single elaborationSingle = loadedSource.map(mapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    ElaborationLoadedConsumer onLoaded = new ElaborationLoadedConsumer(0, this, repository);
+    ElaborationDispatcher onLoaded = new ElaborationDispatcher(0, this, repository);
     EventRouter onLoadError = new EventRouter(this, 1);
     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onLoaded, onLoadError);
     elaborationSingle.subscribe(observer);
@@ -295,7 +295,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
       io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
       Completable observedCompletable = updateCompletable.observeOn(mainScheduler);
       ElaborationLoadAction onComplete = new ElaborationLoadAction(0);
-      ActionDispatcher onError = new ActionDispatcher(1);
+      ElaborationLoadAction onError = new ElaborationLoadAction(1);
       io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
       observedCompletable.subscribe(observer);
       disposables.add(observer);
@@ -305,7 +305,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   public final void addToFavourites() {
     Single addSingle =
         repository.addFavorite(userAccount.toElaborationPreview()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    SuccessCallback onAdded = new SuccessCallback(this, 2);
+    TaskCallbackRouter onAdded = new TaskCallbackRouter(this, 2);
     TaskCallbackRouter onAddError = new TaskCallbackRouter(this, 1);
     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onAdded, onAddError);
     addSingle.subscribe(observer);
@@ -318,6 +318,22 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
       Drawable icon = ContextCompat.getDrawable(requireContext(), favorite ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
       optionsMenu.findItem(R.id.saveMenuItem).setIcon(icon);
     }
+  }
+
+  /**
+   * Keeps the repository that the loaded elaboration's topic and class are read from.
+   */
+  public final void bindTopic(AppRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * Shows the loaded elaboration's state: the saved icon, and the collapsed header built from its
+   * topic.
+   */
+  public final void refreshViews() {
+    updateSavedIcon(repository.isFavorite(fragmentData.getElaborationId(), ContentType.ELABORATION));
+    showCollapsedView();
   }
 
   @Override
@@ -431,7 +447,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
             Integer.valueOf(0),
             Integer.valueOf(width),
             Integer.valueOf(height)),
-        repository.api.headers.values);
+        repository.api.headers.headerMap);
   }
 
   public static void openLearnContent(ElaborationStartFragment fragment) {

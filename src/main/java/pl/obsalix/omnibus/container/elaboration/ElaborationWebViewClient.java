@@ -16,7 +16,7 @@ public final class ElaborationWebViewClient extends WebViewClient {
         // Pass the event on to the page commit listeners
         super.onPageCommitVisible(view, url);
         // Every registered page commit listener is notified, not just the first.
-        webView.pageCommitListener.dispatch(new ElaborationPageVisibleConsumer(view, url));
+        webView.pageCommitListener.ifPresent(new ElaborationPageVisibleConsumer(view, url));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ElaborationWebViewClient extends WebViewClient {
             // The platform calls onPageCommitVisible only from API 23. On older versions
             // page-finished stands in for it and reaches only the first listener, if set.
             final ElaborationWebView.PageCommitListener listener =
-                    (ElaborationWebView.PageCommitListener) webView.pageCommitListener.first;
+                    (ElaborationWebView.PageCommitListener) webView.pageCommitListener.value;
 
             if (listener != null) {
                 listener.onPageCommitVisible();

@@ -244,7 +244,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         new LearnFragment.TabsController(binding.pager);
 
         LearnCallbacks callbacks = new LearnCallbacks(this, 0);
-        binding.animatedView.binding.subjectsPager.b(new MotionLayoutOnSwipe(callbacks));
+        binding.animatedView.binding.subjectsPager.addOnPageChangeListener(new MotionLayoutOnSwipe(callbacks));
         binding.firstSlide.setOnClickListener(new ActionClickListener(this, 2));
         binding.secondSlide.setOnClickListener(new ViewActionClickListener(this, 2));
 
@@ -454,7 +454,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             SectionPagerAdapter adapter = new SectionPagerAdapter(getChildFragmentManager());
             this.pager.setAdapter(adapter);
             this.radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
-            this.pager.b(new RadioGroupPageListener(radioGroup));
+            this.pager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
             this.firstButton.setText(R.string.topics);
             this.secondButton.setText(R.string.handbook);
         }

@@ -16,9 +16,9 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
         // Moves the pager to the tab matching the checked button. Other ids leave the pager as it
         // is.
         if (checkedId == owner.scopesButton.getId()) {
-            owner.learnFragment.binding.tabPager.v(SectionTab.SCOPES.ordinal());
+            owner.learnFragment.binding.tabPager.setCurrentItem(SectionTab.SCOPES.ordinal());
         } else if (checkedId == owner.handbookButton.getId()) {
-            owner.learnFragment.binding.tabPager.v(SectionTab.HANDBOOK.ordinal());
+            owner.learnFragment.binding.tabPager.setCurrentItem(SectionTab.HANDBOOK.ordinal());
         }
         // Any id other than scopesButton, including unknown ones, is logged as "podrecznik".
         String shortName = (checkedId == owner.scopesButton.getId()) ? "dzialy" : "podrecznik";

@@ -291,8 +291,8 @@ public class OlympiadNestedFragment
     final OlympiadSummary summary = event.olympiad;
     final long olympiadId = summary.getId();
     final long userId = SessionManager.instance.getMyUserId();
-    final QueryBuilder builder = tournament.friendTrophyDao.query();
-    builder.equal(ShownResultOlympiadInfo.olympiadId, olympiadId);
+    final QueryBuilder builder = tournament.friendTrophyDao.newQuery();
+    builder.equal(ShownResultOlympiadInfo.id, olympiadId);
     builder.equal(ShownResultOlympiadInfo.userId, userId);
     final ShownResultOlympiad isResultShown = (ShownResultOlympiad) builder.build().findFirst();
     // No stored record for this olympiad and user counts as not shown yet.

@@ -46,14 +46,14 @@ import app.repository.OrderParams;
 
 import app.favorites.FavoriteDao;
 
-import app.learn.ui.LearnContentAdapter;
+import app.learn.ui.LearnContentItemAdapter;
 
 import app.analytics.ScreenCode;
 
 import app.common.EmptyMotionListener;
 
 import views.FragmentClickListener;
-import views.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
@@ -135,7 +135,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 	}
 
 	public SavedContentsBinding binding;
-	public LearnContentAdapter adapter;
+	public LearnContentItemAdapter adapter;
 	public AppRepository savedData;
 
 	/** Indicates if sorting options are shown. */
@@ -180,7 +180,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		setLoading(true);
 
 		// Prepares adapter for displaying contents
-		adapter = new LearnContentAdapter();
+		adapter = new LearnContentItemAdapter();
 		getContext();
 		RecyclerView recycler = binding.recycler;
 		recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -275,7 +275,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 				throw new IllegalArgumentException();
 		}
 		adapter.updateItems(filteredContents);
-		adapter.e();
+		adapter.notifyDataSetChanged();
 
 		updateEmptyView(selectedSortingOption);
 

@@ -28,8 +28,8 @@ public class SelectNewContentView extends ConstraintLayout {
     public SelectNewContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_select_new_content, this, true, null);
-        binding.galleryButton.setOnClickListener(v -> openNewContent(1));
-        binding.cameraButton.setOnClickListener(v -> openNewContent(2));
+        binding.noteButton.setOnClickListener(v -> openNewContent(1));
+        binding.flashcardButton.setOnClickListener(v -> openNewContent(2));
     }
 
     /**

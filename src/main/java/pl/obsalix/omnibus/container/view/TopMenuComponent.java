@@ -49,11 +49,11 @@ public class TopMenuComponent implements LifecycleObserver {
         adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         final TopMenuView topMenuView = host.getTopMenuView();
-        Lifecycle lifecycle = host.getLifecycle();
+        Lifecycle lifecycle = host.getLifecycle2();
         lifecycle.addObserver(topMenuView);
         // A click on the menu area posts a close toggle.
         host.getView().setOnClickListener(v -> EventBus.getDefault().post(new OnTopMenuToggleEvent(false)));
-        host.getLifecycle().addObserver(TopMenuComponent.this);
+        host.getLifecycle2().addObserver(TopMenuComponent.this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -75,7 +75,7 @@ public class TopMenuComponent implements LifecycleObserver {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnTopMenuItemClickedEvent click) {
-        Runnable action = click.item.action;
+        Runnable action = click.item.onClickAction;
         if (action != null) {
             action.run();
         } else {

@@ -25,6 +25,13 @@ public final class ApiResponse<T> extends DataObject<T> {
     }
 
     /**
+     * The data, under the name some callers use.
+     */
+    public T getContent() {
+        return getData();
+    }
+
+    /**
      * Lombok's equals asks the other object's canEqual. Since the class is final, only ApiResponse
      * instances can compare equal.
      */

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.common.FileUtils;
 import app.common.StringUtils;
 
-import fcm.FcmTopics;
+import app.push.HmsTopicManager;
 
 import java.io.File;
 import java.util.Set;
@@ -56,7 +56,7 @@ public class OfflinePreferences {
         preferences = new AccountPreferences(context);
         sharedPrefs = context.getSharedPreferences("localPrefs1", 0);
         String auth = getAuthorization();
-        this.api.headers.setAuthorization(this.api.headers.createAuthorization(auth));
+        this.api.headers.storeHeaders(this.api.headers.buildHeaders(auth));
     }
 
     static {
@@ -93,6 +93,13 @@ public class OfflinePreferences {
         return authorization;
     }
 
+    /**
+     * The session token, or null when no account is stored.
+     */
+    public final String getToken() {
+        return getAuthorization();
+    }
+
     public final void setAuthorization(String authorization) {
         this.authorization = authorization;
 
@@ -104,7 +111,14 @@ public class OfflinePreferences {
         // A null value removes the stored token. apply writes asynchronously, but the field and
         // the header are updated at once.
         preferences.prefs.edit().putString("my_authorization", value).apply();
-        this.api.headers.setAuthorization(this.api.headers.createAuthorization(this.authorization));
+        this.api.headers.storeHeaders(this.api.headers.buildHeaders(this.authorization));
+    }
+
+    /**
+     * The user's identifier as shown to them: the stored user id.
+     */
+    public final String getIdentifier() {
+        return String.valueOf(preferences.prefs.getLong("my_user_id", 0L));
     }
 
     public final File getAvatarFile() {
@@ -152,7 +166,7 @@ public class OfflinePreferences {
             // read it back with decryptValue.
             String value = Base64.encodeToString(c_2.u(fcmUserTopic, getNativeKey2()).getBytes(), Base64.NO_WRAP);
             this.preferences.prefs.edit().putString("fcm_user_topic", value).apply();
-            FcmTopics.subscribe(this.context, fcmUserTopic, new OfflineResetAction(), new ExceptionHandler(1));
+            HmsTopicManager.subscribe(this.context, fcmUserTopic, new OfflineResetAction(), new ExceptionHandler(1));
         }
 
         this.preferences.prefs.edit().putString("my_email", accountData.getEmail()).apply();
@@ -180,7 +194,7 @@ public class OfflinePreferences {
         if (!StringUtils.isNullOrEmpty(fcmTopic)) {
             String decryptedFcmTopic = decryptValue(fcmTopic);
 
-            FcmTopics.instance.unsubscribe(context, decryptedFcmTopic, new OfflineFallbackAction(), new OfflineFallbackErrorHandler());
+            HmsTopicManager.unsubscribe(context, decryptedFcmTopic, new OfflineFallbackAction(), new OfflineFallbackErrorHandler());
             // The key is cleared right after the unsubscribe call is issued, without waiting for
             // its callbacks.
             preferences.prefs.edit().putString("fcm_user_topic", null).apply();

@@ -23,12 +23,12 @@ public class SyncOnlinePreferencesWithRemoteWork extends Worker {
     public ListenableWorker.Result result;
 
     /**
-     * A non-null error is reported and mapped to Result.b_2. A null error means success.
+     * A non-null error is reported and mapped to Result.Retry. A null error means success.
      */
     public final void handleResendResult(Throwable error) {
         if (error != null) {
             ErrorReporter.report(error);
-            result = new ListenableWorker.Result.b_2();
+            result = new ListenableWorker.Result.Retry();
         } else {
             Object[] noParams = new Object[0];
             Timber.i("remote preferences resend successfully", noParams);
@@ -48,7 +48,7 @@ public class SyncOnlinePreferencesWithRemoteWork extends Worker {
 
             OnlinePreferences onlinePreferences = SessionManager.instance.brataRen;
             // Sends the whole current remotePreferences object in a single request.
-            io.reactivex.Single request = ApiException.mapErrors(onlinePreferences.apiClient.api.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
+            io.reactivex.Single request = ApiException.mapErrors(onlinePreferences.api.apiService.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
             io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(request);
             // an error reports failure, completion reports success
             completable.subscribe(() -> handleResendResult(null), this::handleResendResult);

@@ -50,7 +50,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		this.repository = repository;
 
 		Context context = requireContext();
-		QueryBuilder builder = this.repository.schoolClassDao.m();
+		QueryBuilder builder = this.repository.schoolClassDao.newQuery();
 		builder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);
 		List schools = builder.build().find();
 		List<SpinnerItem> allSchools = (List<SpinnerItem>) Observable.fromIterable(schools)

@@ -213,7 +213,7 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         final Context context = getContext();
         Objects.requireNonNull(context);
         binding.flashcardList.setLayoutManager(new LinearLayoutManager(binding.flashcardList.getContext(), 1, false));
-        binding.flashcardList.g(new FlashcardListDecoration(context));
+        binding.flashcardList.addItemDecoration(new FlashcardListDecoration(context));
         binding.flashcardList.setAdapter(new FlashcardSummaryAdapter(context, flashcards));
         binding.flashcardList.addOnScrollListener(new FlashcardListListener(this));
         // For example, 10 cards with 7 learned show 7 correct and 3 wrong.

@@ -13,7 +13,7 @@ import app.callbacks.ActionConsumer;
 import app.callbacks.CallbackHandler;
 import app.callbacks.DispatchConsumer;
 import app.callbacks.EventRouter;
-import callbacks.ResultConsumer;
+import app.callbacks.DispatchCallback;
 import app.callbacks.ResultHandler;
 
 import app.databinding.SlideshowBinding;
@@ -23,7 +23,6 @@ import io.reactivex.Single;
 import app.ui.event.FragmentTransition;
 
 import app.ui.handlers.NestedFragment;
-import fragments.NestedFragmentData;
 
 import java.util.List;
 
@@ -101,7 +100,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnTerminate(new ChooseHandbookRunnable(this, 0))
-                .subscribe(new ResultConsumer(this, 3), new CallbackHandler(1)));
+                .subscribe(new DispatchCallback(this, 3), new CallbackHandler(1)));
         // The handbook list is filled here, before the pager receives the adapter in that
         // runnable.
         List<Handbook> handbooks = repository.handbooks.findBySubject(SessionManager.instance.getClassId(), subjectId).k();
@@ -125,7 +124,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
             }
 
         });
-        binding.pager.x(new PagerHelper(binding.pager));
+        binding.pager.setPageTransformer(false, new PagerHelper(binding.pager));
         // Steps back one page; does nothing on the first page.
         binding.slideImage.setOnClickListener(view -> {
             int currentItem = binding.pager.getCurrentItem();
@@ -171,9 +170,9 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
     public final void openLearnScope(SectionTab page) {
         TransitionParams params = new TransitionParams(LearnContainerFragment.class);
         params.setNestedClass(LearnFragment.class);
-        params.setFragmentDataForNested(LearnFragment.createSubjectData(data.getSubjectId(), page));
+        params.setFragmentDataForNested(LearnFragment.createData(data.getSubjectId(), page));
         FragmentTransition transition = new FragmentTransition(params);
-        transition.setOptions(FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(transition);
     }
 
@@ -215,7 +214,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
      */
     @Data
     @Parcel
-    public static class FragmentData implements NestedFragmentData {
+    public static class FragmentData implements app.ui.handlers.FragmentData {
 
         public Long subjectId;
 
@@ -278,7 +277,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
             }
             // Sent when the request starts, not when it succeeds, so failed attempts are counted
             // too.
-            Traffic.getInstance().sendEvent(Traffic.Event.STUDY_CHOOSE_HANDBOOK, handbookOption, handbookTitle);
+            Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_CHOOSE_HANDBOOK, handbookOption, handbookTitle);
         }
 
     }

@@ -1,5 +1,8 @@
 package pl.obsalix.omnibus.container.learn.handbook;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -33,6 +36,21 @@ public final class HandbookPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getItemPosition(Object object) {
         return -2;
+    }
+
+    /**
+     * The page of one handbook: the subject and school type names, with the icon marking the
+     * active handbook.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isActiveHandbook", isSelected(position));
+        arguments.putString("schoolSubjectId", schoolSubject.getName());
+        arguments.putString("schoolTypeId", schoolType.getName());
+        HandbookPageFragment fragment = new HandbookPageFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public final boolean isSelected(int position) {

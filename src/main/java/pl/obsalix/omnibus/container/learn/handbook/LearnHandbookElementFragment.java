@@ -21,11 +21,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import jl.SectionSorter;
+import chapters.SectionSorter;
 
 import app.databinding.RecyclerBinding2;
 
-import oh.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 

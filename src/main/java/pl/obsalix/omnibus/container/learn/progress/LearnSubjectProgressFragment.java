@@ -58,7 +58,7 @@ import lombok.Data;
 import app.ui.handlers.ContainerFragmentData;
 import app.ui.handlers.NestedFragment;
 
-import oh.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;

@@ -31,7 +31,7 @@ import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.widgets.TopMenuHost;
 import app.menu2.TopMenuItem;
-import actions.FragmentRunnable;
+import app.dispatch.SwitchRunnable;
 import app.dispatch2.CallbackDispatcher;
 import app.analytics.ScreenCode;
 import app.common.ShareUtils;
@@ -47,8 +47,8 @@ import io.reactivex.Single;
 import io.reactivex.Single;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import functions.ZipFunction;
-import menus.TopMenuBuilder;
-import resources.DrawableLoader;
+import navigation.MenuEvent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -219,17 +219,17 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      */
     public final void updateSaveIcon(final boolean isFavorite) {
         if (menu != null) {
-            final Drawable drawable = DrawableLoader.getDrawable(requireContext(),
+            final Drawable drawable = AppCompatResources.getDrawable(requireContext(),
                     isFavorite ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
             menu.findItem(R.id.save).setIcon(drawable);
         }
     }
 
     public final void showTopMenu() {
-        final TopMenuBuilder builder = new TopMenuBuilder();
+        final MenuEvent builder = new MenuEvent();
         // Quizzes whose author equals this literal get no report-abuse item.
         if (!"Publisher.example".equals(quizInfo.getAuthor())) {
-            builder.add(new TopMenuItem(R.string.menu_report_abuse, R.drawable.ic_options_report, new FragmentRunnable(this, 9)));
+            builder.add(new TopMenuItem(R.string.menu_report_abuse, R.drawable.ic_options_report, new SwitchRunnable(this, 9)));
         }
         builder.add(new TopMenuItem(R.string.menu_view_topic, R.drawable.ic_options_go_to_subject, new k_2(this, 5)));
         // A positive training id means an earlier attempt exists, so only then is the last-score

@@ -4,7 +4,7 @@ import pl.obsalix.omnibus.container.common.ClassContext;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.model.api.pojo.quiz.Quiz;
 
-import result.ErrorReporter;
+import errors.ErrorReporter;
 
 import app.common.NavigationUtils;
 

@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.model.api.pojo.quiz.Quiz;
 
 import omnibus.quiz.model.QuizTrainingResult;
 
-import result.ErrorReporter;
+import errors.ErrorReporter;
 import result.LoadResult;
 
 import app.common.NavigationUtils;

@@ -94,14 +94,14 @@ public class SubjectsAnimatedView extends ConstraintLayout
 		binding.single.setAdapter(adapter);
 		// Swipe direction is stored for the transformer. Drag and settle map to STARTED, and idle
 		// maps to COMPLETED.
-		binding.single.b(new SubjectPageChangeListener(
+		binding.single.addOnPageChangeListener(new SubjectPageChangeListener(
 			direction -> this.swipeDirection = direction,
 			moving -> setPhase(moving
 				? MotionTransitionListener.SubjectsAnimationPhase.STARTED
 				: MotionTransitionListener.SubjectsAnimationPhase.COMPLETED)
 		));
 		SubjectPageTransformer transformer = new SubjectPageTransformer();
-		binding.single.x(transformer);
+		binding.single.setPageTransformer(false, transformer);
 	}
 	// endregion
 

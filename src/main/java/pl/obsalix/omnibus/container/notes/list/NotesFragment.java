@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.notes.list;
 
 import app.callbacks.f0_2;
 import app.callbacks.s0_2;
-import app.callbacks.z0_2;
+import app.callbacks.MultiCallback;
 
 import app.analytics.ScreenCode;
 
@@ -125,11 +125,11 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		NotesSwipeCallback itemTouchHelper = new NotesSwipeCallback(this, adapter, deleteDrawable, colorBg);
 		new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(recycleView);
 
-		adapter.adapterListener = new z0_2(this, 4);
+		adapter.listener = new MultiCallback(this, 4);
 
-		binding.deleteButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 6));
+		binding.removeNoteFab.setOnClickListener(new com.google.android.material.textfield.c_2(this, 6));
 
-		binding.addNoteButton.setOnClickListener(new com.google.android.material.textfield.y_2(this, 9));
+		binding.addNoteFab.setOnClickListener(new com.google.android.material.textfield.y_2(this, 9));
 
 		binding.notesList.setOnTouchListener(new NotesFragmentTouchListener(this));
 
@@ -155,7 +155,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 * Static and called with the fragment. The error view is hidden before the result is applied.
 	 */
 	public static void handleNotesList(NotesFragment fragment, List<NotePreview> responseList) {
-		fragment.binding.notesContainer.setVisibility(View.VISIBLE);
+		fragment.binding.contentLayout.setVisibility(View.VISIBLE);
 		fragment.binding.errorView.setVisibility(View.INVISIBLE);
 
 		final boolean notEmpty = !responseList.isEmpty();
@@ -167,7 +167,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 					.map(new ph.b_2(4))
 					.toList();
 			io.reactivex.disposables.Disposable disposable = itemListSingle
-					.subscribe(new z0_2(
+					.subscribe(new MultiCallback(
 							fragment.adapter,
 							4
 					));
@@ -235,7 +235,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		);
 
 		NotesEditorFragment notesEditorFragment = new NotesEditorFragment();
-		notesEditorFragment.setData(notesEditorData);
+		notesEditorFragment.setFragmentData(notesEditorData);
 
 		showNextFragment(notesEditorFragment);
 	}
@@ -246,11 +246,11 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		// m().
 		selectionMode = !selectionMode;
 		if (event.index == 1) {
-			binding.addNoteButton.g();
-			binding.deleteButton.m();
+			binding.addNoteFab.show();
+			binding.removeNoteFab.hide();
 		} else {
-			binding.deleteButton.g();
-			binding.addNoteButton.m();
+			binding.removeNoteFab.show();
+			binding.addNoteFab.hide();
 		}
 	}
 
@@ -284,7 +284,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		nAdapter.previousItems.clear();
 		nAdapter.pendingItems.clear();
 		nAdapter.notifyDataSetChanged();
-		binding.undoButton.setOnClickListener(null);
+		binding.undoSnackBar.binding.subtitleView.setOnClickListener(null);
 		updateEmptyState(!adapter.items.isEmpty());
 	}
 
@@ -293,11 +293,11 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(OnNotesDeletedEvent event) {
-		binding.snackbar.b(getString(R.string.notes_snackbar_deleted_notes_message, event.deletedNotesCount), null);
+		binding.undoSnackBar.show(getString(R.string.notes_snackbar_deleted_notes_message, event.deletedNotesCount), null);
 
 		// The undo listener exists only while this deletion is pending; undo and
 		// PendingDeletionClearEvent both remove it.
-		binding.undoButton.setOnClickListener(new base.i_2(this, 6));
+		binding.undoSnackBar.binding.subtitleView.setOnClickListener(new base.i_2(this, 6));
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(PendingDeletionClearEvent event) {
 		adapter.pendingItems.clear();
-		binding.undoButton.setOnClickListener(null);
+		binding.undoSnackBar.binding.subtitleView.setOnClickListener(null);
 	}
 
 	/**
@@ -315,8 +315,8 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 * sends no event.
 	 */
 	public final void clearSelectionAndNotify() {
-		if (binding.snackbar.isShown()) {
-			binding.snackbar.a();
+		if (binding.undoSnackBar.isShown()) {
+			binding.undoSnackBar.hide();
 			adapter.previousItems.clear();
 
 			if (adapter.lastRemoved != null) {
@@ -340,14 +340,14 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 * image and texts are shown, and an empty message is posted.
 	 */
 	public final void updateEmptyState(boolean hasNotes) {
-		binding.emptyImage.setVisibility(hasNotes ? View.INVISIBLE : View.VISIBLE);
+		binding.emptyStateIcon.setVisibility(hasNotes ? View.INVISIBLE : View.VISIBLE);
 
-		binding.loadingView.c();
-		binding.loadingView.setVisibility(View.GONE);
+		binding.shimmer.stopShimmer();
+		binding.shimmer.setVisibility(View.GONE);
 
 		binding.notesList.setVisibility(hasNotes ? View.VISIBLE : View.GONE);
-		binding.emptyTitle.setVisibility(hasNotes ? View.GONE : View.VISIBLE);
-		binding.emptyDescription.setVisibility(hasNotes ? View.GONE : View.VISIBLE);
+		binding.rootLayout.setVisibility(hasNotes ? View.GONE : View.VISIBLE);
+		binding.backIcon.setVisibility(hasNotes ? View.GONE : View.VISIBLE);
 
 		String text = hasNotes ? getString(R.string.menu_tab_item_notes) : "";
 

@@ -40,9 +40,10 @@ public final class NotesListAdapter extends RecyclerView.Adapter
 
     public final CardBaseBinding binding;
     public NotePreviewItemWrapper item;
+    public final NotesListAdapter adapter = NotesListAdapter.this;
 
     public NoteViewHolder(final CardBaseBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -111,8 +112,8 @@ public final class NotesListAdapter extends RecyclerView.Adapter
     }
     // Listeners are created on every bind, so each one captures the holder and note for the
     // current position.
-    corner.binding.root.setOnClickListener(new ClickListenerDispatcher(0, corner, notePreview));
-    corner.binding.root.setOnLongClickListener(new NoteLongClickListener(corner));
+    corner.binding.getRoot().setOnClickListener(new ClickListenerDispatcher(0, corner, notePreview));
+    corner.binding.getRoot().setOnLongClickListener(new NoteLongClickListener(corner));
     // INVISIBLE keeps the icon's space in the layout, so rows do not shift when selection changes.
     corner.binding.icon.setVisibility(corner.item.selected ? View.VISIBLE : View.INVISIBLE);
   }

@@ -61,13 +61,13 @@ extends ToolbarFragment {
       addToolbar();
     }
     // Runs last, after applyStyle, so the title always ends up dark on this screen.
-    binding.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.textDark));
+    binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.textDark));
   }
 
   @Override
   public final void onToolbarNameChangeEvent(final NavigationRequest toolbarChange) {
     super.onToolbarNameChangeEvent(toolbarChange);
-    binding.title.setText(toolbarChange.tag);
+    binding.titleText.setText(toolbarChange.tag);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +75,7 @@ extends ToolbarFragment {
     // An open menu gives a green style with white title text and a close icon. A closed menu gives
     // a white style with dark text and a back arrow.
     applyStyle(event.open ? ToolbarStyle.GREEN : ToolbarStyle.WHITE);
-    binding.title.setTextColor(ContextCompat.getColor(requireContext(),
+    binding.titleText.setTextColor(ContextCompat.getColor(requireContext(),
         event.open ? R.color.colorWhite : R.color.textDark));
 
     if (event.open) {

@@ -17,7 +17,7 @@ import app.analytics.ScreenCode;
 import answerlist.AnswersAdapter;
 import answerlist.ImageClickListener;
 
-import base.BaseFragment;
+import app.ui.handlers.NestedFragment;
 import app.ui.handlers.FragmentData;
 
 import callbacks.AnswerErrorHandler;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows one olympiad tournament question. The arguments carry the olympiad id, question id and
  * points so far.
  */
-public class OlympiadQuestionFragment extends BaseFragment<OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData> {
+public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData> {
 
     public static final int INITIAL_SCREEN = 0;
 

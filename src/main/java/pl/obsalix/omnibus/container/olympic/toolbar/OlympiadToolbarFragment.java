@@ -44,7 +44,7 @@ public class OlympiadToolbarFragment extends ToolbarFragment {
     public List<Class<? extends NestedFragment>> emptyTitleFragments = Arrays.asList(ProfileDetailsFragment.class, RequireAccountFragment.class);
 
     @Override
-    public final Class<? extends NestedHostFragment> getStartFragmentClass() {
+    public final Class<? extends NestedHostFragment> getActiveViewClass() {
         return OlympiadContainerFragment.class;
     }
 
@@ -61,10 +61,10 @@ public class OlympiadToolbarFragment extends ToolbarFragment {
         // some fragments have a white toolbar, the rest a green one
         if (whiteToolbarFragments.contains(nestedFragmentClasses.nestedClass)) {
             applyStyle(ToolbarStyle.WHITE);
-            binding.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary));
+            binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary));
         } else {
             applyStyle(ToolbarStyle.GREEN);
-            binding.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
+            binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
         }
 
         // The back arrow is shown only for full-screen fragments; the others keep whatever icon
@@ -76,7 +76,7 @@ public class OlympiadToolbarFragment extends ToolbarFragment {
         // some toolbar items need to have empty title
         if (emptyTitleFragments.contains(nestedFragmentClasses.nestedClass)) {
             // This runs last, so it clears any title set earlier in this handler.
-            binding.title.setText("");
+            binding.titleText.setText("");
         }
     }
 
@@ -85,7 +85,7 @@ public class OlympiadToolbarFragment extends ToolbarFragment {
         super.onToolbarNameChangeEvent(navigationRequest);
         // title falls back to the tag when empty
         String toolbarTitle = navigationRequest.title.isEmpty() ? navigationRequest.tag : navigationRequest.title;
-        binding.title.setText(toolbarTitle);
+        binding.titleText.setText(toolbarTitle);
     }
 
     /**

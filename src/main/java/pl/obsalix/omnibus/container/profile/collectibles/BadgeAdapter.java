@@ -92,7 +92,7 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void i(BindingViewHolder holder) {
+    public final void onViewRecycled(BindingViewHolder holder) {
         if (!disposables.isDisposed()) {
             disposables.clear();
         }

@@ -120,7 +120,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h() {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         disposable.dispose();
         disposable = null;
     }

@@ -182,10 +182,10 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
             nestedBinding.separator.setVisibility(View.VISIBLE);
-            nestedBinding.separator.b();
+            nestedBinding.separator.startShimmer();
             nestedBinding.rootLayout.setVisibility(View.GONE);
         } else {
-            nestedBinding.separator.c();
+            nestedBinding.separator.stopShimmer();
             nestedBinding.separator.setVisibility(View.GONE);
             nestedBinding.rootLayout.setVisibility(View.VISIBLE);
         }
@@ -253,9 +253,9 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull final ShowFriendsFabEvent event) {
         if (event.show) {
-            nestedBinding.friendsList.m();
+            nestedBinding.friendsList.show();
         } else {
-            nestedBinding.friendsList.g();
+            nestedBinding.friendsList.hide();
         }
     }
 
@@ -266,9 +266,9 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         pendingDeletion = !pendingDeletion;
         if (event.index == 1) {
             nestedBinding.undoSnackBar.g();
-            nestedBinding.friendsList.m();
+            nestedBinding.friendsList.show();
         } else {
-            nestedBinding.friendsList.g();
+            nestedBinding.friendsList.hide();
             nestedBinding.undoSnackBar.m();
         }
     }

@@ -32,7 +32,7 @@ public class AUser implements Entity2, User {
     @SerializedName("type")
     public User.Type type;
 
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof AUser;
     }
 

@@ -10,7 +10,7 @@ import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
-import request.Request;
+import app.endpoint.Request;
 
 /**
  * equals and hashCode include id, so storing an object changes its hash once setId assigns the row

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.model.dao.olympiad;
 
-import content.OlympiadCategoryDto;
+import app.content2.OlympiadCategory2;
 
 import io.objectbox.annotation.Entity;
 
@@ -22,7 +22,7 @@ public class OlympiadCategory extends OpracowaniaEntity {
     /**
      * Base fields come from super(source); only name is copied here.
      */
-    public OlympiadCategory(OlympiadCategoryDto source){
+    public OlympiadCategory(OlympiadCategory2 source){
         super(source);
         this.name = source.getName();
     }

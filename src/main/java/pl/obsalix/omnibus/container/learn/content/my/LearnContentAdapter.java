@@ -13,10 +13,10 @@ import app.databinding.ViewTextBinding;
 
 import events.MoreContentButtonEvent;
 
-import learncontent.LearnContentItemState;
-import learncontent.LearnContentViewHolder;
+import content.LearnContentItemState;
+import content.LearnContentViewHolder;
 
-import listeners.ItemClickListener;
+import app.learn.ui.ClickDispatcher;
 
 import lombok.EqualsAndHashCode;
 
@@ -121,7 +121,7 @@ public final class LearnContentAdapter extends RecyclerView.Adapter<RecyclerView
                 moreButtonHolder.binding.label.setText(moreButtonHolder.context.getString(R.string.learn_content_more_content_button));
                 // The click listener is set again on every bind because holders are reused across
                 // positions.
-                moreButtonHolder.binding.getRoot().setOnClickListener(new ItemClickListener(moreButtonHolder, item, 0));
+                moreButtonHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(moreButtonHolder, item, 0));
                 break;
             }
             case ELABORATION:

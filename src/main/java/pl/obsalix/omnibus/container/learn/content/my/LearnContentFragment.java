@@ -14,17 +14,17 @@ import bus.EventBusPoster;
 import contents.ContentZipper;
 import contents.CountMapper;
 import app.databinding.ShimmerListBinding;
-import decorations.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 import app.model.elaboration.ElaborationPreview;
-import events.NavigationEvent;
-import events.ToastEvent;
+import app.ui.event.FragmentTransition;
+import app.ui.event.RequestBuilder;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
 import app.callbacks.ResultHandler;
 import app.callbacks.ResultHandler3;
 import app.callbacks.ResultMapper;
-import items.LearnContentItemState;
+import content.LearnContentItemState;
 import loading.Loadable;
 import app.avatar.ResponseMapper;
 import app.common.NavigationUtils;
@@ -122,7 +122,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
      */
     public static void startNestedTransition(Class<? extends NestedHostFragment> host,
                                              Class<? extends NestedFragment> transitionClass,
-                                             NavigationEvent.TransitionOption transitionOption,
+                                             FragmentTransition.TransitionOption transitionOption,
                                              LearnContentItemState state,
                                              FragmentData data,
                                              String dialogNavigation) {
@@ -315,7 +315,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
                 fragmentData.setClassContext(ClassContext.ofClass(resolvedClassId));
             } catch (NullPointerException | IndexOutOfBoundsException e) {
                 Timber.e(e);
-                EventBus.getDefault().post(new ToastEvent(getString(R.string.topic_not_attached_to_class_toast_message_content)));
+                EventBus.getDefault().post(new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_content)));
                 EventBusPoster.postTo(EventBus.getDefault());
                 resolvedClassId = -1L;
             }
@@ -337,7 +337,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             fragmentData.setMarkAsGoToNoteEditorFragment(false);
             NoteIdHolder noteIdHolder = new NoteIdHolder(0L);
             long topicId = fragmentData.getSchoolTopicId();
-            NavigationEvent.TransitionOption transitionOption = NavigationEvent.TransitionOption.SAVE_REFERRAL;
+            FragmentTransition.TransitionOption transitionOption = FragmentTransition.TransitionOption.SAVE_REFERRAL;
 
             NavigationUtils.navigate(NotesEditorFragment.class,
                 NotesContainerFragment.class,
@@ -358,7 +358,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         if (SessionManager.INSTANCE.isRegistered()) {
             NoteIdHolder noteIdHolder = new NoteIdHolder(0L);
             long topicId = fragmentData.getSchoolTopicId();
-            NavigationEvent.TransitionOption transitionOption = NavigationEvent.TransitionOption.SAVE_REFERRAL;
+            FragmentTransition.TransitionOption transitionOption = FragmentTransition.TransitionOption.SAVE_REFERRAL;
 
             NavigationUtils.navigate(NotesEditorFragment.class,
                 NotesContainerFragment.class,
@@ -440,7 +440,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             case NOTE:
                 startNestedTransition(NotesContainerFragment.class,
                     NotesEditorFragment.class,
-                    NavigationEvent.TransitionOption.SAVE_REFERRAL,
+                    FragmentTransition.TransitionOption.SAVE_REFERRAL,
                     state,
                     NotesEditorFragment.createData(new NoteIdHolder(state.id), 0L),
                     null);

@@ -58,7 +58,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.analytics.ScreenCode;
 
-import decorations.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import filters.ItemFilter;
 import org.greenrobot.eventbus.Subscribe;

@@ -188,7 +188,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         Objects.requireNonNull(context);
 
         fragment.binding.answersList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        fragment.binding.answersList.g(new PaddedDividerDecoration(context));
+        fragment.binding.answersList.addItemDecoration(new PaddedDividerDecoration(context));
         fragment.binding.answersList.setAdapter(new QuizSummaryAdapter(fragment.getContext(), questions, summary));
         fragment.binding.answersList.addOnScrollListener(new SummaryScrollListener(fragment));
 

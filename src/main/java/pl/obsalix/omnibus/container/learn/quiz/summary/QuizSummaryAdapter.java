@@ -89,7 +89,7 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h() {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // The field is nulled after dispose(), so a second call does nothing.
         if (this.disposable != null) {
             this.disposable.dispose();

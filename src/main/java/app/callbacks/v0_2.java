@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
+
+/**
+ * Shrinker-made group of the app's consumers (owner, case number).
+ */
+public final class v0_2 implements io.reactivex.functions.Consumer<Object> {
+    public final Object owner;
+    public final int caseId;
+
+    public v0_2(Object owner, int caseId) {
+        this.owner = owner;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (caseId) {
+            case 4: {
+                // The note the editor emptied is removed from the list as if swiped away, so
+                // its deletion can still be undone.
+                NotesListAdapter adapter = (NotesListAdapter) owner;
+                int position = adapter.items.indexOf(value);
+                if (position >= 0) {
+                    adapter.onItemSwiped(position);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown case " + caseId);
+        }
+    }
+}

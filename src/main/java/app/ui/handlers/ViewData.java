@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * The data a custom view (BaseView) is bound to.
+ */
+public interface ViewData {
+}

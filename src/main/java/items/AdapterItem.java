@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An entry of a list adapter.
+ */
+public interface AdapterItem {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options of one resource load; the converters here need none of them.
+ */
+public final class LoadOptions {
+}

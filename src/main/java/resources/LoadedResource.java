@@ -1,0 +1,8 @@
+package resources;
+
+/**
+ * A loaded resource and its content.
+ */
+public interface LoadedResource {
+    Object get();
+}
