@@ -17,7 +17,7 @@ import java.util.Objects;
 import data.IndexedError;
 import errors.ErrorClassifier;
 import pl.obsalix.omnibus.model.api.ApiException;
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two separate uses share these fields. Error routing uses the no-argument constructor plus

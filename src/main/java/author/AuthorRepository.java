@@ -38,7 +38,7 @@ public final class AuthorRepository extends EntityRepository {
     }
 
     @Override
-    public final Single toAuthorEntity(Object item) {
+    public final Single loadByKey(Object item) {
         // The cast throws ClassCastException for any item that is not an Author2.
         Author2 author = (Author2) item;
         return Single.just(new Author(author));
@@ -46,16 +46,16 @@ public final class AuthorRepository extends EntityRepository {
 
     @Override
     public final Single<Response<ApiResponse<Author2>>> requestItem(long id) {
-        return apiProvider.api.getAuthor(id);
+        return api.api.getAuthor(id);
     }
 
     @Override
     public final Single<Response<ApiResponse<List<Author2>>>> requestItems(long id) {
-        return apiProvider.api.getAuthors(id);
+        return api.api.getAuthors(id);
     }
 
     @Override
     public final Single<Response<Void>> requestAll() {
-        return apiProvider.api.getAuthorsHeaders();
+        return api.api.getAuthorsHeaders();
     }
 }

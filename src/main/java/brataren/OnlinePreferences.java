@@ -33,9 +33,12 @@ public final class OnlinePreferences {
     public OpracowaniaApi api;
     public RemoteUserPreferences remotePreferences;
     public Context ctx;
+    /** The same context, under the name some callers use. */
+    public Context context;
 
     public OnlinePreferences(Context context, OpracowaniaApi api) {
         this.ctx = context;
+        this.context = context;
         this.api = api;
         // Kept apart from the "accountPrefs" file. Only the class id is stored here, under
         // KEY_CLASS_ID.

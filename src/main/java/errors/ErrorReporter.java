@@ -46,6 +46,10 @@ public final class ErrorReporter {
         show(context, error);
     }
 
+    public static void handleError(Context context, Throwable error) {
+        show(context, error);
+    }
+
     /**
      * The text the user sees for the error.
      */

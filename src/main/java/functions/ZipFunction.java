@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless combiners of zipped results; the kind picks one.
- * 5: both results become a Pair, first then second.
+ * 4, 5: both results become a Pair, first then second.
  */
 public final class ZipFunction implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -18,6 +18,7 @@ public final class ZipFunction implements BiFunction<Object, Object, Object> {
     @Override
     public final Object apply(Object first, Object second) {
         switch (kind) {
+            case 4:
             case 5:
                 return Pair.create(first, second);
             default:

@@ -25,12 +25,12 @@ public final class ItemViewHandler implements io.reactivex.functions.Consumer<Ob
     public final void accept(Object value) {
         SubjectItemView itemView = (SubjectItemView) target;
         DiamondsProgress progress = ((DiamondCount) value).getProgress();
-        if (progress == null || progress.getTotal() == 0) {
+        if (progress == null || progress.getMax() == 0) {
             itemView.binding.badgeLabel.setVisibility(View.INVISIBLE);
             return;
         }
         itemView.binding.badgeLabel.setText(itemView.getResources().getString(R.string.diamondsCurrentOfMax,
-                progress.getCurrent(), progress.getTotal()));
+                progress.getCurrent(), progress.getMax()));
         itemView.binding.badgeLabel.setVisibility(View.VISIBLE);
     }
 }

@@ -51,7 +51,7 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 
 		// Stored locations are streamed on another scheduler, filtered, and handed as one list to
 		// this repository's action.
-		Observable.fromIterable(find(null))
+		Observable.fromIterable(findAll(null))
 		        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 		        .filter(new StatelessCallback(6))
 		        .toList()
@@ -69,7 +69,7 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 		ImageLocation location;
 
 		// Without a response the location is stored without a URL
-		location = new ImageLocation(params.imageId, params.size, CoreUtils.now(), response != null ? response.getResult().getUrl() : null);
+		location = new ImageLocation(params.imageId, params.size, CoreUtils.currentTimeSeconds(), response != null ? response.getData().getUrl() : null);
 		return Single.just(location);
 	}
 

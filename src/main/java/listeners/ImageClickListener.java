@@ -4,6 +4,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
+import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
 import pl.obsalix.omnibus.container.learn.LearnHelper;
 
 /**
@@ -22,6 +23,10 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1:
+                // The action button of the full-screen error leaves it, as back does.
+                ((FullscreenErrorFragment) target).isTopLevel();
+                break;
             case 4:
                 EventBus.getDefault().post(new LearnHelper());
                 break;

@@ -7,6 +7,8 @@ import app.hms.HmsAvailability;
 import app.push.HmsTopicManager;
 import app.ui.event.CharArrayParcelConverter;
 
+import listeners.MessagingListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +32,30 @@ public final class Messaging {
         if (HmsAvailability.implementation == 1) {
             HmsTopicManager.subscribe(context, topic, onSuccess, onError);
         } else {
-            FirebaseTopicManager.INSTANCE.subscribe(context, topic, (Function0<Unit>) onSuccess,
+            FirebaseTopicManager.INSTANCE.subscribeTopic(context, topic, (Function0<Unit>) onSuccess,
                     (Function1<? super Exception, Unit>) onError);
+        }
+    }
+
+    /**
+     * Hands what the push service delivers to the app's messaging service: a message's data to
+     * its message handler, a new token to its token check. Nothing happens while none is set.
+     */
+    public static final class ServiceListener implements MessagingListener {
+        @Override
+        public void onMessageReceived(MessageData message) {
+            CharArrayParcelConverter service = messagingService;
+            if (service != null) {
+                service.unsupported(new PushMessage(message.data));
+            }
+        }
+
+        @Override
+        public void onNewToken(String token) {
+            CharArrayParcelConverter service = messagingService;
+            if (service != null) {
+                service.checkToken(token);
+            }
         }
     }
 }

@@ -59,7 +59,7 @@ import brataren.SilentErrorHandler;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import text.TextChecks;
+import app.common.StringUtils;
 
 /**
  * Handles incoming push messages and the topic subscriptions for this device.
@@ -319,7 +319,7 @@ public final class NotificationService extends CharArrayParcelConverter {
         // The user topic is stored encrypted and decrypted before use. It is skipped when missing
         // or empty.
         final String fcmTopicEncrypted = offlinePrefs.preferences.storage.getString("fcm_user_topic", null);
-        if (!TextChecks.isNullOrEmpty(fcmTopicEncrypted)) {
+        if (!StringUtils.isNullOrEmpty(fcmTopicEncrypted)) {
             final String fcmTopic = offlinePrefs.decryptValue(fcmTopicEncrypted);
             TopicSubscriptions.subscribe(offlinePrefs.context, fcmTopic,
                 new OfflineDefaultAction(),

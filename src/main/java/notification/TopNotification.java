@@ -7,6 +7,6 @@ package notification;
 @lombok.ToString
 @lombok.AllArgsConstructor
 public final class TopNotification {
-    public final String text;
-    public final int drawableResId;
+    public final String message;
+    public final int icon;
 }

@@ -5,7 +5,7 @@ import app.flashcards.FlashcardsSet;
 import app.model.account.AccountData;
 import app.model.elaboration.ElaborationPreview;
 import app.model.response.Page;
-import app.payload.ResponsePayload;
+import upload.UploadResponse;
 
 import io.reactivex.Single;
 
@@ -40,7 +40,7 @@ public final class ResponseMapper implements Function {
 		// unlisted type, negative or above 12, falls to the default branch.
 		switch (type) {
 			case 0: {
-				return (ResponsePayload) ((ApiResponse<?>) input).getData();
+				return (UploadResponse) ((ApiResponse<?>) input).getData();
 			}
 			case 1: {
 				return (FlashcardsSet) ((ApiResponse<?>) input).getData();

@@ -26,14 +26,14 @@ import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadPastPreview;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
-import session.UserSession;
+import brataren.SessionManager;
 
 /**
  * The kind changes meaning from method to method: an error code in apply, a log choice in accept,
  * a predicate choice in test.
  */
 @SuppressWarnings("all")
-public final class CallbackHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, FeatureManager.Callback, nb.f.a_2, com.google.firebase.inject.Deferred.DeferredHandler, io.reactivex.functions.Predicate, ActivityResultCallback {
+public final class CallbackHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, FeatureManager.Callback, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor, com.google.firebase.inject.Deferred.DeferredHandler, io.reactivex.functions.Predicate, ActivityResultCallback {
     public final int kind;
 
     public CallbackHandler(int kind) {
@@ -121,7 +121,7 @@ public final class CallbackHandler implements io.reactivex.functions.Consumer, i
                 value = (Boolean) arg;
                 break;
             case 4:
-                value = ((QuizPreview) arg).getAuthor().equals(UserSession.current.getLogin());
+                value = ((QuizPreview) arg).getAuthor().equals(SessionManager.instance.getMyUsername());
                 break;
             default:
                 return ((OlympiadPastPreview) arg).getUsersCount() != 0L;
@@ -144,7 +144,7 @@ public final class CallbackHandler implements io.reactivex.functions.Consumer, i
     }
 
     @Override
-    public String c(Context context) {
-        return FirebaseCommonRegistrar.a(context);
+    public String extract(Object context) {
+        return String.valueOf(((Context) context).getApplicationInfo().targetSdkVersion);
     }
 }

@@ -25,7 +25,7 @@ public final class DataRepository {
     public final Maybe<MessageState> observeData() {
         Maybe<MessageState> self = cachedSource;
         LocalStateSource store = this.store;
-        ac.s_2<MessageState> messageParser = MessageState.parser();
+        com.google.protobuf.Parser<MessageState> messageParser = MessageState.parser();
         StateFetcher fetcher = new StateFetcher(store, messageParser);
         // A null result from the fetcher completes empty instead of failing.
         Maybe<MessageState> cache = Maybe.fromCallable(fetcher);
@@ -41,7 +41,7 @@ public final class DataRepository {
      * version 1.
      */
     public final VersionState buildState() {
-        com.google.protobuf.n_2.a_2 builder = VersionState.newBuilder();
+        VersionState.Builder builder = VersionState.newBuilder();
         builder.l();
         VersionState.setVersion((VersionState) builder.b, 0L);
         long appeared = clock.now();

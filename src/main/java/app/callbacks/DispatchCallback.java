@@ -186,7 +186,7 @@ public final class DispatchCallback implements Consumer, Function {
                 // Every query starts a new search, held in the view's disposables. The search runs
                 // on io and its results reach the view on the main thread.
                 view0.disposables.add(
-                        view0.service.search(query)
+                        view0.service.searchTopics(query)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(new ResponseUnwrapper(11))

@@ -25,7 +25,7 @@ import io.reactivex.MaybeSource;
 import io.reactivex.Maybe;
 import io.reactivex.Maybe;
 import tasks.CallableTask;
-import text.HtmlFormatter;
+import text.TextFormatter;
 import toolbar.ToolbarState;
 import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
 import ui.dialog.InvitationNotificationDialog;
@@ -70,7 +70,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
             case 2:
                 final ElaborationBiographyFragment elaborationBiographyFragment;
                 elaborationBiographyFragment = (ElaborationBiographyFragment)this.target;
-                elaborationBiographyFragment.binding.description.setText(HtmlFormatter.format((String)((ApiResponse)o).getData()));
+                elaborationBiographyFragment.binding.description.setText(TextFormatter.format((String)((ApiResponse)o).getData()));
                 return;
 
             case 5:

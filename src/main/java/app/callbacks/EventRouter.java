@@ -5,7 +5,7 @@ import errors.ErrorReporter;
 import events.OlympiadRefreshEvent;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
-import learn.LearnScope;
+import app.tabs.SectionTab;
 import app.ui.handlers.NestedFragment;
 import app.profile.ProfileDetailsFragment;
 import learn.subject.SubjectProgressView2;
@@ -41,8 +41,8 @@ public final class EventRouter implements Consumer {
           .requireContext(), (Throwable) t);
       case 2 -> {
         final ChooseHandbookFragment fragment =
-            ((ChooseHandbookFragment.ChooseButtonListener) target).this$0;
-        fragment.openLearnScope(LearnScope.HANDBOOK);
+            ((ChooseHandbookFragment.ChooseButtonListener) target).getOwner();
+        fragment.openLearnScope(SectionTab.HANDBOOK);
       }
       case 3 -> ((SubjectProgressView2) target).updateProgress((DiamondsProgress) t);
       case 4 -> {
@@ -62,11 +62,11 @@ public final class EventRouter implements Consumer {
       }
       case 9 -> {
         final InvitationNotificationDialog dialog = (InvitationNotificationDialog) target;
-        dialog.host.invitationTimer.onTick((Long) t, dialog);
+        dialog.binding.countdownImage.startCountdown((Long) t, dialog);
       }
       case 10 -> Timber.i("Dao %s sync start",
-          new Object[] {((EntityRepository) target).daoName});
-      case 11 -> ((SyncOnlinePreferencesWithRemoteWork) target).onSyncFailed((Throwable) t);
+          new Object[] {((EntityRepository) target).daoId});
+      case 11 -> ((SyncOnlinePreferencesWithRemoteWork) target).handleResendResult((Throwable) t);
       default -> ((Function1) target).invoke(t);
     }
   }

@@ -21,6 +21,13 @@ public final class ListenerNotifyTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0: {
+                // An in-app message action was tapped: tell the click listener of this entry.
+                ListenerRegistry.ListenerEntry entry = (ListenerRegistry.ListenerEntry) owner;
+                entry.listener.messageClicked((com.google.firebase.inappmessaging.model.InAppMessage) first,
+                        (com.google.firebase.inappmessaging.model.Action) second);
+                return;
+            }
             case 1: {
                 QueryDao dao = (QueryDao) owner;
                 Object stored = dao.findOne(first);

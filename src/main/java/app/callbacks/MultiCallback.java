@@ -454,6 +454,19 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
         }
     }
     /**
+     * Kind 7: connect_error of a TrainingSocket goes into its queue.
+     */
+    @Override
+    public void onValue(Object value) {
+        switch (this.kind) {
+            case 7:
+                ((app.socket.TrainingSocket) target).queue.add(new socket.queue.ConnectErrorQueueMessage((Throwable) value));
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+    /**
      * Neither argument is checked here. A wrong pair surfaces only when a callback runs.
      */
     public MultiCallback(Object obj, int i) {

@@ -35,7 +35,7 @@ public final class ResultMapper2 implements Function {
                 MessageState state = (MessageState) first;
                 RateLimit source = (RateLimit) second;
                 VersionState prev = (VersionState) object;
-                com.google.protobuf.n_2.a_2 version = VersionState.toBuilder(prev);
+                VersionState.Builder version = VersionState.toBuilder(prev);
                 version.l();
                 VersionState.clearSnapshot((VersionState) version.b);
                 // The increment is taken from prev, the stored value, not from the builder.
@@ -43,7 +43,7 @@ public final class ResultMapper2 implements Function {
                 version.l();
                 VersionState.setVersion((VersionState) version.b, version_);
                 VersionState newVersion = (VersionState) version.j();
-                com.google.protobuf.n_2.a_2 builder = MessageState.toBuilder(state);
+                MessageState.Builder builder = MessageState.toBuilder(state);
                 String key = source.limiterKey();
                 // rejects a null key
                 key.getClass();

@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import pl.obsalix.omnibus.AppConfig;
+import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.model.ScheduleDbUpdateWork;
 
 //------------------------------------------------------------------------------
@@ -34,7 +34,7 @@ public final class SchedulerRunnable implements Action {
             default:
                 OneTimeWorkRequest dbWorkRequest =
                         new OneTimeWorkRequest.Builder(ScheduleDbUpdateWork.class)
-                                .setInitialDelay(AppConfig.SESSION_TIMEOUT_MINUTES, TimeUnit.MINUTES)
+                                .setInitialDelay(SubjectConstants.SESSION_TIMEOUT_MINUTES, TimeUnit.MINUTES)
                                 .build();
                 // KEEP under the unique name "scheduler_start" leaves a pending request in place
                 // and drops this one, so repeated calls do not push the start back.

@@ -34,7 +34,7 @@ public final class StateMapper implements Function {
             default:
                 AppRepository officialRepository = (AppRepository) target;
                 ApiResponse response = (ApiResponse) object;
-                return AppRepository.onResponse(officialRepository, response);
+                return AppRepository.buildCategories(officialRepository, response);
         }
     }
 

@@ -1,5 +1,12 @@
 package app.callbacks;
 
+import app.socket.TrainingSocket;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSRole;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+import socket.queue.LWSInfoQueueMessage;
+import socket.training.TrainingClient;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.TextView;
@@ -64,7 +71,7 @@ public final class TaskCallbackRouter
         io.reactivex.FlowableOnSubscribe,
         OnCompleteListener,
         SuccessContinuation,
-        nl.j_2.b_2 {
+        TrainingClient.InfoCallback {
 
     public final int type;
     public final Object target;
@@ -236,5 +243,13 @@ public final class TaskCallbackRouter
             condition = true;
         }
         return condition;
+    }
+
+    /**
+     * Type 11: training.info of a TrainingSocket goes into its queue.
+     */
+    @Override
+    public void onInfo(LWSProgress progress, LWSUser user, LWSRole partnerRole, boolean showAnswerSideFirst) {
+        ((TrainingSocket) target).queue.add(new LWSInfoQueueMessage(progress, user, partnerRole, showAnswerSideFirst));
     }
 }

@@ -12,7 +12,7 @@ import app.olympiad.model.OlympiadBase;
 
 import kotlin.jvm.functions.Function1;
 
-import app.model.response.Page2;
+import app.model.response.Page;
 
 import app.repository.CachedEntityDao;
 import app.repository.EntityRepository;
@@ -51,7 +51,7 @@ public final class ValueMapper implements Function {
                 // The view count is set before the page is built. The response is marked EMPTY
                 // regardless of the list size.
                 view.setListCount(list.size());
-                Page2 page = new Page2(list.size(), list);
+                Page page = new Page(list.size(), list);
                 return Single.just(new ApiResponse<>(ApiResponse.Result.EMPTY, page));
             case 2:
                 OlympiadBase olympiadBase = (OlympiadBase) target;

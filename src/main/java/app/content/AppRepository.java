@@ -2,6 +2,7 @@ package app.content;
 
 import android.content.Context;
 import app.badge.progress.BadgeProgressDao;
+import app.inbox.NotificationDao;
 import app.callbacks.DispatchFunction;
 import app.callbacks.ResponseUnwrapper;
 import app.callbacks.ResultHandler;
@@ -127,6 +128,9 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final ImageLocationDao imageDao;
     public final ObservableDao observableDao;
     public final BadgeProgressDao badgeProgressDao;
+    // The notification store (userDataSource), also reached as notificationDao and as syncDao.
+    public final NotificationDao notificationDao;
+    public final NotificationDao syncDao;
 
     public AppRepository(Context context, OpracowaniaApi api) {
         // daosById keeps insertion order, so loadAllDaoData visits entity repositories in
@@ -202,6 +206,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerDao(observableDao, true, false);
         badgeProgressDao = new BadgeProgressDao(store, badgeDao, api);
         registerDao(badgeProgressDao, false, false);
+        notificationDao = userDataSource;
+        syncDao = userDataSource;
         com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
         configBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
@@ -316,6 +322,18 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         queryBuilder.equal(FriendEntityInfo.idProperty, id);
         Query query = queryBuilder.build();
         return query.count() != 0L;
+    }
+
+    /**
+     * Stores a user who has become a friend (e.g. one who accepted an invitation) in the friends
+     * store, once the user's school class is loaded. Takes the user or the API response holding it.
+     */
+    public final io.reactivex.Completable saveUserProfile(Object userProfile) {
+        Object user = userProfile instanceof ApiResponse
+                ? ((ApiResponse) userProfile).getData() : userProfile;
+        BaseDao dao = friendDao;
+        return friendDao.toEntity(user).flatMapCompletable(friend ->
+                io.reactivex.Completable.fromAction(() -> dao.put((entity.Result) friend, false)));
     }
 
     public final void saveNotification(Notification notification) {

@@ -18,14 +18,22 @@ public final class AcceptNotificationBinding extends OpracowaniaBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public AcceptNotificationBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Seven slots: root at 0, VIEW_IDS at 1 to 6; the count must exceed the highest slot.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS);
+        return bind;
+    }
+
+    private AcceptNotificationBinding(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view, (Button) bind[6], (OpracowaniaImageView) bind[2], (TextView) bind[4], (TextView) bind[5], (ConstraintLayout) bind[0]);
         // Mapped views that get no binding field
         ImageView backgroundView = (ImageView) bind[1];
         CardView frameView = (CardView) bind[3];
         // The Button comes from slot 6, acceptButton; the header and text TextViews come from
         // slots 4 and 5.
-        super(component, view, (Button) bind[6], (OpracowaniaImageView) bind[2], (TextView) bind[4], (TextView) bind[5], (ConstraintLayout) bind[0]);
         // -1 sets every bit, so C() reports pending until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -69,5 +77,15 @@ public final class AcceptNotificationBinding extends OpracowaniaBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

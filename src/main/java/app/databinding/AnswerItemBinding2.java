@@ -76,4 +76,14 @@ public final class AnswerItemBinding2 extends OpracowaniaItemBinding {
     // H() runs after the lock is released, so it is called without holding this binding's monitor.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,12 +26,20 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
      * Slots 1 to 3 come from VIEWS_WITH_IDS; 4 is one more than the highest.
      */
     public AttachmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private AttachmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
+        super(root, (TextView) views[2], (TextView) views[1], _bindingComponent);
         // Type-checked only; not kept as a field.
         ImageView attachIcon = (ImageView) views[3];
         // Here root comes first and the component last, and views[2] (tv_description) precedes
         // views[1] (tv_name). That is unlike the component-first order of the other constructors.
-        super(root, (TextView) views[2], (TextView) views[1], _bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -60,5 +68,15 @@ public final class AttachmentBinding extends TwoTextBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

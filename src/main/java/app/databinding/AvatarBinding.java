@@ -22,12 +22,20 @@ public final class AvatarBinding
     public final FrameLayout frameContainer;
 
     public AvatarBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Four slots. Slot 0 is the root FrameLayout, and slots 1 to 3 come from sViewIds.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 4, null, sViewIds);
+        return bindings;
+    }
+
+    private AvatarBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
+        super(binding, root, (OpracowaniaImageView)bindings[1], (TextView)bindings[3]);
         OpracowaniaImageView avatar = (OpracowaniaImageView)bindings[1];
         // cast for its type check only
         ImageView darkCurtain = (ImageView)bindings[2];
-        super(binding, root, avatar, (TextView)bindings[3]);
         dirtyFlags = -1L;
         frameContainer = (FrameLayout)bindings[0];
         frameContainer.setTag(null);
@@ -65,5 +73,15 @@ public final class AvatarBinding
         // This text id comes from the com.yalantis.ucrop R class, while the other two come from
         // the app's R.
         sViewIds.put(com.yalantis.ucrop.R.id.text, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

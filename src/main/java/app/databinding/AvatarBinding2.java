@@ -25,7 +25,15 @@ public final class AvatarBinding2 extends OpracowaniaImageBinding {
     }
 
     public AvatarBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds);
+        return bindings;
+    }
+
+    private AvatarBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (OpracowaniaImageView) bindings[1]);
         // -1 sets every bit. E() below narrows it to bit 1, and C() stays true until z() clears it
         // to 0.
@@ -55,5 +63,15 @@ public final class AvatarBinding2 extends OpracowaniaImageBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,4 +66,14 @@ public final class BrainIntroBinding extends ButtonCardBinding {
         VIEW_INDEXES.put(R.id.description, 2);
         VIEW_INDEXES.put(R.id.button, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,14 @@ public final class CenterConfirmBinding extends OpracowaniaBinding3 {
         CenterConfirmBinding.sViewsWithIds.put(R.id.description, 5);
         CenterConfirmBinding.sViewsWithIds.put(R.id.btn_center_confirm, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

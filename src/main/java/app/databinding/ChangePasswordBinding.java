@@ -30,7 +30,16 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
     }
 
     public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        return bindings;
+    }
+
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[5], (EditText) bindings[4], (EditText) bindings[2], (ProgressBar) bindings[6]);
         Button button = (Button) bindings[5];
         EditText newPassword = (EditText) bindings[4];
         TextInputLayout newPasswordLayout = (TextInputLayout) bindings[3];
@@ -39,7 +48,6 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
         // Base order is button, new password, old password, progress bar. The two EditTexts share
         // a type, so swapping them compiles but wires the wrong field. The two TextInputLayouts
         // are mapped but not passed on.
-        super(bindingComponent, root, button, newPassword, oldPassword, (ProgressBar) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -70,5 +78,15 @@ public final class ChangePasswordBinding extends TwoInputFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,4 +71,14 @@ public final class CheckEmailBinding extends BaseActionButtonBinding {
         CheckEmailBinding.sViewsWithIds.put(R.id.checkEmailBody, 5);
         CheckEmailBinding.sViewsWithIds.put(R.id.okButton, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,9 +29,17 @@ public final class CheckboxAnswerItemBinding extends CheckboxAnswerBaseBinding {
     }
 
     public CheckboxAnswerItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds);
-        // Slot 0 also becomes container, so the tag cleared below belongs to the root.
+        return bindings;
+    }
+
+    private CheckboxAnswerItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (OlympiadCheckBoxView) bindings[1]);
+        // Slot 0 also becomes container, so the tag cleared below belongs to the root.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
@@ -58,5 +66,15 @@ public final class CheckboxAnswerItemBinding extends CheckboxAnswerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class ChooseSubjectBindingImpl extends RecyclerMotionBinding  {
             );
         // choosingSubjectMotionLayout is usable here because the superclass constructor has
         // already assigned it.
-        this.choosingSubjectMotionLayout.setTag(null);
+        this.motionRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

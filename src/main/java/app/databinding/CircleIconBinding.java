@@ -25,11 +25,19 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
     }
 
     public CircleIconBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        return bindings;
+    }
+
+    private CircleIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[2], (TextView) bindings[3], bindingComponent);
         ImageView circle = (ImageView) bindings[1];
         // The base receives the root, the icon and label views, and the component. The circle view
         // in slot 1 stays local.
-        super(root, (ImageView) bindings[2], (TextView) bindings[3], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -59,5 +67,15 @@ public final class CircleIconBinding extends AvatarNameBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,8 +16,17 @@ public final class CircleProgressViewBinding extends CircleProgressBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public CircleProgressViewBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Eight slots: root at 0 and seven ids at 1 to 7; the count must exceed the highest slot.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS);
+        return bind;
+    }
+
+    private CircleProgressViewBinding(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view, (TextView) bind[6], (TextView) bind[7], (SubjectProgressCircleView) bind[3]);
         // Mapped views that get no binding field
         ImageView backgroundCircle = (ImageView) bind[2];
         ImageView backgroundCircumference = (ImageView) bind[1];
@@ -25,7 +34,6 @@ public final class CircleProgressViewBinding extends CircleProgressBinding {
         ImageView foregroundCircle = (ImageView) bind[4];
         // The current count is slot 6, the maximum is slot 7 and the progress circle is slot 3;
         // slots 1, 2, 4 and 5 stay local.
-        super(component, view, (TextView) bind[6], (TextView) bind[7], (SubjectProgressCircleView) bind[3]);
         // -1 keeps C() true until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
@@ -70,5 +78,15 @@ public final class CircleProgressViewBinding extends CircleProgressBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,11 +17,19 @@ public final class CollectibleBinding extends CollectibleDetailBinding {
     public long mDirtyFlags;
     
     public CollectibleBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Six slots: root at 0 and five ids; the count must exceed the highest slot.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS);
+        return bind;
+    }
+
+    private CollectibleBinding(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view, (TextView) bind[5], (TextView) bind[4], (OpracowaniaImageView) bind[2], (TextView) bind[3], (ImageView) bind[1]);
         // Arguments are not in slot order: category is slot 5, description 4, image 2, title 3,
         // shield 1.
-        super(component, view, (TextView) bind[5], (TextView) bind[4], (OpracowaniaImageView) bind[2], (TextView) bind[3], (ImageView) bind[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
         view.setTag(app.databinding.BindingKeys.dataBinding, this);
@@ -63,5 +71,15 @@ public final class CollectibleBinding extends CollectibleDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -67,5 +67,15 @@ public final class ConfirmDialogBinding extends DialogActionsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,4 +70,14 @@ public final class ConnectionWaitBinding extends CountDownBinding {
         ConnectionWaitBinding.sViewsWithIds.put(R.id.btn_cancel, 6);
         ConnectionWaitBinding.sViewsWithIds.put(R.id.btn_wait, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,14 +29,22 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
     public long dirtyFlags = -1L;
 
     public ErrorStateImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 slots, 0 to 5; views[0] is the ConstraintLayout.
         Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private ErrorStateImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
+        super(_bindingComponent, root, (Button) views[5], (ImageView) views[2], (TextView) views[4],
+                (TextView) views[3]);
         // Type-checked only; not kept as a field.
         ImageView backgroundBlocks = (ImageView) views[1];
         // The base order is btnRefresh, icError, tvDesc, tvTitle, so slots are passed as 5, 2, 4,
         // 3.
-        super(_bindingComponent, root, (Button) views[5], (ImageView) views[2], (TextView) views[4],
-                (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -67,5 +75,15 @@ public final class ErrorStateImplBinding extends ErrorStateBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,11 +18,19 @@ public final class ExpandableItemBinding extends AbstractViewBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public ExpandableItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         Object[] bind = ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS);
+        return bind;
+    }
+
+    private ExpandableItemBinding(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view);
         // Mapped views that get no binding field
         ImageView arrowIcon = (ImageView) bind[2];
         TextView nameView = (TextView) bind[1];
-        super(component, view);
         // Starts with every bit set, so C() is true until z() runs.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bind[0]).setTag(null);
@@ -65,5 +73,15 @@ public final class ExpandableItemBinding extends AbstractViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

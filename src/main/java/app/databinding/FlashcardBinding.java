@@ -93,4 +93,14 @@ public final class FlashcardBinding extends QuizProgressBinding {
         // Runs after this binding's flags are cleared, outside the lock.
         this.motionBackground.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,9 +58,20 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
     }
 
     public FlashcardBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         // Views are collected before super because every one of them is passed into the superclass
         // constructor.
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, includedLayouts, viewsWithIds);
+        return bindings;
+    }
+
+    private FlashcardBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[8], (CardView) bindings[12], (CardView) bindings[6], (CardView) bindings[18], (OpracowaniaImageView) bindings[15],
+                (OpracowaniaImageView) bindings[9], (ImageView) bindings[21], (FlashcardToastMessageBinding) bindings[4], (FlashcardToastMessageBinding) bindings[3], (NestedScrollView) bindings[13], (NestedScrollView) bindings[7], (TextView) bindings[16],
+                (TextView) bindings[10], (TextView) bindings[20], (ViewFlipper) bindings[5]);
         ConstraintLayout answerLayout = (ConstraintLayout) bindings[14];
         ConstraintLayout questionLayout = (ConstraintLayout) bindings[8];
         CardView answerCard = (CardView) bindings[12];
@@ -78,9 +89,6 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         TextView answerFrontText = (TextView) bindings[17];
         TextView questionText = (TextView) bindings[10];
         TextView questionFrontText = (TextView) bindings[11];
-        super(component, view, answerLayout, questionLayout, answerCard, questionCard, swipeCard, answerIcon,
-                questionIcon, swipeIcon, secondToast, firstToast, answerScroll, questionScroll, answerText,
-                questionText, (TextView) bindings[20], (ViewFlipper) bindings[5]);
         this.dirtyFlags = -1L;
         // Each child binding is pointed back at this binding. A side whose included binding is
         // null is skipped.
@@ -132,5 +140,15 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         }
         this.secondContentBinding.executePendingBindings();
         this.firstContentBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -105,4 +105,14 @@ public final class FlashcardInstructionBinding extends QuizBinding3 {
         FlashcardInstructionBinding.sViewsWithIds.put(R.id.tv_flip_desc_instruction, 15);
         FlashcardInstructionBinding.sViewsWithIds.put(R.id.ic_flip_with_border, 16);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class FlashcardInstructionBindingImpl extends QuizProgressBinding2 
         sViewsWithIds.put(pl.obsalix.omnibus.R.id.btn_confirm, 12);
     }
 
-    public final app.databinding.MotionBackgroundBlocksBinding motionBackgroundBlocks;
+    public final app.databinding.ImageBinding motionBackgroundBlocks;
 
     public FlashcardInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public final class FlashcardInstructionBindingImpl extends QuizProgressBinding2 
             , (android.widget.TextView) bindings[11]
             );
         // Slot 1 holds the included layout's binding object, not a View.
-        this.motionBackgroundBlocks = (app.databinding.MotionBackgroundBlocksBinding) bindings[1];
+        this.motionBackgroundBlocks = (app.databinding.ImageBinding) bindings[1];
         setContainedBinding(this.motionBackgroundBlocks);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -66,9 +66,18 @@ public final class FlashcardSettingsBinding
     }
 
     public FlashcardSettingsBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // 26 slots. Slots 0 and 1 have no id entry and are matched by binding tag, slot 2 holds
         // the include, and sViewIds fills slots 3 to 25.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 26, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private FlashcardSettingsBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
+        super(binding, root, (TextView)bindings[7], (View)bindings[3], (Button)bindings[21], (Button)bindings[22], (ConstraintLayout)bindings[16], (ConstraintLayout)bindings[1], (View)bindings[19], (View)bindings[12], (TextView)bindings[9], (ProgressBar)bindings[25], (TextView)bindings[5], (Switch)bindings[18], (Switch)bindings[15], (TextView)bindings[6], (TopMenuView)bindings[24], (View)bindings[23], (TextView)bindings[10]);
         // casts for their type check only
         TriangleView backgroundTriangle = (TriangleView)bindings[4];
         ConstraintLayout buttonsBottom = (ConstraintLayout)bindings[20];
@@ -80,7 +89,6 @@ public final class FlashcardSettingsBinding
         // The superclass takes 19 views in its own order, unrelated to slot order. The two
         // Switches (18, 15), the two Buttons and the divider Views share types, so a swapped slot
         // still compiles and only shows at runtime.
-        super(binding, root, (TextView)bindings[7], (View)bindings[3], (Button)bindings[21], (Button)bindings[22], (ConstraintLayout)bindings[16], (ConstraintLayout)bindings[1], (View)bindings[19], (View)bindings[12], (TextView)bindings[9], (ProgressBar)bindings[25], (TextView)bindings[5], (Switch)bindings[18], (Switch)bindings[15], (TextView)bindings[6], (TopMenuView)bindings[24], (View)bindings[23], (TextView)bindings[10]);
         dirtyFlags = -1L;
         bottomLayout.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -119,5 +127,15 @@ public final class FlashcardSettingsBinding
             dirtyFlags = 0L;
         }
         motionBackground.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,16 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
     }
 
     public FlashcardStackBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
+        return bindings;
+    }
+
+    private FlashcardStackBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (View) bindings[1], (FloatingActionButton) bindings[7], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4], (QuizProgressView) bindings[3], (OmnibusSwipeStack) bindings[5], (View) bindings[6]);
         View background = (View) bindings[1];
         FloatingActionButton reverseButton = (FloatingActionButton) bindings[7];
         // The root in slot 0 is passed to super as a view of its own, along with the id-mapped
@@ -49,10 +58,9 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
         TriangleView triangleView = (TriangleView) bindings[2];
         // trickyEventEater (slot 6) is cast to plain View, so its class in the layout may change
         // without breaking the cast.
-        super(component, view, background, reverseButton, rootLayout, foreground, progressBar, swipeStack, (View) bindings[6]);
         this.dirtyFlags = -1L;
         // flashcardLayout is inherited, so it can only be read once super has returned.
-        this.flashcardLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
@@ -77,5 +85,15 @@ public final class FlashcardStackBinding extends FlashcardQuizBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

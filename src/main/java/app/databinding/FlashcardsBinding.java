@@ -80,7 +80,7 @@ public final class FlashcardsBinding extends MainNavigationBinding {
         if (imageBinding != null) {
             setContainedBinding(imageBinding);
         }
-        this.root.setTag(null);
+        this.motionLayout.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
@@ -114,5 +114,15 @@ public final class FlashcardsBinding extends MainNavigationBinding {
         }
         // This binding's own flags are cleared before the included binding is handled.
         this.backgroundBlocks.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public final class FriendItemBinding extends ArticleItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -69,5 +69,15 @@ public final class FriendItemBinding extends ArticleItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,11 +66,19 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
     public long dirtyFlags = -1L;
 
     public FriendsFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         Object[] views = mapBindings(_bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
-        // views[0] is rootLayout and views[8] is friendsContainer. Both FABs share a type, so
-        // slots 9 and 10 must not be swapped.
+        return views;
+    }
+
+    private FriendsFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (FloatingActionButton) views[9], (FrameLayout) views[8],
                 (FloatingActionButton) views[10], (ShimmerFrameLayout) views[11], (FrameLayout) views[0]);
+        // views[0] is rootLayout and views[8] is friendsContainer. Both FABs share a type, so
+        // slots 9 and 10 must not be swapped.
         ((LinearLayout) views[1]).setTag(null);
         this.friendPlaceholder1 = (ConstraintBinding2) views[2];
         if (friendPlaceholder1 != null) {
@@ -160,5 +168,15 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
         this.friendPlaceholder4.executePendingBindings();
         this.friendPlaceholder5.executePendingBindings();
         this.friendPlaceholder6.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,14 +46,22 @@ public final class HandbookBinding
     }
 
     public HandbookBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapViews(component, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View root) {
         // Ten slots. Slot 0 is the root, slot 1 holds the included ImageTopCropBinding, and
         // sViewIds fills slots 2 to 9.
         Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private HandbookBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (View)bindings[2], (Button)bindings[9], (SlideImageView)bindings[4], (SlideImageView)bindings[5], (TextSwitcher)bindings[8], (TextSwitcher)bindings[7], (ViewPager)bindings[3]);
         // cast for its type check only
         ConstraintLayout titleAndDescContainer = (ConstraintLayout)bindings[6];
         // The two swipe buttons share a type, as do the two switchers, so a swap here still
         // compiles. The description (slot 8) comes before the title (slot 7).
-        super(component, root, (View)bindings[2], (Button)bindings[9], (SlideImageView)bindings[4], (SlideImageView)bindings[5], (TextSwitcher)bindings[8], (TextSwitcher)bindings[7], (ViewPager)bindings[3]);
         dirtyFlags = -1L;
         motionBackground = (ImageTopCropBinding)bindings[1];
         if(motionBackground != null)
@@ -91,5 +99,15 @@ public final class HandbookBinding
             dirtyFlags = 0L;
         }
         motionBackground.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

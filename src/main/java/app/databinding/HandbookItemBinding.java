@@ -58,7 +58,7 @@ public final class HandbookItemBinding extends CardContentBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -66,5 +66,15 @@ public final class HandbookItemBinding extends CardContentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,16 @@ public final class HandbookItemBinding2 extends TwoLineItemBaseBinding {
     }
 
     public HandbookItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        return bindings;
+    }
+
+    private HandbookItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         // Slot 0 is the root ConstraintLayout, later reached through the base's rootLayout field.
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ImageView handbookIcon = (ImageView) bindings[1];
@@ -32,7 +41,6 @@ public final class HandbookItemBinding2 extends TwoLineItemBaseBinding {
         // Slot 4, the school subject title, is passed before slot 3, the school type title. Both
         // are TextViews, so the compiler does not catch a swap; the order must match the base
         // constructor.
-        super(bindingComponent, root, rootLayout, handbookIcon, (TextView) bindings[4], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -62,5 +70,15 @@ public final class HandbookItemBinding2 extends TwoLineItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,13 +12,13 @@ import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
-    public final OpracowaniaImageView image;
+    public final OpracowaniaImageView avatarImage;
 
-    public final TextView text;
+    public final TextView titleText;
     public ImageTextBaseBinding(Object _bindingComponent, View _root, OpracowaniaImageView image,TextView text) {
         super(_bindingComponent, _root,0);
-        this.image =image ;
+        this.avatarImage =image ;
 
-        this.text =text ;
+        this.titleText =text ;
     }
 }

@@ -20,9 +20,17 @@ public final class InvitesBinding
     public long dirtyFlags;
 
     public InvitesBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Slot 0 is the ConstraintLayout root. The superclass takes the ErrorView (slot 2) before
         // the RecyclerView (slot 1), the reverse of the id order.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 3, null, sViewIds);
+        return bindings;
+    }
+
+    private InvitesBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (ErrorView)bindings[2], (RecyclerView)bindings[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -57,5 +65,15 @@ public final class InvitesBinding
     static  {
         sViewIds.put(R.id.invitesRecycler, 1);
         sViewIds.put(R.id.errorView, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

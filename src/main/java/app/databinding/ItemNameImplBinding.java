@@ -20,8 +20,16 @@ public final class ItemNameImplBinding extends ItemNameBinding {
     public long dirtyFlags = -1L;
 
     public ItemNameImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 2 slots: views[0] is the ConstraintLayout and views[1] the item_name TextView.
         Object[] views = mapBindings(_bindingComponent, root, 2, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private ItemNameImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
@@ -52,5 +60,15 @@ public final class ItemNameImplBinding extends ItemNameBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

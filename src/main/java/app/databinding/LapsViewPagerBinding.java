@@ -37,7 +37,7 @@ public final class LapsViewPagerBinding extends BaseRadioPagerBinding {
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
       , (android.widget.RadioGroup) bindings[1]
       );
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

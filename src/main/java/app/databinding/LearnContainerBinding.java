@@ -78,4 +78,14 @@ public final class LearnContainerBinding extends NewContentBinding {
         VIEW_INDEXES.put(R.id.transparentCover, 4);
         VIEW_INDEXES.put(R.id.newContentSelectView, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class LearningInPairInstructionBindingImpl extends AvatarButtonBind
         sViewsWithIds.put(pl.obsalix.omnibus.R.id.btn_confirm, 11);
     }
 
-    public final app.databinding.MotionBackgroundBlocksBinding motionBackgroundBlocks;
+    public final app.databinding.ImageBinding motionBackgroundBlocks;
 
     public LearningInPairInstructionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public final class LearningInPairInstructionBindingImpl extends AvatarButtonBind
             , (android.widget.Button) bindings[11]
             );
         // Slot 1 holds the included layout's binding object, not a View.
-        this.motionBackgroundBlocks = (app.databinding.MotionBackgroundBlocksBinding) bindings[1];
+        this.motionBackgroundBlocks = (app.databinding.ImageBinding) bindings[1];
         setContainedBinding(this.motionBackgroundBlocks);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

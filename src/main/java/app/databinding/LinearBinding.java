@@ -15,9 +15,17 @@ public final class LinearBinding extends EmptyBaseBinding {
     public long dirtyFlags = -1L;
 
     public LinearBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Only one slot, for the root LinearLayout. There are no includes and no id map, so null
         // is passed for both.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        return bindings;
+    }
+
+    private LinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
@@ -48,5 +56,15 @@ public final class LinearBinding extends EmptyBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

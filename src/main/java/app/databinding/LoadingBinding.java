@@ -20,9 +20,17 @@ public final class LoadingBinding
     public final FrameLayout frameContainer2;
 
     public LoadingBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Three slots. Slot 0 is the root, matched by its binding tag, and sViewIds fills slots 1
         // and 2 from view ids.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 3, null, sViewIds);
+        return bindings;
+    }
+
+    private LoadingBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (FrameLayout)bindings[1], (ProgressBar)bindings[2]);
         dirtyFlags = -1L;
         frameContainer2 = (FrameLayout)bindings[0];
@@ -60,5 +68,15 @@ public final class LoadingBinding
     static  {
         sViewIds.put(R.id.container, 1);
         sViewIds.put(R.id.progressBar, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

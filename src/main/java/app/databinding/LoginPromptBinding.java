@@ -41,7 +41,7 @@ public final class LoginPromptBinding extends BaseButtonsBinding {
       , (android.widget.Button) bindings[7]
       );
     // Clears the layout tag on the root, reached here through the inherited rootLayout field.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

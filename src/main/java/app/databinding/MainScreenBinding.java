@@ -109,7 +109,7 @@ public final class MainScreenBinding extends SubjectsBinding {
         // Both children are marked before H() runs on this binding.
         motionBackgroundBinding.invalidateAll();
         includedBlocks.invalidateAll();
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -120,5 +120,15 @@ public final class MainScreenBinding extends SubjectsBinding {
         // Own flags are cleared first, then the children's A() runs outside the lock.
         motionBackgroundBinding.executePendingBindings();
         includedBlocks.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

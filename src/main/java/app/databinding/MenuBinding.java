@@ -29,14 +29,22 @@ public final class MenuBinding extends RecyclerPanelBinding2 {
     }
 
     public MenuBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds);
+        return bindings;
+    }
+
+    private MenuBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (View) bindings[1], (View) bindings[2], (RecyclerView) bindings[4]);
         // containerView and guideline are cast to plain View, so any view class in the layout
         // passes the cast.
         View containerView = (View) bindings[1];
         View guideline = (View) bindings[2];
         RecyclerView menuRecycler = (RecyclerView) bindings[4];
         ImageView ovalBottom = (ImageView) bindings[3];
-        super(component, view, containerView, guideline, menuRecycler);
         // E() below overwrites this with bit 1, and C() reports true until z() sets it to 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -64,5 +72,15 @@ public final class MenuBinding extends RecyclerPanelBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,8 +14,16 @@ public final class MessageCardViewBinding extends MessageCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public MessageCardViewBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Two slots: the CardView root at 0 and the message text at 1.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 2, null, VIEW_IDS);
+        return bind;
+    }
+
+    private MessageCardViewBinding(DataBindingComponent component, View view, Object[] bind) {
         super(component, view, (TextView) bind[1]);
         // -1 keeps C() true until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
@@ -55,5 +63,15 @@ public final class MessageCardViewBinding extends MessageCardBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

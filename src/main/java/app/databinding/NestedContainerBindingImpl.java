@@ -35,7 +35,7 @@ public final class NestedContainerBindingImpl extends CoordinatorFrameBinding  {
             );
         // Clears the root's tag after mapping. setRootTag then stores this binding on the root
         // view so it can be found from there.
-        this.ScreenRoot.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public final class NestedContentBinding extends CoordinatorBinding {
 
         // The same view as slot 0, so the root's plain tag is cleared; the keyed tag below is
         // separate.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
 
         root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
@@ -53,7 +53,7 @@ public final class NestedContentBinding extends CoordinatorBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -61,5 +61,15 @@ public final class NestedContentBinding extends CoordinatorBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,13 +15,21 @@ public final class NestedContentBinding2 extends CoordinatorContainerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public NestedContentBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Three slots: coordinator root at 0, the nested constraint layout at 1, the container at
         // 2.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS);
+        return bind;
+    }
+
+    private NestedContentBinding2(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view, (CoordinatorLayout) bind[0], (FrameLayout) bind[2]);
         // Mapped view that gets no binding field
         ConstraintLayout nestedLayout = (ConstraintLayout) bind[1];
         // coordinator is the root at slot 0; container is slot 2, R.id.nested_container.
-        super(component, view, (CoordinatorLayout) bind[0], (FrameLayout) bind[2]);
         // -1 keeps C() true until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
         this.coordinator.setTag(null);
@@ -61,5 +69,15 @@ public final class NestedContentBinding2 extends CoordinatorContainerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

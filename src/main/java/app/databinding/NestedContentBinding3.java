@@ -48,7 +48,7 @@ public final class NestedContentBinding3 extends CoordinatorBinding4 {
         ConstraintLayout nestedContentLayout = (ConstraintLayout) bindings[2];
         // Clears the plain tag of the root coordinator. The binding itself is stored under the
         // keyed tag.
-        this.coordinatorLayout.setTag((Object)null);
+        this.coordinator.setTag((Object)null);
         root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
@@ -75,5 +75,15 @@ public final class NestedContentBinding3 extends CoordinatorBinding4 {
             // No variables are bound, so executing only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

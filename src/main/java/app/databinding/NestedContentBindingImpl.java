@@ -66,4 +66,14 @@ public final class NestedContentBindingImpl extends CoordinatorBinding3 {
         // The flags change under the lock, and H() runs only after the lock is released.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,8 +35,17 @@ public final class NoFriendsBinding extends SingleButtonBinding {
     }
 
     public NoFriendsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         // Eight slots: the root ConstraintLayout at 0 and ids 1–7.
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
+        return bindings;
+    }
+
+    private NoFriendsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (Button) bindings[7]);
         Button addFriendButton = (Button) bindings[7];
         ImageView backgroundBlocks = (ImageView) bindings[1];
         TextView description = (TextView) bindings[6];
@@ -44,7 +53,6 @@ public final class NoFriendsBinding extends SingleButtonBinding {
         ConstraintLayout content = (ConstraintLayout) bindings[2];
         ImageView octagon = (ImageView) bindings[3];
         TextView title = (TextView) bindings[5];
-        super(component, view, addFriendButton);
         // E() below overwrites this with bit 1, and C() stays true until z() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -72,5 +80,15 @@ public final class NoFriendsBinding extends SingleButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

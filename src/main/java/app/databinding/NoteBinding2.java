@@ -65,4 +65,14 @@ public final class NoteBinding2 extends BaseRootLayoutBinding {
         NoteBinding2.sViewsWithIds.put(R.id.noteTitle, 2);
         NoteBinding2.sViewsWithIds.put(R.id.noteLead, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,8 +27,17 @@ public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
     }
 
     public NoteFlashcardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, then the six ids from viewIdMap.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        return bindings;
+    }
+
+    private NoteFlashcardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[5], (View) bindings[2], (IconCircleView) bindings[4], (IconCircleView) bindings[3]);
         ImageView closeButton = (ImageView) bindings[6];
         FrameLayout closeButtonArea = (FrameLayout) bindings[5];
         View containerView = (View) bindings[2];
@@ -38,7 +47,6 @@ public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
         // The base takes close area, container, flashcard button and note button, in that order.
         // The two IconCircleViews share a type, so swapping them compiles. The close button and
         // top oval are mapped but stay local.
-        super(bindingComponent, root, closeButtonArea, containerView, flashcardButton, noteButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -68,5 +76,15 @@ public final class NoteFlashcardBinding extends AvatarChooserBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,14 +23,22 @@ public final class NoteItemBinding2 extends RootBaseBinding {
     }
 
     public NoteItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Four slots: root at 0, then icon, title and lead at 1 to 3.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        return bindings;
+    }
+
+    private NoteItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0], bindingComponent);
         ImageView noteIcon = (ImageView) bindings[1];
         TextView noteLead = (TextView) bindings[3];
         TextView noteTitle = (TextView) bindings[2];
         // Unlike most sibling bindings, this base takes the root view first and the component
         // last. Only the root layout from slot 0 is handed over.
-        super(root, (ConstraintLayout) bindings[0], bindingComponent);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -60,5 +68,15 @@ public final class NoteItemBinding2 extends RootBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

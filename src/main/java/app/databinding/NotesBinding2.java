@@ -161,4 +161,14 @@ public final class NotesBinding2 extends NotesBinding {
         notePlaceholder4.executePendingBindings();
         notePlaceholder5.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

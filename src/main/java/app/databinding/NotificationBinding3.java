@@ -60,4 +60,14 @@ public final class NotificationBinding3 extends BaseIconLabelBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.notificationIcon, 1);
         NotificationBinding3.sViewsWithIds.put(R.id.notificationText, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

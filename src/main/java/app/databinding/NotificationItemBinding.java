@@ -18,9 +18,17 @@ public final class NotificationItemBinding
     public long dirtyFlags;
 
     public NotificationItemBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Two slots. Slot 0 is the root ConstraintLayout, also passed as the container, and slot 1
         // is the notification text.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 2, null, sViewIds);
+        return bindings;
+    }
+
+    private NotificationItemBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         dirtyFlags = -1L;
         container.setTag(null);
@@ -55,5 +63,15 @@ public final class NotificationItemBinding
 
     static  {
         sViewIds.put(R.id.notificationText, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,4 +81,13 @@ public final class NotificationItemBindingImpl extends BadgeButtonBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

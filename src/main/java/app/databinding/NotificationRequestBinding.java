@@ -52,7 +52,7 @@ public final class NotificationRequestBinding extends OpracowaniaBinding {
                 , (ConstraintLayout) bindings[0]
                 , (Button) bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
@@ -81,5 +81,15 @@ public final class NotificationRequestBinding extends OpracowaniaBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,11 +30,19 @@ public final class NotificationsBinding extends ContentBaseBinding {
     public long dirtyFlags = -1L;
 
     public NotificationsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 is one more than the highest slot in VIEWS_WITH_IDS, 3.
         Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private NotificationsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (FrameLayout) views[1], (ConstraintLayout) views[0],
                 (OmnibusToastHolderView) views[3], (TopNotificationHolderView) views[2]);
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
     }
@@ -64,5 +72,15 @@ public final class NotificationsBinding extends ContentBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

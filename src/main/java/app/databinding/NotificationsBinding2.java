@@ -29,12 +29,20 @@ public final class NotificationsBinding2 extends GroupRecyclerBinding {
     }
 
     public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root layout, and 1 to 4 follow the ids put in viewIdMap.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        return bindings;
+    }
+
+    private NotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Group) bindings[1], (RecyclerView) bindings[4]);
         Group noNotificationsGroup = (Group) bindings[1];
         ImageView noNotificationsIcon = (ImageView) bindings[2];
         TextView noNotificationsText = (TextView) bindings[3];
-        super(bindingComponent, root, noNotificationsGroup, (RecyclerView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under a key, so code holding only the view can get it
         // back.
@@ -67,5 +75,15 @@ public final class NotificationsBinding2 extends GroupRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

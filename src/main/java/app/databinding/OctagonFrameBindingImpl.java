@@ -35,7 +35,7 @@ public final class OctagonFrameBindingImpl extends TwoViewBinding  {
             );
         // octagonLayout is already set by the superclass constructor, so its tag can be cleared
         // here.
-        this.octagonLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,4 +78,14 @@ public final class OctagonLottieBinding extends LottieMotionBinding {
         // ImageView.
         VIEW_INDEXES.put(R.id.students_animation, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

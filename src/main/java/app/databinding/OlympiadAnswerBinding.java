@@ -20,9 +20,17 @@ public final class OlympiadAnswerBinding
     public long dirtyFlags;
 
     public OlympiadAnswerBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Slot 0 is the root ConstraintLayout, passed as the container. Slot 1 is the checkbox and
         // slot 2 the answer text.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 3, null, sViewIds);
+        return bindings;
+    }
+
+    private OlympiadAnswerBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (ConstraintLayout)bindings[0], (TextView)bindings[2], (OlympiadCheckBoxView)bindings[1]);
         dirtyFlags = -1L;
         container.setTag(null);
@@ -59,5 +67,15 @@ public final class OlympiadAnswerBinding
         // answerText comes from the app's own R.
         sViewIds.put(R.id.checkbox, 1);
         sViewIds.put(pl.obsalix.omnibus.R.id.answerText, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,7 +60,7 @@ public final class OlympiadDetailsBinding extends BaseOlympiadBinding {
     this.mboundView1 = (ImageBinding) bindings[1];
     // Registers the included binding as a child of this one.
     setContainedBinding(this.mboundView1);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -76,7 +76,7 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
             this.setContainedBinding(motionBackground);
         }
 
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         this.invalidateAll();
     }
@@ -114,5 +114,15 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
 
         // Own flags are cleared before A() is called on the child.
         this.motionBackground.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,4 +92,14 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         olympiadView.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,16 @@ public final class OlympiadItemBinding extends StatsBinding {
     }
 
     public OlympiadItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds);
+        return bindings;
+    }
+
+    private OlympiadItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (ImageView) bindings[6]);
         TextView description = (TextView) bindings[3];
         TextView scope = (TextView) bindings[1];
         TextView title = (TextView) bindings[2];
@@ -46,7 +55,6 @@ public final class OlympiadItemBinding extends StatsBinding {
         ImageView questionsIcon = (ImageView) bindings[4];
         // The last two arguments are the time text (slot 7) and then its icon (slot 6), passed out
         // of slot order.
-        super(component, view, description, scope, title, participants, questions, (TextView) bindings[7], (ImageView) bindings[6]);
         // E() below overwrites this with bit 1, and C() stays true until z() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -74,5 +82,15 @@ public final class OlympiadItemBinding extends StatsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

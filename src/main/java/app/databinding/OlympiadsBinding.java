@@ -73,7 +73,7 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
             mDirtyFlags = 1L;
         }
         // H() is called outside the lock, so the lock is never held while it runs.
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -81,5 +81,15 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,15 +20,23 @@ public final class ProfileAvatarBinding
     public long dirtyFlags;
 
     public ProfileAvatarBinding(androidx.databinding.DataBindingComponent binding, View root) {
+        this(binding, root, mapViews(binding, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent binding, View root) {
         // Five slots. Slot 0 is the root ConstraintLayout, and slots 1 to 4 come from sViewIds.
         Object[] bindings = ViewDataBinding.mapBindings(binding, root, 5, null, sViewIds);
+        return bindings;
+    }
+
+    private ProfileAvatarBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
+        super(binding, root, (View)bindings[1], (CountDownableImageView)bindings[3]);
         View background = (View)bindings[1];
         // casts for their type check only
         TriangleView backgroundTriangle = (TriangleView)bindings[2];
         CountDownableImageView avatar = (CountDownableImageView)bindings[3];
         TextView title = (TextView)bindings[4];
         // The triangle and title are neither passed to the superclass nor stored here.
-        super(binding, root, background, avatar);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
@@ -66,5 +74,15 @@ public final class ProfileAvatarBinding
         // This title id comes from the com.yalantis.ucrop R class, while the others come from the
         // app's R.
         sViewIds.put(com.yalantis.ucrop.R.id.title, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,12 +32,20 @@ public final class ProfileConnectionBinding extends OpracowaniaButtonBinding {
     }
 
     public ProfileConnectionBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, viewsWithIds);
+        return bindings;
+    }
+
+    private ProfileConnectionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (View) bindings[1], (Button) bindings[5], (TextView) bindings[4], (OpracowaniaImageView) bindings[3]);
         View background = (View) bindings[1];
         TriangleView backgroundTriangle = (TriangleView) bindings[2];
         // Arguments follow background with the button (slot 5), title (slot 4) and avatar (slot
         // 3), counting down through the slots.
-        super(component, view, background, (Button) bindings[5], (TextView) bindings[4], (OpracowaniaImageView) bindings[3]);
         // E() below overwrites this with bit 1, and C() stays true until z() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -65,5 +73,15 @@ public final class ProfileConnectionBinding extends OpracowaniaButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -155,4 +155,14 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
         friendPlaceholder5.executePendingBindings();
         friendPlaceholder6.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

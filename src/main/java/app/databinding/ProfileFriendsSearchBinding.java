@@ -47,12 +47,20 @@ public final class ProfileFriendsSearchBinding
     }
 
     public ProfileFriendsSearchBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapViews(component, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View root) {
         // Ten slots. Slots 0 and 1 have no id entry and are matched by binding tag, slot 2 holds
         // the included LapRadioGroupBinding, and sViewIds fills slots 3 to 9.
         Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private ProfileFriendsSearchBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ImageView)bindings[4], (RecyclerView)bindings[8], (View)bindings[6], (ConstraintLayout)bindings[1], (SearchView)bindings[5], (LapRadioGroupBinding)bindings[2], (TextView)bindings[7], (ViewPager)bindings[9]);
         // cast for its type check only
         ConstraintLayout searchLayout = (ConstraintLayout)bindings[3];
-        super(component, root, (ImageView)bindings[4], (RecyclerView)bindings[8], (View)bindings[6], (ConstraintLayout)bindings[1], (SearchView)bindings[5], (LapRadioGroupBinding)bindings[2], (TextView)bindings[7], (ViewPager)bindings[9]);
         dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         layout.setTag(null);
@@ -93,5 +101,15 @@ public final class ProfileFriendsSearchBinding
             dirtyFlags = 0L;
         }
         toolbarInclude.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

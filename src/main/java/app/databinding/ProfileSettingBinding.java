@@ -23,13 +23,21 @@ public final class ProfileSettingBinding extends IconRowBaseBinding {
     }
 
     public ProfileSettingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout at 0, and ids 1 to 3 from viewIdMap.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        return bindings;
+    }
+
+    private ProfileSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
         View divider = (View) bindings[3];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // The base takes the root first and the component last, with divider, icon, name and root
         // layout in between. The divider is a plain View from slot 3.
-        super(root, divider, (ImageView) bindings[1], (TextView) bindings[2], rootLayout, bindingComponent);
         this.rootLayout.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -59,5 +67,15 @@ public final class ProfileSettingBinding extends IconRowBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

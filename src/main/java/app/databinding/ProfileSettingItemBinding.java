@@ -16,12 +16,20 @@ public final class ProfileSettingItemBinding extends ProfileSettingBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags;
     public ProfileSettingItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Five slots: root 0, icon 1, name 2, dot 3, divider 4.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS);
+        return bind;
+    }
+
+    private ProfileSettingItemBinding(DataBindingComponent component, View view, Object[] bind) {
+        super(component, view, (View) bind[4], (ConstraintLayout) bind[0], (ImageView) bind[1], (TextView) bind[2]);
         // Mapped view that gets no binding field
         NotificationsDotView dotView = (NotificationsDotView) bind[3];
         // The divider comes from slot 4, the root from 0, the icon from 1 and the name from 2.
-        super(component, view, (View) bind[4], (ConstraintLayout) bind[0], (ImageView) bind[1], (TextView) bind[2]);
         // -1 keeps C() true until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -66,5 +74,15 @@ public final class ProfileSettingItemBinding extends ProfileSettingBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,8 +27,16 @@ public final class ProgressImplBinding extends ProgressBinding {
     public long dirtyFlags = -1L;
 
     public ProgressImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 4 slots: 0 is the ConstraintLayout, and 1 to 3 come from VIEWS_WITH_IDS.
         Object[] views = mapBindings(_bindingComponent, root, 4, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private ProgressImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (ImageView) views[3], (ProgressBar) views[2], (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // A keyed tag, kept apart from the plain tag cleared on the line above.
@@ -59,5 +67,15 @@ public final class ProgressImplBinding extends ProgressBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,4 +66,14 @@ public final class ProgressItemBinding extends ProgressListBinding {
         VIEW_INDEXES.put(R.id.progressItemRecycler, 1);
         VIEW_INDEXES.put(R.id.progressBar, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

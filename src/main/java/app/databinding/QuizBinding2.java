@@ -99,4 +99,14 @@ public final class QuizBinding2 extends QuizSummaryBinding {
         // Runs only after this binding's own flags are cleared.
         backgroundBlocks.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,15 +54,23 @@ public final class QuizStartBinding
     }
 
     public QuizStartBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapViews(component, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View root) {
         // 15 slots. Slot 0 is the root, slot 1 holds the included ImageTopCropBinding, and
         // sViewIds fills slots 2 to 14.
         Object[] bindings = ViewDataBinding.mapBindings(component, root, 15, sIncludes, sViewIds);
+        return bindings;
+    }
+
+    private QuizStartBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (TextView)bindings[8], (View)bindings[4], (Group)bindings[2], (ProgressBar)bindings[3], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[6], (Button)bindings[12], (TextView)bindings[7], (TopMenuView)bindings[14], (View)bindings[13]);
         // casts for their type check only
         TriangleView backgroundTriangle = (TriangleView)bindings[5];
         ImageView icon = (ImageView)bindings[9];
         // Argument order follows the superclass, not slot order. The author (8) comes first and
         // the title (7) near the end. The TextViews share a type, so a swap still compiles.
-        super(component, root, (TextView)bindings[8], (View)bindings[4], (Group)bindings[2], (ProgressBar)bindings[3], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[6], (Button)bindings[12], (TextView)bindings[7], (TopMenuView)bindings[14], (View)bindings[13]);
         dirtyFlags = -1L;
         motionBackground = (ImageTopCropBinding)bindings[1];
         if(motionBackground != null)
@@ -100,5 +108,15 @@ public final class QuizStartBinding
             dirtyFlags = 0L;
         }
         motionBackground.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

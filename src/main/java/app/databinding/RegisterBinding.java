@@ -115,4 +115,14 @@ public final class RegisterBinding extends AvatarEditBinding {
     // Called after the flag is set and the lock is released.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

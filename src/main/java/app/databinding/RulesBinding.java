@@ -29,8 +29,17 @@ public final class RulesBinding extends AgreeButtonBinding {
     public long dirtyFlags = -1L;
 
     public RulesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
         Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private RulesBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
+        super(_bindingComponent, root, (Button) views[5]);
         Button agreeButton = (Button) views[5];
         // Type-checked only; not kept as fields.
         TextView rulesHeader = (TextView) views[2];
@@ -39,7 +48,6 @@ public final class RulesBinding extends AgreeButtonBinding {
         TextView rulesParagraph2 = (TextView) views[4];
         // Only agreeButton becomes a field. The other casts still throw ClassCastException if the
         // layout's view types change.
-        super(_bindingComponent, root, agreeButton);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -69,5 +77,15 @@ public final class RulesBinding extends AgreeButtonBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

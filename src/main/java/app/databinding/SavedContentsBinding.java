@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.container.saved.SavedContentsContainer;
 import pl.obsalix.omnibus.container.view.ErrorView;
 
 /**
- * Saved contents base binding. It also keeps an included TitleCardBinding as itemBinding.
+ * Saved contents base binding. It also keeps the included empty page (a TitleCardBinding) as emptyLayout.
  */
 public abstract class SavedContentsBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
 
     public final SavedContentsContainer contentsContainer;
 
-    public final TitleCardBinding itemBinding;
+    public final TitleCardBinding emptyLayout;
 
     public final ShimmerFrameLayout shimmer;
 
@@ -40,13 +40,13 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
 
     public final ListView list;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout toolbar;
 
     public final ConstraintLayout loadingLayout;
 
     /**
      * There are three ConstraintLayout parameters: the first goes to contentLayout, the second to
-     * emptyLayout and the third to loadingLayout. Types alone do not catch a swap.
+     * toolbar and the third to loadingLayout. Types alone do not catch a swap.
      */
     public SavedContentsBinding(Object component, View view, ImageView imageView,
                                 ConstraintLayout constraintLayout, ErrorView errorView,
@@ -63,11 +63,11 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
         this.motionLayout = motionLayout;
         this.recycler = recyclerView;
         this.contentsContainer = savedContentsContainer;
-        this.itemBinding = titleCardBinding;
+        this.emptyLayout = titleCardBinding;
         this.shimmer = shimmerFrameLayout;
         this.spinner = omnibusCustomSpinner;
         this.list = listView;
-        this.emptyLayout = constraintLayout2;
+        this.toolbar = constraintLayout2;
         this.loadingLayout = constraintLayout3;
     }
 }

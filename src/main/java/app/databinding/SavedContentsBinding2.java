@@ -103,7 +103,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
 
                 , (SavedContentsContainer) bindings[15]
 
-                , (SavedEmptyPageViewBinding) bindings[3]
+                , (TitleCardBinding) bindings[3]
 
                 , (ShimmerFrameLayout) bindings[19]
 
@@ -117,7 +117,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         ImageView backgroundBlocksForToolbar = (ImageView) bindings[12];
         TriangleView triangle = (TriangleView) bindings[14];
         // Clears the plain tags of the root and of the LinearLayout in slot 2.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Slots 4 to 9 map in order to placeholder1 through placeholder6.
         this.placeholder1 = (RootBaseBinding) bindings[4];
@@ -150,7 +150,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
             this.setContainedBinding(placeholder6);
         }
 
-        ViewDataBinding binding = this.emptyPage;
+        ViewDataBinding binding = this.emptyLayout;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -169,7 +169,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         }
         // Pending if this binding or any included child has work. The checks stop at the first
         // child that does.
-        if (this.emptyPage.hasPendingBindings()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         } else if (this.placeholder1.hasPendingBindings()) {
             return true;
@@ -195,7 +195,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         }
         // Each child is invalidated too, so every child also reports pending work until the next
         // pass.
-        this.emptyPage.invalidateAll();
+        this.emptyLayout.invalidateAll();
         this.placeholder1.invalidateAll();
         this.placeholder2.invalidateAll();
         this.placeholder3.invalidateAll();
@@ -212,12 +212,22 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         }
         // Own flags are cleared first. Then A() is called on each child, in the same order as
         // invalidateAll.
-        this.emptyPage.executePendingBindings();
+        this.emptyLayout.executePendingBindings();
         this.placeholder1.executePendingBindings();
         this.placeholder2.executePendingBindings();
         this.placeholder3.executePendingBindings();
         this.placeholder4.executePendingBindings();
         this.placeholder5.executePendingBindings();
         this.placeholder6.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

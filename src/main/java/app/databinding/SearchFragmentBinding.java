@@ -32,13 +32,21 @@ public final class SearchFragmentBinding extends SearchBinding {
     public long dirtyFlags = -1L;
 
     public SearchFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 8 slots, numbered 0 to 7.
         Object[] views = mapBindings(_bindingComponent, root, 8, null, VIEWS_WITH_IDS);
-        // Arguments follow SearchBinding's parameter order, so the slots jump: 2, 1, 7, 4, 5, 3,
-        // 6. Both ConstraintLayouts, slots 1 and 5, must not be swapped.
+        return views;
+    }
+
+    private SearchFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (ImageView) views[2], (ConstraintLayout) views[1],
                 (RecyclerView) views[7], (View) views[4], (ConstraintLayout) views[5], (SearchView) views[3],
                 (TextView) views[6]);
+        // Arguments follow SearchBinding's parameter order, so the slots jump: 2, 1, 7, 4, 5, 3,
+        // 6. Both ConstraintLayouts, slots 1 and 5, must not be swapped.
         this.searchContainer.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
@@ -68,5 +76,15 @@ public final class SearchFragmentBinding extends SearchBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public final class SearchResultBinding extends RecyclerBinding {
             // Always 1 whatever the earlier value, so repeated calls leave the same state.
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -59,5 +59,15 @@ public final class SearchResultBinding extends RecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,8 +34,17 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
     }
 
     public SelectedSchoolClassBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent component, View view) {
         // Eight slots: the root plus the highest id index, 7.
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, viewsWithIds);
+        return bindings;
+    }
+
+    private SelectedSchoolClassBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ImageView) bindings[6], (ImageView) bindings[3], (ConstraintLayout) bindings[5], (TextView) bindings[7], (ConstraintLayout) bindings[2], (TextView) bindings[4]);
         ImageView classImage = (ImageView) bindings[6];
         ImageView schoolImage = (ImageView) bindings[3];
         ConstraintLayout classLayout = (ConstraintLayout) bindings[5];
@@ -44,7 +53,6 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
         TextView schoolValue = (TextView) bindings[4];
         Space spaceLocator = (Space) bindings[1];
         // Super receives the class views before the school views, the reverse of their slot order.
-        super(component, view, classImage, schoolImage, classLayout, classValue, schoolLayout, schoolValue);
         // E() below overwrites this with bit 1, and C() reports true until z() sets it to 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -72,5 +80,15 @@ public final class SelectedSchoolClassBinding extends ImageTextCardBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -64,7 +64,7 @@ public final class SetItemBinding2 extends AnswerItemBinding {
             // Any nonzero value counts as dirty in C() until z() runs.
             mDirtyFlags = 1L;
         }
-        this.H();
+        this.requestRebind();
     }
 
     @Override
@@ -72,5 +72,15 @@ public final class SetItemBinding2 extends AnswerItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

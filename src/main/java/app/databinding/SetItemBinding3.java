@@ -68,4 +68,14 @@ public final class SetItemBinding3 extends ToolbarBinding2 {
         VIEW_INDEXES.put(R.id.setName, 2);
         VIEW_INDEXES.put(R.id.setInfo, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,15 +28,23 @@ public final class SetItemImplBinding extends SetItemBinding {
     public long dirtyFlags = -1L;
 
     public SetItemImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, mapViews(_bindingComponent, root));
+    }
+
+    private static Object[] mapViews(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
         Object[] views = mapBindings(_bindingComponent, root, 6, null, VIEWS_WITH_IDS);
+        return views;
+    }
+
+    private SetItemImplBinding(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] views) {
+        super(_bindingComponent, root, (View) views[5], (ImageView) views[4], (ImageView) views[2],
+                (TextView) views[3]);
         View divider = (View) views[5];
         // Type-checked only; not kept as a field.
         ConstraintLayout parentLayout = (ConstraintLayout) views[1];
         // The order is divider views[5], setDiamond views[4], setIcon views[2], setName views[3].
         // The two ImageViews must not be swapped.
-        super(_bindingComponent, root, divider, (ImageView) views[4], (ImageView) views[2],
-                (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
         invalidateAll();
@@ -65,5 +73,15 @@ public final class SetItemImplBinding extends SetItemBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

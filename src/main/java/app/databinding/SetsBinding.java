@@ -42,7 +42,15 @@ public final class SetsBinding extends ActionListBaseBinding {
     }
 
     public SetsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap);
+        return bindings;
+    }
+
+    private SetsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FloatingActionButton) bindings[9], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -115,5 +123,15 @@ public final class SetsBinding extends ActionListBaseBinding {
         this.quizPlaceholderSecond.executePendingBindings();
         this.flashcardPlaceholderThird.executePendingBindings();
         this.quizPlaceholderThird.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,8 +18,16 @@ public final class SettingsListBinding extends SettingsRecyclerBinding {
     public final FrameLayout frame;
     public long mDirtyFlags;
     public SettingsListBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // Two slots: root at 0 and settingsRecycler at 1.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 2, null, VIEW_IDS);
+        return bind;
+    }
+
+    private SettingsListBinding(DataBindingComponent component, View view, Object[] bind) {
         super(component, view, (RecyclerView) bind[1]);
         // -1 keeps C() true until z(); E() below then sets 1.
         this.mDirtyFlags = -1;
@@ -61,5 +69,15 @@ public final class SettingsListBinding extends SettingsRecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

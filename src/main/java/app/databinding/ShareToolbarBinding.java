@@ -63,4 +63,14 @@ public final class ShareToolbarBinding extends ToolbarBinding2 {
         ShareToolbarBinding.sViewsWithIds.put(R.id.tv_toolbar_name, 2);
         ShareToolbarBinding.sViewsWithIds.put(R.id.shareButton, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding extends ViewDataBinding {
 
     @NonNull
-    public final FriendsBaseBinding friendsBase;
+    public final FriendsBaseBinding friendsView;
 
     @NonNull
     public final ShimmerFrameLayout shimmer;
@@ -20,7 +20,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         // Passes 1 where every other binding here passes 0. friendsBase is a nested binding, not a
         // plain view.
         super(_bindingComponent, _root, 1);
-        this.friendsBase = friendsBase;
+        this.friendsView = friendsBase;
         this.shimmer = shimmer;
     }
 }

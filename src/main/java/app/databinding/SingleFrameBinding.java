@@ -9,8 +9,16 @@ import androidx.databinding.ViewDataBinding;
 public final class SingleFrameBinding extends FrameContainerBinding {
     public long mDirtyFlags;
     public SingleFrameBinding(DataBindingComponent component, View view) {
+        this(component, view, mapViews(component, view));
+    }
+
+    private static Object[] mapViews(DataBindingComponent component, View view) {
         // No id map is given, so only the root gets a slot and a count of 1 is enough.
         Object[] bind = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        return bind;
+    }
+
+    private SingleFrameBinding(DataBindingComponent component, View view, Object[] bind) {
         super(component, view, (FrameLayout) bind[0]);
         this.mDirtyFlags = -1;
         // frame is the root itself, so the root's own tag is the one cleared here.
@@ -46,5 +54,15 @@ public final class SingleFrameBinding extends FrameContainerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -58,7 +58,16 @@ public final class SubjectBinding extends SubjectBaseBinding {
     }
 
     public SubjectBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap);
+        return bindings;
+    }
+
+    private SubjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LottieAnimationView) bindings[11], (View) bindings[2], (View) bindings[3], (TextView) bindings[17], (RecyclerView) bindings[18], (ImageView) bindings[8], (MotionLayoutBeta3Fixed) bindings[0], (ProgressBar) bindings[9], (RecyclerView) bindings[16], (ShimmerFrameLayout) bindings[13], (TextView) bindings[10], (SubjectProgressView) bindings[14], (TextView) bindings[6], (FrameLayout) bindings[7]);
         LottieAnimationView animatedSubject = (LottieAnimationView) bindings[11];
         View areaSpaceBackground = (View) bindings[2];
         View background = (View) bindings[3];
@@ -81,7 +90,6 @@ public final class SubjectBinding extends SubjectBaseBinding {
         // Positions must match the SubjectBaseBinding constructor: animatedSubject fills
         // animationView, background fills backgroundView, shimmer fills shimmerLayout, and so on.
         // fakeToolbar, scrollView, space and triangleView stay local.
-        super(bindingComponent, root, animatedSubject, areaSpaceBackground, background, badgesHeader, badgesRecyclerView, menuIcon, motionLayout, progressBar, setsRecyclerView, shimmer, subjectName, subjectProgress, title, toolbarContent);
         this.includedBackgroundBlocks = (ImageBinding) bindings[1];
         // t is set only when the include was found in slot 1.
         if (this.includedBackgroundBlocks != null) {
@@ -121,5 +129,15 @@ public final class SubjectBinding extends SubjectBaseBinding {
         }
         // Clears own flags first, then calls A() on the include.
         this.includedBackgroundBlocks.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * between subtitle and badge.
  */
 public abstract class TitleCardBinding extends ViewDataBinding {
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView description;
+    public final TextView moreDescription;
     public final ConstraintLayout rootLayout;
-    public final TextView badgeView;
+    public final TextView title;
 
     public TitleCardBinding(Object obj, View view, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, TextView badgeView) {
         super(obj, view, 0);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.description = titleView;
+        this.moreDescription = subtitleView;
         this.rootLayout = rootLayout;
-        this.badgeView = badgeView;
+        this.title = badgeView;
     }
 }

@@ -24,13 +24,21 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
     }
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapViews(bindingComponent, root));
+    }
+
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        return bindings;
+    }
+
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[0], (FrameLayout) bindings[2], (TextView) bindings[3]);
         // Slot 0 is the root Toolbar itself; slots 1 to 3 come from viewIdMap.
         Toolbar toolbar = (Toolbar) bindings[0];
         ConstraintLayout toolbarContent = (ConstraintLayout) bindings[1];
         // The ConstraintLayout in slot 1 is mapped but not handed to the base. Only the toolbar,
         // the FrameLayout in slot 2 and the TextView in slot 3 are.
-        super(bindingComponent, root, toolbar, (FrameLayout) bindings[2], (TextView) bindings[3]);
         // Reads the field the base constructor just set, so it must follow the super call.
         this.toolbar.setTag(null);
         root.setTag(BindingKeys.dataBinding, this);
@@ -61,5 +69,15 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public final class DiamondCountRepository extends ObservableRepository<DiamondCo
     public Completable sync(final OpracowaniaApiService service, final long classId, final long userId) {
         // Stored counts are removed first. With classId 0 the result only clears and fetches
         // nothing.
-        Completable result = Completable.fromAction(this::removeAll);
+        Completable result = Completable.fromAction(this::clear);
         if (classId != 0L) {
             // findByClassId runs right away, when sync is called, not when the Completable is
             // subscribed.

@@ -32,14 +32,14 @@ public final class SubjectScopeDiamondsMapper implements Function<List<SchoolSub
             // parent type 1: subject
             result.add(repository.observe(new DiamondCountRepository.QueryParams(1, classId, subject.getId()))
                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                               .onErrorResumeNext(new ErrorFallback<>()));
+                               .onErrorResumeNext(new ErrorFallback()).toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
 
             // parent type 2: scopes of the subject
             for (SchoolScope scope : repository.scopeDao.queryScopes(classId, subject.getId())) {
                 // Scopes are read synchronously inside apply, on the thread that calls apply.
                 result.add(repository.observe(new DiamondCountRepository.QueryParams(2, classId, scope.getId()))
                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                   .onErrorResumeNext(new ErrorFallback<>()));
+                                   .onErrorResumeNext(new ErrorFallback()).toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
             }
         }
 

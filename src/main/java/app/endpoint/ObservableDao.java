@@ -14,6 +14,14 @@ import pl.obsalix.omnibus.model.dao.http.EndpointResponseEntityInfo;
 
 import app.repository.QueryDao;
 
+import app.content.ActionConsumer;
+
+import io.reactivex.Single;
+
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.ApiResponse;
+import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+
 import sync.BadgeSyncable;
 
 /**
@@ -39,5 +47,22 @@ public final class ObservableDao extends QueryDao<EndpointResponse, Request> imp
     @Override
     public Completable sync(OpracowaniaApiService service, long classId, long userId) {
         return Completable.fromRunnable(this::clear);
+    }
+
+    /**
+     * The answer of the call, kept under the request when it succeeds; when the call fails, the
+     * answer kept from an earlier call, if any (else the error).
+     */
+    public final Single cache(Single response, requests.Request request) {
+        return ApiException.unwrap(response)
+                .doOnSuccess(new ActionConsumer(2, this, request))
+                .onErrorResumeNext(error -> {
+                    EndpointResponse stored = findOne(request);
+                    if (stored == null) {
+                        return Single.error((Throwable) error);
+                    }
+                    Object data = OpracowaniaApi.gson.fromJson(stored.getJsonResponse(), request.dataType);
+                    return Single.just(new ApiResponse<>(ApiResponse.Result.EMPTY, data));
+                });
     }
 }

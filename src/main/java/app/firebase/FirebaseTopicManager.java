@@ -15,7 +15,7 @@ public final class FirebaseTopicManager implements TopicSubscriber {
 	public static final FirebaseTopicManager INSTANCE = new FirebaseTopicManager();
 
 	@Override
-	public void subscribe(Context ctx, String topic, Function0<Unit> callback, Function1<? super Exception, Unit> exceptionHandler) {
+	public void subscribeTopic(Context ctx, String topic, Function0<Unit> callback, Function1<? super Exception, Unit> exceptionHandler) {
 		// Completes asynchronously. The callback runs only on success, and any failure goes to
 		// exceptionHandler. ctx is not used.
 		FirebaseMessaging.getInstance().subscribeToTopic(topic)
@@ -24,7 +24,7 @@ public final class FirebaseTopicManager implements TopicSubscriber {
 	}
 
 	@Override
-	public void unsubscribe(Context ctx, String topic, Function0<Unit> callback, Function1<? super Exception, Unit> exceptionHandler) {
+	public void unsubscribeTopic(Context ctx, String topic, Function0<Unit> callback, Function1<? super Exception, Unit> exceptionHandler) {
 		// Same flow as subscribe: callback only on success, failures to exceptionHandler.
 		FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
 				.addOnSuccessListener(new UnsubscribeSuccessHandler(callback)::invoke)

@@ -27,6 +27,8 @@ import org.parceler.Parcels;
 
 public class FriendInvitationDialogFragment extends BaseDialogFragment {
     public static final int defaultCode = 0;
+    /** Type of the notification (friend invitation) whose dialog this is. */
+    public static final int TYPE = 9;
 
     public OpracowaniaBinding binding;
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer {
     public final int kind;

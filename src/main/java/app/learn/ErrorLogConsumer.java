@@ -4,7 +4,7 @@ import app.log.Logger2;
 
 import data.IndexedError;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer {
     @Override

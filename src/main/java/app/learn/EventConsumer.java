@@ -4,7 +4,7 @@ import errors.ErrorReporter;
 
 import socket.queue.ErrorQueueMessage;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.log.Logger2;
 

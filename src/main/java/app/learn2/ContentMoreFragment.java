@@ -123,7 +123,7 @@ public class ContentMoreFragment extends BaseFragment
 		if(contentType==ContentMoreType.FLASHCARDS) pagedLoader = new FlashcardsPagedLoader(ContentMoreFragment.this, component);
 		else pagedLoader = new QuizzesPagedLoader(ContentMoreFragment.this, component);
 
-		pagedLoader.callbackHandler = new CallbackHandler<>(loadCallback);
+		pagedLoader.callbacks = new app.common.Optional<>(loadCallback);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 		binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(requireContext()));
 		binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());

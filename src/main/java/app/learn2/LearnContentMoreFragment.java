@@ -50,7 +50,7 @@ public class LearnContentMoreFragment extends NestedFragment
 		// if both module contents sets exists
 		if (totalFlashcards > 0 && totalQuizzes > 0)
 		{
-			binding.pager.setPagingEnabled(true);
+			binding.pager.setSwipeEnabled(true);
 			binding.firstRadio.setText(getResources().getString(R.string.learn_choose_content_more_flashcards_tab, totalFlashcards));
 			binding.secondRadio.setText(getResources().getString(R.string.learn_choose_content_more_quizzes_tab, totalQuizzes));
 			binding.pager.addOnPageChangeListener(new RadioGroupPageListener(binding.radioGroup));
@@ -63,7 +63,7 @@ public class LearnContentMoreFragment extends NestedFragment
 			// stays on the one page that has content.
 			binding.radioGroup.setVisibility(View.GONE);
 
-			binding.pager.setPagingEnabled(false);
+			binding.pager.setSwipeEnabled(false);
 
 			if (totalFlashcards > 0) binding.pager.setCurrentItem(ContentMoreType.FLASHCARDS.ordinal());
 			else if (totalQuizzes > 0) binding.pager.setCurrentItem(ContentMoreType.QUIZZES.ordinal());

@@ -54,6 +54,11 @@ public final class Logger2 {
             log(priority, msg, t);
         }
 
+        /** Debug message with format arguments, under the name some callers use. */
+        public void log(String message, Object... args) {
+            debug(message, args);
+        }
+
         public void debug(String message, Object... args) {
             logInternal(Log.DEBUG, null, message, args);
         }

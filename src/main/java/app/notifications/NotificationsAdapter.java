@@ -14,7 +14,7 @@ import app.content.AppRepository;
 import app.inbox.NotificationDao;
 import app.notification.NotificationViewBinder;
 import app.swipe.SwipeListener;
-import app.viewholder.NotificationView;
+import views.NotificationView;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -80,7 +80,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
 
     // Removes the swiped notification from the list and deletes it from the store by id.
     @Override
-    public final void removeItem(int i) {
+    public final void onItemSwiped(int i) {
         // profile must be set before any swipe, because it is used without a null check.
         AppRepository profile = this.profile;
         // The item is removed from memory before the store, so after this line position i holds
@@ -97,4 +97,15 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         notifyItemRemoved(i);
     }
 
+    /** Shows the current list again. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Unseen notifications are shown in bold.
+     */
+    public static void applyNotificationStyle(TextView dateView, TextView contentView, Notification notification) {
+        styles.NotificationStyler.applyNotificationStyle(dateView, contentView, notification);
+    }
 }

@@ -10,10 +10,10 @@ import app.content.AppRepository;
 
 import app.databinding.GroupRecyclerBinding;
 
-import app.inbox.NotificationsChangedEvent;
-import app.inbox.ProfileChangedEvent;
+import app.events.NotificationsChangedEvent;
+import app.events.ProfileChangedEvent;
 
-import app.recycler.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import app.repository.BaseDao;
 import app.repository.OrderParams;
@@ -100,11 +100,11 @@ public class NotificationsFragment extends NestedFragment {
                 OrderParams orderParams = new OrderParams();
                 // Sorts the query by receipt time.
                 orderParams.addOrder(NotificationEntityInfo.receiptTimeProperty, 1);
-                List list = dao.find(orderParams);
-                Observable.fromIterable(list).forEach(new MultiCallback(5));
+                List list = dao.findAll(orderParams);
+                Observable.fromIterable(list).forEach(new LoggingRouter(5));
                 // Delivered on the main thread after the list is handed over on the IO scheduler.
                 Single single = Single.just(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionDispatcher(this, 8), new LoggingRouter(this, 9));
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionDispatcher(this, 8), new MultiCallback(this, 9));
                 single.subscribe(observer);
                 // Kept in disposables so it is disposed together with the fragment's other
                 // subscriptions.
@@ -119,6 +119,13 @@ public class NotificationsFragment extends NestedFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationsChangedEvent notificationsChangedEvent) {
         loadNotifications();
+    }
+
+    /**
+     * The notification centre; the id and the display mode are not used by this screen.
+     */
+    public static NotificationsFragment newInstance(long notificationId, NotificationsDisplayMode displayMode) {
+        return new NotificationsFragment();
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.callbacks.EventRouter;
 import app.callbacks.MappingFunctions;
 import app.callbacks.ResultConsumer;
 import app.callbacks.ResultHandler;
-import app.callbacks.ResultMapper;
+import callbacks.ResultMapper;
 import app.callbacks.TaskCallbackRouter;
 import app.common.Optional;
 import app.content.AppRepository;
@@ -31,7 +31,7 @@ import app.functions.ResultCallbacks;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import app.invitation.FriendRequestEvent;
 import app.menu2.TopMenuItem;
-import app.menulist.MenuItemList;
+import navigation.MenuEvent;
 import app.profilemenu.OpenAvatarSelectionEvent;
 import app.runnables.InvitationRunnable;
 import app.tasks.InvitationTask;
@@ -39,10 +39,10 @@ import app.ui.event.RequestBuilder;
 import app.ui.handlers.DialogActionClickListener;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.ViewActionClickListener;
-import app.ui.toast.ToastDuration;
+import toast.ToastDuration;
 import app.ui.widgets.TopMenuHost;
 import app.views.ImageClickListener;
-import app.views.TopMenuController;
+import overlay.TopMenuController;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Shows a user's profile together with the friend and invitation actions.
  */
-public class ProfileDetailsFragment extends AvatarUploadFragment implements TopMenuHost {
+public class ProfileDetailsFragment extends FriendProfileFragment implements TopMenuHost {
     /**
      * Prefix for a user's page address; the part after the trailing slash identifies the user.
      */
@@ -96,8 +96,6 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
     /**
      * Cleared in onDestroyView, so code reading it after the view is gone sees null.
      */
-    public UserProfile userProfile;
-
     /**
      * Creates a profile details fragment for the given user.
      */
@@ -250,7 +248,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendsAddRequestAcceptedEvent event) {
-        if (event.userId == data.getUserId()) {
+        if (event.fromUserId == data.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 binding.buttonBar.setVisibility(View.INVISIBLE);
                 binding.closeButton.setVisibility(View.INVISIBLE);
@@ -273,8 +271,6 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
         return super.isTopLevel();
     }
-
-    public boolean menuEnabled = false;
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
@@ -352,7 +348,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         setInviteButtonsVisible(false);
 
         View button = binding.closeButton;
-        button.setOnClickListener(new ViewActionClickListener(new InviteClickAction(this, 0), 9));
+        button.setOnClickListener(new ViewActionClickListener(new FriendActionRunnable(this, 0), 9));
     }
 
     /**
@@ -415,9 +411,9 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
      * that changes.
      */
     public final void setupTopMenu() {
-        MenuItemList b = new MenuItemList();
+        MenuEvent b = new MenuEvent();
 
-        b.add(new TopMenuItem(R.string.profile_details_menu_service_profile, R.drawable.ic_profile_friend, new ProfileMenuAction(this, 0)));
+        b.add(new TopMenuItem(R.string.profile_details_menu_service_profile, R.drawable.ic_profile_friend, new ProfileRunnable(this, 0)));
 
         if (isFriend()) {
             b.add(new TopMenuItem(R.string.profile_details_menu_remove_friend, R.drawable.ic_delete, new t1_2(this, 6)));
@@ -491,7 +487,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
      */
     public final boolean isOwnProfile() {
         SessionManager sm = SessionManager.INSTANCE;
-        return (data.getUserId() == sm.offlinePrefs.store.preferences.getLong("my_user_id", 0L));
+        return (data.getUserId() == sm.getMyUserId());
     }
 
     /**
@@ -542,7 +538,7 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
         // Only the own profile goes through the cache under USER_PROFILE; others are always
         // fetched.
         Single request = userId == SessionManager.INSTANCE.getMyUserId()
-                ? repository.cache.load(q, CacheKeys.USER_PROFILE)
+                ? repository.observableDao.cache(q, CacheKeys.USER_PROFILE)
                 : ApiException.toSingle(q);
 
         Single mapped = request.map(new MappingFunctions(7))
@@ -556,5 +552,36 @@ public class ProfileDetailsFragment extends AvatarUploadFragment implements TopM
 
     @Override
     public final void onAvatarFileReady(File file) {
+    }
+    @Override
+    public final void showAvatar(File file) {
+        binding.avatarImage.setAvatar(file, new CropCircleTransformation());
+    }
+
+    @Override
+    public final void onSecondaryClick() {
+        removeFriend();
+    }
+
+    @Override
+    public final void refreshState() {
+        loadUserProfile();
+    }
+
+    /**
+     * After the friend was removed: the friend actions and the menu entry for removal go away.
+     */
+    public final void refreshFriendStatus() {
+        if (topMenu != null) {
+            topMenu.dispose();
+        }
+        setupTopMenu();
+    }
+
+    /**
+     * The shown user is no friend now and no invitation is pending: an invitation can be sent.
+     */
+    public final void updateActions() {
+        showNoInvitation();
     }
 }

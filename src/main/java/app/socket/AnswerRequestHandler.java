@@ -1,5 +1,7 @@
 package app.socket;
 
+import socket.queue.LWSAnswerRequestQueueMessage;
+
 import socket.training.TrainingClient;
 
 public final class AnswerRequestHandler implements TrainingClient.AnswerRequestCallback,
@@ -12,5 +14,10 @@ public final class AnswerRequestHandler implements TrainingClient.AnswerRequestC
      */
     public AnswerRequestHandler(TrainingSocket socket) {
         this.socket = socket;
+    }
+
+    @Override
+    public void onAnswerRequest(long flashcardId, boolean isLearned) {
+        socket.queue.add(new LWSAnswerRequestQueueMessage(flashcardId, isLearned));
     }
 }

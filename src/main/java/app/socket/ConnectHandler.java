@@ -1,5 +1,8 @@
 package app.socket;
 
+import socket.queue.ConnectedQueueMessage;
+import socket.queue.RoomCreatedQueueMessage;
+
 import socket.client.SocketClient;
 import socket.training.TrainingClient;
 
@@ -11,5 +14,15 @@ public final class ConnectHandler implements SocketClient.ConnectCallback, Train
      */
     public ConnectHandler(TrainingSocket socket) {
         this.socket = socket;
+    }
+
+    @Override
+    public void onConnect() {
+        socket.queue.add(new ConnectedQueueMessage());
+    }
+
+    @Override
+    public void onRoomCreated(String roomId) {
+        socket.queue.add(new RoomCreatedQueueMessage(roomId));
     }
 }

@@ -10,7 +10,7 @@ import socket.queue.DisconnectQueueMessage;
 import socket.queue.ErrorQueueMessage;
 import socket.queue.TrainingAbortQueueMessage;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Register all events for socket training

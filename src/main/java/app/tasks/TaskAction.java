@@ -2,6 +2,7 @@ package app.tasks;
 
 import app.common.CoreUtils;
 import app.repository.EntityRepository;
+import app.socket.TrainingSocket;
 
 import java.util.concurrent.Callable;
 
@@ -11,10 +12,14 @@ import metadata.MetaUpdateTask;
 
 import pl.obsalix.omnibus.model.dao.meta.DaoMeta;
 
+import socket.queue.LWSRestartRequestQueueMessage;
+
 /**
  * Kind 6: after a full refresh of a repository, records the refresh time in its meta.
+ * Kind 7: training.restart.request (repeat only the unlearned cards or all) goes into the queue of
+ * a TrainingSocket.
  */
-public final class TaskAction implements Callable {
+public final class TaskAction implements Callable, io.reactivex.functions.Consumer {
     public final Object owner;
     public final int kind;
 
@@ -31,6 +36,17 @@ public final class TaskAction implements Callable {
                 DaoMeta meta = new DaoMeta(repository.daoId, CoreUtils.currentTimeSeconds());
                 return Completable.fromRunnable(new MetaUpdateTask(repository.storage, repository.daoId, meta));
             }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 7:
+                ((TrainingSocket) owner).queue.add(new LWSRestartRequestQueueMessage((Boolean) value));
+                return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -20,8 +20,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         if (fragment.binding != null) {
             // Fade the header views out as the app bar collapses.
             final float alpha = Math.max(0, 1f - Math.abs((float) offset / layout.getTotalScrollRange()));
-            fragment.binding.headerTitle.setAlpha(alpha);
-            fragment.binding.headerSubtitle.setAlpha(alpha);
+            fragment.binding.titleText.setAlpha(alpha);
+            fragment.binding.headerLayout.setAlpha(alpha);
         }
     }
 }

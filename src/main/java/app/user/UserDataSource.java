@@ -1,6 +1,6 @@
 package app.user;
 
-import app.repository.BaseDao;
+import app.inbox.NotificationDao;
 
 import io.objectbox.BoxStore;
 
@@ -9,10 +9,10 @@ import pl.obsalix.omnibus.model.dao.notification.Notification;
 /**
  * The user's own stored data: the notifications received on this device.
  */
-public final class UserDataSource extends BaseDao<Notification> {
+public final class UserDataSource extends NotificationDao {
 
     public UserDataSource(BoxStore store) {
-        super(store, Notification.class);
+        super(store);
     }
 
     /**

@@ -18,9 +18,12 @@ import app.tags.TagFactory;
 
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.OpracowaniaApi;
+import pl.obsalix.omnibus.model.dao.author.Author;
 import pl.obsalix.omnibus.model.dao.handbook.Handbook;
 import pl.obsalix.omnibus.model.dao.handbook.HandbookEntityInfo;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
+import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubjectInfo;
 
 import retrofit2.Response;
@@ -57,10 +60,20 @@ public final class HandbookDao extends EntityRepository {
         // The handbook is built from the results of all three lookups: its subject, its classes
         // and its authors.
         return Single.zip(
-                subjectRepository.findById(handbook.getSubjectId()),
-                classRepository.findByIds(handbook.getClassIds()),
-                authorRepository.findByIds(handbook.getAuthorsIds()),
+                subjectRepository.getEntityCached(handbook.getSubjectId()),
+                classRepository.getEntities(handbook.getClassIds()),
+                authorRepository.getEntities(handbook.getAuthorsIds()),
                 (subject, clazz, authors) -> loadHandbook(handbook, subject, clazz, authors));
+    }
+
+    /**
+     * The stored form of a fetched handbook, linked to its subject, its classes and its authors.
+     */
+    public static Handbook loadHandbook(Handbook2 handbook, Object subject, Object classes, Object authors) {
+        Handbook entity = new Handbook(handbook, (app.common.Optional<SchoolSubject>) subject);
+        entity.getSchoolClasses().addAll((List<SchoolClass>) classes);
+        entity.getAuthors().addAll((List<Author>) authors);
+        return entity;
     }
 
     /**

@@ -44,7 +44,7 @@ public final class HandbookSectionDao extends EntityRepository {
         final HandbookSection2 entity = (HandbookSection2) o;
         // The parent is looked up in HandbookDao by the section's handbook id, and the section is
         // built from that result.
-        return handbookDao.findById(entity.getHandbookId()).flatMap(handbook -> new HandbookSection(entity, (Handbook) handbook));
+        return handbookDao.getEntityCached(entity.getHandbookId()).map(handbook -> new HandbookSection(entity, (app.common.Optional<Handbook>) handbook));
     }
 
     @Override

@@ -5,17 +5,16 @@ import app.callbacks.x0_2;
 
 import android.content.Context;
 
-import content.DataRepository;
+import app.content.AppRepository;
 
-import diamonds.DiamondCountDao;
+import app.diamonds.DiamondCountRepository;
 
-import persistence.ObservableDao;
 
 import pl.obsalix.omnibus.container.learn.LearnItemView;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 
-import session.UserSession;
+import brataren.SessionManager;
 
 /**
  * Row view for a SchoolScope, with the trimmed name as the title and progress taken from the
@@ -23,27 +22,27 @@ import session.UserSession;
  */
 public final class SchoolScopeListAdapter extends LearnItemView {
 
-    public DataRepository presenter;
+    public AppRepository presenter;
 
-    public SchoolScopeListAdapter(Context context, DataRepository presenter) {
+    public SchoolScopeListAdapter(Context context, AppRepository presenter) {
         super(context);
         this.presenter = presenter;
     }
 
     @Override
-    public final String getTitle(OpracowaniaEntity entity) {
+    public final String getEntityTitle(OpracowaniaEntity entity) {
         // A null scope name throws on trim.
         return ((SchoolScope) entity).getName().trim();
     }
 
     /**
-     * Progress key is kind 2, the current user id and selectedId. The subscription is returned so
+     * Progress key is kind 2, the current class id and selectedId. The subscription is returned so
      * the caller can dispose it.
      */
     @Override
-    public final io.reactivex.disposables.Disposable subscribeProgress(long selectedId) {
-        ObservableDao schoolScopeRepository = this.presenter.diamondCountDao;
-        final DiamondCountDao.Key key = new DiamondCountDao.Key(2, UserSession.INSTANCE.getUserId(), selectedId);
+    public final io.reactivex.disposables.Disposable subscribe2(long selectedId) {
+        DiamondCountRepository schoolScopeRepository = this.presenter.diamondDao;
+        final DiamondCountRepository.QueryParams key = new DiamondCountRepository.QueryParams(2, SessionManager.instance.getClassId(), selectedId);
         return schoolScopeRepository.observe(key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                 .subscribe(new x0_2(this, 5), new r0_2(2));
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import content.DataRepository;
+import app.content.AppRepository;
 
 import app.databinding.FriendsListBinding2;
 
@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.obsalix.omnibus.BaseFragment;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
-import pl.obsalix.omnibus.container.learn.LearnListAdapter;
-import pl.obsalix.omnibus.container.learn.topic.TopicListFragment;
+import pl.obsalix.omnibus.container.learn.LearnItemAdapter;
+import pl.obsalix.omnibus.container.learn.topic.SchoolTopicListFragment;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
 
-import session.UserSession;
+import brataren.SessionManager;
 
 import decoration.ItemSpacingDecoration;
 
@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class SchoolScopeListFragment extends BaseFragment {
-    public LearnListAdapter<SchoolScope, SchoolScopeListAdapter> adapter;
+    public LearnItemAdapter<SchoolScope, SchoolScopeListAdapter> adapter;
     public Long scopeId;
     public boolean pendingRefresh;
-    public DataRepository presenter;
+    public AppRepository presenter;
     public FriendsListBinding2 binding;
 
     /**
@@ -45,11 +45,11 @@ public class SchoolScopeListFragment extends BaseFragment {
      * handler runs here once, and then the flag is cleared.
      */
     @Override
-    public final void onBusData(DataRepository presenter) {
+    public final void onBusData(AppRepository presenter) {
         this.presenter = presenter;
-        adapter.repository = presenter;
+        adapter.options = presenter;
         if (pendingRefresh) {
-            adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), scopeId));
+            adapter.setItems(presenter.scopeDao.queryScopes(SessionManager.instance.getClassId(), scopeId));
             binding.recyclerView.scheduleLayoutAnimation();
             pendingRefresh = false;
         }
@@ -61,7 +61,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         RecyclerView recyclerView = (this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null))
                 .recyclerView;
         c_2 factory = new c_2(6);
-        this.adapter = new LearnListAdapter<SchoolScope, SchoolScopeListAdapter>(factory);
+        this.adapter = new LearnItemAdapter<SchoolScope, SchoolScopeListAdapter>(factory);
         recyclerView.setAdapter(this.adapter);
         // The return value is unused; the call still throws if the fragment has no context.
         requireContext();
@@ -91,9 +91,9 @@ public class SchoolScopeListFragment extends BaseFragment {
     public void onEvent(ParentSelectedEvent data) {
         Long id = data.id;
         this.scopeId = id;
-        DataRepository presenter = this.presenter;
+        AppRepository presenter = this.presenter;
         if (presenter != null) {
-            this.adapter.setItems(presenter.schoolScopeDao.getScopes(UserSession.INSTANCE.getUserId(), id));
+            this.adapter.setItems(presenter.scopeDao.queryScopes(SessionManager.instance.getClassId(), id));
             this.binding.recyclerView.scheduleLayoutAnimation();
             return;
         }
@@ -108,7 +108,7 @@ public class SchoolScopeListFragment extends BaseFragment {
         SchoolScope scope = (SchoolScope) event.item;
         Long id = scope.getId();
         String name = scope.getName();
-        TopicListFragment fragment = new TopicListFragment();
+        SchoolTopicListFragment fragment = new SchoolTopicListFragment();
         Bundle bundle = new Bundle();
         // putLong unboxes the id, so a scope with a null id throws NullPointerException.
         bundle.putLong("schoolScopeId", id);

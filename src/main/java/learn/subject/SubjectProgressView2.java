@@ -50,7 +50,7 @@ public final class SubjectProgressView2 extends FrameLayout {
         this.subjectId = subject.getId();
         this.binding = (SubjectProgressBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.fragment_learn_subject, this, true, null);
-        this.binding.subjectTitle.setText(subject.getName());
+        this.binding.text.setText(subject.getName());
 
     }
 
@@ -60,7 +60,7 @@ public final class SubjectProgressView2 extends FrameLayout {
      */
     public void updateProgress(DiamondsProgress diamondsProgress) {
         this.progress = diamondsProgress;
-        boolean hasProgress = diamondsProgress != null && diamondsProgress.getTotal() != 0;
+        boolean hasProgress = diamondsProgress != null && diamondsProgress.getMax() != 0;
         if (hasProgress) {
             this.binding.progressView.setProgress(this.progress);
             this.binding.progressView.setOnClickListener(new ImageClickListener(this, 7));
@@ -124,7 +124,7 @@ public final class SubjectProgressView2 extends FrameLayout {
             AppRepository repository = this.viewModel;
             long schoolSubjectId = this.subjectId;
             ObservableRepository observableRepository =
-                    repository.friendDao;
+                    repository.diamondDao;
             // The class id is read from the session when the event arrives, not at construction.
             long classId = SessionManager.instance.getClassId();
             // Watches diamond counts for this subject and class. MappingFunction(0) turns each

@@ -26,7 +26,7 @@ public final class SavedContentTypeClickListener implements AdapterView.OnItemCl
         }
         // The category view takes the new position before the fragment reacts, and the overlay is
         // updated last.
-        savedFragment.categoryView.setSavedContentTypePosition(position);
+        savedFragment.fragmentData.setSavedContentTypePosition(position);
         savedFragment.onCategorySelected(position);
         savedFragment.updateOverlayVisibility();
     }

@@ -5,6 +5,10 @@ import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSRole;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
+
 import socket.client.SocketClient;
 
 /**
@@ -15,6 +19,13 @@ public final class TrainingClient extends SocketClient {
 
     public TrainingClient() {
         super(createSocket());
+    }
+
+    /**
+     * A true/false event argument, sent as a boolean or as its text.
+     */
+    public static boolean toBoolean(Object value) {
+        return Boolean.parseBoolean(String.valueOf(value));
     }
 
     private static Socket createSocket() {
@@ -31,29 +42,53 @@ public final class TrainingClient extends SocketClient {
      * Implemented by the connect handler of a training socket.
      */
     public interface ConnectListener {
+        /**
+         * training.room was acknowledged with the id of the new room.
+         */
+        void onRoomCreated(String roomId);
+    }
+
+    /**
+     * Receives training.info: the progress, the sender, the role of its receiver and the side
+     * shown first.
+     */
+    public interface InfoCallback {
+        void onInfo(LWSProgress progress, LWSUser user, LWSRole partnerRole, boolean showAnswerSideFirst);
+    }
+
+    /**
+     * Receives training.joined and training.rejected.
+     */
+    public interface JoinStatusListener {
+        void onPartnerJoined();
+
+        void onPartnerRejected();
     }
 
     /**
      * Implemented by the training.answer.request handler.
      */
     public interface AnswerRequestCallback {
+        void onAnswerRequest(long flashcardId, boolean isLearned);
     }
 
     /**
      * Implemented by the training.answer.request handler.
      */
     public interface AnswerRequestListener {
+        void onAnswerRequest(long flashcardId, boolean isLearned);
     }
 
     /**
      * Implemented by the training.restart handler.
      */
     public interface RestartCallback {
+        void onRestart(LWSProgress progress);
     }
 
     /**
-     * Implemented by the training.restart handler.
+     * Implemented by the training.restart handler; it also takes the answer to training.join.
      */
-    public interface RestartListener {
+    public interface RestartListener extends SocketClient.AckResultListener {
     }
 }

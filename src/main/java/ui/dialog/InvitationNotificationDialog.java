@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import content.DataRepository;
+import app.content.AppRepository;
 import app.content.RepositoryError;
 
-import databinding.DialogNotificationForInvitationBinding;
+import app.databinding.DialogNotificationForInvitationBinding;
 
-import messages.ToastEvent;
+import app.ui.event.RequestBuilder;
 
 import app.ui.handlers.g_2;
 import app.ui.handlers.h_2;
@@ -38,7 +38,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
 
     public DialogNotificationForInvitationBinding binding;
     public LWSInvitationNotification notification;
-    public DataRepository presenter;
+    public AppRepository presenter;
     public io.reactivex.internal.observers.ConsumerSingleObserver countdownSubscription;
     public io.reactivex.disposables.CompositeDisposable acceptSubscription;
 
@@ -68,7 +68,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
         // With audio on, a toast is posted and the speaker icon is shown and clickable. Otherwise
         // the icon takes no space.
         if (notification.isAudioEnabled()) {
-            EventBus.getDefault().post(new ToastEvent(getString(R.string.connection_details_speaker_mode_on_toast_message)));
+            EventBus.getDefault().post(new RequestBuilder(getString(R.string.connection_details_speaker_mode_on_toast_message)));
             binding.speakerIcon.setVisibility(View.VISIBLE);
             binding.speakerIcon.setOnClickListener(new h_2(this, 4));
         } else {

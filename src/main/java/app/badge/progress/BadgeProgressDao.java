@@ -55,7 +55,7 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
         Completable completable = Completable.fromRunnable(action);
 
         if (userStat != 0L) {
-            Single serverBadges = Single.just(badgeProgressDao.fetch(null));
+            Single serverBadges = Single.just(badgeProgressDao.findAll(null));
             MultiCallback mapper = new MultiCallback(this, 5);
             completable = completable.andThen(serverBadges.flatMapObservable(mapper).ignoreElements());
         }
@@ -65,7 +65,7 @@ public final class BadgeProgressDao extends ObservableRepository<BadgeProgress, 
     @Override
     public final Query<BadgeProgress> buildQuery(QueryParams queryParams) {
         QueryBuilder<BadgeProgress> queryBuilder = newQuery();
-        queryBuilder.equal(BadgeProgressEntityInfo.badgeId, queryParams.badgeId);
+        queryBuilder.equal(BadgeProgressEntityInfo.ID_PROPERTY, queryParams.badgeId);
         return queryBuilder.build();
     }
 

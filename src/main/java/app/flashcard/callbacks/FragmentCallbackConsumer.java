@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * One consumer class for several fragment callbacks. kind picks the fragment type and how the
  * emitted value is read.
  */
-public final class FragmentCallbackConsumer implements yl.a_2 {
+public final class FragmentCallbackConsumer implements java.util.function.Consumer {
     public final int kind;
     public final Fragment fragment;
 

@@ -5,7 +5,7 @@ import pl.obsalix.omnibus.container.flashcard.partner.LWSHostWaitFragment;
 /**
  * Any emitted value, whatever its content, aborts the host wait.
  */
-public final class HostWaitConsumer implements yl.a_2 {
+public final class HostWaitConsumer implements java.util.function.Consumer {
     public final Object fragment;
 
     public HostWaitConsumer(Object fragment) {

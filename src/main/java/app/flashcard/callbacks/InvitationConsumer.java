@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
  * Kind 0 sends a partner invitation once a room exists. Every other kind hands errors to
  * LWSInvitationNotification.handleError.
  */
-public final class InvitationConsumer implements yl.a_2 {
+public final class InvitationConsumer implements java.util.function.Consumer {
     public final int kind;
     public final Object target;
     public final io.reactivex.disposables.CompositeDisposable disposable;

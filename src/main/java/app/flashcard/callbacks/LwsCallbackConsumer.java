@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.alerts.AlertErrorConsumer;
 import app.socket.TrainingSocket;
-import app.socketio.LearningSocket;
+import socket.training.TrainingClient;
 import app.ui.event.RequestBuilder;
 
 import org.json.JSONException;
@@ -27,7 +27,7 @@ import timber.log.Timber;
  * One consumer class for several callbacks. kind decides how target and the emitted value are
  * cast.
  */
-public final class LwsCallbackConsumer implements yl.a_2 {
+public final class LwsCallbackConsumer implements java.util.function.Consumer {
     public final int kind;
     public final Object target;
 
@@ -58,10 +58,10 @@ public final class LwsCallbackConsumer implements yl.a_2 {
                     String roomId = data.roomId;
                     boolean showAnswerSideFirst = data.showAnswerSideFirst;
                     LWSUser my = data.my;
-                    LearningSocket connection = client.connection;
+                    TrainingClient connection = client.client;
                     try {
-                        JSONObject progressJson = new JSONObject(connection.gson.toJson(progress));
-                        JSONObject userJson = new JSONObject(connection.gson.toJson(my));
+                        JSONObject progressJson = new JSONObject(connection.serializer.toJson(progress));
+                        JSONObject userJson = new JSONObject(connection.serializer.toJson(my));
                         LWSRole role = LWSRole.STUDENT;
                         Object[] args = {progressJson, userJson, role.getSerializedName(), showAnswerSideFirst};
                         Timber.d("send training.info [%s][%s][%s][%s]", args);

@@ -2,7 +2,7 @@ package app.flashcard.callbacks;
 
 import errors.ErrorReporter;
 import socket.queue.ErrorQueueMessage;
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LwsErrorConsumer implements Consumer {
 

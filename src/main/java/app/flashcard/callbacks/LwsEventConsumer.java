@@ -20,7 +20,7 @@ import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.fcm.lws.RejectLWSInvitationNotificationAction;
 import socket.queue.LWSRestartQueueMessage;
 import ui.dialog.InvitationNotificationDialog;
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 /**

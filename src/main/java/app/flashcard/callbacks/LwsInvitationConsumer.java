@@ -6,7 +6,7 @@ import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
 import app.socket.TrainingSocket;
 import socket.queue.ConnectedQueueMessage;
 import socket.queue.TrainingAbortQueueMessage;
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 expects a pre-game fragment and an LWSUser. Any other kind expects a notification and a

@@ -5,7 +5,7 @@ import pl.obsalix.omnibus.fcm.lws.AcceptLWSInvitationNotificationAction;
 import app.socket.TrainingSocket;
 import socket.queue.ConnectedQueueMessage;
 import socket.queue.LWSProgressQueueMessage;
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The subscription field holds a different type per kind: gd.a_2 for kind 0 and TrainingSocket

@@ -6,7 +6,7 @@ import app.acks.AckAdapter;
 import app.common.Optional;
 import app.socket.ConnectHandler;
 import app.socket.TrainingSocket;
-import app.socketio.LearningSocket;
+import socket.training.TrainingClient;
 import app.ui.event.RequestBuilder;
 
 import pl.obsalix.omnibus.R;
@@ -15,7 +15,7 @@ import ui.dialog.InvitationNotificationDialog;
 import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 
-public final class ResultConsumer implements yl.a_2 {
+public final class ResultConsumer implements java.util.function.Consumer {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ResultConsumer implements yl.a_2 {
                 // The emitted value is ignored. training.room is emitted, and its acknowledgement
                 // goes to a ConnectHandler for this socket.
                 TrainingSocket t = (TrainingSocket) target;
-                LearningSocket connection = t.connection;
+                TrainingClient connection = t.client;
                 ConnectHandler handler = new ConnectHandler(t);
                 connection.socket.emit("training.room", new AckAdapter(handler));
                 return;

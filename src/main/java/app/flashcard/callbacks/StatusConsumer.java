@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Kind 0 expects an ErrorQueueMessage and reports its error.
  */
-public final class StatusConsumer implements yl.a_2 {
+public final class StatusConsumer implements java.util.function.Consumer {
     public final int kind;
 
     public StatusConsumer(int kind) {

@@ -149,7 +149,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
     long classId = SessionManager.instance.getClassId();
     for (SectionSorter chapter : chapters) {
       long[] handbookId = chapter.topicIds;
-      ArrayList<SchoolTopic> topics = repository.topicDao.findByIds(handbookId);
+      ArrayList<SchoolTopic> topics = repository.schoolTopicDao.getByIds(handbookId);
       if (!topics.isEmpty()) {
         ArrayList<Long> topicId = new ArrayList<>();
 

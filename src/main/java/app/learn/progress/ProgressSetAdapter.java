@@ -43,20 +43,20 @@ public final class ProgressSetAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         ProgressViewHolder progressViewHolder = (ProgressViewHolder) c0Var;
         ContentPreview contentPreview = this.items.get(i);
-        progressViewHolder.binding.title.setText(contentPreview.getTitle());
+        progressViewHolder.binding.setName.setText(contentPreview.getTitle());
         // setType must not be null; a switch on a null enum throws NullPointerException.
         switch (this.setType) {
             case ELABORATION:
-                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_elaboration_yellow);
+                progressViewHolder.binding.setIcon.setImageResource(R.drawable.ic_elaboration_yellow);
                 break;
             case FLASHCARDS:
-                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_flashcard_blue);
+                progressViewHolder.binding.setIcon.setImageResource(R.drawable.ic_flashcard_blue);
                 break;
             case QUIZZES:
-                progressViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_test_purple);
+                progressViewHolder.binding.setIcon.setImageResource(R.drawable.ic_test_purple);
                 break;
         }
-        progressViewHolder.binding.diamondIcon.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_empty_gray : R.drawable.ic_diamond_empty);
+        progressViewHolder.binding.setDiamond.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_empty_gray : R.drawable.ic_diamond_empty);
         // The listener is replaced on every bind, so a recycled holder reports the preview now
         // bound to it.
         progressViewHolder.itemView.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));

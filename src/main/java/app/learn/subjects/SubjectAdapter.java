@@ -71,8 +71,8 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // diamonds are only requested once a class is selected
         if (SessionManager.instance.getClassId() > 0L) {
             // Counts whose parent id is not this subject are dropped by DiamondCountFilter.
-            itemView.disposable.add(itemView.presenter.friendDao
-                    .getDiamond(new DiamondCountRepository.QueryParams(1, SessionManager.instance.getClassId(), subjectId))
+            itemView.disposable.add(itemView.presenter.diamondDao
+                    .observe(new DiamondCountRepository.QueryParams(1, SessionManager.instance.getClassId(), subjectId))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                     .filter(new DiamondCountFilter(subjectId))

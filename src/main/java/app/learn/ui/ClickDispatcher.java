@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 LearnContentAdapter.MoreButtonViewHolder viewHolder = (LearnContentAdapter.MoreButtonViewHolder) holder;
                 LearnContentAdapter.Item item = (LearnContentAdapter.Item) payload;
-                LearnContentFragment fragment = (LearnContentFragment) viewHolder.adapter.listener;
+                LearnContentFragment fragment = (LearnContentFragment) ((LearnContentAdapter) viewHolder.getBindingAdapter()).listener;
                 // Calling getClass() throws NullPointerException right away if the listener is
                 // null.
                 fragment.getClass();

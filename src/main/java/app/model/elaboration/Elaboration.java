@@ -40,6 +40,12 @@ public final class Elaboration {
     private String url;
 
     /**
+     * Reading time shown on the elaboration screen; 0 or less hides it.
+     */
+    @SerializedName("counter")
+    private long counter;
+
+    /**
      * chapterIds must not be null; its size becomes the preview's maxItems.
      */
     public ElaborationPreview toElaborationPreview() {

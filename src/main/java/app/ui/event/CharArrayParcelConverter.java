@@ -9,7 +9,7 @@ import encoding.EncodingState;
 import errors.ErrorClassifier;
 import gif.GifImage;
 import options.LoadOptions;
-import parsing.Parser;
+import messaging.PushMessage;
 import resources.LoadedResource;
 import transcoding.ResourceConverter;
 
@@ -148,7 +148,7 @@ public class CharArrayParcelConverter implements ResourceConverter, CodewordEnco
         }
     }
 
-    public void unsupported(Parser parser) {
+    public void unsupported(PushMessage message) {
         throw null;
     }
 

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 RegisterDetailsFragment registerDetailsFragment = (RegisterDetailsFragment) target;
                 // Sent on every click, before validation, so failed attempts are counted too.
-                Traffic.getInstance().sendEvent(Traffic.Event.REGISTER_CREATE_ACCOUNT);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.REGISTER_CREATE_ACCOUNT);
                 String name = registerDetailsFragment.binding.userNameEditText.getText().toString();
                 int nameError;
                 // A name is valid only with 2 to 32 chars, all ASCII letters, digits, '-' or '_'.

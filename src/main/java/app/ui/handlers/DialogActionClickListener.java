@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import pl.obsalix.omnibus.Constants;
+import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
@@ -36,7 +36,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 RequireAccountFragment requireAccountFragment = (RequireAccountFragment) target;
-                String terms = Constants.HOME_URL + "/regulamin.html";
+                String terms = SubjectConstants.HOME_URL + "/regulamin.html";
                 // startActivity throws ActivityNotFoundException when no app handles ACTION_VIEW
                 // for this URL.
                 requireAccountFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(terms)));
@@ -52,13 +52,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 CommonBreakFragment commonBreakFragment = (CommonBreakFragment) target;
                 // The item id is sent as a string.
-                Traffic.getInstance().sendEvent(Traffic.Event.TEST_CANCEL_CONFIRM, String.valueOf(commonBreakFragment.item.getItemId()));
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_CANCEL_CONFIRM, String.valueOf(commonBreakFragment.item.getItemId()));
                 if (commonBreakFragment.eventData != null) {
                     Class<?> fragmentClass = commonBreakFragment.eventData.getClass();
                     // The parent must be a NestedHostFragment; otherwise WrongParentException is
                     // thrown.
                     if (!(commonBreakFragment.getParentFragment() instanceof NestedHostFragment)) {
-                        throw new NestedChildFragment.WrongParentException();
+                        throw new NestedFragment.StructureException();
                     }
                     Class<?> targetClass = ((NestedHostFragment) commonBreakFragment.getParentFragment()).getClass();
 
@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 InvitesAdapter.InviteViewHolder inviteViewHolder = (InvitesAdapter.InviteViewHolder) target;
-                Traffic.getInstance().sendEvent(Traffic.Event.FRIENDS_ADD_FRIEND_ACCEPT);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_ACCEPT);
                 InvitesAdapter.InvitesViewListener listener = inviteViewHolder.adapter.listener; //zaakceptuj
                 Invitation invitation = inviteViewHolder.invitation;
 

@@ -13,7 +13,7 @@ import app.flashcard.callbacks.FragmentCallbackConsumer;
 import app.learn.ui.DispatchRunnable;
 import ui.dialog.InvitationNotificationDialog;
 import app.model.account.RemindPasswordData;
-import app.model.request.ApiRequest;
+import app.network.DataObject;
 import app.ui.event.FragmentTransition;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +75,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                 RequireAccountFragment fragment = (RequireAccountFragment)target;
 
-                Traffic.getInstance().sendAction(Traffic.Action.LOGIN_CLICK);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.LOGIN_CLICK);
                 TransitionParams params = new TransitionParams(LoginContainerFragment.class);
                 params.setFragmentDataForContainer(fragment.createLoginContainerData());
                 params.setNestedClass(EmailLoginFragment.class);
@@ -136,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             // The request runs on the IO scheduler, and results are observed on
                             // the main thread so callbacks can touch views.
-                            Single single = ApiException.wrap(remindPassword.api.service.remindPassword(new ApiRequest<>(data)))
+                            Single single = ApiException.wrap(remindPassword.api.service.remindPassword(new DataObject<>(data)))
                                     .subscribeOn(Schedulers.io());
 
                             Completable completable = Completable.fromSingle(single);

@@ -278,6 +278,16 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
     }
 
     /**
+     * Thrown when a nested fragment that needs its host container is not inside one.
+     */
+    public static final class MissingHostException extends RuntimeException {
+
+        public MissingHostException() {
+            super("The parent fragment is not a NestedHostFragment");
+        }
+    }
+
+    /**
      * Thrown from onCreateView when the parent fragment is not a NestedHostFragment.
      */
     public static final class StructureException extends RuntimeException {

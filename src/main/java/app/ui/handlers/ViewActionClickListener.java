@@ -120,7 +120,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 RegisterDetailsFragment registerDetailsFragment = (RegisterDetailsFragment) target;
-                Traffic.getInstance().sendEvent(Traffic.Event.REGISTER_RANDOM_AVATAR);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.REGISTER_RANDOM_AVATAR);
                 registerDetailsFragment.loadRandomAvatar();
                 break;
             case 5:

@@ -25,8 +25,8 @@ public final class CountDownTickConsumer implements Consumer {
             view.progress = 1.0F;
             // The subscription is disposed before the listener runs, so no later tick can follow
             // the finish. The rest of this call still paints the final state.
-            view.countDownSubscription.dispose();
-            onFinished.onCountDownFinished();
+            view.disposables.clear();
+            onFinished.onFinish();
         }
         float progress = view.progress;
         double progressDouble = progress;
@@ -36,10 +36,10 @@ public final class CountDownTickConsumer implements Consumer {
         // The position within the current half is rescaled to 0..1. For example, progress 0.75
         // gives 0.5 between the middle and end colours.
         float fraction = (!(progress < 0.5F) ? progress - 0.5F : progress) * 2.0F;
-        view.paint.setColor(XyzColorConverter.blend(fraction, fromColor, toColor));
+        view.ringPaint.setColor(XyzColorConverter.blend(fraction, fromColor, toColor));
         // Rounds up, so 2.1 s left shows 3. This reads endTime, not startTime plus durationMillis.
         long secondsLeft = (int) Math.ceil((endTime - System.currentTimeMillis()) / 1000.0);
-        view.binding.countDownText.setText(String.valueOf(secondsLeft));
+        view.binding.caption.setText(String.valueOf(secondsLeft));
         view.invalidate();
     }
 

@@ -114,7 +114,7 @@ import app.databinding.NotesBinding2;
 import app.databinding.NotificationBinding;
 import app.databinding.NotificationBinding3;
 import app.databinding.NotificationItemBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.NotificationBinding2;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationItemBindingImpl;
 import app.databinding.NotificationRequestBinding;
@@ -153,7 +153,7 @@ import app.databinding.QuizResultBindingImpl;
 import app.databinding.QuizStartBinding;
 import app.databinding.RankingBinding;
 import app.databinding.RankingPlayerBinding;
-import app.databinding.RecyclerBinding3;
+import app.databinding.RecyclerBaseBindingImpl;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerFragmentBinding;
 import app.databinding.RegisterBinding;
@@ -182,7 +182,7 @@ import app.databinding.ShareToolbarBinding;
 import app.databinding.SingleFrameBinding;
 import app.databinding.SingleFrameBinding2;
 import app.databinding.SplashBindingImpl;
-import app.databinding.StudentItemBinding;
+import app.databinding.FlashcardToastMessageBinding;
 import app.databinding.SubjectBinding;
 import app.databinding.SubjectItemBinding;
 import app.databinding.SubjectTrophyBinding;
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         androidx.recyclerview.widget.s_2.a("The tag for item_note_placeholder is invalid. Received: ", tag));
             case 126:
                 if ("layout/item_notification_0".equals(tag)) {
-                    return new NotificationItemBinding2(component, view);
+                    return new NotificationBinding2(component, view);
                 }
                 throw new IllegalArgumentException(
                         androidx.recyclerview.widget.s_2.a("The tag for item_notification is invalid. Received: ", tag));
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         androidx.recyclerview.widget.s_2.a("The tag for view_flashcard_summary is invalid. Received: ", tag));
             case 164:
                 if ("layout/view_flashcard_toast_message_for_teacher_0".equals(tag)) {
-                    return new StudentItemBinding(component, view);
+                    return new FlashcardToastMessageBinding(component, view);
                 }
                 throw new IllegalArgumentException(
                         androidx.recyclerview.widget.s_2.a("The tag for view_flashcard_toast_message_for_teacher is invalid. Received: ", tag));
@@ -983,6 +983,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+
+    /**
+     * The layout whose root carries the given tag ("layout/<name>_0"), or 0 for a tag that is not
+     * one of the layouts listed in layoutIdLookup.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        for (java.lang.reflect.Field field : R.layout.class.getFields()) {
+            try {
+                int id = field.getInt(null);
+                if (layoutIdLookup.get(id) > 0 && tag.equals("layout/" + field.getName() + "_0")) {
+                    return id;
+                }
+            } catch (IllegalAccessException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The app's layouts declare no variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 
     /**
      * Returns the other mapper whose layouts this module can also use. The list is built on every
@@ -1645,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     androidx.recyclerview.widget.s_2.a("The tag for fragment_splash is invalid. Received: ", tag));
                         case 98:
                             if ("layout/fragment_tab_container_0".equals(tag)) {
-                                return new RecyclerBinding3(component, view);
+                                return new RecyclerBaseBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(
                                     androidx.recyclerview.widget.s_2.a("The tag for fragment_tab_container is invalid. Received: ", tag));

@@ -96,7 +96,7 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
             final ToolbarViewModel newViewModel = new ToolbarViewModel();
 
             if (savedInstanceState != null) {
-                final FragmentData data = (FragmentData) Parcels.unwrap(BundleCompat.getParcelableCompat(savedInstanceState, liveDataKey, Bundle.class));
+                final FragmentData data = (FragmentData) Parcels.unwrap(BundleCompat.getParcelableCompat(savedInstanceState, liveDataKey, android.os.Parcelable.class));
                 Timber.d("get: %s", savedInstanceState);
 
                 if (data != null)

@@ -13,6 +13,10 @@ public class Action {
         this.button = button;
     }
 
+    public String getActionUrl() {
+        return actionUrl;
+    }
+
     public Button getButton() {
         return button;
     }

@@ -15,6 +15,10 @@ public class CampaignMetadata {
         this.isTestMessage = isTestMessage;
     }
 
+    public String getCampaignId() {
+        return campaignId;
+    }
+
     public boolean getIsTestMessage() {
         return isTestMessage;
     }

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import da.p_2;
 
-import events.ActiveFragmentEvent;
+import app.ui.event.NestedFragmentClasses;
 import events.AuthorizationRegisteredEvent;
 import app.ui.event.FragmentTransition;
 
@@ -80,7 +80,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	public static RequireAccountFragment newInstance( final RequireAccountFragmentData data )
 	{
 		final RequireAccountFragment fragment = new RequireAccountFragment();
-		fragment.setData( data );
+		fragment.setFragmentData( data );
 		return fragment;
 	}
 
@@ -131,7 +131,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	}
 
 	@Subscribe( sticky = true, threadMode = ThreadMode.MAIN )
-	public void onMessageEvent( final ActiveFragmentEvent event )
+	public void onMessageEvent( final NestedFragmentClasses event )
 	{
 		final Class<? extends NestedHostFragment> containerClass = event.containerClass;
 		// Throws MissingHostException when not nested in a NestedHostFragment, so the host casts
@@ -142,17 +142,17 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		}
 		// Acts only when the event names this fragment inside its own host container and the
 		// session is already authorized.
-		if ( containerClass.equals( ( (NestedHostFragment)getParentFragment() ).getClass() ) && event.fragmentClass.equals( getClass() ) && SessionManager.instance.isAuthorized() )
+		if ( containerClass.equals( ( (NestedHostFragment)getParentFragment() ).getClass() ) && event.nestedClass.equals( getClass() ) && SessionManager.instance.isRegistered() )
 		{
 			final Timber.Forest log = Timber.Forest;
 			log.d( "this is active and user has registered authorization" );
 			// With exactly one back-stack entry this fragment is the host's root and moves on to
 			// the destination; with more entries nothing happens here.
-			if ( hostFragment.getChildFragmentManager().getBackStackEntryCount() == 1 )
+			if ( host.getChildFragmentManager().getBackStackEntryCount() == 1 )
 			{
 				log.d( "only one in backstack => move to destination" );
 				final FragmentTransition transition = new FragmentTransition( data.getTransitionParamsForNewAccount() );
-				transition.addOption( FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
+				transition.setOptions( FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
 				EventBus.getDefault().post( transition );
 			}
 		}
@@ -164,9 +164,9 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	 */
 	public final LoginContainerFragment.LoginContainerFragmentData createLoginContainerData()
 	{
-		final ArrayList<FragmentTransition.Option> options = new ArrayList<>();
-		options.add( FragmentTransition.Option.REMOVE_SOURCE_CONTAINER );
-		options.add( FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
+		final ArrayList<FragmentTransition.TransitionOption> options = new ArrayList<>();
+		options.add( FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER );
+		options.add( FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
 		return LoginContainerFragment.createData( options, data.getTransitionParamsForNewAccount(), false );
 	}
 
@@ -194,22 +194,22 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 			Timber.d( "user has registered authorization: %s", parentFragment.getClass() );
 			// Only hidden hosts are unwound here; a visible host makes this throw and must use
 			// NavigationBackPressedEvent.
-			if ( hostFragment.isVisible() )
+			if ( host.isVisible() )
 			{
 				throw new UnsupportedOperationException( "For visible nested use NavigationBackPressedEvent" );
 			}
 			// Pops one entry, and only when more than one exists, so the root entry is never
 			// removed.
-			if ( hostFragment.getChildFragmentManager().getBackStackEntryCount() > 1 )
+			if ( host.getChildFragmentManager().getBackStackEntryCount() > 1 )
 			{
-				final FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
+				final FragmentManager childFragmentManager = host.getChildFragmentManager();
 				childFragmentManager.popBackStack();
 			}
 		}
 	}
 
 	@Override
-	public final ScreenCode getScreenCode()
+	public final ScreenCode getScreenView()
 	{
 		return ScreenCode.REQUIRE_ACCOUNT;
 	}

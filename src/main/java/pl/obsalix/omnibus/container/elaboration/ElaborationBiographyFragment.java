@@ -40,7 +40,7 @@ public class ElaborationBiographyFragment
 
         // The same authorId is used for the local author lookup and for the backend biography
         // request below.
-        Author author = appRepository.topicDao.getAuthor(fragmentData.getAuthorId());
+        Author author = (Author) appRepository.authorDao.findById(fragmentData.getAuthorId());
         // Name and surname are joined with one space, so name "X" and surname "Y" give "X Y".
         String authorFullName = author.getName() + " " + author.getSurname();
         // Throws if there is no parent fragment or if the parent is not a LearnContainerFragment.

@@ -8,7 +8,7 @@ import pl.obsalix.omnibus.container.flashcard.partner.LWSHostWaitFragment;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 import pl.obsalix.omnibus.container.olympiad.OlympiadNestedFragment;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Four unrelated actions chosen by selector. The type of target must match the selector, or the

@@ -88,7 +88,7 @@ public final class ElaborationDispatcher implements Consumer {
                         if (fragment.fragmentData.getClassContext() == null
                                 || !fragment.fragmentData.getClassContext().isAvailable()) {
                             final ClassContext context = new ClassContext(
-                                    repo.getSchoolTopic(fragment.topicId).getSchoolClass().getId());
+                                    repo.getSchoolTopic(fragment.topicId).getClosestClass().getId());
                             fragment.fragmentData.setClassContext(context);
                         }
                         fragment.bindTopic(repo);

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.elaboration;
 
 import android.webkit.WebView;
 
-import util.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ElaborationPageVisibleConsumer implements Consumer {
 

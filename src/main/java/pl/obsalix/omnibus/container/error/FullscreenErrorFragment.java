@@ -11,14 +11,14 @@ import app.analytics.ScreenCode;
 
 import com.google.android.play.core.assetpacks.v0_2;
 
-import databinding.FragmentFullscreenErrorBinding;
+import app.databinding.ButtonTextBinding;
 
-import event.CloseScreenEvent;
-import event.PopBackStackEvent;
+import events.PopContainerFragmentEvent;
+import events.PopNestedFragmentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.ImageClickListener;
+import listeners.ImageClickListener;
 
 import lombok.Data;
 
@@ -74,9 +74,9 @@ public class FullscreenErrorFragment extends NestedFragment<FullscreenErrorFragm
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        final FragmentFullscreenErrorBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fullscreen_error, container, false, null);
-        ErrorView.bindError(fragmentData.getCause(), requireContext(), binding.errorIcon, binding.errorTitle, binding.errorMessage);
-        binding.actionButton.setOnClickListener(new ImageClickListener(this, 1));
+        final ButtonTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fullscreen_error, container, false, null);
+        ErrorView.bindError(fragmentData.getCause(), requireContext(), binding.icon, binding.title, binding.subtitle);
+        binding.button.setOnClickListener(new ImageClickListener(this, 1));
         // Registered per view and unregistered in onDestroyView, so each view lifetime holds
         // exactly one registration.
         EventBus.getDefault().register(this);
@@ -100,9 +100,9 @@ public class FullscreenErrorFragment extends NestedFragment<FullscreenErrorFragm
         // fewer post CloseScreenEvent.
         final int backStackEntryCount = this.host.getChildFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount > 2) {
-            EventBus.getDefault().post(new PopBackStackEvent());
+            EventBus.getDefault().post(new PopNestedFragmentEvent());
         } else {
-            EventBus.getDefault().post(new CloseScreenEvent());
+            EventBus.getDefault().post(new PopContainerFragmentEvent());
         }
         return true;
     }

@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.event.ShowProfileDetailsEvent;
-import events.TransitionEvent;
+import app.ui.event.FragmentTransition;
 import login.RegisterBaseFragment;
 import login.RegisterDetailsFragment;
 import navigation.NavigationHelper;
 import app.notification.dialog.NotificationBadgeDialogFragment;
 import olympiad.OlympiadFinishedDialogFragment;
 import app.profile.ProfileDetailsFragment;
-import toolbar.ToolbarFragment;
+import app.ui.handlers.ToolbarFragment;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ImageActivity;
@@ -62,10 +62,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!fragment.imageOpened) {
                     fragment.imageOpened = true;
                     Intent intent = new Intent(fragment.requireActivity(), ImageActivity.class);
-                    QuizSession session = fragment.quizSession;
+                    QuizSession session = fragment.gameState;
                     // Shows the image of the question at the session's current index. An index
                     // outside the question list throws.
-                    intent.putExtra("imageId", session.questions.get(session.currentIndex).getImageId());
+                    intent.putExtra("imageId", session.questions.get(session.questionIndex).getImageId());
                     fragment.requireContext().startActivity(intent);
                 }
                 return;
@@ -99,10 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This single flag makes the transition drop every container except the login
                 // container.
                 ArrayList flags = new ArrayList<>();
-                flags.add(TransitionEvent.Flag.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
+                flags.add(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
                 params.setFragmentDataForContainer(LoginContainerFragment.createData(flags, backParams, true));
                 params.setNestedClass(RegisterBaseFragment.class);
-                TransitionEvent event = new TransitionEvent(params);
+                FragmentTransition event = new FragmentTransition(params);
                 EventBus.getDefault().post(event);
                 return;
             }
@@ -110,10 +110,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TransitionParams params = ((ToolbarFragment) target).backTransition;
                 // With no back transition set, the click does nothing.
                 if (params != null) {
-                    TransitionEvent event = new TransitionEvent(params);
+                    FragmentTransition event = new FragmentTransition(params);
                     // The added flag clears the destination container's nested fragments as part
                     // of the transition.
-                    event.addFlag(TransitionEvent.Flag.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
+                    event.setOptions(FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
                     EventBus.getDefault().post(event);
                 }
                 return;

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * kind picks the screen. The default branch treats target as a Context and result as an
  * IndexedError.
  */
-public final class ErrorHandlingConsumer implements yl.a_2 {
+public final class ErrorHandlingConsumer implements java.util.function.Consumer {
 
     public final int kind;
     public final Object target;
@@ -38,7 +38,7 @@ public final class ErrorHandlingConsumer implements yl.a_2 {
                 ErrorReporter.showError(fragment.requireContext(), (Throwable) result);
                 // The subscriptions are disposed and the session is marked closed before going
                 // back. No late message then reaches the fragment after it leaves.
-                CoreUtils.dispose(fragment.disposable);
+                CoreUtils.disposeQuietly(fragment.disposable);
                 fragment.sessionClosed = true;
                 NavigationHelper.goBack(EventBus.getDefault());
                 return;
@@ -51,7 +51,7 @@ public final class ErrorHandlingConsumer implements yl.a_2 {
                 return;
             }
             case 2: {
-                Snackbar snackbar = ((LearnQuizSummaryFragment) target).snackbarHolder.snackbar;
+                Snackbar snackbar = ((LearnQuizSummaryFragment) target).snackbarHolder.value;
                 if (snackbar.isShown()) {
                     snackbar.dismiss();
                 }

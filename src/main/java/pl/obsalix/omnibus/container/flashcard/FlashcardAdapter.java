@@ -76,13 +76,27 @@ public final class FlashcardAdapter extends BaseAdapter {
      * Holder of the card that is being swiped.
      */
     public FlashcardViewHolder feedbackHolder;
+    /**
+     * The same holder as feedbackHolder, under the name the swipe handler reads its overlay from.
+     */
+    public FlashcardViewHolder binding;
+    /**
+     * What the overlay of a card being dragged shows on either side: the side's colour, title and
+     * icon.
+     */
+    public int leftOverlayColor;
+    public String leftOverlayText;
+    public Drawable leftOverlayIcon;
+    public int rightOverlayColor;
+    public String rightOverlayText;
+    public Drawable rightOverlayIcon;
 
     public FlashcardAdapter(
             final Context context,
             final LifecycleOwner lifecycleOwner,
             final List<Flashcard> flashcards,
             final LearnFlashcardSettings settings,
-            final LearnFlashcardFabCallback visibilityCallback,
+            final FabVisibilityCallback visibilityCallback,
             final boolean isEnabled,
             final boolean isMirrored) {
         this.flashcards = flashcards;
@@ -113,6 +127,12 @@ public final class FlashcardAdapter extends BaseAdapter {
         accentColor = ContextCompat.getColor(context, R.color.colorAccent);
         accentSecondaryColor = ContextCompat.getColor(context, R.color.colorAccentSecondary);
         this.visibilityCallback = visibilityCallback;
+        leftOverlayColor = accentSecondaryColor;
+        leftOverlayText = leftTitle;
+        leftOverlayIcon = leftIcon;
+        rightOverlayColor = accentColor;
+        rightOverlayText = rightTitle;
+        rightOverlayIcon = rightIcon;
         // The teacher message is bound once, to the first view built in teacher mode after lwsUser
         // is set.
         pendingTeacherBind = true;
@@ -296,6 +316,10 @@ public final class FlashcardAdapter extends BaseAdapter {
         public ImageView icon;
         public OpracowaniaImageView questionImage;
         public OpracowaniaImageView answerImage;
+        /** The feedback card shown while the card is dragged, with its text and icon. */
+        public CardView overlayCard;
+        public TextView overlayText;
+        public ImageView overlayIcon;
 
         public FlashcardViewHolder(final FlipperCardsBinding binding) {
             flipper = binding.viewFlipper;
@@ -314,6 +338,9 @@ public final class FlashcardAdapter extends BaseAdapter {
             icon = binding.coverImage;
             questionImage = binding.secondImage;
             answerImage = binding.firstImage;
+            overlayCard = flipCardRoot;
+            overlayText = hintText;
+            overlayIcon = icon;
         }
     }
 }

@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.container.flashcard;
 
 import app.analytics.ScreenCode;
-import base.ActionClickListener;
+import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.DispatchingClickListener;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;

@@ -45,7 +45,7 @@ public final class LastScoreLoader implements io.reactivex.functions.Consumer {
                     List<Flashcard> flashcards = ((FlashcardsSet) ((ApiResult) pair.second).value).getFlashcards();
                     // Mark each flashcard with its learned state from the last training
                     for (Flashcard flashcard : flashcards) {
-                        for (FlashcardsSetTrainingResult.Entry entry : trainingResult.getEntries()) {
+                        for (FlashcardsSetTrainingResult.Result entry : trainingResult.getSolution()) {
                             if (flashcard.getId() == entry.getFlashcardId()) {
                                 flashcard.setLearned(entry.isLearned());
                             }

@@ -1,11 +1,11 @@
 package pl.obsalix.omnibus.container.flashcard;
 
 import app.analytics.ScreenCode;
-import builders.TopMenuBuilder;
+import navigation.MenuEvent;
 import bus.EventBusPoster;
 import callbacks.FavoriteRemovedConsumer;
-import callbacks.SetLoadErrorConsumer;
-import combiners.ZipFunction;
+import app.callbacks.ActionConsumer;
+import functions.ZipFunction;
 import app.common.NavigationUtils;
 import app.common.ShareUtils;
 import app.common.StoreLinks;
@@ -15,7 +15,7 @@ import app.ui.event.FragmentTransition;
 import app.ui.event.RequestBuilder;
 import app.flashcards.BasicFlashcardsSetData;
 import functions.FlashcardListFunction;
-import handlers.PartnerLoadErrorConsumer;
+import app.dispatch2.CallbackDispatcher;
 import app.log.Logger2;
 import app.ui.widgets.TopMenuHost;
 import app.menu2.TopMenuItem;
@@ -27,7 +27,7 @@ import app.content.AppRepository;
 import repository.BasicFlashcardsSetHandler;
 import brataren.SessionManager;
 import brataren.TutorialType;
-import toast.ToastLength;
+import toast.ToastDuration;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -156,7 +156,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 						new FavoriteRemovedConsumer(this, 2),
-						new FlashcardStartActionConsumer(this, 0)
+						new LastScoreLoader(this, 0)
 				);
 				single.subscribe(observer);
 				disposables.add(observer);
@@ -202,7 +202,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final Single single = basicSetData.doOnSuccess(handler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 				response -> onSetDataLoaded(this, repository, response),
-				new SetLoadErrorConsumer(this, 4)
+				new ActionConsumer(this, 4)
 		);
 		single.subscribe(observer);
 		disposables.add(observer);
@@ -248,11 +248,18 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
-				new FlashcardStartConsumer(this, 0),
-				new FlashcardStartResultConsumer(this, 0)
+				new StartLoadConsumer(this, 0),
+				new PartnerChoiceConsumer(this, 0)
 		);
 		single.subscribe(observer);
 		disposables.add(observer);
+	}
+
+	/**
+	 * The set was saved as a favourite: the save icon shows it.
+	 */
+	public final void updateStartState(final boolean isSaved) {
+		updateSavedIcon(isSaved);
 	}
 
 	public final void updateSavedIcon(final boolean isSaved) {
@@ -285,7 +292,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			Logger2.logError(e);
 			EventBus.getDefault().post(new RequestBuilder(
 					fragment.getString(R.string.topic_not_attached_to_class_toast_message_flashcards),
-					ToastLength.LONG
+					ToastDuration.LONG
 			));
 			EventBusPoster.dispatch(EventBus.getDefault());
 		}
@@ -342,7 +349,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	}
 
 	public final void setupTopMenu() {
-		final TopMenuBuilder builder = new TopMenuBuilder();
+		final MenuEvent builder = new MenuEvent();
 
 		// The constant is on the left, so a null author still gets the report item.
 		if (!"notes.example".equals(setData.getAuthor())) {
@@ -379,7 +386,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final Single single = flashcardsSet.map(new FlashcardListFunction(0));
 		final io.reactivex.internal.observers.ConsumerSingleObserver<List> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 				flashcards -> openSinglePlayer(fragment, flashcards),
-				new FlashcardStartConsumer(fragment, 1)
+				new StartLoadConsumer(fragment, 1)
 		);
 		single.subscribe(observer);
 		fragment.disposables.add(observer);
@@ -419,8 +426,8 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			} else {
 				final Single single = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
 				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
-						new FlashcardStartResultConsumer(fragment, 1),
-						new PartnerLoadErrorConsumer(fragment, 2)
+						new PartnerChoiceConsumer(fragment, 1),
+						new CallbackDispatcher(fragment, 2)
 				);
 				single.subscribe(observer);
 				fragment.disposables.add(observer);
@@ -444,7 +451,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.data.getFlashcardsSetId()).subscribeOn(scheduler)),
 						new ZipFunction(4))
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(new FlashcardStartActionConsumer(fragment, 1));
+				.subscribe(new LastScoreLoader(fragment, 1));
 		fragment.disposables.add(disposable);
 	}
 

@@ -6,7 +6,7 @@ import app.ui.event.RequestBuilder;
 import pl.obsalix.omnibus.R;
 import org.greenrobot.eventbus.EventBus;
 
-public final class LwsErrorConsumer implements yl.a_2 {
+public final class LwsErrorConsumer implements java.util.function.Consumer {
 
     public final LearnFlashcardFragment fragment;
     public final io.reactivex.disposables.CompositeDisposable subscription;

@@ -9,7 +9,7 @@ import app.paging.LoadCallback;
 import login.LoginFragment;
 import login.RegisterDetailsFragment;
 import socket.queue.LWSProgressQueueMessage;
-import paging.PagedDataSource;
+import app.paging.PagedDataSource;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.auth.RegisterData;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Callback shared by three flows. kind picks the branch, and the default branch expects a paged
  * request and a LoadCallback.
  */
-public final class MultiActionConsumer implements yl.a_2 {
+public final class MultiActionConsumer implements java.util.function.Consumer {
 
     public final int kind;
     public final Object target;

@@ -14,11 +14,11 @@ import android.widget.Adapter;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import client.Client;
+import app.socket.TrainingSocket;
 import app.ui.event.FragmentTransition;
 import app.ui.event.RequestBuilder;
 import toast.ToastDuration;
-import util.BundleUtils;
+import app.common.BundleCompat;
 import util.ListenerUtils;
 
 import pl.obsalix.omnibus.R;
@@ -200,19 +200,19 @@ public class OmnibusSwipeStack extends ViewGroup {
                 fragment.binding.fab.hide();
                 // The client listener is unregistered and released before the summary transition
                 // is built.
-                final Client client = fragment.data.client;
+                final TrainingSocket client = fragment.data.client;
                 if (client != null) {
                     fragment.clientListener.unregister(client);
                 }
                 ListenerUtils.release(fragment.clientListener);
-                Traffic.getInstance().track(Traffic.Event.FLASHCARD_SHOW_SOLUTION);
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_SHOW_SOLUTION);
                 final TransitionParams params = new TransitionParams();
                 params.setContainerClass(LearnContainerFragment.class);
                 params.setNestedClass(LearnFlashcardSummaryFragment.class);
                 final LearnFlashcardSettings settings = fragment.data.getSettings();
                 final String roomId = fragment.data.getRoomId();
                 final LearnFlashcardFragment.FlashcardFragmentFragmentData data = fragment.data;
-                final Client summaryClient = data.client;
+                final TrainingSocket summaryClient = data.client;
                 final long startTimestamp = data.startTimestamp;
                 // Uses the elapsedRealtime clock, so startTimestamp must come from the same clock.
                 // The conversion truncates: 95,400 ms gives 95 s.
@@ -227,7 +227,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                 summaryData.setElapsedSeconds(elapsedSeconds);
                 params.setFragmentDataForNested(summaryData);
                 final FragmentTransition transition = new FragmentTransition(params);
-                transition.addFlag(FragmentTransition.Flag.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+                transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
                 EventBus.getDefault().post(transition);
             }
         }
@@ -303,6 +303,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                         // feedback card. This relies on the adapter storing the holder as the
                         // view's plain tag.
                         flashcardAdapter.feedbackHolder = (FlashcardAdapter.FlashcardViewHolder) stackTop.getTag();
+                        flashcardAdapter.binding = flashcardAdapter.feedbackHolder;
                     }
                 }
                 // The handler gets the original down point, so the swipe is measured from where
@@ -388,24 +389,24 @@ public class OmnibusSwipeStack extends ViewGroup {
             final float scale = (float) Math.pow(scaleStep, getChildCount() - i - 1);
             if (i == getChildCount() - 1) {
                 // Detach the touch handler from the previous top view
-                if (touchHandler.observedView != null) {
-                    touchHandler.observedView.setOnTouchListener(null);
+                if (touchHandler.card != null) {
+                    touchHandler.card.setOnTouchListener(null);
                 }
-                touchHandler.observedView = null;
+                touchHandler.card = null;
                 touchHandler.touchEnabled = false;
                 topView = child;
                 // Attach the touch handler to the new top view
                 if (topView != null) {
-                    touchHandler.observedView = topView;
+                    touchHandler.card = topView;
                     topView.setOnTouchListener(touchHandler);
-                    touchHandler.initialX = cardX;
-                    touchHandler.initialY = cardY;
+                    touchHandler.originX = cardX;
+                    touchHandler.originY = cardY;
                     touchHandler.touchEnabled = true;
                     // Swipe borders sit at one quarter and three quarters of the card width: 100
                     // and 300 px for a 400 px card. The width is known because layout was just
                     // called.
-                    touchHandler.leftBorder = touchHandler.observedView.getWidth() / 4f;
-                    touchHandler.rightBorder = touchHandler.observedView.getWidth() / 4f * 3f;
+                    touchHandler.leftThreshold = touchHandler.card.getWidth() / 4f;
+                    touchHandler.rightThreshold = touchHandler.card.getWidth() / 4f * 3f;
                 }
             }
             /* If we're out of a layout phase (i.e. we're not putting the views in a
@@ -456,7 +457,7 @@ public class OmnibusSwipeStack extends ViewGroup {
             final Bundle bundle = ((Bundle) state);
             // Restores the top card's position; the next layout refills the stack from there.
             adapterIndex = bundle.getInt("currentIndex");
-            state = BundleUtils.getParcelable(bundle, "superState", Bundle.class);
+            state = BundleCompat.getParcelableCompat(bundle, "superState", Bundle.class);
         }
         super.onRestoreInstanceState(state);
     }

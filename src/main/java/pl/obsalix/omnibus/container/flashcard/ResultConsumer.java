@@ -6,7 +6,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import app.paging.ErrorNotifyTask;
 import app.paging.LoadCallback;
 import socket.queue.LWSAnswerRequestQueueMessage;
-import paging.PagedDataSource;
+import app.paging.PagedDataSource;
 
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
  * Callback shared by two flows. kind picks the branch and fixes the types of target, other and the
  * received value.
  */
-public final class ResultConsumer implements yl.a_2 {
+public final class ResultConsumer implements java.util.function.Consumer {
 
     public final int kind;
     public final Object target;

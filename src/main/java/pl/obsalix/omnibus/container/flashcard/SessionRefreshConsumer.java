@@ -3,7 +3,7 @@ package pl.obsalix.omnibus.container.flashcard;
 import errors.ErrorReporter;
 import socket.queue.ErrorQueueMessage;
 
-public final class SessionRefreshConsumer implements yl.a_2 {
+public final class SessionRefreshConsumer implements java.util.function.Consumer {
 
     @Override
     public void accept(Object result) {

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.flashcard;
 
-public final class StateRefreshConsumer implements yl.a_2 {
+public final class StateRefreshConsumer implements java.util.function.Consumer {
 
     public final LearnFlashcardFragment fragment;
 

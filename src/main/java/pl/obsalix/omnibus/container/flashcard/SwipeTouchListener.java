@@ -18,6 +18,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public float originY;
     public boolean dragging;
     public View card;
+    /** Whether the stack's top card takes touches; OmnibusSwipeStack sets it with card. */
+    public boolean touchEnabled;
 
     public SwipeTouchListener(OmnibusSwipeStack swipeStack) {
         this.swipeStack = swipeStack;
@@ -107,7 +109,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     // the direction is then read through the fragment's own stack.
                     LearnFlashcardFragment container = (LearnFlashcardFragment) progressListener;
                     FlashcardAdapter adapter = container.adapter;
-                    int direction = container.binding.swipeStack.touchListener.getSwipeDirection();
+                    int direction = container.binding.swipeStack.touchHandler.getSwipeDirection();
 
                     switch (direction) {
                         case 1: // dragged to the left

@@ -14,7 +14,7 @@ public final class VisibilityUpdateTask extends FabVisibilityCallback {
     public void run() {
         // Options show only when the inherited visible flag is set and student mode is off.
         // Otherwise they are GONE and take no layout space.
-        fragment.binding.optionsLayout.setVisibility(visible && !fragment.fragmentData.getSettings().isModeStudent() ? View.VISIBLE : View.GONE);
+        fragment.binding.optionsLayout.setVisibility(isVisible() && !fragment.fragmentData.getSettings().isModeStudent() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Dispatches on KIND. 0 handles a subject page change in LearnFragment, 1 toggles the
  * SubjectsAnimatedView transform, and any other value shows a RegisterDetailsFragment login error.
  */
-public final class LearnCallbacks implements yl.a_2 {
+public final class LearnCallbacks implements java.util.function.Consumer {
     public final int KIND;
 
     public final Object TARGET;
@@ -39,19 +39,19 @@ public final class LearnCallbacks implements yl.a_2 {
                 int DEFAULT_INDEX = LearnFragment.DEFAULT_INDEX;
                 target.updateNavButtons(positionFinal);
 
-                long subjectId = ((SchoolSubject) target.binding.subjectsView.adapter.items.get(positionFinal)).getId();
+                long subjectId = ((SchoolSubject) target.binding.animatedView.adapter.subjects.get(positionFinal)).getId();
                 Timber.d("onPageSelected: %d: %s", positionFinal, subjectId);
                 // subjectData must hold a non-null id, because it is unboxed for this comparison.
                 // Traffic and state change only for a different subject, but the event and
                 // loadSubject run on every call.
-                boolean changed = target.subjectData.getSchoolSubjectId() != subjectId;
+                boolean changed = target.fragmentData.getSchoolSubjectId() != subjectId;
                 if (changed) {
                     // Direction is judged against the last recorded position. State 3 and position
                     // 2 gives "poprzedni".
                     String shortName = (positionFinal < target.state) ? "poprzedni" : "nastepny";
                     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_SUBJECT_SWIPE_CHANGE, shortName);
                     target.state = positionFinal;
-                    target.subjectData.setSchoolSubjectId(subjectId);
+                    target.fragmentData.setSchoolSubjectId(subjectId);
                 }
                 EventBus.getDefault().postSticky(new ParentSelectedEvent(subjectId));
                 target.loadSubject(subjectId);

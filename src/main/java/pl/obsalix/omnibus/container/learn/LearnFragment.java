@@ -244,7 +244,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         new LearnFragment.TabsController(binding.pager);
 
         LearnCallbacks callbacks = new LearnCallbacks(this, 0);
-        binding.animatedView.binding.subjectsPager.addOnPageChangeListener(new MotionLayoutOnSwipe(callbacks));
+        binding.animatedView.binding.viewPager.addOnPageChangeListener(new MotionLayoutOnSwipe(callbacks));
         binding.firstSlide.setOnClickListener(new ActionClickListener(this, 2));
         binding.secondSlide.setOnClickListener(new ViewActionClickListener(this, 2));
 
@@ -262,7 +262,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // Keeps fragmentData.animationCurrState in step with the motion layout, so the state
         // survives view recreation.
         binding.motionLayout.setTransitionListener(new MotionTransitionListener(
-                currentState -> fragmentData.setAnimationCurrState(currentState),
+                () -> fragmentData.setAnimationCurrState(binding.motionLayout.getCurrentState()),
                 () -> state = fragmentData.getAnimationCurrState()
         ));
 
@@ -363,10 +363,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         super.onDestroyView();
         // Must run before binding is nulled; it captures the state that onCreateView restores.
         fragmentData.setAnimationCurrState(binding.motionLayout.getCurrentState());
-        List<?> pageChangeListeners = binding.animatedView.binding.subjectsPager.W;
-        if (pageChangeListeners != null) {
-            pageChangeListeners.clear();
-        }
+        binding.animatedView.binding.viewPager.clearOnPageChangeListeners();
         // From here on binding is null. applyPageSelection checks for that before touching views.
         binding = null;
         EventBus.getDefault().unregister(this);
@@ -377,7 +374,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
      * service having been set by onBusData.
      */
     public final boolean hasHandbooks() {
-        return service.quizDao.findByClassAndSubject(
+        return service.handbookDao.buildQuery(
                         SessionManager.instance.getClassId(), fragmentData.getSchoolSubjectId()
                 ).count() != 0;
     }
@@ -393,7 +390,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
                 LearnSubjectProgressFragment.createData(schoolSubjectId);
         LearnSubjectProgressFragment nestedFragment = new LearnSubjectProgressFragment();
         nestedFragment.setFragmentData(learnSubjectProgressFragmentData);
-        showNestedFragment(nestedFragment);
+        showNextFragment(nestedFragment);
     }
 
     @Override
@@ -417,7 +414,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // Reacts only to events naming this class, and sends the name of the currently selected
         // subject.
         if (nestedFragmentEvent.nestedClass == getClass()) {
-            String subjectName = ((SchoolSubject) service.schoolTopicDao
+            String subjectName = ((SchoolSubject) service.subjectDao
                     .findById(fragmentData.getSchoolSubjectId())).getName();
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_SHOW_SUBJECT, subjectName);
         }
@@ -452,9 +449,9 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
                     binding.includedBlocks.lap1Button, binding.includedBlocks.lap2Button
             );
             SectionPagerAdapter adapter = new SectionPagerAdapter(getChildFragmentManager());
-            this.pager.setAdapter(adapter);
+            this.viewPager.setAdapter(adapter);
             this.radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
-            this.pager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
+            this.viewPager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
             this.firstButton.setText(R.string.topics);
             this.secondButton.setText(R.string.handbook);
         }
@@ -510,7 +507,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // IndexOutOfBoundsException.
         if (schoolSubjectId == LearnContainerFragment.NO_SUBJECT_ID.longValue()) {
             schoolSubjectId
-                    = ((SchoolSubject) this.service.schoolTopicDao.findByClass(
+                    = ((SchoolSubject) this.service.subjectDao.findByClassId(
                             SessionManager.instance.getClassId()
                     ).get(DEFAULT_INDEX)).getId();
             fragmentData.setSchoolSubjectId(schoolSubjectId);
@@ -523,14 +520,14 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         container.animation = null;
 
         SubjectsAnimatedView animatedView = binding.animatedView;
-        List<SchoolSubject> schoolSubjects = this.service.schoolTopicDao
-                .findByClass(SessionManager.instance.getClassId());
+        List<SchoolSubject> schoolSubjects = this.service.subjectDao
+                .findByClassId(SessionManager.instance.getClassId());
 
         // one hidden animation icon per subject
         Logger2.forest.debug("setItems");
-        animatedView.state = SubjectsAnimatedView.State.INIT;
+        animatedView.changeType = SubjectsAnimatedView.ChangeType.INIT;
         animatedView.animations = new ArrayList<>();
-        ConstraintLayout iconsContainer = animatedView.binding.iconsContainer;
+        ConstraintLayout iconsContainer = animatedView.binding.container;
         // Removes every child except the last. New icons are inserted at index 0, so that last
         // child stays last.
         iconsContainer.removeViews(0, iconsContainer.getChildCount() - 1);
@@ -547,13 +544,13 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             // applies them back. This repeats per icon, so each copy includes the icons added
             // before it.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(animatedView.binding.iconsContainer);
+            constraintSet.clone(animatedView.binding.container);
             int iconId = icon.getId();
             // The cast truncates any fractional pixel.
             int marginTop = (int) animatedView.getContext().getResources()
                     .getDimension(R.dimen.learn_fragment_subject_icon_margin_top);
             constraintSet.connect(iconId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, marginTop);
-            constraintSet.applyTo(animatedView.binding.iconsContainer);
+            constraintSet.applyTo(animatedView.binding.container);
         }
         iconsContainer.post(new y1_2(animatedView, 7));
         SubjectPagerAdapter adapter = animatedView.adapter;
@@ -582,7 +579,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // Runs before the scroll is posted, so the arrows and subject loading reflect the position
         // at once. The scroll waits until the posted task runs.
         applyPageSelection(this, position);
-        animatedView.binding.subjectsPager.post(new ScrollToPositionTask(animatedView, position, schoolSubjects));
+        animatedView.binding.viewPager.post(new ScrollToPositionTask(animatedView, position, schoolSubjects));
         binding.footerFrame.post(new t1_2(this, 3));
     }
 }

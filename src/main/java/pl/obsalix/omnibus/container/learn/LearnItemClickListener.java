@@ -9,7 +9,7 @@ import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
-import scope.ScopeItemView;
+import learn.scope.SchoolScopeListAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -34,7 +34,7 @@ public final class LearnItemClickListener implements View.OnClickListener {
                 LearnItemView item = (LearnItemView) target;
                 OpracowaniaEntity oEntity = entity;
                 // The traffic label depends only on whether the item is a ScopeItemView.
-                String shortName = item instanceof ScopeItemView ? "lista_dzial" : "wybierz_temat";
+                String shortName = item instanceof SchoolScopeListAdapter ? "lista_dzial" : "wybierz_temat";
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_ITEM_CLICK, shortName, item.getEntityTitle(oEntity));
                 EventBus.getDefault().post(new ItemClickedEvent<OpracowaniaEntity>(oEntity));
                 break;

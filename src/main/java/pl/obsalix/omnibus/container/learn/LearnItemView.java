@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.DiamondsBaseBinding;
 
 import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 import pl.obsalix.omnibus.model.api.pojo.DiamondsProgress;
 import pl.obsalix.omnibus.model.dao.OpracowaniaEntity;
 
@@ -40,7 +41,7 @@ public abstract class LearnItemView<T extends OpracowaniaEntity> extends Constra
     public final void updateDiamondsProgress(ProgressSlice progress) {
         // Throws ClassCastException if the slice is not a DiamondsProgress.
         DiamondsProgress diamondsProgress = (DiamondsProgress) progress;
-        int total = diamondsProgress.getTotal();
+        int total = diamondsProgress.getMax();
         if (total == 0) {
             binding.diamondsGroup.setVisibility(View.INVISIBLE);
             return;
@@ -48,11 +49,18 @@ public abstract class LearnItemView<T extends OpracowaniaEntity> extends Constra
             binding.diamondsGroup.setVisibility(View.VISIBLE);
         }
         String diamondsCurrentOfMaxText = getResources()
-                .getString(R.string.diamondsCurrentOfMax_bold, diamondsProgress.getCurrent(), diamondsProgress.getTotal());
+                .getString(R.string.diamondsCurrentOfMax_bold, diamondsProgress.getCurrent(), diamondsProgress.getMax());
         binding.diamondsCurrent.setText(HtmlCompat.fromHtml(diamondsCurrentOfMaxText, HtmlCompat.FROM_HTML_MODE_LEGACY));
         Drawable diamondIcon = ContextCompat.getDrawable(getContext(),
-                (diamondsProgress.getCurrent() == diamondsProgress.getTotal() ? R.drawable.ic_diamond_on : R.drawable.ic_diamond_empty));
+                (diamondsProgress.getCurrent() == diamondsProgress.getMax() ? R.drawable.ic_diamond_on : R.drawable.ic_diamond_empty));
         binding.diamondIcon.setImageDrawable(diamondIcon);
+    }
+
+    /**
+     * Shows the diamonds of an observed count row.
+     */
+    public final void updateCount(DiamondCount count) {
+        updateDiamondsProgress(count.getProgress());
     }
 
     /**

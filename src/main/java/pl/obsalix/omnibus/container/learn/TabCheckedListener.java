@@ -15,13 +15,13 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Moves the pager to the tab matching the checked button. Other ids leave the pager as it
         // is.
-        if (checkedId == owner.scopesButton.getId()) {
-            owner.learnFragment.binding.tabPager.setCurrentItem(SectionTab.SCOPES.ordinal());
-        } else if (checkedId == owner.handbookButton.getId()) {
-            owner.learnFragment.binding.tabPager.setCurrentItem(SectionTab.HANDBOOK.ordinal());
+        if (checkedId == owner.firstButton.getId()) {
+            owner.viewPager.setCurrentItem(SectionTab.SCOPES.ordinal());
+        } else if (checkedId == owner.secondButton.getId()) {
+            owner.viewPager.setCurrentItem(SectionTab.HANDBOOK.ordinal());
         }
         // Any id other than scopesButton, including unknown ones, is logged as "podrecznik".
-        String shortName = (checkedId == owner.scopesButton.getId()) ? "dzialy" : "podrecznik";
+        String shortName = (checkedId == owner.firstButton.getId()) ? "dzialy" : "podrecznik";
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_TAB_CLICK, shortName);
     }
 }

@@ -23,7 +23,7 @@ import app.databinding.FrameContainerBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import helpers.EventBusPoster;
+import events.EventBusPoster;
 
 import java.util.ArrayList;
 

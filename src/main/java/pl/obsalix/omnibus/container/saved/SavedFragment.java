@@ -203,7 +203,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		DrawableCompat.setTint(arrowUpDrawable, activeColor);
 
 		// Handles empty state action
-		binding.emptyLayout.container.setOnClickListener(
+		binding.emptyLayout.rootLayout.setOnClickListener(
 				new com.google.android.material.textfield.y_2(this, 14));
 
 		// Handles content type selection
@@ -320,7 +320,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// "Nothing saved at all" takes precedence over "nothing of this type" and always uses the
 		// description for option 4.
 		if (allContents.isEmpty()) {
-			binding.emptyLayout.container.setVisibility(0);
+			binding.emptyLayout.rootLayout.setVisibility(0);
 			binding.contentsContainer.setVisibility(8);
 			binding.emptyLayout.title.setText(
 					requireContext().getString(R.string.saved_title_for_all_content_empty));
@@ -329,7 +329,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 			binding.emptyLayout.moreDescription.setText(
 					getEmptyDescription(4));
 		} else if (filteredContents.isEmpty()) {
-			binding.emptyLayout.container.setVisibility(0);
+			binding.emptyLayout.rootLayout.setVisibility(0);
 			binding.contentsContainer.setVisibility(8);
 			binding.emptyLayout.title.setText(
 					requireContext().getString(R.string.saved_title_for_category_empty));
@@ -338,7 +338,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 			binding.emptyLayout.moreDescription.setText(
 					getEmptyDescription(selectedSortingOption));
 		} else {
-			binding.emptyLayout.container.setVisibility(8);
+			binding.emptyLayout.rootLayout.setVisibility(8);
 			binding.contentsContainer.setVisibility(0);
 		}
 	}

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ImageBinding;
+import app.databinding.ImageBinding3;
 
 import pl.obsalix.omnibus.R;
 
@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.R;
  * Badge showing an image.
  */
 public class BadgeView extends FrameLayout {
-    public ImageBinding binding;
+    public ImageBinding3 binding;
 
     public BadgeView(final Context context, final AttributeSet attrs) {
         super(context, attrs);

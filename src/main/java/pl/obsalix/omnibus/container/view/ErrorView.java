@@ -72,10 +72,10 @@ public class ErrorView extends FrameLayout {
 
 
     public void setButtonClickListener(OnClickListener onClickListener) {
-        binding.actionButton.setOnClickListener(onClickListener);
+        binding.btnRefresh.setOnClickListener(onClickListener);
     }
 
     public void setThrowable(Throwable throwable) {
-        bindError(throwable, getContext(), binding.iconImage, binding.titleText, binding.messageText);
+        bindError(throwable, getContext(), binding.icError, binding.tvTitle, binding.tvDesc);
     }
 }

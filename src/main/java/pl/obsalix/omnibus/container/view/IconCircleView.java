@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.AvatarNameBaseBinding;
 
 import pl.obsalix.omnibus.R;
-import pl.obsalix.omnibus.R_Styleables;
 
 /**
  * Shows an icon in a circle with a label; both must be given as attributes.
@@ -32,7 +31,7 @@ public class IconCircleView extends ConstraintLayout{
         }
 
         //noinspection ResourceType
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R_Styleables.pl_obsalix_omnibus_container_view_IconCircleView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.pl_obsalix_omnibus_container_view_IconCircleView, 0, 0);
 
         // The label is read from index 1 and the icon from index 0. An icon of 0 means it was not
         // set.

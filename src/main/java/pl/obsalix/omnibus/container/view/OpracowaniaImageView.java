@@ -63,6 +63,15 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         }
     }
 
+    /** Same as setImageIdWithFallback, under the names some callers use. */
+    public final void loadImage(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
+        setImageIdWithFallback(imageId, imageTransformation, resource);
+    }
+
+    public final void load(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
+        setImageIdWithFallback(imageId, imageTransformation, resource);
+    }
+
     public void setImageRes(@DrawableRes int photoId) {
         setImage(new ImageState(0, photoId, null, null));
     }

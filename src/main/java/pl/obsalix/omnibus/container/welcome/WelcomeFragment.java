@@ -53,6 +53,8 @@ import pl.obsalix.omnibus.model.api.ApiException;
 public class WelcomeFragment extends NestedFragment {
 
     public static final int INIT_FLAG = 0;
+    /** Request code of the activity result this screen waits for. */
+    public static final int REQUEST_CODE = 1;
 
     public BaseButtonsBinding binding;
     public ActivityResultLauncher<Intent> activityResultLauncher;

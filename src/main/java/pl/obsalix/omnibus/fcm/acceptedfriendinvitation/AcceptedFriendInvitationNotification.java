@@ -12,11 +12,11 @@ import app.databinding.ContentHeaderBinding;
 import friends.FriendAcceptedNotification;
 import friends.FriendsAddRequestAcceptedEvent;
 
-import holder.NotificationView;
+import views.NotificationView;
 
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
-import invite.InvitesChangedEvent;
+import invitations.InvitesChangedEvent;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -16,7 +16,7 @@ import app.notification.dialog.NotificationBadgeDialogFragment;
 
 import factory.BadgeNotificationBindingFactory;
 
-import holder.NotificationView;
+import views.NotificationView;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -188,7 +188,7 @@ public class BadgeNotification extends BaseNotification implements SystemTextPro
     @Override
     public Single<Boolean> shouldBeDropped(final AppRepository appRepository) {
         // Badge notifications are dropped when SessionManager reports no registered session.
-        return Single.just(!SessionManager.INSTANCE.isRegistered());
+        return Single.just(!SessionManager.instance.isRegistered());
     }
 
     public long getBadgeId() {

@@ -14,7 +14,7 @@ import app.databinding.ContentHeaderBinding;
 import org.greenrobot.eventbus.EventBus;
 
 import app.invitation.FriendInvitationDialogFragment;
-import app.invitation.FriendRequestEvent;
+import app.invitation.RequestToBeAddedToFriendsEvent;
 
 import invite.InviteEvent;
 
@@ -49,7 +49,7 @@ import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import app.common.TimeUtils;
 
-import viewholder.NotificationView;
+import views.NotificationView;
 
 /**
  * Friend-invitation notification of type 9. It declares no fields. Its inherited user and
@@ -176,7 +176,7 @@ public class FriendInvitationNotification extends FriendNotification implements 
 
     private void postFriendEvents() {
         // One event is tied to the inviting user's id, and the other carries no data.
-        EventBus.getDefault().post(new FriendRequestEvent(userId));
+        EventBus.getDefault().post(new RequestToBeAddedToFriendsEvent(userId));
         EventBus.getDefault().post(new InviteEvent());
     }
 

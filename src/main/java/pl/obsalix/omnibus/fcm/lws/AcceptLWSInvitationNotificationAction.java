@@ -196,7 +196,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         // The room id comes from the notification. The ConnectedQueueMessage is not read.
         String roomId = thiz.notificationData.getRoomId();
         // The ack callback is tied to a RestartHandler for this same socket.
-        trainingSocket.connection.socket.emit(
+        trainingSocket.client.socket.emit(
                 "training.join",
                 roomId,
                 new AckCallback(new RestartHandler(trainingSocket))
@@ -284,6 +284,6 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     private io.reactivex.Single<List<Flashcard>> getFlashcard(AppRepository appRepository) {
         // The cast assumes the response data is a FlashcardsSet. Any other type throws
         // ClassCastException during mapping.
-        return appRepository.getFlashcardsSet(notificationData.getFlashcardSetsId()).map(response -> ((FlashcardsSet) response.getData()).getFlashcards());
+        return appRepository.fetchFlashcardsSet(notificationData.getFlashcardSetsId()).map(response -> ((FlashcardsSet) response.getData()).getFlashcards());
     }
 }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ml.SocketClient;
 
-import nl.AckCallback;
+import callbacks.AckCallback;
 
 import notification.NotificationBinding;
 
@@ -78,7 +78,7 @@ import io.reactivex.Single;
 
 import app.common.DateFormatter;
 
-import vl.NotificationView;
+import views.NotificationView;
 
 import xl.ErrorHandler;
 
@@ -180,7 +180,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         // failures are shown, and success needs no extra step.
         b.getRoot().setOnClickListener(v -> {
             if (!notification.isRead()) {
-                repository.markAsRead(notification);
+                repository.saveNotification(notification);
             }
             Completable result = handleOpenDialog(context);
             result.subscribe(() -> {}, throwable -> ErrorHandler.showError(context, throwable));
@@ -333,4 +333,10 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
     public Single<String> getSystemContent(Context context, AppRepository repository) {
         return Single.just(context.getString(R.string.notification_system_lws_invitation_text, fromUserName, flashcardSetsTitle));
     }
+
+    /** The opposite of the given flag (a mapper of notification-enabled answers). */
+    public static Boolean negate(Boolean value) {
+        return !value;
+    }
 }
+

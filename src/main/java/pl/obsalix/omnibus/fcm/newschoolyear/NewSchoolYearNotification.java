@@ -37,7 +37,7 @@ import app.content.AppRepository;
 
 import util.TimeFormatter;
 
-import viewholder.NotificationView;
+import views.NotificationView;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -114,6 +114,10 @@ public class NewSchoolYearNotification extends BaseNotification
         // happened.
         session.saveNotification(notification);
         goToNewYearSchoolFragment();
+    }
+
+    public static void goToNewYearSchoolFragmentFrom(NewSchoolYearNotification notification) {
+        notification.goToNewYearSchoolFragment();
     }
 
     private void goToNewYearSchoolFragment() {

@@ -7,7 +7,7 @@ import app.content.AppRepository;
 
 import io.reactivex.Single;
 
-import databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,11 +36,11 @@ import factories.BindingBuilderFactory;
 
 import notification.NotificationBinding;
 
-import styles.NotificationStyles;
+import app.notifications.NotificationsAdapter;
 
 import views.NotificationView;
 
-import callbacks.NotificationCallback;
+import io.reactivex.functions.Action;
 
 import io.reactivex.Completable;
 
@@ -95,7 +95,7 @@ public class OlympiadAnnouncementNotification
             }
             showOlympiad();
         });
-        NotificationStyles.applyNotificationStyle(binding.dateView, binding.contentView, notification);
+        NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // The list shows the system content, which is the announcement text with the title, rather
         // than the system title.
         view.setSystemText(this.getSystemContent(context, appRepository), binding.contentView);
@@ -107,7 +107,7 @@ public class OlympiadAnnouncementNotification
                                              boolean isSystem) {
         // A system notification goes straight to the olympiad. An in-app one shows a fragment that
         // receives this object under the key "data".
-        NotificationCallback callback = () -> {
+        Action callback = () -> {
             if (isSystem) {
                 showOlympiad();
             } else {

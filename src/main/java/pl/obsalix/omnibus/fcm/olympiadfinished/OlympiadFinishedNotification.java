@@ -7,7 +7,7 @@ import app.content.AppRepository;
 
 import io.reactivex.Single;
 
-import databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding;
 
 import brataren.SessionManager;
 
@@ -33,17 +33,17 @@ import factories.BindingBuilderFactory;
 
 import notification.NotificationBinding;
 
-import styles.NotificationStyles;
+import app.notifications.NotificationsAdapter;
 
 import views.NotificationView;
 
-import callbacks.NotificationCallback;
+import io.reactivex.functions.Action;
 
 import io.reactivex.Completable;
 
 import io.reactivex.Completable;
 
-import finished.OlympiadFinishedDialogFragment;
+import olympiad.OlympiadFinishedDialogFragment;
 
 /**
  * Parcels.wrap relies on this annotation. Fields added here must also be added, in the same order,
@@ -94,7 +94,7 @@ public class OlympiadFinishedNotification
             }
             this.showOlympiadRanking();
         });
-        NotificationStyles.applyNotificationStyle(binding.dateView, binding.contentView, notification);
+        NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // Unlike the announcement, the list text here is the system title, which includes the
         // olympiad title.
         view.setSystemText(this.getSystemTitle(context, appRepository), binding.contentView);
@@ -106,7 +106,7 @@ public class OlympiadFinishedNotification
                                              boolean isSystem) {
         // A system notification opens the ranking directly. An in-app one shows the finished
         // dialog instead.
-        NotificationCallback callback = () -> {
+        Action callback = () -> {
             if (isSystem) {
                 this.showOlympiadRanking();
             } else {

@@ -10,13 +10,13 @@ import app.common.TimeUtils;
 
 import app.content.AppRepository;
 
-import databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding;
 
 import dialog.OlympiadReminderNotificationDialog;
 
 import io.reactivex.Single;
 
-import factory.BindingBuilderFactory;
+import factories.BindingBuilderFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ import pl.obsalix.omnibus.model.dao.notification.Notification;
 
 import com.google.gson.annotations.SerializedName;
 
-import view.NotificationView;
+import views.NotificationView;
 
 /**
  * Parcelable notification that reminds about an olympiad. Its fields, including the inherited

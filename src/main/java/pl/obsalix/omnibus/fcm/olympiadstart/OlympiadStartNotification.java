@@ -10,11 +10,11 @@ import app.common.TimeUtils;
 
 import app.content.AppRepository;
 
-import databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding;
 
 import io.reactivex.Single;
 
-import factory.BindingBuilderFactory;
+import factories.BindingBuilderFactory;
 
 import app.notification.ChannelInfo;
 import app.notification.NotificationViewBinder;
@@ -32,7 +32,7 @@ import pl.obsalix.omnibus.model.dao.notification.Notification;
 
 import com.google.gson.annotations.SerializedName;
 
-import view.NotificationView;
+import views.NotificationView;
 
 /**
  * Parcelable notification that an olympiad has started. Unlike the reminder, it carries no action

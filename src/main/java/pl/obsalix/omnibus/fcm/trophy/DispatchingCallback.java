@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import callbacks.DisplayCallbacks;
 import callbacks.DisplayCallbacksFactory;
-import callbacks.MappingFunction;
+import app.callbacks.ValueMapper;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
@@ -28,7 +28,7 @@ import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
 import learnevents.SelectHandbookEvent;
 
-import messages.ShowToastEvent;
+import app.ui.event.RequestBuilder;
 
 import navigation.EventBusPoster;
 
@@ -63,7 +63,7 @@ import app.tabs.SectionTab;
 
 import app.ui.handlers.NestedFragment;
 
-import updates.RefreshEvent;
+import events.OlympiadRefreshEvent;
 
 import app.common.Optional;
 
@@ -150,7 +150,7 @@ public final class DispatchingCallback implements Function, Consumer {
       }
       case 5: {
         ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
-        EventBus.getDefault().post(new ShowToastEvent(fragment.getString(R.string.profile_friend_removed)));
+        EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.profile_friend_removed)));
         fragment.refreshFriendStatus();
         fragment.updateActions();
         return;
@@ -163,7 +163,7 @@ public final class DispatchingCallback implements Function, Consumer {
       }
       case 7: {
         Runnable onDone = (Runnable) target;
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new OlympiadRefreshEvent());
         // target may be null here. The refresh event is posted either way.
         if (onDone != null) {
           onDone.run();
@@ -198,8 +198,8 @@ public final class DispatchingCallback implements Function, Consumer {
         DataObject response = (ApiResponse) value;
         OlympiadBase olympiad = (OlympiadBase) response.getData();
         long olympiadCategoryId = olympiad.getOlympiadCategoryId();
-        Single category = repository.olympiads.getCategory(olympiadCategoryId);
-        MappingFunction mapper = new MappingFunction(olympiad, 2);
+        Single category = repository.categoryDao.getEntityCached(olympiadCategoryId);
+        ValueMapper mapper = new ValueMapper(olympiad, 2);
         Single mapped = category.map(mapper);
         Single just = Single.just(response);
         return just.delaySubscription(mapped);

@@ -43,6 +43,9 @@ public class OfflinePreferences {
 
     public final AccountPreferences preferences;
     public final SharedPreferences sharedPrefs;
+    /** The same "localPrefs1" preferences, under the names some callers use. */
+    public final SharedPreferences settings;
+    public final SharedPreferences prefs;
     public final Context context;
     public final OpracowaniaApi api;
 
@@ -55,6 +58,8 @@ public class OfflinePreferences {
         // is then put back into the API headers at construction.
         preferences = new AccountPreferences(context);
         sharedPrefs = context.getSharedPreferences("localPrefs1", 0);
+        settings = sharedPrefs;
+        prefs = sharedPrefs;
         String auth = getAuthorization();
         this.api.headers.storeHeaders(this.api.headers.buildHeaders(auth));
     }

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.common.avatar;
 
 import app.model.account.AccountData;
 
-import actions.PendingAction;
+import app.dispatch.SwitchRunnable;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -77,7 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.avatar.AvatarUploader;
 import upload.UploadResponseMapper;
 import upload.UploadResultHandler;
-import upload.UploadStateAction;
+import app.avatar.UiActionRunnable;
 
 /**
  * Base for screens that pick, crop and upload an avatar. Subclasses supply the loading, preview
@@ -96,7 +96,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
     public File cameraFile;
     public Intent cameraIntent;
 
-    public PendingAction pendingAction;
+    public SwitchRunnable pendingAction;
     public androidx.activity.k_2 pendingCallback;
 
     /**
@@ -106,7 +106,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
     public AvatarUploadFragment() {
         this.galleryLauncher = registerForActivityResult(new StartActivityForResult(), new GalleryResultCallback(this));
         this.cameraLauncher = registerForActivityResult(new StartActivityForResult(), new CameraResultCallback(this, 3));
-        this.pendingAction = new PendingAction(this, 6);
+        this.pendingAction = new SwitchRunnable(this, 6);
         this.pendingCallback = new androidx.activity.k_2(this, 3);
     }
 
@@ -244,7 +244,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
         Long accountId = null;
 
         if (account != null) {
-            accessToken = account.getAccessToken();
+            accessToken = account.getToken();
             accountId = account.getUserId();
         }
         setLoading(true);
@@ -281,7 +281,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
         Single handled = mappedResult.doOnSuccess(new UploadResultHandler(avatarUploader, avatarUri));
         Single observed = handled.doOnSuccess(new SwitchConsumer(avatarUploader, 0))
                 .observeOn(AndroidSchedulers.mainThread());
-        Single single = observed.doFinally(new UploadStateAction(this, 0));
+        Single single = observed.doFinally(new UiActionRunnable(this, 0));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new FragmentConsumer(this, 1), new SwitchConsumer(this, 2));
         single.subscribe(observer);
         // Tracked in disposables together with the fragment's other subscriptions.

@@ -21,6 +21,8 @@ import base.ActionClickListener;
 import base.ButtonClickListener;
 import base.ContainerFragment;
 import pl.obsalix.omnibus.DataFragment;
+import app.ui.handlers.NestedFragment;
+import app.analytics.ScreenCode;
 import app.ui.handlers.FragmentData;
 
 import bindings.FragmentLearnFlashcardSummaryBinding;
@@ -105,7 +107,7 @@ import util.Utils;
  * counts known against unknown cards. Outside single player it also offers to repeat the round.
  * The solution is posted to the API only when this side owns the learning-together room.
  */
-public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData> {
+public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData> {
 
     public static final int INITIAL_VALUE = 0;
     public CompositeDisposable disposables;
@@ -450,5 +452,10 @@ public class LearnFlashcardSummaryFragment extends DataFragment<LearnFlashcardSu
         public void setClient(final LearningClient client) {
             this.client = client;
         }
+    }
+
+    @Override
+    public ScreenCode getScreenView() {
+        return ScreenCode.FLASHCARD;
     }
 }

@@ -94,8 +94,8 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         long subjectId = data.getSubjectId();
         progressDialog.show();
         adapter = new HandbookPagerAdapter(getChildFragmentManager(),
-                (SchoolType) repository.querySchoolType(SessionManager.instance.getClassId()).a().a(),
-                (SchoolSubject) repository.schoolSubjects.get(subjectId));
+                (SchoolType) repository.getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget(),
+                (SchoolSubject) repository.subjectDao.findById(subjectId));
         addDisposable(repository.observeUnread(subjectId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 .subscribe(new DispatchCallback(this, 3), new CallbackHandler(1)));
         // The handbook list is filled here, before the pager receives the adapter in that
         // runnable.
-        List<Handbook> handbooks = repository.handbooks.findBySubject(SessionManager.instance.getClassId(), subjectId).k();
+        List<Handbook> handbooks = repository.handbookDao.buildQuery(SessionManager.instance.getClassId(), subjectId).find();
         adapter.handbooks.clear();
         adapter.handbooks.addAll(handbooks);
         adapter.notifyDataSetChanged();
@@ -227,9 +227,15 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
     public final class ChooseButtonListener implements View.OnClickListener {
 
         public app.ui.widgets.ProgressDialog progress;
+        public final ChooseHandbookFragment outerFragment = ChooseHandbookFragment.this;
 
         public ChooseButtonListener() {
             progress = new app.ui.widgets.ProgressDialog(getContext());
+        }
+
+        /** The screen this listener belongs to. */
+        public ChooseHandbookFragment getOwner() {
+            return ChooseHandbookFragment.this;
         }
 
         @Override
@@ -242,7 +248,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
             // Not cancelable, so the dialog stays up until the request's callback dismisses it.
             progress.dialog.setCancelable(false);
 
-            String handbookTitle = ((Handbook) repository.handbooks.get(adapter.handbooks.get(currentItem).getId())).getTitle();
+            String handbookTitle = ((Handbook) repository.handbookDao.findById(adapter.handbooks.get(currentItem).getId())).getTitle();
             // The label records the state before the click, using the same check as the branch
             // below.
             String handbookOption = adapter.isSelected(currentItem) ? "rezygnuj_podrecznik" : "ustaw_podrecznik";

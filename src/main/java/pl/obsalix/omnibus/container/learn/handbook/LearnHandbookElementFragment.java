@@ -114,9 +114,9 @@ public class LearnHandbookElementFragment extends BaseFragment {
         if (handbookId == -1) {
             adapter.setChapters(new ArrayList<>(), component);
         } else {
-            Handbook handbook = (Handbook) component.quizDao.p(handbookId);
+            Handbook handbook = (Handbook) component.handbookDao.findById(handbookId);
             adapter.title = handbook.getTitle();
-            QueryBuilder<HandbookSection> builder = component.handbookSectionDao.m();
+            QueryBuilder<HandbookSection> builder = component.handbookSectionDao.newQuery();
             builder.equal(HandbookSectionEntityInfo.handbookId, page.handbookId);
             List<HandbookSection> sections = builder.build().find();
             // Flatten the sections into the shared list and sort it

@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.container.learn.progress;
 
 import app.callbacks.ActionConsumer;
-import app.callbacks.BadgeOwnershipMapper;
+import app.callbacks.MultiCallback;
 import app.callbacks.IterableFunction;
 import app.callbacks.ResultHandler;
 import app.callbacks.SwitchRunnable;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import jl.OwnedBadge;
+import badges.OwnedBadge;
 
 import app.databinding.SubjectBaseBinding;
 
@@ -115,7 +115,7 @@ public class LearnSubjectProgressFragment
         this.component = component;
 
         //Process data
-        SchoolSubject subject = (SchoolSubject) component.schoolTopicDao.p(data.getSubjectId());
+        SchoolSubject subject = (SchoolSubject) component.subjectDao.findById(data.getSubjectId());
         binding.titleView.setText(R.string.learn_subject_progress_toolbar_text);
         binding.subjectNameView.setText(subject.getName());
 
@@ -151,12 +151,12 @@ public class LearnSubjectProgressFragment
         long subjectId = fragment.data.getSubjectId();
         // The progress stored on the previous visit for this class, subject and user is the
         // baseline for the deltas. It is taken out here and replaced at the end of this method.
-        BSubjectProgress oldProgress = (BSubjectProgress) component.notificationDao.findOne(
+        BSubjectProgress oldProgress = (BSubjectProgress) component.subjectProgressQuery.findOne(
                 new SubjectProgressDao.QueryParams(SessionManager.instance.getClassId(),
                         subjectId,
                         SessionManager.instance.getMyUserId()));
         if (oldProgress != null) {
-            component.notificationDao.remove(oldProgress);
+            component.subjectProgressQuery.remove(oldProgress);
         }
         // With no stored baseline, the new progress is compared with itself.
         DiamondsProgress d = oldProgress == null ? null : oldProgress.getProgress();
@@ -164,7 +164,7 @@ public class LearnSubjectProgressFragment
             d = newProgress;
         }
 
-        List<ProgressItem> rows = new ArrayList<>();
+        ArrayList<ProgressItem> rows = new ArrayList<>();
         Progress elaborations = newProgress.getElaborations();
         // Rows exist only for types with a max above 0, in the order elaboration, flashcards,
         // quizzes, the same order as the circle segments. A subject without quizzes gets two rows.
@@ -193,15 +193,15 @@ public class LearnSubjectProgressFragment
         long badgeSubjectId = fragment.data.getSubjectId();
         Set<Long> badgesIds = newProgress.getBadgesIds();
         long badgeClassId = SessionManager.instance.getClassId();
-        QueryBuilder<Badge> builder = fragmentComponent.badgeDao.m();
-        builder.link(BadgeEntityInfo.schoolClass).equal(SchoolClassInfo.id, badgeClassId);
-        builder.link(BadgeEntityInfo.schoolSubject).equal(SchoolSubjectInfo.id, badgeSubjectId);
+        QueryBuilder<Badge> builder = fragmentComponent.badgeDao.newQuery();
+        builder.link(BadgeEntityInfo.classRelation).equal(SchoolClassInfo.ID_PROPERTY, badgeClassId);
+        builder.link(BadgeEntityInfo.subjectRelation).equal(SchoolSubjectInfo.ID_PROPERTY, badgeSubjectId);
         Query<Badge> query = builder.build();
         QueryFinder finder = new QueryFinder(query);
         Single badges = Single.create(finder);
         IterableFunction toIterable = new IterableFunction(9);
         Single ownedBadges = badges.flattenAsObservable(toIterable)
-                .map(new BadgeOwnershipMapper(badgesIds, 2))
+                .map(new MultiCallback(badgesIds, 2))
                 .toList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -223,7 +223,7 @@ public class LearnSubjectProgressFragment
         SubjectProgressDao.QueryParams key = new SubjectProgressDao.QueryParams(classId, savedSubjectId, userId);
         // Saved under the same key that was read above, so the next visit's deltas are measured
         // from this result.
-        component.notificationDao.submitTask(key, new BSubjectProgress(classId,
+        component.subjectProgressQuery.submitTask(key, new BSubjectProgress(classId,
                 savedSubjectId,
                 userId,
                 newProgress));

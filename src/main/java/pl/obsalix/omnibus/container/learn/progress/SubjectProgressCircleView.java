@@ -121,9 +121,9 @@ public class SubjectProgressCircleView extends View {
             // and 345° available, the values 20 and 40 draw 69° and move the next wedge 138° on.
             // Gaps draw and advance 5°.
             float sweepAngle = data.progress == null
-                    ? progressGap : data.progress.getFirstValue() / max * availableRotation;
+                    ? progressGap : data.progress.getCurrent() / max * availableRotation;
             float finishAngle = data.progress == null
-                    ? progressGap : data.progress.getSecondValue() / max * availableRotation;
+                    ? progressGap : data.progress.getMax() / max * availableRotation;
 
             data.startAngle = currentRotation;
             data.sweepAngle = sweepAngle;

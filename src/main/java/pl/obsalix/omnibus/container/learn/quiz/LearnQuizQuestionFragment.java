@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.ScreenCode;
-import app.content.LearnContentPresenter;
+import app.content.AppRepository;
 import app.databinding.OlympiadFragmentBinding;
-import app.model.ContentType;
+import types.BreakType;
 import app.ranking.RankingEvent;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.ToggleNestedFragment;
@@ -53,9 +53,11 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     public AnswerAdapter adapter;
     public QuizSession gameState;
     public boolean waitingForResult;
+    /** Set once the question's image was opened full screen, so a second tap opens nothing. */
+    public boolean imageOpened;
 
     @Override
-    public void onBusData(LearnContentPresenter data) {
+    public void onBusData(AppRepository data) {
         // gameState is null only on the first delivery; later deliveries redraw the current
         // question without shuffling anything again.
         if (gameState == null) {
@@ -99,7 +101,7 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
         int top = (int) getResources().getDimension(R.dimen.learn_quiz_answer_item_parent_padding_top);
         binding.listView.addItemDecoration(new SpacingItemDecoration(0, top));
 
-        binding.progressView.binding.exitButton.setOnClickListener(v -> onBackPressed());
+        binding.progressView.binding.closeIcon.setOnClickListener(v -> onBackPressed());
         // The listener reads gameState when clicked, not when it is set up, so it uses whichever
         // question is showing at that moment.
         binding.coverImage.setOnClickListener(v -> ImagePreviewFragment.show(this,
@@ -137,6 +139,8 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     public void onEvent(RankingEvent event) {
         // Enables the action button and gives it active colours. This undoes the disabled styling
         // that showQuestion applies while no response is selected.
+        // The picked answer is recorded when the user goes on.
+        gameState.selectedAnswerId = event.answerId;
         Button button = binding.actionButton;
 
         int background = ContextCompat.getColor(requireContext(), R.color.buttonBackground);
@@ -164,14 +168,21 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
         waitingForResult = false;
     }
 
+    /**
+     * A back press on this screen opens the break screen instead of leaving.
+     */
     @Override
+    public boolean isEnabled() {
+        return onBackPressed();
+    }
+
     public boolean onBackPressed() {
         // Leaving the question screen counts as cancelling the test. The break screen receives
         // this quiz's id, and returning true consumes the back press.
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_CANCEL, String.valueOf(fragmentData.getQuizId()));
 
         CommonBreakFragment.CommonBreakFragmentData data = new CommonBreakFragment.CommonBreakFragmentData();
-        data.setType(ContentType.QUIZ);
+        data.setType(BreakType.QUIZ);
         data.setItemId(fragmentData.getQuizId());
         CommonBreakFragment fragment = new CommonBreakFragment();
         fragment.setFragmentData(data);
@@ -221,6 +232,8 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
         if (shuffle) {
             Collections.shuffle(answers);
         }
+        // A new question starts with no answer picked.
+        adapter.responsesSelected = false;
         adapter.items = Lists.copyOf(answers);
         adapter.notifyDataSetChanged();
 

@@ -21,10 +21,15 @@ public final class QuizSession {
     public int questionIndex;
     public int lastQuestionIndex;
     public List<QuestionAnswerPair> questionAnswerPairs;
-    public io.reactivex.disposables.Disposable answerSubscription;
+    public io.reactivex.disposables.Disposable disposable;
     public long startTime;
+    /** The answer picked for the shown question; nextQuestion and commitResponses record it. */
+    public long selectedAnswerId;
+    /** Where the answers are kept for the result screen; may be null. */
+    public final QuizGameData gameData;
 
     public QuizSession(List<Question> questions, QuizGameData quizGameData) {
+        this.gameData = quizGameData;
         // initialize the raw session.
         this.startTime = SystemClock.elapsedRealtime();
         this.packedQuestions = new ArrayList<>();
@@ -63,9 +68,32 @@ public final class QuizSession {
         // looks up the chosen answer among the question's answers and records it
         Single answers = Single.just(question.getAnswers());
         QuizResponseMapper identityMapper = new QuizResponseMapper(0);
-        // Each call overwrites answerSubscription.
-        answerSubscription = answers.flattenAsObservable(identityMapper)
+        // Each call overwrites disposable.
+        disposable = answers.flattenAsObservable(identityMapper)
                 .filter(new AnswerIdPredicate(answerId))
                 .subscribe(new AnswerRecordConsumer(this, packedQuestion, question));
+    }
+    /**
+     * Records the picked answer of the shown question and moves on to the next one.
+     */
+    public final void nextQuestion() {
+        answerQuestion(selectedAnswerId);
+        currentQuestionId = questions.get(questionIndex).getId();
+    }
+
+    /**
+     * Records the picked answer of the last question, keeps all answers and the start time in the
+     * game data, then runs onCommitted.
+     */
+    public final void commitResponses(Runnable onCommitted) {
+        if (questionAnswerPairs.size() <= lastQuestionIndex) {
+            answerQuestion(selectedAnswerId);
+        }
+        if (gameData != null) {
+            gameData.setPackedQuestions(packedQuestions);
+            gameData.setQuestionAnswerPairs(questionAnswerPairs);
+            gameData.setStartTimestamp(startTime);
+        }
+        onCommitted.run();
     }
 }

@@ -44,7 +44,7 @@ public final class QuizStartLoadedConsumer implements io.reactivex.functions.Con
             }
             fragment.bindQuiz(basicQuizData);
             fragment.showTopMenu();
-            fragment.binding.loadingView.setVisibility(View.INVISIBLE);
+            fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         } catch (NullPointerException | IndexOutOfBoundsException exception) {
             Logger2.logError(exception);
             EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.topic_not_attached_to_class_toast_message_quiz), ToastDuration.LONG));

@@ -12,12 +12,12 @@ public final class SubjectPageChangeListener implements ViewPager.OnPageChangeLi
 	public boolean directionPending;
 	public boolean dragging;
 
-	public final yl.a_2<SwipeDirection> directionConsumer;
-	public final yl.a_2<Boolean> phaseConsumer;
+	public final java.util.function.Consumer<SwipeDirection> directionConsumer;
+	public final java.util.function.Consumer<Boolean> phaseConsumer;
 
 	public SubjectPageChangeListener(
-		final yl.a_2<SwipeDirection> directionConsumer,
-		final yl.a_2<Boolean> phaseConsumer)
+		final java.util.function.Consumer<SwipeDirection> directionConsumer,
+		final java.util.function.Consumer<Boolean> phaseConsumer)
 	{
 		this.directionConsumer = directionConsumer;
 		this.phaseConsumer = phaseConsumer;

@@ -76,7 +76,7 @@ public class SubjectsAnimatedView extends ConstraintLayout
 	{
 		// Throws IndexOutOfBoundsException if animations has fewer entries than the pager has
 		// items.
-		int index = binding.single.getCurrentItem();
+		int index = binding.viewPager.getCurrentItem();
 		return animations.get(index);
 	}
 	// endregion
@@ -91,17 +91,17 @@ public class SubjectsAnimatedView extends ConstraintLayout
 		this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_animated_subjects, this, true, null);
 
 		adapter = new SubjectPagerAdapter();
-		binding.single.setAdapter(adapter);
+		binding.viewPager.setAdapter(adapter);
 		// Swipe direction is stored for the transformer. Drag and settle map to STARTED, and idle
 		// maps to COMPLETED.
-		binding.single.addOnPageChangeListener(new SubjectPageChangeListener(
+		binding.viewPager.addOnPageChangeListener(new SubjectPageChangeListener(
 			direction -> this.swipeDirection = direction,
 			moving -> setPhase(moving
 				? MotionTransitionListener.SubjectsAnimationPhase.STARTED
 				: MotionTransitionListener.SubjectsAnimationPhase.COMPLETED)
 		));
 		SubjectPageTransformer transformer = new SubjectPageTransformer();
-		binding.single.setPageTransformer(false, transformer);
+		binding.viewPager.setPageTransformer(false, transformer);
 	}
 	// endregion
 
@@ -160,8 +160,8 @@ public class SubjectsAnimatedView extends ConstraintLayout
 	{
 		Timber.d("phase: %s", phase);
 		this.phase = phase;
-		binding.single.z(phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED);
-		int selectedIndex = binding.single.getCurrentItem();
+		binding.viewPager.setSwipeEnabled(phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED);
+		int selectedIndex = binding.viewPager.getCurrentItem();
 		// INIT, CHANGE and TRIGGER only record the phase and leave visibility unchanged.
 		switch (phase) {
 			case STARTED:
@@ -281,7 +281,7 @@ public class SubjectsAnimatedView extends ConstraintLayout
 			boolean preparing = !readySubjectIds.contains(progressView.getSchoolSubjectId());
 			DiamondsProgress progress = progressView.progress;
 			// Either a ready event or progress data with a non-zero total ends preparing.
-			preparing = preparing && (progress == null || progress.getTotal() == 0);
+			preparing = preparing && (progress == null || progress.getMax() == 0);
 			// Ready mapping: position -1 gives 1.0, 0 gives 0.5, and 1 gives 0.0.
 			if (!preparing) {
 				// gradually grow up

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 
 import events.AppBarTouchEvent;
 
-import fragments.BaseFragment;
+import pl.obsalix.omnibus.BaseFragment;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -188,7 +188,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		// Disabling also collapses the bar, and enabling also expands it.
 		binding.appBar.setExpanded(enabled);
 
-		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.root.getLayoutParams();
+		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.getRoot().getLayoutParams();
 		// Params can be null before the root is laid out in a CoordinatorLayout. In that case only
 		// the bar itself is changed.
 		if(params != null) {
@@ -238,7 +238,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 
 		EventBus.getDefault().register(this);
 
-		return binding.root;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 	public void onEvent(AppBarTouchEvent event)
 	{
 		boolean enabled = event.enabled;
-		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.root.getLayoutParams();
+		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.getRoot().getLayoutParams();
 		binding.appBar.setEnabled(false);
 		binding.appBar.setFocusable(false);
 		((LearnAppBarLayoutBehavior) params.getBehavior()).touchEnabled = enabled;

@@ -66,7 +66,7 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
      */
     @Override
     public final void onBusData(AppRepository options) {
-        adapter.repository = options;
+        adapter.options = options;
         adapter.setItems(options.schoolTopicDao.getByIds(data.topicIds));
     }
 
@@ -110,7 +110,7 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
         LearnContentFragment.LearnContentFragmentFragmentData arguments = LearnContentFragment.createArguments(ClassContext.user(), topic);
 
         LearnContentFragment fragment = new LearnContentFragment();
-        fragment.setArguments(arguments);
+        fragment.setFragmentData(arguments);
         showNextFragment(fragment);
     }
 

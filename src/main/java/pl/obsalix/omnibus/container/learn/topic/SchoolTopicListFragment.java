@@ -48,7 +48,7 @@ public class SchoolTopicListFragment extends NestedFragment {
 
     @Override
     public final void onBusData(AppRepository options) {
-        adapter.repository = options;
+        adapter.options = options;
         // Depends on schoolScopeId and adapter having been set in onCreateView, and fails once
         // onDestroyView has cleared the adapter.
         final List<SchoolTopic> opraDaoItems = options.getSchoolTopics(schoolScopeId);
@@ -95,7 +95,7 @@ public class SchoolTopicListFragment extends NestedFragment {
         LearnContentFragment.LearnContentFragmentFragmentData arguments = LearnContentFragment.createArguments(ClassContext.user(), opracowaniaDao);
 
         LearnContentFragment fragment = new LearnContentFragment();
-        fragment.setArguments(arguments);
+        fragment.setFragmentData(arguments);
         showNextFragment(fragment);
     }
 

@@ -51,8 +51,8 @@ public final class SchoolTopicPresenter extends LearnItemView {
      */
     @Override
     public final Disposable subscribe2(long topicId) {
-        return repository.friendDao
-                .countForSchoolTopicAsObservable(new DiamondCountRepository.Query(3, SessionManager.instance.getClassId(), topicId))
+        return repository.diamondDao
+                .observe(new DiamondCountRepository.QueryParams(3, SessionManager.instance.getClassId(), topicId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(this::updateCount, new ErrorFallback(2));

@@ -20,7 +20,7 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.notes.list.ClickListenerDispatcher;
 import pl.obsalix.omnibus.model.dao.badge.Badge;
 
-import queries.TrophyQueries;
+import app.badge.progress.BadgeProgressDao;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BindingViewHolder;
@@ -83,7 +83,7 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
         // and errors go to DispatchCallback code 7.
         boolean isProgressBadge = !userOwnsBadge && badgesType == Badge.BadgeType.PROGRESS;
         if (isProgressBadge) {
-            disposables.add(api.trophies.getAllTrophyMeta(new TrophyQueries.ByBadgeId(ownedBadge.badge.getId()))
+            disposables.add(api.badgeProgressDao.observe(new BadgeProgressDao.QueryParams(ownedBadge.badge.getId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ConsumerDispatcher(0, this, binding), new DispatchCallback(this, 7))

@@ -37,7 +37,7 @@ public final class BadgesLoadConsumer implements Consumer {
             recyclerView.setVisibility(View.VISIBLE);
             // requireContext throws IllegalStateException if the fragment is no longer attached
             // when the list arrives.
-            recyclerView.setAdapter(new BadgeAdapter(fragment.requireContext(), fragment.api, badges, badgesType));
+            recyclerView.setAdapter(new BadgeAdapter(fragment.requireContext(), fragment.repository, badges, badgesType));
         }
     }
 }

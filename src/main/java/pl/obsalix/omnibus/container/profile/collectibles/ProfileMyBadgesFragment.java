@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.collectibles;
 
-import callbacks.ResultHandler;
+import app.callbacks.ResultHandler;
 import app.callbacks.TaskCallbackRouter;
 
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         SessionManager sessionManager = SessionManager.instance;
         Single source;
         // The own-user check uses the stored "my_user_id" preference, which is 0 when absent.
-        if (fragmentData.userId == sessionManager.storage.settings.preferences.getLong("my_user_id", 0L)) {
+        if (fragmentData.userId == sessionManager.getMyUserId()) {
             source = fetchBadges();
         } else {
             // Another user's badges are passed item by item through a filter and collected again.
@@ -108,10 +108,10 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         // classId goes to NoteIdMatcher, which zips the id list with the stored badges.
         long classId = SessionManager.instance.getClassId();
         Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.apiClient.service.getUserBadgesId(userId);
-        return Single.zip(userId == SessionManager.instance.getCurrentUserId()
-                                ? repository.responseCache.cache(userBadgesId, Request.USER_BADGES)
+        return Single.zip(userId == SessionManager.instance.getMyUserId()
+                                ? repository.observableDao.cache(userBadgesId, Request.USER_BADGES)
                                 : ApiException.unwrap(userBadgesId),
-                        Single.just(repository.badgeStore.getBadges(null)), new NoteIdMatcher(classId))
+                        Single.just(repository.badgeDao.findAll(null)), new NoteIdMatcher(classId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

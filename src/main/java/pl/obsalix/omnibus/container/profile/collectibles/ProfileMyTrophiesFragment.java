@@ -84,13 +84,13 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
         long userId = fragmentData.userId;
         Single<Response<ApiResponse<List<TrophyMeta>>>> userTrophiesId = repository.apiClient.service.getUserTrophiesId(userId);
         // The current user's trophies go through the response cache.
-        Single source = userId == SessionManager.instance.getCurrentUserId()
-                ? repository.responseCache.cache(userTrophiesId, Request.USER_TROPHIES)
+        Single source = userId == SessionManager.instance.getMyUserId()
+                ? repository.observableDao.cache(userTrophiesId, Request.USER_TROPHIES)
                 : ApiException.unwrap(userTrophiesId);
         // ResultRouter is built on the repository and joined to the source by ImageRequest. The
         // whole chain runs on the IO scheduler and delivers on the main thread.
         ResultRouter resultRouter = new ResultRouter(repository, 0);
-        Single trophies = source.doOnEvent(resultRouter)
+        Single trophies = source.flatMap(resultRouter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher resultCallback = new CallbackDispatcher(this, 9);

@@ -83,7 +83,7 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_collectible_trophy_details, container, false, null);
-        setToolbarText(R.string.profile_trophy_details_toolbar_text);
+        postFormattedMessage(R.string.profile_trophy_details_toolbar_text);
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.collectibles;
 
-import bindings.ImageTextBinding;
+import app.databinding.ImageTextBinding2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class TrophyAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onBind(Object object, BindingViewHolder holder) {
         FTrophy trophy = (FTrophy) object;
-        ImageTextBinding binding = (ImageTextBinding) holder.binding;
+        ImageTextBinding2 binding = (ImageTextBinding2) holder.binding;
         // The trophy title goes to the description view, and the category name goes to the title
         // view.
         String description = trophy.getTitle();

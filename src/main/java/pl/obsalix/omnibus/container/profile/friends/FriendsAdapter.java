@@ -44,6 +44,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<FriendItem> friends;
     public io.reactivex.disposables.Disposable disposable;
+    public io.reactivex.disposables.Disposable removalDisposable;
     public AppRepository repository;
     public final int viewMode;
 
@@ -148,6 +149,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
         public FriendItem friend;
         public UserItemBinding normalBinding;
         public ArticleItemBinding addBinding;
+        public final FriendsAdapter adapter = FriendsAdapter.this;
 
         public FriendViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());

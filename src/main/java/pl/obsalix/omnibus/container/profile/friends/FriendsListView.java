@@ -31,11 +31,11 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.ActionClickListener;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 
-import removal.PendingRemoval;
+import friendlist.FriendItem;
 
 import app.content.AppRepository;
 
-import undo.UndoCommitEvent;
+import notes.UndoEvent;
 
 /**
  * One pager page listing friends. It stays subscribed to EventBus from construction until it is
@@ -55,7 +55,7 @@ public final class FriendsListView extends FrameLayout {
         super(ctx);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_profile_friends_view, this, true, null);
         adapter = new FriendsAdapter(
-                1, getContext(), callback, friends
+                1, getContext(), callback, FriendItem.of(friends)
         );
         binding.friendsList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.friendsList.addItemDecoration(new ItemSpacingDecoration());
@@ -120,12 +120,12 @@ public final class FriendsListView extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(@NonNull UndoCommitEvent event) {
+    public void onEvent(@NonNull UndoEvent event) {
         binding.undoSnackBar.a();
         // Each pending item is reinserted at its recorded index in list order. The list is then
         // cleared so a later commit removes nothing.
-        for (PendingRemoval pending : (ArrayList<PendingRemoval>) adapter.pendingSelection) {
-            int index = pending.index;
+        for (FriendItem pending : adapter.pendingSelection) {
+            int index = pending.position;
             adapter.friends.add(index, pending);
         }
         adapter.pendingSelection.clear();
@@ -139,7 +139,7 @@ public final class FriendsListView extends FrameLayout {
         // Starting from an empty completable means no pending items completes at once. Each
         // friend's removal is merged in.
         Observable removals = Observable.empty();
-        for (PendingRemoval pending : (ArrayList<PendingRemoval>) friendsAdapter.pendingSelection) {
+        for (FriendItem pending : friendsAdapter.pendingSelection) {
             Friend friend = pending.friend;
             removals = removals.mergeWith(friendsAdapter.repository.removeFriend(friend));
         }

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.profile.notifications;
 
-import alerts.NotificationsChangedEvent;
+import app.events.NotificationsChangedEvent;
 
 import android.content.Context;
 import android.util.AttributeSet;

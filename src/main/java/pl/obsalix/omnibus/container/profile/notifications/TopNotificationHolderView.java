@@ -20,9 +20,11 @@ import java.util.concurrent.TimeUnit;
 import notification.TopNotification;
 
 import pl.obsalix.omnibus.R;
-import pl.obsalix.omnibus.container.profile.ProfileContainerFragment;
+import app.profile.ProfileContainerFragment;
 
 import app.common.NavigationUtils;
+import app.notifications.NotificationsDisplayMode;
+import app.notifications.NotificationsFragment;
 
 /**
  * Banner that shows one notification at a time and queues the rest. It fades in, holds, fades out,

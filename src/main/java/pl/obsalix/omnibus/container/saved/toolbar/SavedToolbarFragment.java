@@ -11,7 +11,7 @@ import app.ui.handlers.ToolbarStyle;
 
 public class SavedToolbarFragment extends ToolbarFragment {
     @Override
-    public final Class<? extends NestedHostFragment> getStartFragmentClass() {
+    public final Class<? extends NestedHostFragment> getActiveViewClass() {
         return SavedContainerFragment.class;
     }
 

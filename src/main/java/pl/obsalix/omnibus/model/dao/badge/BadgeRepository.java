@@ -21,20 +21,20 @@ import app.school.repository.SchoolSubjectRepository;
 
 import app.tags.TagFactory;
 
-import topics.TopicRepository;
+import app.school.topic.SchoolTopicRepository;
 
 import io.objectbox.Property;
 
 public final class BadgeRepository extends EntityRepository {
 
     public final SchoolSubjectRepository subjectFetcher;
-    public final TopicRepository topicFetcher;
+    public final SchoolTopicRepository topicFetcher;
     public final SchoolClassRepository classFetcher;
 
     /**
      * The repository's own tag comes from BadgeRepository.class, not from the passed factory.
      */
-    public BadgeRepository(BoxStore db, TagFactory tags, TopicRepository topicDao, SchoolSubjectRepository subjectDao, SchoolClassRepository classDao, OpracowaniaApi api) {
+    public BadgeRepository(BoxStore db, TagFactory tags, SchoolTopicRepository topicDao, SchoolSubjectRepository subjectDao, SchoolClassRepository classDao, OpracowaniaApi api) {
         super(Badge.class, db, TagFactory.forClass(BadgeRepository.class), tags, api);
         this.subjectFetcher = subjectDao;
         this.topicFetcher = topicDao;

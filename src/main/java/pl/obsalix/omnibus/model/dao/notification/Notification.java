@@ -50,6 +50,14 @@ public class Notification implements Result {
         fcmNotification = BaseNotification.fromString(rawData, id);
     }
 
+    public final boolean isRead() {
+        return seen;
+    }
+
+    public final long getCreatedAt() {
+        return receiptTime;
+    }
+
     public final void markSeen() {
         seen = true;
     }

@@ -22,6 +22,8 @@ public final class NotificationEntityInfo implements EntityInfo<Notification> {
     public static final Property<Notification> receiptTime = new Property<>(__INSTANCE, 1, 9, long.class, "receiptTime");
     public static final Property<Notification> seen;
     public static final Property<Notification>[] __ALL_PROPERTIES;
+    public static final Property<Notification> idProperty = id;
+    public static final Property<Notification> receiptTimeProperty = receiptTime;
 
     public NotificationEntityInfo() {
     }

@@ -198,13 +198,13 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     }
 
     /**
-     * While a note editor is pending, this posts a RequestBuilder event and reports itself top
+     * While a note editor is pending, this posts a LearnPlaceholder event and reports itself top
      * level. Otherwise it returns false.
      */
     @Override
     public boolean isTopLevel() {
         if (isNoteEditorPending) {
-            EventBus.getDefault().post(new RequestBuilder());
+            EventBus.getDefault().post(new LearnPlaceholder());
             return true;
         }
 
@@ -311,7 +311,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             resolvedClassId = classContext.getClassId();
         } else {
             try {
-                resolvedClassId = topic.getSchoolClass().getId();
+                resolvedClassId = topic.getClosestClass().getId();
                 fragmentData.setClassContext(ClassContext.ofClass(resolvedClassId));
             } catch (NullPointerException | IndexOutOfBoundsException e) {
                 Timber.e(e);

@@ -182,14 +182,14 @@ public class LearnSubjectProgressDetailsFragment
                 LearnFlashcardStartFragment.LearnFlashcardStartFragmentData flashcardData =
                         LearnFlashcardStartFragment.buildData(set.getId(), ClassContext.user());
                 fragment = new LearnFlashcardStartFragment();
-                fragment.setData(flashcardData);
+                fragment.setFragmentData(flashcardData);
                 break;
             case QUIZZES:
                 LearnQuizStartFragment.LearnQuizStartFragmentData quizData
                         = LearnQuizStartFragment.createData(
                         set.getId(), ClassContext.user());
                 fragment = new LearnQuizStartFragment();
-                fragment.setData(quizData);
+                fragment.setFragmentData(quizData);
                 break;
             case ELABORATION:
             {
@@ -197,7 +197,7 @@ public class LearnSubjectProgressDetailsFragment
                         ElaborationStartFragment.newData(set.getId(),
                                 ClassContext.user());
                 fragment = new ElaborationStartFragment();
-                fragment.setData(data);
+                fragment.setFragmentData(data);
                 break;
             }
             default:

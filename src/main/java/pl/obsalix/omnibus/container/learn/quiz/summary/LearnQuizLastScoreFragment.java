@@ -99,17 +99,17 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
 
         // Set up button action
         final View.OnClickListener buttonClickListener = new QuizActionClickListener(0);
-        this.contentBinding.actionButton.setOnClickListener(buttonClickListener);
+        this.contentBinding.summaryIcon.setOnClickListener(buttonClickListener);
 
         // Update content
         final int millisPerSecond = TimeUtils.MILLIS_PER_SECOND;
         // The duration is read as seconds and scaled to milliseconds: 95 shows as "01:35". The
         // minutes field wraps after 59, so 3600 shows as "00:00".
-        this.contentBinding.timeText.setText(new SimpleDateFormat("mm:ss", Locale.getDefault())
+        this.contentBinding.summaryText.setText(new SimpleDateFormat("mm:ss", Locale.getDefault())
                 .format(new Date(time * 1000L)));
-        this.contentBinding.summaryView.showPercentage(correctAnswers, questionsCount);
-        this.contentBinding.summaryView.binding.correctAnswersText.setText(String.valueOf(correctAnswers));
-        this.contentBinding.summaryView.binding.incorrectAnswersText.setText(String.valueOf(incorrectAnswers));
+        this.contentBinding.quizSummary.showPercentage(correctAnswers, questionsCount);
+        this.contentBinding.quizSummary.binding.titleText.setText(String.valueOf(correctAnswers));
+        this.contentBinding.quizSummary.binding.valueText.setText(String.valueOf(incorrectAnswers));
 
         // Bind events
         EventBus.getDefault().register(this);

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callbacks.ErrorHandler;
+import app.callbacks.DispatchCallback;
 import app.callbacks.ResponseUnwrapper;
-import app.callbacks.ResultMapper;
+import app.callbacks.ResultHandler2;
 import callbacks.SummaryMapper;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -54,7 +54,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.QuizSolution;
 import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
 
-import presenter.LearnContentPresenter;
+import app.content.AppRepository;
 import presenter.QuizSolutionResultMapper;
 
 import login.RegisterBaseFragment;
@@ -65,7 +65,7 @@ import brataren.SessionManager;
 
 import app.ui.event.FragmentTransition;
 
-import util.OptionalValue;
+import app.common.Optional;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -76,10 +76,10 @@ import org.greenrobot.eventbus.EventBus;
 public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFragment.LearnQuizSummaryFragmentData>  {
     public static final int initialIndex = 0;
 
-    public LearnContentPresenter presenter;
+    public AppRepository presenter;
     public boolean loaded;
     public LoaderBinding containerBinding;
-    public OptionalValue<Snackbar> snackbarHolder;
+    public Optional<Snackbar> snackbarHolder;
     public QuizSummaryBinding binding;
 
     @Override
@@ -94,7 +94,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
     }
 
     @Override
-    public final ScreenCode getScreenCode() {
+    public final ScreenCode getScreenView() {
         return ScreenCode.QUIZ;
     }
 
@@ -109,7 +109,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_quiz_summary, container, false, null);
         // Starts empty so that onDestroyView can call ifPresent even when no snackbar was ever
         // shown.
-        snackbarHolder = (OptionalValue<Snackbar>) OptionalValue.EMPTY;
+        snackbarHolder = (Optional<Snackbar>) Optional.EMPTY;
         // Paired with the m(this) call in onDestroyView, so the registration follows the view's
         // lifetime.
         EventBus.getDefault().register(LearnQuizSummaryFragment.this);
@@ -130,25 +130,25 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
     }
 
     @Override
-    public final void onBusData(LearnContentPresenter presenter) {
+    public final void onBusData(AppRepository presenter) {
         this.presenter = presenter;
 
         QuizSolution solution = data.getQuizSolution();
         long quizId = data.getQuizId();
 
         // Sends the solution in the background and shows the answer summary on the main thread.
-        LearnContentPresenter learnPresenter = this.presenter;
+        AppRepository learnPresenter = this.presenter;
         Single request = ApiException.wrapErrors(learnPresenter.apiClient.service.sendQuizSolution(quizId, new DataObject<>(solution)));
         QuizSolutionResultMapper resultMapper = new QuizSolutionResultMapper(learnPresenter, quizId);
         Single scheduled = request.doOnSuccess(resultMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each stage wraps the previous one, so the order is ResponseUnwrapper, then ResultMapper,
         // then SummaryMapper. The last stage yields the List<AnswerSummary> the observer receives.
         Single unwrapped = scheduled.map(new ResponseUnwrapper(2));
-        Single mapped = unwrapped.map(new ResultMapper(2));
+        Single mapped = unwrapped.map(new ResultHandler2(2));
         Single summary = mapped.map(new SummaryMapper(4));
         io.reactivex.internal.observers.ConsumerSingleObserver<List<AnswerSummary>> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
-                response -> showSummary(LearnQuizSummaryFragment.this, response),
-                new ErrorHandler(this, 4));
+                response -> showSummary(LearnQuizSummaryFragment.this, (List<AnswerSummary>) response),
+                new DispatchCallback(this, 4));
         summary.subscribe(observer);
         // The observer is added to disposables together with the fragment's other subscriptions.
         disposables.add(observer);
@@ -167,13 +167,13 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
 
         // Only unregistered users get the indefinite snackbar. Its action opens registration
         // through navigateToQuizStart.
-        if (!SessionManager.INSTANCE.isRegistered()) {
+        if (!SessionManager.instance.isRegistered()) {
             String text = fragment.getString(R.string.flashcard_summary_snackbar_title);
             String button = fragment.getString(R.string.flashcard_summary_snackbar_button);
             Snackbar snackbar = Snackbar.make(fragment.containerBinding.getRoot(), text, Snackbar.LENGTH_INDEFINITE)
                     .setAction(button, v -> navigateToQuizStart(fragment));
             // Kept in the holder so that onDestroyView can dismiss it.
-            fragment.snackbarHolder = new OptionalValue<>(snackbar);
+            fragment.snackbarHolder = new Optional<>(snackbar);
             fragment.snackbarHolder.ifPresent((s) -> {
                 s.getView().setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.buttonBackground));
                 s.show();
@@ -187,10 +187,10 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         // Fails fast when the fragment has no context.
         Objects.requireNonNull(context);
 
-        fragment.binding.answersList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        fragment.binding.answersList.addItemDecoration(new PaddedDividerDecoration(context));
-        fragment.binding.answersList.setAdapter(new QuizSummaryAdapter(fragment.getContext(), questions, summary));
-        fragment.binding.answersList.addOnScrollListener(new SummaryScrollListener(fragment));
+        fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        fragment.binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(context));
+        fragment.binding.recyclerView.setAdapter(new QuizSummaryAdapter(fragment.getContext(), questions, summary));
+        fragment.binding.recyclerView.addOnScrollListener(new SummaryScrollListener(fragment));
 
         // The percentage base is the number of questions, while correct and wrong are counted from
         // the summary list. For example, 7 correct of 10 questions gives showPercentage(7, 10).
@@ -207,12 +207,12 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
             }
         }
 
-        fragment.binding.actionButton.setOnClickListener(new PostEventClickListener(1));
-        QuizSummaryView summaryView = fragment.binding.summaryView;
-        summaryView.binding.correctCount.setText(String.valueOf(correct));
-        summaryView.binding.wrongCount.setText(String.valueOf(wrong));
-        fragment.binding.summaryView.showPercentage(correct, totalQuestions);
-        TextView durationView = fragment.binding.durationText;
+        fragment.binding.summaryIcon.setOnClickListener(new PostEventClickListener(1));
+        QuizSummaryView summaryView = fragment.binding.quizSummary;
+        summaryView.binding.titleText.setText(String.valueOf(correct));
+        summaryView.binding.valueText.setText(String.valueOf(wrong));
+        fragment.binding.quizSummary.showPercentage(correct, totalQuestions);
+        TextView durationView = fragment.binding.summaryText;
         // The duration in seconds is treated as milliseconds since the epoch and formatted in UTC,
         // so no zone offset shifts it. For example, 125 s becomes 125000 ms, shown as "02:05".
         // "mm" holds only minutes 0 to 59, so 3725 s also shows as "02:05".

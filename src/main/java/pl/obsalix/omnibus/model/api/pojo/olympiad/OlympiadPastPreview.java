@@ -12,4 +12,11 @@ import lombok.EqualsAndHashCode;
 @Keep
 @EqualsAndHashCode(callSuper = false)
 public class OlympiadPastPreview extends OlympiadSummary {
+
+    /**
+     * Public like the canEqual of OlympiadBase that it overrides; Lombok's equals uses it.
+     */
+    public boolean canEqual(Object other) {
+        return other instanceof OlympiadPastPreview;
+    }
 }

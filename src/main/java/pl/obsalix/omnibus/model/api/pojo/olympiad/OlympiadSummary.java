@@ -33,4 +33,11 @@ public class OlympiadSummary extends OlympiadBase {
      */
     @SerializedName("friends")
     public long[] friendIds;
+
+    /**
+     * Public like the canEqual of OlympiadBase that it overrides; Lombok's equals uses it.
+     */
+    public boolean canEqual(Object other) {
+        return other instanceof OlympiadSummary;
+    }
 }

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.model.dao.badge.progress;
 
 import androidx.appcompat.widget.h0_2;
 
-import app.model.response.BadgeProgressResult;
+import app.model.response.BadgeProgress2;
 
 import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
@@ -36,7 +36,7 @@ public class BadgeProgress implements Result, TrackedEntity {
 	@Convert(converter = Progress.ProgressConverter.class, dbType = byte[].class)
 	private Progress progress = new Progress();
 
-	public BadgeProgress(long id, final BadgeProgressResult result) {
+	public BadgeProgress(long id, final BadgeProgress2 result) {
 		this.id = id;
 		// Set to the current time in seconds whenever the object is built from a server result.
 		// clearLastUpdateUnixTime resets it to 0.

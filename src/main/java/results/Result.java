@@ -1,0 +1,18 @@
+package results;
+
+/**
+ * The outcome of a load: its data, or the error that stopped it.
+ */
+public class Result<T> {
+    public final T data;
+    public final Throwable error;
+
+    public Result(T data, Throwable error) {
+        this.data = data;
+        this.error = error;
+    }
+
+    public final boolean hasError() {
+        return error != null;
+    }
+}

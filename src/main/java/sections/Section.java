@@ -1,0 +1,8 @@
+package sections;
+
+/**
+ * The part of the app a screen belongs to.
+ */
+public enum Section {
+    FLASHCARD
+}

@@ -1,0 +1,34 @@
+package util;
+
+import app.common.NavigationUtils;
+import app.ui.event.FragmentTransition;
+import app.ui.handlers.FragmentData;
+import app.ui.handlers.NestedFragment;
+import app.ui.handlers.NestedHostFragment;
+
+/**
+ * Short forms of the navigation calls.
+ */
+public final class Navigator {
+    private Navigator() {
+    }
+
+    /**
+     * Goes to the container (and the nested screen, when given) with the given options.
+     */
+    public static void goTo(Class<? extends NestedFragment> nestedClass,
+                            Class<? extends NestedHostFragment> containerClass,
+                            FragmentData data,
+                            FragmentTransition.TransitionOption... options) {
+        NavigationUtils.navigate(nestedClass, containerClass, data, options);
+    }
+
+    /**
+     * Shows the nested screen in place of the container's last one.
+     */
+    public static void replace(Class<? extends NestedFragment> nestedClass,
+                               Class<? extends NestedHostFragment> containerClass,
+                               FragmentData data) {
+        NavigationUtils.navigateNestedRemoveLast(nestedClass, containerClass, data);
+    }
+}
