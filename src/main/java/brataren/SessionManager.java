@@ -72,6 +72,11 @@ public final class SessionManager {
         return offlinePrefs.preferences.prefs.getString("my_username", null);
     }
 
+    /** Same as getMyUserId. */
+    public long getUserId() {
+        return getMyUserId();
+    }
+
     public long getMyUserId() {
         return offlinePrefs.preferences.prefs.getLong("my_user_id", 0L);
     }

@@ -100,4 +100,14 @@ public final class ErrorClassifier {
     private static boolean isX12(char c) {
         return c == '\r' || c == '*' || c == '>' || c == ' ' || (c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z');
     }
+
+    /** Debug log line with format arguments. */
+    public static void log(String message, Object... args) {
+        app.log.Logger2.forest.debug(message, args);
+    }
+
+    /** Whether the error is one the app knows how to tell the user about (a network error). */
+    public static boolean isKnown(Throwable throwable) {
+        return isNetworkError(throwable);
+    }
 }

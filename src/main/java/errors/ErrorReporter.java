@@ -65,4 +65,25 @@ public final class ErrorReporter {
         }
         return context.getString(R.string.error_fragment_unknown_desc, error.getMessage());
     }
+
+    /**
+     * A chain of handlers by API error code for this error; errors without a handler are shown.
+     */
+    public static handlers.ErrorHandlerChain prepare(Context context, Throwable error) {
+        return new handlers.ErrorHandlerChain(context, error);
+    }
+
+    /**
+     * The same as {@link #prepare}, with actions registered through on() and run().
+     */
+    public static handling.ErrorActions actionsFor(Context context, Throwable error) {
+        return new handling.ErrorActions(context, error);
+    }
+
+    /**
+     * An error of the live-learning socket: reported like any other.
+     */
+    public static void reportSocketError(Throwable error) {
+        report(error);
+    }
 }

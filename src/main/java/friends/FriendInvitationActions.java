@@ -17,6 +17,8 @@ import invitations.InvitesChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import outcome.ActionOutcome;
+
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 
@@ -30,11 +32,11 @@ public final class FriendInvitationActions {
     private FriendInvitationActions() {
     }
 
-    public static Disposable acceptInvitation(Context context, AppRepository repository, Invitation invitation,
-                                              Action onSuccess, Action onError, Action onFinally) {
+    public static ActionOutcome acceptInvitation(Context context, AppRepository repository, Invitation invitation,
+                                                 Action onSuccess, Action onError, Action onFinally) {
         AppRepository repo = repository != null ? repository : AppRepository.instance;
-        return run(context, ApiException.toSingle(repo.api.apiService.acceptInvitation(
-                SessionManager.instance.getMyUserId(), invitation.id)), onSuccess, onError, onFinally);
+        return new ActionOutcome(run(context, ApiException.toSingle(repo.api.apiService.acceptInvitation(
+                SessionManager.instance.getMyUserId(), invitation.id)), onSuccess, onError, onFinally));
     }
 
     /**

@@ -49,6 +49,7 @@ import io.reactivex.Single;
  * RegisterDetailsFragment.
  */
 public class RegisterBaseFragment extends SocialLoginFragment {
+    public static final int ID = 0;
     public FormBinding binding;
 
     @Override

@@ -245,7 +245,7 @@ public final class NotificationService extends CharArrayParcelConverter {
 
                         try {
                             systemContent = (String) systemTextProvider.getSystemContent(
-                                    notificationIntentFactory.context, notificationIntentFactory.repository).await();
+                                    notificationIntentFactory.context, notificationIntentFactory.repository).blockingGet();
                         } catch (Exception e) {
                             Logger2.logError(new Exception("getSystemContent on " + notification.getType(), e));
                             // fallback

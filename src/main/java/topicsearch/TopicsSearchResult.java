@@ -11,4 +11,12 @@ public final class TopicsSearchResult {
      */
     public final ArrayList myClassItems = new ArrayList();
     public final ArrayList otherItems = new ArrayList();
+
+    /** The topics of the user's class first, then those of other classes. */
+    public static java.util.List allItems(TopicsSearchResult result) {
+        ArrayList all = new ArrayList(result.myClassItems);
+        all.addAll(result.otherItems);
+        return all;
+    }
 }
+

@@ -30,7 +30,7 @@ public final class CampaignFetchFunction implements io.reactivex.functions.Funct
         io.reactivex.Maybe result;
         if (!manager.collectionSettings.isEnabled()) {
             com.google.android.play.core.assetpacks.v0_2.v("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            com.google.protobuf.n_2.a_2 builder = FetchResponse.newBuilder();
+            FetchResponse.Builder builder = FetchResponse.newBuilder();
             builder.l();
             FetchResponse.setExpirationMillis((FetchResponse) builder.b, 1L);
             result = io.reactivex.Maybe.just((FetchResponse) builder.j());
@@ -42,7 +42,7 @@ public final class CampaignFetchFunction implements io.reactivex.functions.Funct
             io.reactivex.Maybe filtered = cached.filter(check);
             FetchRequestFunction request = new FetchRequestFunction(0, manager, records);
             io.reactivex.Maybe fetched = filtered.map(request);
-            com.google.protobuf.n_2.a_2 builder = FetchResponse.newBuilder();
+            FetchResponse.Builder builder = FetchResponse.newBuilder();
             builder.l();
             FetchResponse.setExpirationMillis((FetchResponse) builder.b, 1L);
             // The fallback is built exactly like the disabled-case response.

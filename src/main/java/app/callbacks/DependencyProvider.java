@@ -2,7 +2,6 @@ package app.callbacks;
 
 import java.util.concurrent.Executor;
 
-import bb.ExecutorProvider;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 import com.google.firebase.inappmessaging.model.RateLimit;
 import com.google.firebase.installations.FirebaseInstallationsApi;
@@ -52,7 +51,7 @@ implements Factory {
             Provider httpClientProvider,
             Provider userSettingsProvider,
             InstanceFactory clientServiceProvider,
-            ExecutorProvider executorProvider) {
+            Provider executorProvider) {
         this.titleProvider = titleProvider;
         this.subtitleProvider = subtitleProvider;
         this.appProvider = appProvider;

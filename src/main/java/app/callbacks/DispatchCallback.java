@@ -72,7 +72,7 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 // General generic usage consumer/mapper for dispatching event
 //------------------------------------------------------------------------------
 
-public final class DispatchCallback implements Consumer, Function {
+public final class DispatchCallback implements Consumer, Function, io.reactivex.functions.Action {
     /**
      * Selects the branch in both accept and apply, and the same number means different things in
      * each. For example, 0 logs an impression check in accept but uploads an avatar in apply.
@@ -83,6 +83,20 @@ public final class DispatchCallback implements Consumer, Function {
      * ClassCastException only when the callback runs.
      */
     public final Object target;
+
+    /**
+     * Kind 1: the work is over, so its progress dialog goes away.
+     */
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((app.ui.widgets.ProgressDialog) target).dismiss();
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
 
     @Override
     public void accept(Object object) {
@@ -116,10 +130,10 @@ public final class DispatchCallback implements Consumer, Function {
                 Long id = (Long) optional.value;
                 // An empty Optional leaves the current handbook selection unchanged.
                 if (id != null) {
-                    HandbookPagerAdapter adapter = fragment1.pagerAdapter;
+                    HandbookPagerAdapter adapter = fragment1.adapter;
                     // The id is set before refresh so the adapter redraws with the new selection.
                     adapter.selectedHandbookId = id;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
@@ -223,10 +237,10 @@ public final class DispatchCallback implements Consumer, Function {
             case 1:
                 AppRepository officialRepository = (AppRepository) target;
                 ApiResponse response = (ApiResponse) object;
-                FriendDao dao = officialRepository.friendsDao;
+                FriendDao dao = officialRepository.friendDao;
                 // Stores the user from the response as a friend and completes right after the
                 // insert.
-                dao.insert(dao.fromApi((AUser) response.getData()).get(), false);
+                dao.put((entity.Result) dao.fromApi((AUser) response.getData()).get(), false);
                 return Completable.complete();
             case 2:
                 OlympiadBase olympiadBase = (OlympiadBase) target;
@@ -253,7 +267,7 @@ public final class DispatchCallback implements Consumer, Function {
                 Throwable throwable = (Throwable) object;
                 // The session is cleared first, then the original error is emitted again so the
                 // stream still fails.
-                return manager.clearSession().andThen(Completable.error(throwable));
+                return manager.syncUserData().andThen(Completable.error(throwable));
         }
     }
 

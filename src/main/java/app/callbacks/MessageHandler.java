@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.concurrent.Executor;
 
-import annotations.ExecutorQualifier;
+import com.google.firebase.annotations.concurrent.Blocking;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 import logging.Logger;
 import messaging.MessageSource;
@@ -18,7 +18,7 @@ public final class MessageHandler {
     public final DataRepository dataRepository;
     public final DefaultDescriptorFactory descriptorFactory;
     public final Clock database;
-    @ExecutorQualifier
+    @Blocking
     public final Executor executor;
     public final PublishSubject<String> firstProvider;
     public final ImageCache imageCache;
@@ -29,13 +29,14 @@ public final class MessageHandler {
     public final PublishSubject<String> secondProvider;
     public final TaskScheduler scheduler;
     public final Tracker tracker;
+    public CampaignTracker campaignTracker;
 
     /**
      * The two EventStream parameters have the same type, so swapping provider and provider2 at a
      * call site compiles and silently exchanges firstProvider and secondProvider; keep the
      * executor qualifier on both field and parameter.
      */
-    public MessageHandler(PublishSubject<String> provider, PublishSubject<String> provider2, AppContext appContext, Clock database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @ExecutorQualifier Executor executor) {
+    public MessageHandler(PublishSubject<String> provider, PublishSubject<String> provider2, AppContext appContext, Clock database, CampaignRepository campaignRepository, MessageCache messageCache, Notifier notifier, DefaultDescriptorFactory defaultDescriptorFactory, DataRepository dataRepository, MessageSource messageSource, TaskScheduler taskScheduler, Logger logger, ImageCache imageCache, Tracker tracker, @Blocking Executor executor) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.appContext = appContext;

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import handbook.DownloadedHandbook;
+import app.common.Optional;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook;
-import products.ProductsResponse;
+import app.model.response.Page;
 import topicsearch.TopicsSearchResult;
 import upload.UploadResponse;
 
@@ -48,12 +48,12 @@ public final class ResponseUnwrapper implements io.reactivex.functions.Function 
                 return arg;
             }
             case 7: {
-                return ((ProductsResponse) arg).getProducts();
+                return ((Page) arg).getItems();
             }
             case 8: {
                 // Kind 8 returns a stream of a single DownloadedHandbook instead of a plain value.
                 ActiveHandbook handbook = (ActiveHandbook) arg;
-                return io.reactivex.Observable.just(new DownloadedHandbook(handbook.getHandbook()));
+                return io.reactivex.Observable.just(new Optional(handbook.getHandbookId()));
             }
             case 9: {
                 return arg;
@@ -63,11 +63,11 @@ public final class ResponseUnwrapper implements io.reactivex.functions.Function 
                 // status code 3, or no body at all, becomes an ApiException that carries the
                 // response and the body, which may be null.
                 Response response = (Response) arg;
-                int defaultCode = ApiException.DEFAULT_CODE;
+                int defaultCode = ApiException.NO_ERROR_CODE;
                 ApiResponse body = (ApiResponse) response.body();
-                ApiResponse.Status status;
+                ApiResponse.Result status;
                 if (body != null) {
-                    status = body.getStatus();
+                    status = body.getResult();
                 } else {
                     status = null;
                 }
@@ -77,7 +77,7 @@ public final class ResponseUnwrapper implements io.reactivex.functions.Function 
             }
             // Kind 11 and any higher kind reach this branch.
             default: {
-                return ((TopicsSearchResult) arg).results;
+                return TopicsSearchResult.allItems((TopicsSearchResult) arg);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class ResultMapper2 implements Function {
                 FriendDao dao = (FriendDao) first;
                 AUser user = (AUser) second;
                 Optional rel = (Optional) object;
-                Friend old = (Friend) dao.query(new FriendDao.QueryParams(user.getId()));
+                Friend old = (Friend) dao.findOne(new FriendDao.QueryParams(user.getId()));
                 return Single.just(new Friend(user, rel, old));
         }
     }

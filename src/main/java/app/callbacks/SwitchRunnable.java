@@ -24,7 +24,7 @@ public final class SwitchRunnable implements io.reactivex.functions.Action {
                 LearnSubjectProgressFragment learnSubjectProgressFragment = (LearnSubjectProgressFragment) this.target;
                 int progressInit = LearnSubjectProgressFragment.ZERO;
                 // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-                learnSubjectProgressFragment.binding.progressView.setVisibility(4);
+                learnSubjectProgressFragment.binding.progressBar.setVisibility(4);
                 return;
             case 2:
                 ((AccountFlow) this.target).onCompleted();

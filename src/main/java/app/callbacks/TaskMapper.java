@@ -24,7 +24,6 @@ import app.school.repository.SchoolSubjectRepository;
 import imagedata.ImageLocationDao;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
-import repository.BaseRepository;
 
 /**
  * One mapper whose behaviour is chosen by kind; target, argument and the applied value are cast to
@@ -303,16 +302,16 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                         : io.reactivex.Single.error(error);
             }
             default: {
-                BaseRepository repository = (SchoolSubjectRepository) this.target;
+                SchoolSubjectRepository repository = (SchoolSubjectRepository) this.target;
                 SchoolSubject2 data = (SchoolSubject2) this.argument;
                 List items = (List) arg;
                 // The subject is attached to the repository before its items are set.
                 SchoolSubject subject = new SchoolSubject(data);
-                repository.attach(subject);
+                repository.attachEntity(subject);
                 // Clearing first means the subject ends up holding exactly the given items, with
                 // none left over from its earlier state.
-                subject.getItems().clear();
-                subject.getItems().addAll(items);
+                subject.getSchoolClasses().clear();
+                subject.getSchoolClasses().addAll(items);
                 return io.reactivex.Single.just(subject);
             }
         }

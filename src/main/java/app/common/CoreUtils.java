@@ -43,4 +43,9 @@ public final class CoreUtils {
         return System.currentTimeMillis() / 1000;
     }
 
+
+    /**
+     * Rules for text typed into search fields.
+     */
+    public static final filters.TextRules TEXT_RULES = new filters.TextRules();
 }

@@ -15,13 +15,13 @@ import timber.log.Timber;
  */
 public final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
     public ErrorHandler(Object consentScheduler) {
-        super(1, consentScheduler, ConsentScheduler.class, "doOnError", "doOnError(Ljava/lang/Throwable;)V");
+        super(1, consentScheduler, ConsentScheduler.class, "doOnError", "doOnError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         Throwable p0 = (Throwable) o;
-        ConsentScheduler consentScheduler = (ConsentScheduler) this.b;
+        ConsentScheduler consentScheduler = (ConsentScheduler) this.receiver;
         String errorMessage = "tcf data error: " + p0;
         Object[] objArr = new Object[0];
         Timber.w(errorMessage, Arrays.copyOf(objArr, objArr.length));

@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  */
 public final class SuccessHandler extends FunctionReferenceImpl implements Function1 {
     public SuccessHandler(Object consentScheduler) {
-        super(1, consentScheduler, ConsentScheduler.class, "doOnSuccess", "doOnSuccess(Lpl/obsalix/rodo/tcf/TcfConsentData;)V");
+        super(1, consentScheduler, ConsentScheduler.class, "doOnSuccess", "doOnSuccess(Lpl/obsalix/rodo/tcf/TcfConsentData;)V", 0);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class SuccessHandler extends FunctionReferenceImpl implements Funct
             if (keyPair.getValue() == null || (keyPair.getValue() instanceof JsonNull)) {
                 edit.remove(keyPair.getKey());
             } else if ("String".equals(keyPair.getType())) {
-                edit.putString(keyPair.getKey(), keyPair.getValue().f());
+                edit.putString(keyPair.getKey(), keyPair.getValue().getAsString());
             } else if ("Number".equals(keyPair.getType())) {
-                edit.putInt(keyPair.getKey(), keyPair.getValue().b());
+                edit.putInt(keyPair.getKey(), keyPair.getValue().getAsInt());
             }
         }
         // apply() saves to disk in the background, so this returns before the write completes.

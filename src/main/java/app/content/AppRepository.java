@@ -131,6 +131,10 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     // The notification store (userDataSource), also reached as notificationDao and as syncDao.
     public final NotificationDao notificationDao;
     public final NotificationDao syncDao;
+    /** The school topics store (schoolTopicDao), under the name some callers use. */
+    public final SchoolTopicRepository topics;
+    /** The signed-in user's profile. */
+    public final users.UserManager userManager;
 
     public AppRepository(Context context, OpracowaniaApi api) {
         // daosById keeps insertion order, so loadAllDaoData visits entity repositories in
@@ -208,6 +212,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerDao(badgeProgressDao, false, false);
         notificationDao = userDataSource;
         syncDao = userDataSource;
+        topics = schoolTopicDao;
+        userManager = new users.UserManager(this);
         com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
         configBuilder.setMinimumFetchIntervalInSeconds(3600L);
 

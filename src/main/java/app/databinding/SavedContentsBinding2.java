@@ -37,7 +37,7 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
 
     static {
         // Slot 3 is the saved_empty_page_view include. It is later cast to
-        // SavedEmptyPageViewBinding.
+        // TitleCardBinding.
         String[] layouts = new String[]{"saved_empty_page_view"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.saved_empty_page_view};

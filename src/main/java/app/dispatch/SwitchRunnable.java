@@ -55,7 +55,7 @@ import registry.Registry;
 
 import app.repository.BaseDao;
 
-import utils.InputUtils;
+import utils.KeyboardUtils;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -232,7 +232,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 13:
                 // Clears every DAO in order. An empty list does nothing.
-                for (BaseDao<?> dao : ((AppRepository) this.target).daos) {
+                for (BaseDao<?> dao : (java.util.List<BaseDao<?>>) ((AppRepository) this.target).daos) {
                     dao.clear();
                 }
                 return;
@@ -256,7 +256,7 @@ public final class SwitchRunnable implements Runnable {
                 int searchMode = NotesSearchView.SEARCH_MODE;
                 // findFocus returns null when nothing inside the view has focus, and that null is
                 // passed on as is.
-                InputUtils.showKeyboard(view.getContext(), view.findFocus());
+                KeyboardUtils.showKeyboard(view.getContext(), view.findFocus());
                 return;
         }
     }

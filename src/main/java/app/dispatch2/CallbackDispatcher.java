@@ -88,7 +88,7 @@ import pl.obsalix.omnibus.model.dao.trophy.Trophy;
 import pl.obsalix.omnibus.model.pojo.FTrophy;
 import pl.obsalix.omnibus.toast.OmnibusToastHolderView;
 
-import toast.ToastMessage;
+import messages.ToastMessage;
 
 import ui.decor.SpacingItemDecoration;
 

@@ -4,7 +4,6 @@ import app.events.NotificationsChangedEvent;
 import app.repository.BaseDao;
 
 import io.objectbox.BoxStore;
-import io.objectbox.query.QueryBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,10 +21,6 @@ public class NotificationDao extends BaseDao<Notification> {
 
     public NotificationDao(BoxStore store) {
         super(store, Notification.class);
-    }
-
-    public final QueryBuilder<Notification> query() {
-        return newQuery();
     }
 
     /**

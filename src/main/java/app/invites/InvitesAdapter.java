@@ -76,6 +76,7 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 	{
 		public final DialogBaseBinding binding;
 		public Invitation invitation;
+		public final InvitesAdapter adapter = InvitesAdapter.this;
 
 		public InviteViewHolder(final DialogBaseBinding binding)
 		{

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import results.Result;
 
-import spacing.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import callbacks.InvitationCallback;
 

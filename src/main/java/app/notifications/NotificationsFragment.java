@@ -122,10 +122,11 @@ public class NotificationsFragment extends NestedFragment {
     }
 
     /**
-     * The notification centre; the id and the display mode are not used by this screen.
+     * Fragment data for opening the notification centre: it shows every stored notification, so
+     * the id and the display mode need no data and none is passed.
      */
-    public static NotificationsFragment newInstance(long notificationId, NotificationsDisplayMode displayMode) {
-        return new NotificationsFragment();
+    public static app.ui.handlers.FragmentData newInstance(long notificationId, NotificationsDisplayMode displayMode) {
+        return null;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class FriendActionRunnable implements Runnable {
         FriendProfileFragment fragment = this.fragment;
         // Sent before the request, so the event counts attempts, including failed ones.
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND);
-        AppRepository repository = fragment.repository;
+        AppRepository repository = fragment.apiService;
         User userProfile = fragment.userProfile;
         // send a friend invitation, then look up the invitation created for this user
         io.reactivex.Single request = ApiException.wrap(repository.apiClient.service.sendFriendInvitation(
-            SessionManager.instance.getToken(), userProfile.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            SessionManager.instance.getMyUserId(), userProfile.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FriendRequestCallback callback = new FriendRequestCallback(fragment, 2);
         io.reactivex.Single single = request.doFinally(callback);
         // Success goes to FriendResultConsumer type 0, which starts the invitation lookup. Failure

@@ -14,7 +14,7 @@ public final class ProfileClickListener implements View.OnClickListener {
       case 0: {
         FriendProfileFragment fragment = this.fragment;
         if (fragment.menuEnabled) {
-          fragment.optionsMenu.show(true);
+          fragment.progressOverlay.open(true);
         }
         return;
       }

@@ -551,13 +551,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     }
 
     @Override
-    public final void onAvatarFileReady(File file) {
-    }
-    @Override
     public final void showAvatar(File file) {
-        binding.avatarImage.setAvatar(file, new CropCircleTransformation());
     }
-
     @Override
     public final void onSecondaryClick() {
         removeFriend();

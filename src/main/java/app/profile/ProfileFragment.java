@@ -27,7 +27,7 @@ import app.profilemenu.ProfileMenuItems;
 import app.runnables.MenuRunnable;
 import app.ui.event.NestedFragmentClasses;
 import app.ui.handlers.NestedFragment;
-import app.views.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;

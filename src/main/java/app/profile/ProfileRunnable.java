@@ -20,8 +20,8 @@ public final class ProfileRunnable implements Runnable {
           final String message = String.format(Locale.getDefault(),
                                                "%s%s,%s",
                                                FriendProfileFragment.USER_URL_PREFIX,
-                                               fragment.userData.getUsername(),
-                                               Long.valueOf(fragment.userData.getUserId()));
+                                               fragment.data.getUsername(),
+                                               Long.valueOf(fragment.data.getUserId()));
 
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message));
           // Throws ActivityNotFoundException if no app handles the URI.
@@ -31,7 +31,7 @@ public final class ProfileRunnable implements Runnable {
       }
       // Every type other than 0 re-enables the action button.
       default:
-        this.fragment.binding.actionButton.setEnabled(true);
+        ((ProfileDetailsFragment) this.fragment).binding.actionButton.setEnabled(true);
         return;
     }
   }

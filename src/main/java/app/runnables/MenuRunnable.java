@@ -17,6 +17,6 @@ public final class MenuRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ProfileFragment) target).showNextFragment(NotificationsFragment.newInstance(0L, null));
+        ((ProfileFragment) target).showNextFragment(new NotificationsFragment());
     }
 }

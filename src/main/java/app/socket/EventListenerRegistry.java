@@ -8,6 +8,7 @@ import socket.queue.ConnectErrorQueueMessage;
 import socket.queue.ConnectedQueueMessage;
 import socket.queue.DisconnectQueueMessage;
 import socket.queue.ErrorQueueMessage;
+import socket.queue.RoomConnectErrorQueueMessage;
 import socket.queue.TrainingAbortQueueMessage;
 
 import io.reactivex.functions.Consumer;
@@ -24,12 +25,19 @@ public final class EventListenerRegistry {
      */
     public volatile boolean running = false;
     public Consumer<? super Throwable> onLoopErrorListener;
+    /** The listener map and the loop error listener, under the names some callers use. */
+    public final HashMap handlers = listeners;
+    public Consumer<Throwable> errorHandler;
+    public Consumer<Throwable> errorListener;
 
     /**
      * Schedule the event loop and return its disposable
      */
     public final io.reactivex.disposables.Disposable build() {
         // build fails fast instead of scheduling the loop without an error listener.
+        // An error listener set under one of the other names serves as the loop error listener.
+        if (onLoopErrorListener == null)
+            onLoopErrorListener = errorListener != null ? errorListener : errorHandler;
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
 
@@ -81,17 +89,65 @@ public final class EventListenerRegistry {
     /**
      * A registry built with new has a null socket; only create sets it.
      */
+    /** Same as build: starts the event loop. */
+    public final io.reactivex.disposables.Disposable subscribe() {
+        return build();
+    }
+
+    /** Same as create. */
+    public static EventListenerRegistry forSocket(TrainingSocket socket) {
+        return create(socket);
+    }
+
+    public final void onConnected(Consumer<ConnectedQueueMessage> listener) {
+        listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    public final void onError(Consumer<ErrorQueueMessage> listener) {
+        listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /** The connection to the training server failed or was lost. */
+    public final void onDisconnected(Consumer<ConnectErrorQueueMessage> listener) {
+        listeners.put(ConnectErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /** The training room could not be joined or checked. */
+    public final void onRoomConnectError(Consumer<RoomConnectErrorQueueMessage> listener) {
+        listeners.put(RoomConnectErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
     public static EventListenerRegistry create(TrainingSocket socket) {
         EventListenerRegistry registry = new EventListenerRegistry();
         registry.socket = socket;
         return registry;
     }
 
+    /** A listener for messages of one class, as TypedListener, under the names some callers use. */
+    public static class Handler<T extends QueueMessage> implements Consumer {
+        public final Consumer<T> listener;
+
+        public Handler(Consumer<T> listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public final void accept(Object msg) throws Exception {
+            ((Consumer) listener).accept((QueueMessage) msg);
+        }
+    }
+
+    public static final class Listener<T extends QueueMessage> extends Handler<T> {
+        public Listener(Consumer<T> listener) {
+            super(listener);
+        }
+    }
+
     public static final class TypedListener<T extends QueueMessage> implements Consumer {
         public final Consumer<T> listener;
 
         @Override
-        public final void accept(Object msg) {
+        public final void accept(Object msg) throws Exception {
             // A message that is not a QueueMessage fails this cast; the listener's type argument
             // is never checked.
             QueueMessage message = (QueueMessage) msg;
@@ -100,6 +156,13 @@ public final class EventListenerRegistry {
 
         public TypedListener(Consumer<T> listener) {
             this.listener = listener;
+        }
+
+        /**
+         * For listeners written as java.util.function.Consumer.
+         */
+        public TypedListener(java.util.function.Consumer<T> listener) {
+            this.listener = listener::accept;
         }
     }
 

@@ -4,7 +4,7 @@ import com.chibatching.kotpref.KotprefModel;
 
 import io.reactivex.Observable;
 
-import app.callbacks2.f;
+import kotlin.reflect.KProperty;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +88,7 @@ public final class BoardManager {
         if (com.google.android.play.core.appupdate.c_2.b) {
             Timber.d(message, Arrays.copyOf(args, 0));
         }
-        final f<Object>[] properties = BoardPref.delegatedProperties;
+        final KProperty<Object>[] properties = BoardPref.delegatedProperties;
         // Every received message is stored, whatever its version.
         BoardPref.dataPref.setValue(model, properties[0], data);
         final BoardData boardData = data.toBoardData();

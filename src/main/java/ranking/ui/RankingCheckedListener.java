@@ -23,8 +23,8 @@ public final class RankingCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton _unused, boolean b) {
         OlympiadRankingView fragment = this.fragment.binding.rankingView;
         RankingDataSource pagedPropertyDataSource = new RankingDataSource(fragment, b);
-        pagedPropertyDataSource.listener = new Optional<>(fragment);
-        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        pagedPropertyDataSource.callbacks = new Optional<>(fragment);
+        fragment.binding.rankingRecycler.setAdapter(fragment.adapter);
         fragment.adapter.submitList(pagedPropertyDataSource.buildPagedList());
     }
 }

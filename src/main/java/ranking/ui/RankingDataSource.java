@@ -40,7 +40,7 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
      * remaining ranking is fetched and filtered by FriendsFilter in one go.
      */
     @Override
-    public final Single<ApiResponse<Page<OlympiadRankingItem>>> loadPage(int offset, int pageSize) {
+    public final Single<ApiResponse<Page<OlympiadRankingItem>>> fetchPage(int offset, int pageSize) {
         if (isFriendsOnly) {
             OlympiadRankingView fragment = this.view;
             AppRepository appRepository = fragment.service;

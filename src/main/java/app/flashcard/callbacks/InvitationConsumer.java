@@ -51,7 +51,7 @@ public final class InvitationConsumer implements java.util.function.Consumer {
                 long id = t.friend.id;
                 io.reactivex.Single single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                InvitationSentConsumer onSuccess = new InvitationSentConsumer(t, client, message, currentTimeMillis);
+                LwsHostWaitConsumer onSuccess = new LwsHostWaitConsumer(t, client, message, currentTimeMillis);
                 DispatchConsumer onError = new DispatchConsumer(t, 5);
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);

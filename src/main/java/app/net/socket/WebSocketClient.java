@@ -26,6 +26,9 @@ public final class WebSocketClient {
     public boolean connected = false;
 
     public Timer pingTimer;
+    /** The same socket and ping timer, under the names the session uses. */
+    public final WebSocket webSocket;
+    public Timer timer;
 
     public WebSocketClient(SocketSession.SocketListener listener) {
         GsonBuilder builder = new GsonBuilder();
@@ -36,6 +39,7 @@ public final class WebSocketClient {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url("wss://collector.example:443/collector");
         socket = client.newWebSocket(requestBuilder.build(), new PingingListener(this, listener));
+        webSocket = socket;
     }
 
     public final boolean send(TrackedEvent event) {

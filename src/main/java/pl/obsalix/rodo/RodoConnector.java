@@ -17,7 +17,7 @@ import app.prefs.AppPreferences;
 import app.consent.ConsentScheduler;
 import board.messages.BoardDataListener;
 import board.messages.BoardManager;
-import properties.SystemPropertiesHolder;
+import app.util2.SystemPropertiesHolder;
 import pl.obsalix.rodo.dynamic.BoardData;
 import pl.obsalix.rodo.dynamic.KeywordsData;
 
@@ -180,6 +180,12 @@ public enum RodoConnector implements BoardDataListener
         return params.client;
     }
 
+    /** The language parameter of the consent pages ("en" or null); same as getLanguage2. */
+    public String getLanguage()
+    {
+        return getLanguage2();
+    }
+
     public String getLanguage2()
     {
         // Returns "en" only when fallback is enabled and the device language is not Polish.
@@ -187,6 +193,12 @@ public enum RodoConnector implements BoardDataListener
         boolean fallback = params.englishFallback &&
                 !Locale.getDefault().getLanguage().equals("pl");
         return fallback ? "en" : null;
+    }
+
+    /** The host app's context given to initialize (null before). */
+    public Context getContext()
+    {
+        return context;
     }
 
     public AppContext getConfig()

@@ -35,6 +35,7 @@ import io.reactivex.subjects.PublishSubject;
 public class NotesSearchView extends FrameLayout {
 
     public static final int focusRequestCode = 0;
+    public static final int SEARCH_MODE = 1;
     public AppRepository service;
     public final SearchResultsAdapter adapter = new SearchResultsAdapter();
     public final CompositeDisposable disposables = new CompositeDisposable();

@@ -93,6 +93,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ElaborationStartFragment extends NestedFragment<ElaborationStartFragment.ElaborationStartFragmentData>
     implements TopMenuHost {
+    public static final int ID = 0;
 
   public static final int DEFAULT_INDEX = 0;
 

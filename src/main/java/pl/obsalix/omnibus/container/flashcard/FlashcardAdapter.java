@@ -332,9 +332,9 @@ public final class FlashcardAdapter extends BaseAdapter {
             // Swapping them moves the teacher message to the other side.
             leftFeedback = binding.secondContentBinding;
             rightFeedback = binding.firstContentBinding;
-            questionText = binding.subtitleText;
-            answerText = binding.titleText;
-            hintText = binding.footerText;
+            questionText = binding.secondText;
+            answerText = binding.firstText;
+            hintText = binding.thirdText;
             icon = binding.coverImage;
             questionImage = binding.secondImage;
             answerImage = binding.firstImage;

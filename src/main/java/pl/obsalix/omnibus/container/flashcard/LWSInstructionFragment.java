@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * LWSInstructionFragmentData.
  */
 public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragment.LWSInstructionFragmentData> {
+    public static final int ID = 0;
     public static final int DEFAULT_VALUE = 0;
     public AppRepository repository;
 

@@ -72,6 +72,7 @@ import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.EventBus;
 
 public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardStartFragment.LearnFlashcardStartFragmentData> implements TopMenuHost {
+    public static final int ID = 0;
 	public static final int DEFAULT_CODE = 0;
 
 	public AppRepository repository;

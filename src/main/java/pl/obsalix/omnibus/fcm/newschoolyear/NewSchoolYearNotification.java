@@ -7,7 +7,7 @@ import app.notifications.NotificationsAdapter;
 
 import notification.NotificationBinding;
 
-import databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding2;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -49,7 +49,7 @@ import com.google.gson.annotations.SerializedName;
 @Getter
 @ToString(callSuper = true)
 public class NewSchoolYearNotification extends BaseNotification
-        implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
+        implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding2> {
 
     @SerializedName("content")
     public String content;
@@ -72,11 +72,11 @@ public class NewSchoolYearNotification extends BaseNotification
 
     @Override
     public void bindToView(
-            NotificationView<NotificationItemBinding> notificationView,
+            NotificationView<NotificationItemBinding2> notificationView,
             Notification notification,
             Context context,
             AppRepository session) {
-        NotificationItemBinding binding = notificationView.binding;
+        NotificationItemBinding2 binding = notificationView.binding;
         binding.iconView.setImageRes(R.drawable.ic_menu_learn);
         binding.dateView.setText(TimeFormatter.formatTimeAgo(notification.getReceiptTime(), context));
         binding.getRoot().setOnClickListener(v -> handleSeenClick(notification, session, v));
@@ -114,6 +114,13 @@ public class NewSchoolYearNotification extends BaseNotification
         // happened.
         session.saveNotification(notification);
         goToNewYearSchoolFragment();
+    }
+
+    /**
+     * The row's tap handler (NotificationClickListener): opens the prompt while it is unseen.
+     */
+    public static void onSeenButtonClick(NewSchoolYearNotification owner, Notification notification, AppRepository session, View v) {
+        owner.handleSeenClick(notification, session, v);
     }
 
     public static void goToNewYearSchoolFragmentFrom(NewSchoolYearNotification notification) {

@@ -27,7 +27,7 @@ import org.parceler.Parcel;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.SubjectConstants;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassProperties;
+import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 
 import app.databinding.ButtonsBinding;
@@ -90,7 +90,7 @@ public class NewSchoolYearNotificationDialogFragment
         QueryBuilder<SchoolClass> builder = repository.schoolClassDao.query();
         // The query covers only ids in SubjectConstants.mergedIntervals. If newClassId is outside
         // that set, the loop matches nothing and the labels keep their layout values.
-        builder.f(SchoolClassProperties.ID_PROPERTY, SubjectConstants.mergedIntervals);
+        builder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);
 
         List<SchoolClass> classes = builder.build().find();
         for (SchoolClass aClass : classes) {

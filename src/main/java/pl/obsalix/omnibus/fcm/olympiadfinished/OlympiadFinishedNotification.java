@@ -78,6 +78,17 @@ public class OlympiadFinishedNotification
         com.google.android.play.core.appupdate.c_2.H(OlympiadContainerFragment.class, OlympiadRankingFragment.class, data);
     }
 
+    /**
+     * The row's tap handler (NotificationClickListener): an unseen notification is saved as seen,
+     * then the ranking opens.
+     */
+    public static void handleClick(OlympiadFinishedNotification owner, Notification notification, AppRepository appRepository, android.view.View v) {
+        if (!notification.isSeen()) {
+            appRepository.saveNotification(notification);
+        }
+        owner.showOlympiadRanking();
+    }
+
     @Override
     public void bindToView(NotificationView<NotificationItemBinding> view,
                            Notification notification,

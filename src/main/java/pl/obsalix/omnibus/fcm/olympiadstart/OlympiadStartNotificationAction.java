@@ -87,4 +87,10 @@ public class OlympiadStartNotificationAction extends ExternalAction {
             EventBus.getDefault().post(new RequestBuilder("Olimpiada ju\u017c si\u0119 zako\u0144czy\u0142a."));
         }
     }
+
+    /** The olympiads of a list, one by one (a mapper for flattening). */
+    public static Iterable toIterable(java.util.List list) {
+        return list;
+    }
 }
+

@@ -46,6 +46,7 @@ public class OpracowaniaApi {
      */
     public final OpracowaniaApiService service;
     public final OpracowaniaApiService api;
+    public final OpracowaniaApiService client;
 
     static {
         System.loadLibrary("keys");
@@ -80,6 +81,7 @@ public class OpracowaniaApi {
         authApiService = createService(buildClient(6, context, true));
         service = apiService;
         api = apiService;
+        client = apiService;
     }
 
     public final class RequestHeaders {

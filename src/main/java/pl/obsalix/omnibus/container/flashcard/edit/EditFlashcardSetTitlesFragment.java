@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * this.
  */
 public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcardSetTitlesFragment.EditFlashcardSetTitlesFragmentData> {
+    public static final int ID = 0;
 
 	public static final int DEFAULT_POSITION = 0;
 	public AppRepository repository;

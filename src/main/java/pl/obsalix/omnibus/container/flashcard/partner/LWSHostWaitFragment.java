@@ -33,6 +33,7 @@ import lombok.Data;
 
 import org.parceler.Parcel;
 
+import socket.queue.ErrorQueueMessage;
 import socket.queue.PartnerJoinResultQueueMessage;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.SubjectConstants;
@@ -120,11 +121,11 @@ public class LWSHostWaitFragment extends NestedFragment<LWSHostWaitFragment.LWSH
         } else if (roomConnection == null) {
             EventListenerRegistry registry = EventListenerRegistry.create(socket);
             LwsCallbackConsumer joinResultConsumer = new LwsCallbackConsumer(this, 0);
-            registry.listeners.put(PartnerJoinResultQueueMessage.class, new EventListenerRegistry.Listener<>(joinResultConsumer));
-            registry.onStateOfUserReceived(new StatusConsumer(this, 0));
-            registry.onHostIsWaitingReceived(new HostWaitConsumer(0));
-            registry.onErrorReceived(new FragmentCallbackConsumer(this));
-            registry.connectionEstablishedCallback = new ElaborationCallbackConsumer(this, 1);
+            registry.listeners.put(PartnerJoinResultQueueMessage.class, new EventListenerRegistry.TypedListener<>(joinResultConsumer));
+            registry.listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(new StatusConsumer(0)));
+            registry.addTrainingAbortListener(new HostWaitConsumer(this)::accept);
+            registry.addDisconnectListener(new FragmentCallbackConsumer(this, 0)::accept);
+            registry.onLoopErrorListener = new ElaborationCallbackConsumer(this, 1);
             roomConnection = registry.build();
             // roomController is non-null here because onCreateView creates it whenever the client
             // is non-null.
@@ -174,5 +175,30 @@ public class LWSHostWaitFragment extends NestedFragment<LWSHostWaitFragment.LWSH
                 LWSEndExplanationFragment.class,
                 LWSEndExplanationFragment.createData(R.string.learn_flashcard_partner_leave_title, partnerAvatarId, partnerName)
         );
+    }
+
+    /**
+     * Takes the room's client out of roomController before a transition, so leaving this screen
+     * does not close the socket that the next screen keeps using.
+     */
+    public final ClientHolder clientHolder = new ClientHolder();
+
+    public final class ClientHolder {
+        public void hold(TrainingSocket client) {
+            if (roomController != null) {
+                roomController.delete(client);
+            }
+        }
+    }
+
+    /**
+     * The partner left the room (training.abort) while the host was waiting.
+     */
+    public void handleAbort() {
+        navigateToEndExplanation();
+    }
+
+    public void navigate(Class clazz, FragmentData fragmentData) {
+        navigateToNested(clazz, fragmentData);
     }
 }

@@ -116,11 +116,11 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
             subscription.add(disposable);
             final EventListenerRegistry registry = EventListenerRegistry.create(data.client);
             final LwsPreGameConsumer progressConsumer = new LwsPreGameConsumer(this, disposable, 0);
-            registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.ListenerHolder<>(progressConsumer));
-            registry.addInvitationListener(new LwsInvitationConsumer(0, this, partner));
-            registry.addErrorHandler(new ErrorHandlingConsumer(this, 1));
+            registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.TypedListener<>(progressConsumer));
+            registry.addTrainingAbortListener(new LwsInvitationConsumer(0, this, partner));
+            registry.addDisconnectListener(new ErrorHandlingConsumer(this, 1)::accept);
             registry.addErrorListener(new LwsErrorConsumer());
-            registry.errorCallback = new LwsCallbackConsumer(this, 1);
+            registry.onLoopErrorListener = new LwsCallbackConsumer(this, 1)::accept;
             disposable.add(registry.build());
         }
     }
@@ -175,5 +175,12 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
     @Override
     public final ScreenCode getScreenView() {
         return ScreenCode.FLASHCARD;
+    }
+
+    /**
+     * Leaves the screen after the socket was lost; the error, if any, is reported first.
+     */
+    public final void leave(Throwable e) {
+        handleError(e);
     }
 }

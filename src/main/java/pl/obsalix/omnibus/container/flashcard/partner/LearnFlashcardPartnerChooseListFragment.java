@@ -65,6 +65,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData>
 {
+    public static final int INIT_FLAG = 0;
 
     public static final int DEFAULT_POSITION = 0;
 

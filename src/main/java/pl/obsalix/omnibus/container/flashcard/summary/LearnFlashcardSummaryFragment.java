@@ -110,11 +110,14 @@ import util.Utils;
 public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData> {
 
     public static final int INITIAL_VALUE = 0;
+    public static final int ID = 0;
     public CompositeDisposable disposables;
     public FragmentLearnFlashcardSummaryBinding binding;
     public ArrayList<Flashcard> flashcards;
     public DataRepository repository;
     public boolean leaving;
+    /** Set on the first scroll of the card list, which dismisses the guest snackbar. */
+    public boolean initialized;
     public ContainerFragment sourceContainer;
     /**
      * Starts as the shared empty holder so onDestroyView can read value without a null check. It

@@ -95,7 +95,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class LearnSubjectProgressFragment
         extends NestedFragment<LearnSubjectProgressFragment.LearnSubjectProgressFragmentData> {
+    public static final int ID = 0;
 
+    public static final int ZERO = 0;
     public Class<? extends NestedFragment> sourceClass;
     public AppRepository component;
     public SubjectBaseBinding binding;

@@ -76,6 +76,8 @@ import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragment.LearnQuizStartFragmentData> implements TopMenuHost {
+    public static final int INIT_FLAG = 0;
+    public static final int ID = 0;
     public static final int DEFAULT_INDEX = 0;
     public GroupTopMenuBinding binding;
     public AppRepository repository;
@@ -256,16 +258,16 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      */
     public final void bindQuiz(final BasicQuizData quiz) {
         topic = repository.getSchoolTopic(quiz.getTopicId());
-        final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getScope().getTarget()).getSubject().getTarget()).getName();
+        final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
 
         final ClassContext classContext = fragmentData.getClassContext();
         final SchoolClass clazz = repository.getSchoolClass(classContext.getClassId());
 
         // Takes only the first character of the school type name, e.g. "Liceum" gives "L". An
         // empty type name makes substring throw.
-        final String typeName = ((SchoolType) clazz.getType().getTarget()).getName().substring(DEFAULT_INDEX, DEFAULT_INDEX + 1);
+        final String typeName = ((SchoolType) clazz.getSchoolType().getTarget()).getName().substring(DEFAULT_INDEX, DEFAULT_INDEX + 1);
         final String className = clazz.getName();
-        final String scopeName = ((SchoolScope) repository.getSchoolTopic(quiz.getTopicId()).getScope().getTarget()).getName();
+        final String scopeName = ((SchoolScope) repository.getSchoolTopic(quiz.getTopicId()).getSchoolScope().getTarget()).getName();
 
         binding.thirdText.setText(getString(R.string.learn_quiz_start_scope, typeName, className, subjectName, scopeName));
         binding.footer.setText(quiz.getTitle());
@@ -378,7 +380,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
     }
 
     @Override
-    public final Lifecycle getHostLifecycle() {
+    public final Lifecycle getLifecycle2() {
         return getLifecycle();
     }
 
@@ -387,7 +389,6 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         return binding.topMenu;
     }
 
-    @Override
     public final View getMenuAnchorView() {
         return binding.separator;
     }

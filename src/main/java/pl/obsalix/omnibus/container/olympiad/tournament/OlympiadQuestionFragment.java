@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.ScreenCode;
 
-import answerlist.AnswersAdapter;
+import adapter.AnswersAdapter;
 import answerlist.ImageClickListener;
 
 import app.ui.handlers.NestedFragment;
@@ -80,6 +80,8 @@ import org.greenrobot.eventbus.Subscribe;
  * points so far.
  */
 public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData> {
+    public static final int INIT_FLAG = 0;
+    public static final int ID = 0;
 
     public static final int INITIAL_SCREEN = 0;
 

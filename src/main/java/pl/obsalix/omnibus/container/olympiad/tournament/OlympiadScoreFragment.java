@@ -58,7 +58,7 @@ public class OlympiadScoreFragment
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_olympiad_score, container, false, null);
-        binding.score.setVisibleIn(ScoreView.ScreenType.RESULTS_SCREEN);
+        binding.score.setVisibleIn(ScoreView.DisplayScreen.RESULTS_SCREEN);
         binding.score.setType(data.getScoreViewType());
         binding.score.setNumber(data.getValue());
 

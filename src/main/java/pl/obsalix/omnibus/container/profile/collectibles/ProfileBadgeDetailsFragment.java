@@ -38,6 +38,7 @@ import pl.obsalix.omnibus.R;
  * arrive in ProfileBadgeDetailsFragmentData.
  */
 public class ProfileBadgeDetailsFragment extends NestedFragment<ProfileBadgeDetailsFragment.ProfileBadgeDetailsFragmentData> {
+    public static final int INIT_FLAG = 0;
 
     public static final int DEFAULT_CODE = 0;
     public CollectibleDetailBinding binding;

@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  * open the olympiad ranking after a delay.
  */
 public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDetailsFragment.ProfileTrophyDetailsFragmentData> {
+    public static final int INIT_FLAG = 0;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -79,7 +79,7 @@ public final class FriendsListView extends FrameLayout {
                 R.string.profile_multiple_friends_removed,
                 friendsCount
         );
-        binding.undoSnackBar.b(description, null);
+        binding.undoSnackBar.show(description, null);
         EventBus.getDefault().post(new ShowFriendsFabEvent(false));
         setEditMode(true);
     }
@@ -121,7 +121,7 @@ public final class FriendsListView extends FrameLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull UndoEvent event) {
-        binding.undoSnackBar.a();
+        binding.undoSnackBar.hide();
         // Each pending item is reinserted at its recorded index in list order. The list is then
         // cleared so a later commit removes nothing.
         for (FriendItem pending : adapter.pendingSelection) {
@@ -147,7 +147,7 @@ public final class FriendsListView extends FrameLayout {
         friendsAdapter.pendingSelection.clear();
         friendsAdapter.removalDisposable = removals.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CompletionCallback(friendsAdapter, 8), new FailureCallback(friendsAdapter, 7));
-        binding.undoSnackBar.a();
+        binding.undoSnackBar.hide();
         EventBus.getDefault().post(new ShowFriendsFabEvent(true));
     }
 

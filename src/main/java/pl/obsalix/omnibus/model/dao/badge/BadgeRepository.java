@@ -25,6 +25,8 @@ import app.school.topic.SchoolTopicRepository;
 
 import io.objectbox.Property;
 
+import app.common.Optional;
+
 public final class BadgeRepository extends EntityRepository {
 
     public final SchoolSubjectRepository subjectFetcher;
@@ -71,5 +73,12 @@ public final class BadgeRepository extends EntityRepository {
     @Override
     public final Property<Badge> idProperty() {
         return BadgeEntityInfo.idProperty;
+    }
+
+    /**
+     * The badge with the given id, from the store or else from the server.
+     */
+    public final Single<Optional<Badge>> getBadge(long id) {
+        return getEntityCached(id);
     }
 }

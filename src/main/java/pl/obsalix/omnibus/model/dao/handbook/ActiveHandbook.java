@@ -78,6 +78,10 @@ public class ActiveHandbook implements Result, Syncable {
         this.id = id;
     }
 
+    public Long getHandbookId() {
+        return handbookId;
+    }
+
     public final long getClassId() {
         return classId;
     }

@@ -88,6 +88,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
  */
 @SuppressWarnings("unchecked")
 public class LearnContentFragment extends NestedFragment<LearnContentFragment.LearnContentFragmentFragmentData> implements LearnContentAdapter.LearnContentListener {
+    public static final int ID = 0;
 
     public static final int DEFAULT_POSITION = 0;
     public int pageSize;

@@ -235,7 +235,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         nestedParams.setFragmentDataForNested(LearnQuizStartFragment.createData(
                 fragment.data.getQuizId(), fragment.data.getClassContext()));
 
-        List<FragmentTransition.TransitionOption> options = new ArrayList<>();
+        ArrayList<FragmentTransition.TransitionOption> options = new ArrayList<>();
         options.add(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);
 
         params.setFragmentDataForContainer(

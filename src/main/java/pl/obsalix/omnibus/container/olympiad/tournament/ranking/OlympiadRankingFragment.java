@@ -61,6 +61,7 @@ import app.ui.handlers.NestedFragment;
  */
 public class OlympiadRankingFragment
         extends NestedFragment<OlympiadRankingFragment.OlympiadTournamentRankingFragmentData> {
+    public static final int ID = 0;
 
     public static final int NO_VALUE = 0;
 
@@ -129,7 +130,7 @@ public class OlympiadRankingFragment
         // the own account.
         SessionManager sessionManager = SessionManager.instance;
         boolean myUserAccount = event.userId
-                == sessionManager.accountStore.settings.preferences.getLong("my_user_id", 0L);
+                == sessionManager.getMyUserId();
         if (myUserAccount || SessionManager.instance.isRegistered()) {
             AvatarUploadFragment.AvatarUploadFragmentData data = new AvatarUploadFragment.AvatarUploadFragmentData();
             data.setUserId(event.userId);

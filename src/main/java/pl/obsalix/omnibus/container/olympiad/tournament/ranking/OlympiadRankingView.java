@@ -28,6 +28,7 @@ import ranking.ui.RankingDataSource;
  * progress bar while a page loads.
  */
 public class OlympiadRankingView extends FrameLayout implements LoadCallback {
+    public static final int ID = 0;
 
     public static final int NO_VALUE = 0;
 
@@ -48,7 +49,7 @@ public class OlympiadRankingView extends FrameLayout implements LoadCallback {
     }
 
     public void setListCount(long listCount) {
-        adapter.listSize = listCount;
+        adapter.rankingSize = listCount;
     }
 
     /**
@@ -58,9 +59,9 @@ public class OlympiadRankingView extends FrameLayout implements LoadCallback {
     public void setService(AppRepository service) {
         this.service = service;
         PagedDataSource ds = new RankingDataSource(this, false);
-        ds.callback = new Optional<>(this);
+        ds.callbacks = new Optional<>(this);
         binding.rankingRecycler.setAdapter(adapter);
-        adapter.submitList(ds.build());
+        adapter.submitList(ds.buildPagedList());
     }
 
     /**
@@ -68,7 +69,7 @@ public class OlympiadRankingView extends FrameLayout implements LoadCallback {
      */
     public void setTotalCount(long totalCount) {
         this.totalCount = totalCount;
-        adapter.listSize = totalCount;
+        adapter.rankingSize = totalCount;
     }
 
     /**
@@ -80,7 +81,7 @@ public class OlympiadRankingView extends FrameLayout implements LoadCallback {
     }
 
     @Override
-    public void onPageLoading(int position) {
+    public void onPageLoaded(int position) {
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 

@@ -146,8 +146,8 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         Single items = unwrapped.flattenAsObservable(converter).filter(new ResultFilter(5)).map(new ItemMapper(3)).toList();
         QuizResponseMapper responseMapper = new QuizResponseMapper(4);
         Single result = items.map(responseMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        ResultHandler3 onSuccess = new ResultHandler3(this, 9);
-        LoggingRouter onFailure = new LoggingRouter(this, 8);
+        TaskCallbackRouter onSuccess = new TaskCallbackRouter(this, 9);
+        LoggingRouter onFailure = new LoggingRouter(8);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onFailure);
         // The observer is added to disposables, so this subscription is disposed together with the
         // fragment's others.
@@ -221,7 +221,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         Single delayed = request.delay(1L, unit, scheduler, true).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DispatchRunnable onFinally = new DispatchRunnable(loadingDialog, 0);
         Single single = delayed.doFinally(onFinally);
-        TaskCallbackRouter onSuccess = new TaskCallbackRouter(3);
+        LoggingRouter onSuccess = new LoggingRouter(3);
         TrophyCallback onFailure = new TrophyCallback(this, 6);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onFailure);
         single.subscribe(observer);

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Notifies the app's listeners about in-app message events. */
+public final class Notifier {
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Runs the in-app messaging work on its schedulers. */
+public final class TaskScheduler {
+}

@@ -1,0 +1,7 @@
+package filters;
+
+/**
+ * Rules for text typed into search fields (whitespace is filtered out by WhitespaceInputFilter).
+ */
+public final class TextRules {
+}
