@@ -58,9 +58,9 @@ public final class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.An
     @Override
     public void onBindViewHolder(@NonNull AnswerViewHolder holder, int position) {
         AnswerItemWrapper item = items.get(position);
-        holder.binding.answerText.setText(item.answer.getBody());
-        holder.binding.checkbox.setChecked(item.selected);
-        holder.binding.checkbox.setPoints(finished || item.selected ? item.points : 0);
+        holder.binding.label.setText(item.answer.getBody());
+        holder.binding.checkBox.setChecked(item.selected);
+        holder.binding.checkBox.setPoints(finished || item.selected ? item.points : 0);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (locked) {
                 return;

@@ -40,6 +40,7 @@ public final class ErrorDispatcher implements zzabl {
 
   // Routes the stored error to the handler registered for its code, or to one of the fallbacks.
   public final void dispatchError(){
+    try {
     // Throws NullPointerException if any fallback consumer is unset, before listener is examined.
     // listener must hold the Throwable.
     Objects.requireNonNull((Consumer) owner);
@@ -62,6 +63,15 @@ public final class ErrorDispatcher implements zzabl {
     } else {
       ((Consumer) owner).accept((Throwable) listener);
     }
+    } catch (Exception e) {
+      // A handler that fails is rethrown unchecked, as RxJava does for failing consumers.
+      throw io.reactivex.exceptions.Exceptions.propagate(e);
+    }
+  }
+
+  /** Same as dispatchError. */
+  public final void handle() {
+    dispatchError();
   }
 
   @Override

@@ -32,17 +32,25 @@ import org.greenrobot.eventbus.Subscribe;
 
 public final class SessionManager {
     public static volatile SessionManager instance;
+    /** The last manager built, under the names some callers use; the application keeps one. */
+    public static volatile SessionManager INSTANCE;
     public final OfflinePreferences offlinePrefs;
     public final OnlinePreferences brataRen;
     public final Context context;
     public final OpracowaniaApi api;
     public AppRepository remoteSettings;
+    /** offlinePrefs and brataRen, under the names some callers use. */
+    public final OfflinePreferences offlinePreferences;
+    public final OnlinePreferences settings;
 
     public SessionManager(Context context, OpracowaniaApi api) {
         this.api = api;
         brataRen = new OnlinePreferences(context, api);
         offlinePrefs = new OfflinePreferences(context, api);
         this.context = context;
+        offlinePreferences = offlinePrefs;
+        settings = brataRen;
+        INSTANCE = this;
         // Registers for events. remoteSettings stays null until onEvent delivers a repository.
         EventBus.getDefault().register(this);
     }
@@ -66,6 +74,16 @@ public final class SessionManager {
 
     public long getTutorialDisplayTime(TutorialType tutorialType) {
         return offlinePrefs.sharedPrefs.getLong(tutorialType.getTutorialId(), 0L);
+    }
+
+    /** Same as getTutorialDisplayTime. */
+    public long getTutorialDisplayedTime(TutorialType tutorialType) {
+        return getTutorialDisplayTime(tutorialType);
+    }
+
+    /** Same as loadUserWithToken, for an account returned by the API. */
+    public Completable updateAccount(AccountData account, boolean forcePreserveToken, boolean loadAll) {
+        return loadUserWithToken(account, forcePreserveToken, loadAll);
     }
 
     public String getMyUsername() {

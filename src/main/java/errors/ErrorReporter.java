@@ -81,6 +81,24 @@ public final class ErrorReporter {
     }
 
     /**
+     * A dispatcher for this error: handlers added by code take the code; every other error is
+     * shown like {@link #show}.
+     */
+    public static auth.ErrorDispatcher dispatcherFor(Context context, Throwable error) {
+        return createDispatcher(context, error);
+    }
+
+    public static auth.ErrorDispatcher createDispatcher(Context context, Throwable error) {
+        auth.ErrorDispatcher dispatcher = new auth.ErrorDispatcher();
+        dispatcher.listener = error;
+        io.reactivex.functions.Consumer<Throwable> shown = e -> show(context, e);
+        dispatcher.owner = shown;
+        dispatcher.throwableHandler = shown;
+        dispatcher.defaultHandler = (io.reactivex.functions.Consumer<data.IndexedError<Throwable>>) e -> show(context, e.error);
+        return dispatcher;
+    }
+
+    /**
      * An error of the live-learning socket: reported like any other.
      */
     public static void reportSocketError(Throwable error) {

@@ -94,6 +94,11 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 		return transform;
 	}
 
+	/** Stores the given locations. */
+	public final void saveAll(java.util.List<ImageLocation> locations) {
+		putAll(locations);
+	}
+
 	/**
 	 * Value equality lets identical requests compare and hash the same.
 	 */

@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseUser;
 import consumers.MergeErrorConsumer;
 import app.callbacks.ActionConsumer;
 
-import durations.MessageDuration;
+import toast.ToastDuration;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,7 +78,7 @@ public final class EmailCheckSuccessConsumer implements Consumer<ApiResponse<Aut
             fragment.binding.cancelButton.setEnabled(true);
             fragment.hideProgress();
             fragment.emailLayout.setError(fragment.getString(R.string.registration_email_user_already_exist_text));
-            EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.login_account_email_already_exist), MessageDuration.LONG));
+            EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.login_account_email_already_exist), ToastDuration.LONG));
 
             return;
         }

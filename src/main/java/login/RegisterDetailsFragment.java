@@ -29,9 +29,9 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.Completable;
 import io.reactivex.Completable;
 
-import consent.RodoHolder;
+import com.chibatching.kotpref.KotprefModel;
 
-import delegates.PrefDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import errorhandling.ResultHandler;
 
@@ -55,7 +55,7 @@ import listeners.SharedActionListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import menu.ImageClickListener;
-import menu.TopMenuController;
+import overlay.TopMenuController;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
@@ -71,8 +71,6 @@ import pl.obsalix.rodo.dynamic.DynamicMessageData;
 import pl.obsalix.rodo.dynamic.KeywordsData;
 import pl.obsalix.rodo.dynamic.pref.BoardPref;
 
-import prefs.PrefModel;
-import prefs.PrefStore;
 
 import kotlin.reflect.KProperty;
 
@@ -155,7 +153,7 @@ public class RegisterDetailsFragment extends AccountFormFragment {
         binding.editFab.setOnClickListener(new com.google.android.material.search.b_2(this, 7));
 
         //Avatar bottom view setup
-        topMenuController = new TopMenuController(binding.avatarView, menuAnchor, menuContainer);
+        progressOverlay = new TopMenuController(binding.avatarView, pendingAction, pendingCallback);
         binding.avatarView.setLogIwaEvents(true);
         binding.avatarView.setOnCloseIconClickListener(new SharedActionListener(this, 3));
 
@@ -181,19 +179,28 @@ public class RegisterDetailsFragment extends AccountFormFragment {
         return binding.getRoot();
     }
 
+    /** The avatar source chooser (progressOverlay), shown and hidden through show. */
+    public final AvatarPicker avatarPicker = new AvatarPicker();
+
+    public final class AvatarPicker {
+        public final void show(boolean shown) {
+            progressOverlay.setVisible(shown);
+        }
+    }
+
     /**
      * Takes the keywords from the stored dynamic message only when the message, its data and its
      * keywords are all non-null. Otherwise it uses the client's default keywords.
      */
     public final Spanned buildTermsText(boolean expanded) {
-        final PrefModel boardPref = BoardPref.instance;
-        final RodoConnector.Client rodoClient = RodoHolder.rodoClient;
+        final KotprefModel boardPref = BoardPref.INSTANCE;
+        final RodoConnector.RodoClient rodoClient = RodoConnector.INSTANCE.getClient();
         KeywordsData keywordsData = rodoClient.getDefaultKeywordsData();
-        final PrefDelegate messageDelegate = BoardPref.dynamicMessageDelegate;
+        final ReadWriteProperty messageDelegate = BoardPref.dataPref;
         final KProperty<Object> messageProperty = BoardPref.delegatedProperties[0];
         // Keywords of a stored dynamic message take precedence over the client defaults
-        final DynamicMessageData messageData = (DynamicMessageData) messageDelegate.getValue(messageProperty,
-                (PrefStore) boardPref.preferencesProvider.obtain());
+        final DynamicMessageData messageData = (DynamicMessageData) messageDelegate.getValue(boardPref,
+                messageProperty);
         if (messageData != null) {
             final Data data = messageData.getData();
             if (data != null) {

@@ -97,10 +97,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 5:
                 ChooseHandbookFragment.ChooseButtonListener chooseButtonListener = (ChooseHandbookFragment.ChooseButtonListener) this.target;
                 ApiResponse apiResponse = (ApiResponse) obj;
-                HandbookPagerAdapter pagerAdapter = chooseButtonListener.this$0.pagerAdapter;
-                pagerAdapter.selectedHandbook = null;
+                HandbookPagerAdapter pagerAdapter = chooseButtonListener.outerFragment.adapter;
+                pagerAdapter.selectedHandbookId = null;
                 pagerAdapter.refresh();
-                chooseButtonListener.this$0.openLearnScope(SectionTab.SCOPES);
+                chooseButtonListener.outerFragment.openLearnScope(SectionTab.SCOPES);
                 return;
             case 6:
                 LearnSubjectProgressFragment learnSubjectProgressFragment = (LearnSubjectProgressFragment) this.target;
@@ -157,7 +157,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 OlympiadSummary summary = (OlympiadSummary) obj;
                 int rankingId = OlympiadRankingFragment.ID;
                 Objects.requireNonNull(olympiadRankingFragment);
-                olympiadRankingFragment.usersCount = summary.getUsersCount();
+                olympiadRankingFragment.totalCount = summary.getUsersCount();
                 olympiadRankingFragment.binding.header.olympiadHeader.setScope(summary.getOlympiadCategory().getName());
                 olympiadRankingFragment.binding.header.olympiadHeader.setTitle(summary.getTitle());
                 View info = olympiadRankingFragment.binding.header.olympiadHeader.binding.info;
@@ -196,8 +196,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 } else {
                     constraintSet.setGoneMargin(R.id.divider, androidx.constraintlayout.widget.ConstraintSet.TOP, 0);
                 }
-                olympiadRankingFragment.binding.rankingView.setOlympiadId(olympiadRankingFragment.olympiad.getOlympiadId());
-                olympiadRankingFragment.binding.rankingView.setTotalCount(olympiadRankingFragment.usersCount);
+                olympiadRankingFragment.binding.rankingView.setOlympiadId(olympiadRankingFragment.data.getOlympiadId());
+                olympiadRankingFragment.binding.rankingView.setTotalCount(olympiadRankingFragment.totalCount);
                 olympiadRankingFragment.binding.rankingView.setService(olympiadRankingFragment.service);
                 // 4 is View.INVISIBLE, so the loader keeps its layout space, while 0 makes the
                 // content VISIBLE.

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.model.response.TimestampNowResponse;
 import app.repository.EntityRepository;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import errors.ErrorReporter;
@@ -22,6 +24,8 @@ import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import pl.obsalix.omnibus.SubjectConstants;
 import io.reactivex.Maybe;
 import io.reactivex.Maybe;
 import tasks.CallableTask;
@@ -100,7 +104,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
                 return;
 
             case 4:
-                LearnFlashcardStartFragment.onFlashcardsLoaded((LearnFlashcardStartFragment)this.target, (List)o);
+                LearnFlashcardStartFragment.openSinglePlayer((LearnFlashcardStartFragment)this.target, (List)o);
                 return;
 
             case 7:
@@ -127,7 +131,8 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
     public Object apply(final Object o) {
         switch (this.kind) {
             case 0:
-                return LWSInvitationNotification.onInvitationResponse((LWSInvitationNotification)this.target, (ApiResponse)o);
+                return Single.just(Math.max(0L, SubjectConstants.CONNECT_TIMEOUT_MS - (((TimestampNowResponse) ((ApiResponse)o).getData()).getNowMillis()
+                        - TimeUnit.MILLISECONDS.convert(((LWSInvitationNotification)this.target).getInvitationUnixTime(), TimeUnit.SECONDS))));
             case 1:
                 final EntityRepository entityRepository = (EntityRepository)this.target;
                 final List messages = (List)o;

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.util.Log;
 
-import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.abt.component.AbtComponent;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.Lazy;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -14,6 +16,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +41,10 @@ public final class ResultHandler3 implements Consumer, Function, ComponentFactor
      * rate limiter failure in accept but unwraps a quiz in apply.
      */
     public final int kind;
+
+    /** The shared background executor, made on first use (firebase-common 20.1 has no ExecutorsRegistrar). */
+    private static final Lazy<ScheduledExecutorService> BG_EXECUTOR =
+            new Lazy<>(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
 
     @Override
     public void accept(Object object) {
@@ -109,10 +116,10 @@ public final class ResultHandler3 implements Consumer, Function, ComponentFactor
     public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return new AbtComponent(container.get(Context.class), container.getProvider(AnalyticsConnector.class));
             default:
                 // Any kind other than 0 returns the executor held by ExecutorsRegistrar.
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) BG_EXECUTOR.get();
         }
     }
 

@@ -9,19 +9,18 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCa
 
 import app.content.AppRepository;
 import errors.ErrorReporter;
-import errors.Result;
+import results.Result;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import listeners.ProfileActionListener;
-import listeners.ProfileMenuListener;
-import mapping.ResultMapper;
+import app.dispatch.SwitchRunnable;
 import menu.ProfileMenuSections;
 import app.ui.handlers.NestedFragment;
 import app.profile.ProfileFragment;
 import app.profile.ProfileMenuAdapter;
 import app.profile.ProfileMenuItem;
-import responses.DataResponse;
-import subjects.SubjectProgressAdapter;
+import app.network.DataObject;
+import app.learn.progress.ProgressSetAdapter;
 import app.common.Optional;
 
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public final class ResultRouter
             (LearnSubjectProgressDetailsFragment) target;
         final List list = (List) value;
         fragment.binding.loadingView.setVisibility(View.INVISIBLE);
-        final SubjectProgressAdapter adapter = fragment.adapter;
+        final ProgressSetAdapter adapter = fragment.adapter;
         adapter.items = Collections.unmodifiableList(list);
         adapter.notifyDataSetChanged();
         fragment.binding.progressList.scheduleLayoutAnimation();
@@ -96,9 +95,9 @@ public final class ResultRouter
       case 4 -> {
         final NotesListAdapter adapter = (NotesListAdapter) target;
         final NotePreviewItemWrapper item = (NotePreviewItemWrapper) value;
-        final NoteSelectionListener listener = adapter.listener;
+        final MultiCallback listener = adapter.listener;
         if (listener != null) {
-          listener.onNoteSelected(item.note);
+          listener.onNoteDeleted(item.notePreview);
         }
         adapter.items.clear();
         adapter.items.addAll(adapter.remainingItems);
@@ -124,7 +123,7 @@ public final class ResultRouter
           final ProfileMenuAdapter menuAdapter = fragment.menuAdapter;
           final int position = ProfileMenuSections.Section.QUIZZES.ordinal();
           final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_test,
-              R.string.profile_menu_tests, new ProfileMenuListener(fragment, 11));
+              R.string.profile_menu_tests, new SwitchRunnable(fragment, 11));
           menuAdapter.items.add(position, item);
           menuAdapter.notifyItemChanged(position);
         }
@@ -141,17 +140,17 @@ public final class ResultRouter
     return switch (type) {
       case 0 -> {
         final AppRepository repository = (AppRepository) target;
-        final DataResponse response = (ApiResponse) value;
+        final DataObject response = (ApiResponse) value;
         final List list = (List) response.getData();
         final ArrayList trophies = new ArrayList<>(list.size());
         for (int i = 0; i < list.size(); i++) {
           final TrophyMeta meta = (TrophyMeta) list.get(i);
           final Trophy trophy =
-              (Trophy) ((Optional) repository.trophyDao.findById(meta.getId()).e()).value;
+              (Trophy) ((Optional) repository.trophyDao.getStoredEntity(meta.getId()).blockingGet()).value;
           if (trophy != null) {
             trophies.add(new FTrophy(trophy, meta,
                 (OlympiadCategory) ((Optional) repository.olympiadCategoryDao
-                    .findById(meta.getOlympiadCategoryId()).e()).value));
+                    .getStoredEntity(meta.getOlympiadCategoryId()).blockingGet()).value));
           }
         }
         yield io.reactivex.Single.just(trophies);

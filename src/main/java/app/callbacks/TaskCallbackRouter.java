@@ -182,7 +182,7 @@ public final class TaskCallbackRouter
 
     @Override
     public void onComplete(Task task) {
-        lb.e0_2.a((Intent)target);
+        androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent((Intent)target);
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class CoreUtils {
         }
     }
 
+    /** Same as disposeQuietly. */
+    public static void dispose(Disposable disposable) {
+        disposeQuietly(disposable);
+    }
+
     public static void checkMainThread() {
         // A thread with no looper has a null looper, so it also fails this check.
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -97,6 +97,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
      * Work to run once the store is installed (see SyncTask.onInstallFinished).
      */
     public final ArrayList<SyncSource> pendingItems = new ArrayList<>();
+    /** Answers of requests kept by key, e.g. the learning progress of a subject in a class. */
+    public final app.cache.RequestCache requestCache = new app.cache.RequestCache();
     public final Context context;
     public final OpracowaniaApi api;
     /**
@@ -114,6 +116,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final AuthorRepository authorDao;
     public final TrophyDao trophyDao;
     public final OlympiadCategoryDao categoryDao;
+    /** categoryDao under the name the trophy mapping uses. */
+    public final OlympiadCategoryDao olympiadCategoryDao;
     public final SchoolClassRepository schoolClassDao;
     public final SchoolSubjectRepository subjectDao;
     public final HandbookDao handbookDao;
@@ -181,6 +185,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerEntityDao(trophyDao);
         categoryDao = new OlympiadCategoryDao(store, tagFactory, api);
         registerEntityDao(categoryDao);
+        olympiadCategoryDao = categoryDao;
         schoolClassDao = new SchoolClassRepository(store, tagFactory, schoolTypeDao, api);
         registerEntityDao(schoolClassDao);
         subjectDao = new SchoolSubjectRepository(store, api, tagFactory, schoolClassDao);
@@ -444,5 +449,17 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final Single<FTrophy> getTrophy(long userId, TrophyMeta meta) {
         return Single.zip(categoryDao.getEntityCached(meta.getOlympiadCategoryId()), trophyDao.getEntityCached(userId),
                 new TrophyCombiner(meta, 8));
+    }
+
+    /**
+     * Passes a page answer on as a Single; an answer without a page becomes an empty page marked
+     * EMPTY, so a paged list built on it ends instead of failing.
+     */
+    public static Single mapInvitationAsOptionalResponse(AppRepository repository, ApiResponse response) {
+        if (response.getData() == null) {
+            return Single.just(new ApiResponse<>(ApiResponse.Result.EMPTY,
+                    new app.model.response.Page<>(0, java.util.Collections.emptyList())));
+        }
+        return Single.just(response);
     }
 }

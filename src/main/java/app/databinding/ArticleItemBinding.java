@@ -17,6 +17,8 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView descriptionText;
 
+    /** The item's root view: in the search screen's window, so its token serves to hide the search keyboard. */
+    public final View searchInput;
     /**
      * bindingComponent sits between contentLayout and coverImage rather than first. titleText and
      * descriptionText share a type, so their order must be kept by hand.
@@ -29,5 +31,6 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+        this.searchInput = root;
     }
 }

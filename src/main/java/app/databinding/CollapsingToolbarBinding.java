@@ -32,6 +32,8 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
      * Two ImageView and two FrameLayout parameters share types, so swapped arguments still compile
      * and bind the wrong views.
      */
+    /** The trash button frame (btn_trash_nav), under the name some callers use. */
+    public final FrameLayout actionButton;
     public CollapsingToolbarBinding(Object o, View root, AppBarLayout appBar,
                                     ImageView backdropImage, ImageView logoImage,
                                     FrameLayout contentFrame,
@@ -48,5 +50,6 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.actionButton = contentFrame;
     }
 }

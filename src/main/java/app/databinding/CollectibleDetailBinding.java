@@ -19,6 +19,8 @@ public abstract class CollectibleDetailBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ImageView shieldIcon;
 
+    /** The root view, under the name some callers use. */
+    public final View root;
     /**
      * obj is the DataBindingComponent a subclass hands on; each view argument is stored as given.
      */
@@ -29,5 +31,6 @@ public abstract class CollectibleDetailBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.shieldIcon = shieldIcon;
+        this.root = getRoot();
     }
 }

@@ -27,6 +27,9 @@ public abstract class ElaborationBinding extends ViewDataBinding {
 
   public final ElaborationWebView webView;
 
+  /** The view that shows the elaboration counter: hidden when it is 0, shown after a short delay otherwise. */
+  public final View counterView;
+  public final View timer;
   public ElaborationBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, LockableNestedScrollView nestedScrollView,
       ProgressBar progressBar, TopMenuView topMenu, View transparentCover,
@@ -38,5 +41,7 @@ public abstract class ElaborationBinding extends ViewDataBinding {
     this.topMenu = topMenu;
     this.transparentCover = transparentCover;
     this.webView = webView;
+    this.counterView = _root.findViewById(pl.obsalix.omnibus.R.id.elaborationCounter);
+    this.timer = counterView;
   }
 }

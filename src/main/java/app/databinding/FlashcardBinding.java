@@ -17,6 +17,8 @@ public final class FlashcardBinding extends QuizProgressBinding {
     public static final SparseIntArray viewIds;
 
     public final ImageBinding motionBackground;
+    /** The confirm button of the instruction screen, found by its id under the root. */
+    public final android.widget.Button actionButton;
 
     public long dirtyFlags = -1;
 
@@ -54,6 +56,7 @@ public final class FlashcardBinding extends QuizProgressBinding {
         // Slot 1 can be null when the include is absent, so the link below is guarded.
         ImageBinding imageBinding = (ImageBinding) objArr[1];
         this.motionBackground = imageBinding;
+        this.actionButton = view.findViewById(R.id.btn_confirm);
         // the included layout's binding is contained in this one
         if (imageBinding != null) {
             setContainedBinding(imageBinding);

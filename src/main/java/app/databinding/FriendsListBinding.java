@@ -30,6 +30,10 @@ public abstract class FriendsListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
+    /** Views above under the names some callers use. */
+    public final FloatingActionButton friendsList;
+    public final FloatingActionButton undoSnackBar;
+    public final ShimmerFrameLayout separator;
     public FriendsListBinding(Object _bindingComponent, View _root,
             FloatingActionButton addFriendFab,
             FrameLayout friendsContainer,
@@ -40,5 +44,8 @@ public abstract class FriendsListBinding extends ViewDataBinding {
         this.removeFriendFab = removeFriendFab;
         this.shimmer = shimmer;
         this.rootLayout = rootLayout;
+        this.friendsList = addFriendFab;
+        this.undoSnackBar = removeFriendFab;
+        this.separator = shimmer;
     }
 }

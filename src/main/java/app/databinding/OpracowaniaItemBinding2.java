@@ -28,6 +28,8 @@ public abstract class OpracowaniaItemBinding2 extends ViewDataBinding {
 
   public final ImageView thumbnail;
 
+  /** The root view, under the name some callers use. */
+  public final View root;
   /**
    * Callers follow this parameter order, not the field order. titleView, descriptionView and
    * dateView are all TextView, so swapped arguments compile and bind the wrong text.
@@ -45,5 +47,6 @@ public abstract class OpracowaniaItemBinding2 extends ViewDataBinding {
     this.imageView = imageView;
     this.descriptionView = descriptionView;
     this.dateView = dateView;
+      this.root = getRoot();
   }
 }

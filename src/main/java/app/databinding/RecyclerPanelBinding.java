@@ -27,6 +27,9 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public final TextView footerText;
 
 
+    /** The root view and the progress bar, under the names some callers use. */
+    public final View root;
+    public final ProgressBar progressBar;
     public RecyclerPanelBinding(
             Object _bindingComponent,
             View _root,
@@ -47,6 +50,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         this.progress = progress;
         this.gridList = gridList;
         this.footerText = footerText;
+        this.root = getRoot();
+        this.progressBar = progress;
     }
 
 }

@@ -73,8 +73,8 @@ public final class RegisterBinding extends AvatarEditBinding {
     super(bindingComponent, root, (TextView) bindings[13], (SelectAvatarView) bindings[18],
         (Button) bindings[15], (FloatingActionButton) bindings[5], (TextInputLayout) bindings[9],
         (AutoCompleteTextView) bindings[10], (MotionLayout) bindings[2], (ImageView) bindings[4],
-        (View) bindings[6], (ProgressBar) bindings[3], (NestedScrollView) bindings[1],
-        (TextView) bindings[14], (CheckBox) bindings[11], (TextView) bindings[12], (View) bindings[16]);
+        (View) bindings[16], (ProgressBar) bindings[3], (NestedScrollView) bindings[1],
+        (TextView) bindings[14], (CheckBox) bindings[11], (TextView) bindings[12], (View) bindings[6]);
     // Views the base binding keeps no field for; only their types are checked.
     Group motionGroup = (Group) bindings[17];
     TextView randomAvatar = (TextView) bindings[8];

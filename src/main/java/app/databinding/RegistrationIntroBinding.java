@@ -38,6 +38,14 @@ public abstract class RegistrationIntroBinding extends ViewDataBinding {
 
     public final TextView title;
 
+    /** The image and register button under the names the require-account screen uses, and its close, skip and sign-in buttons. */
+    public final ImageView image;
+    public final Button createAccountButton;
+    public final View closeButton;
+    public final View skipButton;
+    public final View loginAppleButton;
+    public final View loginGoogleButton;
+    public final View loginFacebookButton;
     public RegistrationIntroBinding(Object bindingComponent, View root, ImageView backArrow, Button loginButton, Button registerButton, TextView description, View dividerBottom, View dividerTop, ImageView finalImage, TextView goToMyIdentifier, TextView goToPrivacyPolicy, TextView goToTerms, TextView registrationBenefitsButton, TextView title) {
         super(bindingComponent, root, 0);
         this.backArrow = backArrow;
@@ -52,5 +60,12 @@ public abstract class RegistrationIntroBinding extends ViewDataBinding {
         this.goToTerms = goToTerms;
         this.registrationBenefitsButton = registrationBenefitsButton;
         this.title = title;
+        this.image = finalImage;
+        this.createAccountButton = registerButton;
+        this.closeButton = root.findViewById(pl.obsalix.omnibus.R.id.closeButton);
+        this.skipButton = root.findViewById(pl.obsalix.omnibus.R.id.requireAccountSkip);
+        this.loginAppleButton = root.findViewById(pl.obsalix.omnibus.R.id.loginAppleButton);
+        this.loginGoogleButton = root.findViewById(pl.obsalix.omnibus.R.id.loginGoogleButton);
+        this.loginFacebookButton = root.findViewById(pl.obsalix.omnibus.R.id.loginFacebookButton);
     }
 }

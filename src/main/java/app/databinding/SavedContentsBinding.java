@@ -44,6 +44,9 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
 
     public final ConstraintLayout loadingLayout;
 
+    /** The motion layout that expands the type list, and the triangle under the type spinner that shows and hides with it. */
+    public final MotionLayoutBeta3Fixed expandableView;
+    public final View spinnerFrame;
     /**
      * There are three ConstraintLayout parameters: the first goes to contentLayout, the second to
      * toolbar and the third to loadingLayout. Types alone do not catch a swap.
@@ -69,5 +72,7 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
         this.list = listView;
         this.toolbar = constraintLayout2;
         this.loadingLayout = constraintLayout3;
+        this.expandableView = motionLayout;
+        this.spinnerFrame = view.findViewById(pl.obsalix.omnibus.R.id.triangle);
     }
 }

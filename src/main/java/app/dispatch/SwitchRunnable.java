@@ -36,7 +36,7 @@ import onboarding.WelcomeScreen;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.avatar.AvatarUploadFragment;
-import pl.obsalix.omnibus.container.elaboration.MapFunction;
+import pl.obsalix.omnibus.container.elaboration.ElaborationMapper;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
@@ -190,12 +190,12 @@ public final class SwitchRunnable implements Runnable {
                 // The scope position is stored before the topic spinner is reset. The topic
                 // selection returns to 0 and the next button stays disabled until the new adapter,
                 // built from the topics of the selected scope id, is in place.
-                editFlashcardSetTitlesFragment.presenter.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedItemPosition());
+                editFlashcardSetTitlesFragment.data.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedItemPosition());
                 editFlashcardSetTitlesFragment.binding.topicSpinner.setVisibility(0);
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.topicSpinner;
                 spinner.setSelection(0);
                 editFlashcardSetTitlesFragment.binding.nextButton.setEnabled(false);
-                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.viewModel2.getSchoolTopics(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedId())).map(new MapFunction(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
+                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), (java.util.List) io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.repository.getSchoolTopics(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedId())).map(new ElaborationMapper(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
                 editFlashcardSetTitlesFragment.binding.topicSpinner.setAdapter(schoolClassSpinnerAdapter);
                 return;
             case 8:

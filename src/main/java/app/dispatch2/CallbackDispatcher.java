@@ -24,7 +24,7 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import content.ContentFragment;
+import androidx.fragment.app.Fragment;
 
 import events.EventBusPoster;
 
@@ -51,8 +51,6 @@ import java.util.zip.GZIPOutputStream;
 
 import com.google.firebase.encoders.DataEncoder;
 
-import lb.f0_2;
-import lb.g0_2;
 
 import app.dispatch2.c_2;
 
@@ -93,7 +91,7 @@ import messages.ToastMessage;
 import ui.decor.SpacingItemDecoration;
 
 import errors.ErrorReporter;
-import util.Resource;
+import result.Outcome;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.logging.Logging;
@@ -338,26 +336,26 @@ public final class CallbackDispatcher implements
         fragment.binding.container.removeAllViews();
         // The container holds exactly one child: the list when there are trophies, otherwise the
         // empty view.
-        fragment.binding.container.addView((!trophies.isEmpty() ? fragment.listBinding : fragment.emptyBinding).n);
+        fragment.binding.container.addView((!trophies.isEmpty() ? fragment.contentBinding : fragment.emptyBinding).getRoot());
         TrophyAdapter adapter = new TrophyAdapter(trophies);
-        fragment.listBinding.recyclerView.setAdapter(adapter);
+        fragment.contentBinding.recyclerView.setAdapter(adapter);
         int horizontalSpacing = fragment.getResources().getDimensionPixelSize(R.dimen.profile_collectibles_recycler_item_spacing_horizontal);
         int verticalSpacing = fragment.getResources().getDimensionPixelSize(R.dimen.profile_collectibles_recycler_item_spacing_vertical);
-        fragment.listBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(horizontalSpacing, verticalSpacing));
-        RecyclerView rv = fragment.listBinding.recyclerView;
+        fragment.contentBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(horizontalSpacing, verticalSpacing));
+        RecyclerView rv = fragment.contentBinding.recyclerView;
         // Trophies are laid out in a grid of three columns.
         int column = 3;
         Context ctx = fragment.getContext();
         GridLayoutManager lm = new GridLayoutManager(ctx, column);
         rv.setLayoutManager(lm);
         // INVISIBLE hides the spinner but keeps its layout space.
-        fragment.listBinding.loadingView.setVisibility(View.INVISIBLE);
+        fragment.contentBinding.progressBar.setVisibility(View.INVISIBLE);
       }
       case 10 -> {
         ProfileFriendsNestedFragment fragment = (ProfileFriendsNestedFragment) target;
         androidx.core.util.Pair pair = (androidx.core.util.Pair) state;
         // The pair is passed in reverse order: its b goes first and its a second.
-        fragment.updateLists((Resource) pair.second, (Resource) pair.first);
+        fragment.showFriends((Outcome) pair.second, (Outcome) pair.first);
       }
       case 11 -> {
         ProfileFriendsSearchFragment fragment = (ProfileFriendsSearchFragment) target;
@@ -369,7 +367,7 @@ public final class CallbackDispatcher implements
         fragment.adapter.submitList(dataSource.buildPagedList());
       }
       case 12 -> {
-        ContentFragment fragment = (ContentFragment) target;
+        Fragment fragment = (Fragment) target;
         Throwable throwable = (Throwable) state;
         ErrorReporter.showError(fragment.requireContext(), throwable);
       }
@@ -407,11 +405,10 @@ public final class CallbackDispatcher implements
 
   @Override
   public void onComplete(Task task) {
-    g0_2.a_2 taskApiCall = (g0_2.a_2) target;
-    int featureId = f0_2.b;
+    TaskCompletionSource taskApiCall = (TaskCompletionSource) target;
     // The source is completed with null whatever the task's outcome. trySetResult does nothing if
     // the source is already complete.
-    taskApiCall.b.trySetResult(null);
+    taskApiCall.trySetResult(null);
   }
 
   @Override
@@ -443,7 +440,7 @@ public final class CallbackDispatcher implements
       default -> {
         UserSearchPagingSource source = (UserSearchPagingSource) target;
         AUser post = (AUser) param;
-        return !source.fragment.excludedUserIds.contains(post.getId());
+        return !source.fragment.selectedUsers.contains(post.getId());
       }
     }
   }

@@ -97,6 +97,20 @@ public final class Logger2 {
         public void warn(String message, Object... args) {
             logInternal(Log.WARN, null, message, args);
         }
+
+        /** Error message with format arguments; goes through logWithPriority, so a forest fans it out. */
+        public void error(String message, Object... args) {
+            logWithPriority(Log.ERROR, message, args);
+        }
+
+        public void error(Throwable t, String message, Object... args) {
+            logWithPriorityAndThrowable(Log.ERROR, t, message, args);
+        }
+
+        /** Logs the arguments as a network error, under the name some callers use. */
+        public void logArgs(Object... args) {
+            logNetworkError(args);
+        }
     }
 
     /**

@@ -147,6 +147,11 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     }
 
     @Override
+    public final Lifecycle getLifecycle2() {
+        return getLifecycle();
+    }
+
+    @Override
     public final Lifecycle getHostLifecycle() {
         return getLifecycle();
     }
@@ -463,6 +468,20 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         binding.spacerView.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
 
         EventBus.getDefault().post(new PendingFriendsDeletionEvent(b));
+    }
+
+    /** Sends this user a friend invitation, as the invite button does; the flag is not used. */
+    public final void sendFriendRequest(boolean unused) {
+        new FriendActionRunnable(this, 0).run();
+    }
+
+    /** The friend actions: the tappable spacer that setFriendActionsEnabled shows and hides. */
+    public final FriendActions friendActions = new FriendActions();
+
+    public final class FriendActions {
+        public final void show(boolean shown) {
+            setFriendActionsEnabled(shown);
+        }
     }
 
     public final void removeFriend() {

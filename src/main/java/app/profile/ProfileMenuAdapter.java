@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconRowBaseBinding;
-import app.databinding.NotificationsRowBinding;
+import app.databinding.ProfileSettingBinding2;
 import app.profilemenu.ProfileMenuItems;
 
 import com.google.android.material.textfield.y_2;
@@ -33,7 +33,7 @@ public final class ProfileMenuAdapter extends RecyclerView.Adapter {
         IconRowBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_profile_menu, parent,
                 false, null);
 
-        NotificationsRowBinding notificationsBinding = DataBindingUtil.inflate(
+        ProfileSettingBinding2 notificationsBinding = DataBindingUtil.inflate(
                 inflater, R.layout.item_profile_menu_notifications, parent, false, null);
 
         MenuViewHolder menuViewHolder;
@@ -99,9 +99,9 @@ public final class ProfileMenuAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_TYPE = 0;
 
         public ProfileMenuItem item;
-        public NotificationsRowBinding binding;
+        public ProfileSettingBinding2 binding;
 
-        public NotificationViewHolder(NotificationsRowBinding binding) {
+        public NotificationViewHolder(ProfileSettingBinding2 binding) {
             super(binding);
             this.binding = binding;
 

@@ -29,6 +29,8 @@ public final class EventListenerRegistry {
     public final HashMap handlers = listeners;
     public Consumer<Throwable> errorHandler;
     public Consumer<Throwable> errorListener;
+    /** Called when the socket disconnects; build puts it in the listener map. */
+    public Consumer closeListener;
 
     /**
      * Schedule the event loop and return its disposable
@@ -40,6 +42,8 @@ public final class EventListenerRegistry {
             onLoopErrorListener = errorListener != null ? errorListener : errorHandler;
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
+        if (closeListener != null)
+            listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.TypedListener<>(closeListener));
 
         return io.reactivex.schedulers.Schedulers.computation().scheduleDirect(new v_2(this, 10));
     }
@@ -47,7 +51,7 @@ public final class EventListenerRegistry {
     /**
      * Event receive when learning socket is connected
      */
-    public final void addConnectedListener(Consumer listener) {
+    public final void addConnectedListener(Consumer<ConnectedQueueMessage> listener) {
         // Listeners are keyed by message class, so a second listener for the same event replaces
         // the first.
         listeners.put(
@@ -65,7 +69,7 @@ public final class EventListenerRegistry {
     /**
      * Event receive when error on learning socket is thrown
      */
-    public final void addErrorListener(Consumer listener) {
+    public final void addErrorListener(Consumer<ErrorQueueMessage> listener) {
         // Also keyed by class, so only the last error listener added is kept.
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
@@ -117,6 +121,16 @@ public final class EventListenerRegistry {
         listeners.put(RoomConnectErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
+    /** Same as create. */
+    public static EventListenerRegistry of(TrainingSocket socket) {
+        return create(socket);
+    }
+
+    /** The socket connected; for listeners written as java.util.function.Consumer. */
+    public final void onConnect(java.util.function.Consumer<ConnectedQueueMessage> listener) {
+        listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
     public static EventListenerRegistry create(TrainingSocket socket) {
         EventListenerRegistry registry = new EventListenerRegistry();
         registry.socket = socket;
@@ -131,6 +145,11 @@ public final class EventListenerRegistry {
             this.listener = listener;
         }
 
+        /** For listeners written as java.util.function.Consumer. */
+        public Handler(java.util.function.Consumer<T> listener) {
+            this.listener = listener::accept;
+        }
+
         @Override
         public final void accept(Object msg) throws Exception {
             ((Consumer) listener).accept((QueueMessage) msg);
@@ -139,6 +158,10 @@ public final class EventListenerRegistry {
 
     public static final class Listener<T extends QueueMessage> extends Handler<T> {
         public Listener(Consumer<T> listener) {
+            super(listener);
+        }
+
+        public Listener(java.util.function.Consumer<T> listener) {
             super(listener);
         }
     }

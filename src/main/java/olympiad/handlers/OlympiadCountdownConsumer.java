@@ -32,7 +32,7 @@ public final class OlympiadCountdownConsumer implements io.reactivex.functions.C
         final OlympiadQuestionFragment fragment = this.fragment;
         final OlympiadQuestion question = (OlympiadQuestion) accepted;
 
-        fragment.containerBinding.questionContainer.addView(fragment.questionLayoutBinding.questionLayout);
+        fragment.containerBinding.frameContainer.addView(fragment.tournamentBinding.getRoot());
         fragment.containerBinding.loadingView.setVisibility(View.INVISIBLE);
         String questionBody = question.getBody();
         fragment.questionViewBinding.questionBody.setText(questionBody);

@@ -2,7 +2,7 @@ package app.flashcard.callbacks;
 
 import android.view.View;
 
-import app.events.EventBusPoster;
+import navigation.EventBusPoster;
 
 import invite.InvitesClickEvent;
 import org.greenrobot.eventbus.EventBus;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.CoreUtils;
 import app.common.Optional;
-import app.events.EventBusPoster;
+import navigation.EventBusPoster;
 import app.ui.event.RequestBuilder;
 
 import socket.queue.LWSRestartRequestQueueMessage;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * One consumer class for several fragment callbacks. kind picks the fragment type and how the
  * emitted value is read.
  */
-public final class FragmentCallbackConsumer implements java.util.function.Consumer {
+public final class FragmentCallbackConsumer implements java.util.function.Consumer, io.reactivex.functions.Consumer {
     public final int kind;
     public final Fragment fragment;
 
@@ -39,10 +39,10 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 // back.
                 LWSHostWaitFragment f = (LWSHostWaitFragment) fragment;
                 EventBus.getDefault().post(new RequestBuilder(f.getString(R.string.lws_disconnect_error)));
-                CoreUtils.dispose(f.disposable);
+                CoreUtils.disposeQuietly(f.roomConnection);
                 // Nulled after disposal so this fragment does not dispose the same subscription
                 // again.
-                f.disposable = null;
+                f.roomConnection = null;
                 EventBusPoster.postBack(EventBus.getDefault());
                 return;
             }
@@ -76,7 +76,7 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 // The dialog result is handled only if present. Either way the callback is cleared
                 // and the dialog dismissed.
                 result.ifPresent(new DialogResultConsumer(f, 2));
-                f.callback = null;
+                f.acceptSubscription = null;
                 f.dismiss();
                 return;
             }

@@ -47,8 +47,8 @@ public final class InvitationConsumer implements java.util.function.Consumer {
                 // The invitation carries the set id, the checkbox state and the new room id. It
                 // goes to the friend chosen in this fragment.
                 LWSInvitation invitation = new LWSInvitation(t.data.getFlashcardSetId(), t.binding.checkBox.isChecked(), roomId);
-                AppRepository repository = t.repository;
-                long id = t.friend.id;
+                AppRepository repository = t.viewModel2;
+                long id = t.selectedFriend.id;
                 io.reactivex.Single single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 LwsHostWaitConsumer onSuccess = new LwsHostWaitConsumer(t, client, message, currentTimeMillis);

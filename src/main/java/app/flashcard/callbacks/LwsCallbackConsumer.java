@@ -49,7 +49,7 @@ public final class LwsCallbackConsumer implements java.util.function.Consumer {
                 PartnerJoinResultQueueMessage message = (PartnerJoinResultQueueMessage) o;
                 // Partner accepted: send the room setup, then move to the pre-game wait screen.
                 // Rejected: show who declined.
-                if (message.accepted) {
+                if (message.isJoined) {
                     LWSHostWaitFragment.LWSHostWaitFragmentData data = t.data;
                     // The same progress object is sent in training.info and placed in the student
                     // settings, so both carry the same flashcards and repeat choice.

@@ -42,7 +42,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                 // The result is handled only if present. The callback is cleared and the dialog
                 // dismissed in both cases.
                 result.ifPresent(new DialogResultConsumer(t, 2));
-                t.callback = null;
+                t.acceptSubscription = null;
                 t.dismiss();
                 return;
             }

@@ -18,4 +18,9 @@ public final class NestedFragmentClasses {
 	public final boolean matchesClass(Class<? extends NestedFragment> nestedClass) {
 		return this.nestedClass.equals(nestedClass);
 	}
+
+	/** Same as matchesClass. */
+	public final boolean contains(Class<? extends NestedFragment> nestedClass) {
+		return matchesClass(nestedClass);
+	}
 }

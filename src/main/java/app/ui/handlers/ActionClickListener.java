@@ -112,10 +112,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Registration starts only when the terms box is checked and the name is
                     // valid. The form is disabled before the request is built.
                     if (nameError == 0) {
-                        registerDetailsFragment.dataHolder.getRegisterData().setUserName(name);
+                        registerDetailsFragment.fragmentData.getRegisterData().setUserName(name);
                         registerDetailsFragment.setFormEnabled(false);
 
-                        Single subscribed = registerDetailsFragment.registerService.register(registerDetailsFragment.dataHolder.getRegisterData())
+                        Single subscribed = registerDetailsFragment.apiService.registerUser(registerDetailsFragment.fragmentData.getRegisterData())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Single mapped = subscribed.map(new ElaborationMapper(3));
                         Single single = mapped.flatMap(new RegisterDetailsConsumer(registerDetailsFragment, 0))

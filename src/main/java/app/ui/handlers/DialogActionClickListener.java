@@ -52,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 CommonBreakFragment commonBreakFragment = (CommonBreakFragment) target;
                 // The item id is sent as a string.
-                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_CANCEL_CONFIRM, String.valueOf(commonBreakFragment.item.getItemId()));
+                Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_CANCEL_CONFIRM, String.valueOf(commonBreakFragment.fragmentData.getItemId()));
                 if (commonBreakFragment.eventData != null) {
                     Class<?> fragmentClass = commonBreakFragment.eventData.getClass();
                     // The parent must be a NestedHostFragment; otherwise WrongParentException is

@@ -253,6 +253,20 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
     }
 
     /**
+     * Leaves this screen: the back event goes on the bus, as a back press would.
+     */
+    public final void pop() {
+        EventBus.getDefault().post(new events.BackPressedEvent());
+    }
+
+    /**
+     * Opens the nested fragment next in this container, as showNextFragment does.
+     */
+    public void showNestedFragment(NestedFragment fragment) {
+        showNextFragment(fragment);
+    }
+
+    /**
      * Opens the fragment next in this container, as showNextFragment does.
      */
     public final void showFragment(NestedFragment fragment) {
@@ -269,6 +283,37 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
     }
 
     public abstract ScreenCode getScreenView();
+
+    /** The content section this screen belongs to; none unless a screen names one. */
+    public sections.Section getSection() {
+        return null;
+    }
+
+    /**
+     * The repository arrives through onBusData and is handed on to onComponentReady.
+     */
+    @Override
+    public void onBusData(app.content.AppRepository data) {
+        onComponentReady(data);
+    }
+
+    /**
+     * Called once the repository is there; by default hands it on to onRepositoryReady.
+     */
+    public void onComponentReady(app.content.AppRepository repository) {
+        onRepositoryReady(repository);
+    }
+
+    public void onRepositoryReady(app.content.AppRepository repository) {
+        // overridden by screens that use the repository
+    }
+
+    /**
+     * Whether the screen consumed a back press. None by default.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
 
     /**
      * Non-top-level by default. Subclasses override this.

@@ -175,6 +175,14 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.getContext(), toolbarStyle.getTextRes()));
     }
 
+    /**
+     * Makes the toolbar view visible again and shows it as the action bar.
+     */
+    public final void showToolbar() {
+        toolbar.setVisibility(android.view.View.VISIBLE);
+        addToolbar();
+    }
+
     public final void showBackArrow() {
         setNavigationIcon(R.drawable.ic_nav_arrow_back);
     }

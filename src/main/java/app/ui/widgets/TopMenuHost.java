@@ -20,4 +20,23 @@ public interface TopMenuHost {
     Lifecycle getLifecycle2();
 
     Menu getMenu();
+
+    /** The view laid over the screen while the menu is open: the cover view, else the root view. */
+    default View getOverlayView() {
+        return getCoverView();
+    }
+
+    default View getCoverView() {
+        return getView();
+    }
+
+    /** The line between the top menu and the content; a host without one gives null. */
+    default View getSeparatorView() {
+        return null;
+    }
+
+    /** The same lifecycle, under the name some hosts give it. */
+    default Lifecycle getHostLifecycle() {
+        return getLifecycle2();
+    }
 }

@@ -23,7 +23,7 @@ public final class w_2 implements Runnable {
         switch (caseId) {
             case 2:
                 // Stores the clicked search result as a suggestion (key names its class and topic).
-                ((BaseDao) dao).put(value, false);
+                ((BaseDao) dao).put((entity.Result) value, false);
                 break;
             default:
                 throw new IllegalStateException("Unknown case " + caseId);

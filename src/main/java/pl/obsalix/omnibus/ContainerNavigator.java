@@ -80,7 +80,7 @@ public final class ContainerNavigator {
                 if (fragmentBackStackCount == 1) {
                     final NestedFragment topNestedFragment = removingContainer.getTopNestedFragment();
                     Objects.requireNonNull(topNestedFragment);
-                    while (topNestedFragment.isTopLevel())
+                    if (topNestedFragment.isTopLevel())
                         Timber.d("back on nested: %s (clear state)", topNestedFragment);
 
                 } else if (fragmentBackStackCount >= 2) {

@@ -37,6 +37,18 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
      * Only one call is allowed per fragment, and only before any arguments are set. The data is
      * stored with Parceler under the fragment_data key that onCreate and initFragmentData read.
      */
+    /** Thrown when a screen that must sit in a container has another parent. */
+    public static final class MissingParentException extends RuntimeException {
+        public MissingParentException() {
+            super("The parent fragment is not a container");
+        }
+    }
+
+    /** The same as setFragmentData. */
+    public final void setData(FragmentData data) {
+        setFragmentData(data);
+    }
+
     public final void setFragmentData(FragmentData data) {
         if (getArguments() != null)
             throw new UnsupportedOperationException("Don't set fragmentData twice");

@@ -27,4 +27,14 @@ public class MotionLayoutBeta3Fixed extends MotionLayout {
         // handling.
         super.onNestedPreScroll(target, dx, dy, consumed, type);
     }
+
+    /** Runs the transition to the end (collapsed) state. */
+    public final void collapse() {
+        transitionToEnd();
+    }
+
+    /** Sets the transition progress, 0 being the start (expanded) state. */
+    public final void setOffset(float progress) {
+        setProgress(progress);
+    }
 }

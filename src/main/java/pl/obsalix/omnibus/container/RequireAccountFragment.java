@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.ScreenCode;
-import databinding.FragmentRequireAccountBinding;
+import app.databinding.RegistrationIntroBinding;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -97,7 +97,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	public final View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState )
 	{
 		super.onCreateView( inflater, container, savedInstanceState );
-		final FragmentRequireAccountBinding binding = (FragmentRequireAccountBinding)DataBindingUtil.inflate( inflater, R.layout.fragment_require_account, container, false, null );
+		final RegistrationIntroBinding binding = (RegistrationIntroBinding)DataBindingUtil.inflate( inflater, R.layout.fragment_require_account, container, false, null );
 		binding.image.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
 		binding.title.setText( data.getTitleResId() );
 		binding.description.setText( data.getDescriptionResId() );

@@ -98,7 +98,7 @@ public final class b_2 implements View.OnClickListener {
             case 7: {
                 // The edit button opens the avatar source menu.
                 RegisterDetailsFragment fragment = (RegisterDetailsFragment) owner;
-                fragment.topMenuController.setVisible(true);
+                fragment.progressOverlay.setVisible(true);
                 break;
             }
             case 8: {

@@ -117,9 +117,9 @@ public final class ElaborationDispatcher implements Consumer {
                     learnFragment.updateNavigation(classes);
                     final ToolbarTitleState titleState = learnFragment.titleState;
                     // fragmentClass is set before the title is pushed to titleSubject.
-                    titleState.fragmentClass = classes.fragmentClass;
+                    titleState.fragmentClass = classes.nestedClass;
                     ((BehaviorSubject) titleState.titleSubject).onNext((String) titleState.title);
-                    learnFragment.updateMenu(classes.fragmentClass);
+                    learnFragment.updateMenu(classes.nestedClass);
                     // The action button is shown only when EditFlashcardSetTitlesFragment is among
                     // the nested classes. The title then gets no right padding; otherwise its
                     // right padding equals the nav icon width.
@@ -141,7 +141,7 @@ public final class ElaborationDispatcher implements Consumer {
                     loginFragment.showToolbar();
                     // This is an exact class match, so subclasses of UCropNestedFragment get the
                     // transparent style.
-                    if (nestedClass.fragmentClass == UCropNestedFragment.class) {
+                    if (nestedClass.nestedClass == UCropNestedFragment.class) {
                         loginFragment.applyStyle(ToolbarStyle.GREEN);
                     } else {
                         loginFragment.applyStyle(ToolbarStyle.TRANSPARENT_ON_WHITE);

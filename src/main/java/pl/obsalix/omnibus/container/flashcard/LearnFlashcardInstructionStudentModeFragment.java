@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
-import databinding.FragmentFlashcardInstructionStudentBinding;
+import app.databinding.QuizProgressBinding2;
 import org.greenrobot.eventbus.EventBus;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -40,7 +40,7 @@ public class LearnFlashcardInstructionStudentModeFragment extends NestedFragment
         // Nothing in this class sets it back.
         getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.toolbarGreenWithGray));
 
-        FragmentFlashcardInstructionStudentBinding flashcardInstructionStudentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_student, container, false, null);
+        QuizProgressBinding2 flashcardInstructionStudentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_student, container, false, null);
         // INVISIBLE rather than GONE keeps the indicator's space, so the layout does not shift.
         flashcardInstructionStudentBinding.progressView.innerBinding.progressIndicator.setVisibility(View.INVISIBLE);
         flashcardInstructionStudentBinding.progressView.setMaxQuestions(fragmentData.getMaxQuestion());

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
-import databinding.FragmentFlashcardInstructionTeacherBinding;
+import app.databinding.FlashcardBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.ui.handlers.DispatchingClickListener;
 import app.ui.handlers.FragmentData;
@@ -37,8 +37,7 @@ public class LearnFlashcardInstructionTeacherModeFragment extends NestedFragment
         // This colour stays on the activity's window after the fragment leaves.
         getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.toolbarGreenWithGray));
 
-        FragmentFlashcardInstructionTeacherBinding flashcardInstructionTeacherBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_teacher, container, false, null);
-        flashcardInstructionTeacherBinding.actionButton.setOnClickListener(button -> replace(FlashcardNumberOfQuestionViewFragment.create(1)));
+        FlashcardBinding flashcardInstructionTeacherBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_teacher, container, false, null);
         // INVISIBLE keeps the indicator's space in the layout.
         flashcardInstructionTeacherBinding.progressView.innerBinding.progressIndicator.setVisibility(View.INVISIBLE);
         flashcardInstructionTeacherBinding.progressView.setMaxQuestions(fragmentData.getMaxQuestion());

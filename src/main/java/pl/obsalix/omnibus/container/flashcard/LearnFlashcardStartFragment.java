@@ -82,6 +82,19 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	public SchoolTopic topic;
 	public TopMenuComponent topMenu;
 
+	/** What the partner choice reads about the signed-in user: the friends stored on this device. */
+	public final UserState userState = new UserState();
+
+	public final class UserState {
+		public final FriendsCount friendsCount = new FriendsCount();
+	}
+
+	public final class FriendsCount {
+		public long getValue() {
+			return repository.friendDao.count();
+		}
+	}
+
 	// Lifecycle
 
 	@Override
@@ -201,7 +214,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final Single basicSetData = ApiException.mapApiErrors(repository.apiClient.service.getBasicFlashcardsSetData(flashcardsSetId));
 		final BasicFlashcardsSetHandler handler = new BasicFlashcardsSetHandler(repository, flashcardsSetId);
 		final Single single = basicSetData.doOnSuccess(handler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
+		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse>(
 				response -> onSetDataLoaded(this, repository, response),
 				new ActionConsumer(this, 4)
 		);
@@ -277,7 +290,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	 */
 	public static void onSetDataLoaded(final LearnFlashcardStartFragment fragment, final AppRepository repository,
 									   final ApiResponse response) {
-		fragment.setData = (BasicFlashcardsSetData) response.getResult();
+		fragment.setData = (BasicFlashcardsSetData) response.getData();
 		try {
 			// The class context has to be filled in before bindScopeText, which reads its class
 			// id. A missing or unavailable context is replaced by the topic's closest class.
@@ -311,7 +324,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		String classTypeDescription = schoolTypeName.substring(0, 1);
 		String classNumber = schoolClass.getName();
 
-		String topicName = ((SchoolScope) repository.getSchoolTopic(setData.getTopicId()).getSchoolScope().a()).getName();
+		String topicName = ((SchoolScope) repository.getSchoolTopic(setData.getTopicId()).getSchoolScope().getTarget()).getName();
 		binding.counter.setText(getString(R.string.learn_flashcard_start_scope, classTypeDescription, classNumber, subjectName, topicName));
 	}
 
@@ -385,7 +398,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_START_LEARN);
 		final Single flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
 		final Single single = flashcardsSet.map(new FlashcardListFunction(0));
-		final io.reactivex.internal.observers.ConsumerSingleObserver<List> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
+		final io.reactivex.internal.observers.ConsumerSingleObserver<List> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<List>(
 				flashcards -> openSinglePlayer(fragment, flashcards),
 				new StartLoadConsumer(fragment, 1)
 		);
@@ -464,6 +477,12 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		return data;
 	}
 
+	/** The same as buildData. */
+	public static LearnFlashcardStartFragmentData createData(final long flashcardsSetId,
+															 final ClassContext classContext) {
+		return buildData(flashcardsSetId, classContext);
+	}
+
 	public static void openContentFragment(final LearnFlashcardStartFragment fragment) {
 		final TransitionParams transition = new TransitionParams(LearnContainerFragment.class);
 		transition.setNestedClass(LearnContentFragment.class);
@@ -473,7 +492,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final FragmentTransition event = new FragmentTransition(transition);
 		// This clears the destination container's nested fragments, so the topic view replaces
 		// them instead of stacking.
-		event.setOptions(FragmentTransition.Option.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
+		event.setOptions(FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER);
 		EventBus.getDefault().post(event);
 	}
 

@@ -42,7 +42,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                 // Only an answer to the card currently asked moves the progress on
                 if (fragment.fragmentData.getSettings().getProgress().getState() == 4
                         && flashcard.getId() == fragment.fragmentData.getSettings().getProgress().getQuestion().longValue()) {
-                    flashcard.setLearned(message.learned);
+                    flashcard.setLearned(message.isLearned);
                     // If a next card exists, progress moves to it. After the last card, progress
                     // records the elapsed time instead; for example, a start of 10000 and a
                     // current 70000 give 60000 ms.
@@ -56,7 +56,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                         long startTimestamp = ((LearnFlashcardFragment.FlashcardFragmentFragmentData) fragment.fragmentData).startTimestamp;
                         progress.moveToLastQuestion(flashcard, SystemClock.elapsedRealtime() - startTimestamp);
                     }
-                    fragment.onCardAnswered(message.learned);
+                    fragment.onCardAnswered(message.isLearned);
                 }
                 return;
             }

@@ -34,7 +34,6 @@ public class LearnAppBarLayoutBehavior extends AppBarLayout.Behavior {
         return scrollEnabled && touchEnabled && super.onInterceptTouchEvent(parent, appBarLayout, ev);
     }
 
-    @Override
     public final boolean F(CoordinatorLayout parent, AppBarLayout abl, View target, int unconsumedY, int type) {
         return scrollEnabled;
     }

@@ -52,7 +52,7 @@ public class TopMenuComponent implements LifecycleObserver {
         Lifecycle lifecycle = host.getLifecycle2();
         lifecycle.addObserver(topMenuView);
         // A click on the menu area posts a close toggle.
-        host.getView().setOnClickListener(v -> EventBus.getDefault().post(new OnTopMenuToggleEvent(false)));
+        host.getOverlayView().setOnClickListener(v -> EventBus.getDefault().post(new OnTopMenuToggleEvent(false)));
         host.getLifecycle2().addObserver(TopMenuComponent.this);
     }
 
@@ -64,7 +64,7 @@ public class TopMenuComponent implements LifecycleObserver {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnTopMenuToggleEvent toggle) {
         final boolean show = toggle.open;
-        final View topMenuView = host.getView();
+        final View topMenuView = host.getOverlayView();
         // INVISIBLE keeps the menu's layout space. The profile menu group is visible only while
         // the top menu is closed.
         topMenuView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);

@@ -55,6 +55,9 @@ public class WelcomeFragment extends NestedFragment {
     public static final int INIT_FLAG = 0;
     /** Request code of the activity result this screen waits for. */
     public static final int REQUEST_CODE = 1;
+    /** Shrinker leftovers that callers still read; nothing depends on their values. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int MARKER = 0;
 
     public BaseButtonsBinding binding;
     public ActivityResultLauncher<Intent> activityResultLauncher;
@@ -185,6 +188,11 @@ public class WelcomeFragment extends NestedFragment {
      * Needs a live binding. INVISIBLE keeps each button's layout space, so the remaining buttons
      * do not move. Listeners are set again on every call.
      */
+    /** Same as updateButtons, under the name some callers use. */
+    public final void setButtons(boolean isRegistered) {
+        updateButtons(isRegistered);
+    }
+
     public final void updateButtons(boolean isRegistered) {
         if (isRegistered) {
             binding.secondButton.setVisibility(View.INVISIBLE);

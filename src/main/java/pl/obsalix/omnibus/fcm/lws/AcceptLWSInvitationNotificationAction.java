@@ -19,7 +19,7 @@ import app.flashcards.FlashcardsSet;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
-import io.reactivex.functions.Consumer;
+import java.util.function.Consumer;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -188,7 +188,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         }
     }
 
-    private static void joinTrainingRoom(
+    public static void joinTrainingRoom(
             AcceptLWSInvitationNotificationAction thiz,
             TrainingSocket trainingSocket,
             ConnectedQueueMessage connectedQueueMessage
@@ -284,6 +284,6 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     private io.reactivex.Single<List<Flashcard>> getFlashcard(AppRepository appRepository) {
         // The cast assumes the response data is a FlashcardsSet. Any other type throws
         // ClassCastException during mapping.
-        return appRepository.fetchFlashcardsSet(notificationData.getFlashcardSetsId()).map(response -> ((FlashcardsSet) response.getData()).getFlashcards());
+        return appRepository.fetchFlashcardsSet(notificationData.getFlashcardSetsId()).map(response -> ((FlashcardsSet) ((pl.obsalix.omnibus.model.api.ApiResponse) response).getData()).getFlashcards());
     }
 }

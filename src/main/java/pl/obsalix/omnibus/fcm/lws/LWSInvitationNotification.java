@@ -20,7 +20,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 
-import app.model.response.ServerTime;
+import app.model.response.TimestampNowResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ml.SocketClient;
+import socket.client.SocketClient;
 
 import callbacks.AckCallback;
 
@@ -202,7 +202,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
      * itself fails.
      */
     private Completable handleOpenDialog(Context context) {
-        Single roomCheck = isRoomExist().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single<Boolean> roomCheck = isRoomExist().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         return roomCheck.flatMapCompletable((Boolean exists) -> {
             if (Boolean.TRUE.equals(exists)) {
                 int dialogType = LWSInvitationDialog.DIALOG_TYPE;
@@ -245,7 +245,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
             });
             registry.handlers.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
                     (Consumer<RoomExistResultQueueMessage>) message -> {
-                        Boolean exists = message.result;
+                        Boolean exists = message.isRoomExist;
                         ((io.reactivex.SingleEmitter) emitter).onSuccess(exists);
                         d.dispose();
                     }));
@@ -269,13 +269,26 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         }
     }
 
+    /** handleLWSError for the callbacks built outside this class. */
+    public static void handleError(LWSInvitationNotification notification, Disposable disposable, SingleEmitter emitter, Throwable throwable) {
+        notification.handleLWSError(throwable, disposable, emitter);
+    }
+
+    /**
+     * Once connected, asks whether the invitation's room still exists ("training.check"); the
+     * answer comes back as a RoomExistResultQueueMessage.
+     */
+    public static void requestRoomCheck(LWSInvitationNotification notification, TrainingSocket socket, ConnectedQueueMessage message) {
+        socket.client.socket.emit("training.check", notification.roomId, new AckCallback(new RoomCheckCallback(socket)));
+    }
+
     /**
      * Measured against server time, so a wrong device clock does not change the remaining time.
      */
     public Single<Long> getInvitationTimeLeftMill(AppRepository repository) {
-        Single serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
+        Single<ApiResponse> serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
         return serverNow.flatMap((ApiResponse response) ->
-                Single.just(calculateMillisLeft(((ServerTime) response.getData()).getTimestamp())));
+                Single.just(calculateMillisLeft(((TimestampNowResponse) response.getData()).getNowMillis())));
     }
 
     @Override
@@ -311,7 +324,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
             throw new NullPointerException("sources is null");
         }
         Flowable results = Single.merge(sources);
-        return results.any((Boolean dropped) -> dropped);
+        return results.any(dropped -> (Boolean) dropped);
     }
 
     /**

@@ -62,6 +62,14 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
         });
     }
 
+    /** What run() does with the result: only a real throwable is shown. */
+    public static void showRunError(Context context, Optional optionalThrowable) {
+        Throwable throwable = (Throwable) optionalThrowable.value;
+        if (throwable != null) {
+            ErrorHandler.showError(context, throwable);
+        }
+    }
+
     public Disposable doRejectAction(Context context, Optional<Runnable> onSuccessRunnable, Consumer<Optional<Throwable>> listener) {
         TrainingSocket socket = new TrainingSocket();
         socket.connect();

@@ -71,6 +71,11 @@ public class NewSchoolYearNotificationDialogFragment
         binding = null;
     }
 
+    /** The user took note of the new class: the dialog closes. */
+    public final void okClicked() {
+        EventBus.getDefault().post(new CloseEvent());
+    }
+
     @Override
     public final boolean isTopLevel() {
         // Besides answering true, every call posts a CloseEvent.

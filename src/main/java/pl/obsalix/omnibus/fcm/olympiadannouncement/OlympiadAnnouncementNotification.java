@@ -7,7 +7,7 @@ import app.content.AppRepository;
 
 import io.reactivex.Single;
 
-import app.databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,7 +59,7 @@ public class OlympiadAnnouncementNotification
         extends OlympiadNotification
         implements SystemTextProvider,
         ChannelInfo,
-        NotificationViewBinder<NotificationItemBinding> {
+        NotificationViewBinder<NotificationItemBinding2> {
 
     @SerializedName("startTimestamp")
     public long startTimestamp;
@@ -80,11 +80,11 @@ public class OlympiadAnnouncementNotification
     }
 
     @Override
-    public void bindToView(NotificationView<NotificationItemBinding> view,
+    public void bindToView(NotificationView<NotificationItemBinding2> view,
                            Notification notification,
                            Context context,
                            AppRepository appRepository) {
-        NotificationItemBinding binding = view.binding;
+        NotificationItemBinding2 binding = view.binding;
         binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // Only unseen notifications are saved on click. A seen one navigates without a repository

@@ -7,7 +7,7 @@ import app.content.AppRepository;
 
 import io.reactivex.Single;
 
-import app.databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding2;
 
 import brataren.SessionManager;
 
@@ -54,7 +54,7 @@ public class OlympiadFinishedNotification
         extends OlympiadNotification
         implements SystemTextProvider,
         ChannelInfo,
-        NotificationViewBinder<NotificationItemBinding> {
+        NotificationViewBinder<NotificationItemBinding2> {
 
     /**
      * This object is passed to the dialog under the key "data", and the event bus is then asked to
@@ -90,11 +90,11 @@ public class OlympiadFinishedNotification
     }
 
     @Override
-    public void bindToView(NotificationView<NotificationItemBinding> view,
+    public void bindToView(NotificationView<NotificationItemBinding2> view,
                            Notification notification,
                            Context context,
                            AppRepository appRepository) {
-        NotificationItemBinding binding = view.binding;
+        NotificationItemBinding2 binding = view.binding;
         binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // Only unseen notifications are saved on click. A seen one opens the ranking without a

@@ -10,7 +10,7 @@ import app.common.TimeUtils;
 
 import app.content.AppRepository;
 
-import app.databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding2;
 
 import dialog.OlympiadReminderNotificationDialog;
 
@@ -51,7 +51,7 @@ import views.NotificationView;
  * write and read calls there.
  */
 @Parcel
-public class OlympiadReminderNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
+public class OlympiadReminderNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding2> {
 
     @SerializedName("startTimestamp")
     public long startTimestamp;
@@ -63,8 +63,8 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
     public OlympiadStartNotificationAction olympiadReminderNotificationAction = new OlympiadStartNotificationAction(olympiadId);
 
     @Override
-    public void bindToView(NotificationView<NotificationItemBinding> holder, Notification notification, Context context, AppRepository dbManager) {
-        NotificationItemBinding binding = holder.binding;
+    public void bindToView(NotificationView<NotificationItemBinding2> holder, Notification notification, Context context, AppRepository dbManager) {
+        NotificationItemBinding2 binding = holder.binding;
         binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // A click marks an unseen notification by saving it, then opens the olympiad list. It

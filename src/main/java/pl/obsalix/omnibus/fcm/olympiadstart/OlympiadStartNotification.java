@@ -10,7 +10,7 @@ import app.common.TimeUtils;
 
 import app.content.AppRepository;
 
-import app.databinding.NotificationItemBinding;
+import app.databinding.NotificationItemBinding2;
 
 import io.reactivex.Single;
 
@@ -39,14 +39,14 @@ import views.NotificationView;
  * field; the join action is created when it is needed.
  */
 @Parcel
-public class OlympiadStartNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding> {
+public class OlympiadStartNotification extends OlympiadNotification implements SystemTextProvider, ChannelInfo, NotificationViewBinder<NotificationItemBinding2> {
 
     @SerializedName("startTimestamp")
     public long startTimestamp;
 
     @Override
-    public void bindToView(NotificationView<NotificationItemBinding> holder, Notification notification, Context context, AppRepository dbManager) {
-        NotificationItemBinding binding = holder.binding;
+    public void bindToView(NotificationView<NotificationItemBinding2> holder, Notification notification, Context context, AppRepository dbManager) {
+        NotificationItemBinding2 binding = holder.binding;
         binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // A click saves an unseen notification to mark it seen, then opens the olympiad list.

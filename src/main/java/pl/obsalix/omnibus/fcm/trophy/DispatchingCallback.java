@@ -103,12 +103,12 @@ public final class DispatchingCallback implements Function, Consumer {
         LWSNewRoomCreateFragment fragment = (LWSNewRoomCreateFragment) target;
         Optional optional = (Optional) value;
         Friend friend = (Friend) optional.value;
-        fragment.friend = friend;
+        fragment.selectedFriend = friend;
         // If no friend is found, the error is reported and a close event is posted instead of
         // filling the screen.
         if (friend != null) {
           fragment.binding.friendName.setText(friend.name);
-          fragment.binding.friendAvatar.load(fragment.friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+          fragment.binding.friendAvatar.load(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
           fragment.binding.createButton.setEnabled(true);
         } else {
           ErrorReporter.report(fragment.requireContext(),
@@ -123,12 +123,12 @@ public final class DispatchingCallback implements Function, Consumer {
         // A present handbook id selects the handbook tab and that handbook. Otherwise the scopes
         // tab is selected and -1L is posted.
         if (optional.value != null) {
-          fragment.binding.tabs.selectTab(SectionTab.HANDBOOK.ordinal());
+          fragment.binding.pager.setCurrentItem(SectionTab.HANDBOOK.ordinal());
           EventBus eventBus = EventBus.getDefault();
           long handbookId = (Long) optional.value;
           eventBus.post(new SelectHandbookEvent(handbookId, true, null));
         } else {
-          fragment.binding.tabs.selectTab(SectionTab.SCOPES.ordinal());
+          fragment.binding.pager.setCurrentItem(SectionTab.SCOPES.ordinal());
           EventBus.getDefault().post(new SelectHandbookEvent(-1L, true, null));
         }
         return;
@@ -140,7 +140,7 @@ public final class DispatchingCallback implements Function, Consumer {
         return;
       }
       case 4: {
-        QuizSummaryAdapter.ViewHolder holder = (QuizSummaryAdapter.ViewHolder) target;
+        QuizSummaryAdapter.ItemViewHolder holder = (QuizSummaryAdapter.ItemViewHolder) target;
         Boolean positive = (Boolean) value;
         int color = ContextCompat.getColor(holder.adapter.context, R.color.colorAccent);
         int secondaryColor = ContextCompat.getColor(holder.adapter.context, R.color.colorAccentSecondary);

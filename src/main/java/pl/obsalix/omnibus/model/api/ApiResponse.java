@@ -44,6 +44,8 @@ public final class ApiResponse<T> extends DataObject<T> {
     public static final class Result {
 
         public static final ApiResponse.Result EMPTY = new ApiResponse.Result(0);
+        /** Code 0: the result of a call that succeeded, e.g. an empty local stand-in response. */
+        public static final ApiResponse.Result SUCCESS = EMPTY;
 
         @SerializedName("code")
         public int code;

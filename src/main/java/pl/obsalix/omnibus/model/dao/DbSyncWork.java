@@ -77,6 +77,11 @@ public class DbSyncWork extends Worker {
         }
     }
 
+    /** A failed sync, handled as onSyncFinished handles it. */
+    public final void onSyncError(Throwable e) {
+        onSyncFinished(e);
+    }
+
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(RepositoryError event) {
         synchronized (lock) {

@@ -46,6 +46,8 @@ public class OfflinePreferences {
     /** The same "localPrefs1" preferences, under the names some callers use. */
     public final SharedPreferences settings;
     public final SharedPreferences prefs;
+    /** The same "localPrefs1" preferences, read as storage.preferences. */
+    public final PrefsStorage storage;
     public final Context context;
     public final OpracowaniaApi api;
 
@@ -60,6 +62,7 @@ public class OfflinePreferences {
         sharedPrefs = context.getSharedPreferences("localPrefs1", 0);
         settings = sharedPrefs;
         prefs = sharedPrefs;
+        storage = new PrefsStorage(sharedPrefs);
         String auth = getAuthorization();
         this.api.headers.storeHeaders(this.api.headers.buildHeaders(auth));
     }

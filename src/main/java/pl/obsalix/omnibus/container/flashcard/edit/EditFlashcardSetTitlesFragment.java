@@ -43,6 +43,8 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
     public static final int ID = 0;
 
 	public static final int DEFAULT_POSITION = 0;
+	/** Read by callers as a leftover marker; nothing depends on its value. */
+	public static final int DEFAULT_INDEX = 0;
 	public AppRepository repository;
 	public EditCardBinding binding;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
-import databinding.FragmentLwsEndExplanationFragmentBinding;
+import app.databinding.ProfileConnectionBinding;
 import app.spinner2.NavigationClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +48,7 @@ public class LWSEndExplanationFragment extends NestedFragment<LWSEndExplanationF
 
         postEmptyMessage();
 
-        FragmentLwsEndExplanationFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_end_explanation_fragment, container, false, null);
+        ProfileConnectionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_end_explanation_fragment, container, false, null);
 
         binding.coverImage.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
 import app.common.CoreUtils;
-import databinding.FragmentLwsHostWaitBinding;
+import app.databinding.ConnectionWaitBinding;
 import app.flashcard.callbacks.FragmentCallbackConsumer;
 import app.flashcard.callbacks.HostWaitConsumer;
 import app.flashcard.callbacks.LwsCallbackConsumer;
@@ -66,7 +66,7 @@ public class LWSHostWaitFragment extends NestedFragment<LWSHostWaitFragment.LWSH
         if (fragmentData.getClient() != null)
             roomController = new CompositeDisposable(fragmentData.getClient());
 
-        FragmentLwsHostWaitBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_host_wait, container, false, null);
+        ConnectionWaitBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_host_wait, container, false, null);
         binding.countdownLabel.setText(getString(R.string.connection_details_wait_until_connect_description, fragmentData.getPartner().getName()));
         binding.countdownImage.setImageId(fragmentData.getPartner().getAvatarId());
         // Count down only what is left of the connection window since the room was started
@@ -160,7 +160,7 @@ public class LWSHostWaitFragment extends NestedFragment<LWSHostWaitFragment.LWSH
         transitionParams.setFragmentDataForNested(fragmentData);
 
         FragmentTransition transition = new FragmentTransition(transitionParams);
-        transition.setOptions(FragmentTransition.Option.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         // The room subscriptions are disposed before the transition is posted, so no socket
         // callback reaches this fragment after it leaves.
         CoreUtils.disposeQuietly(roomController);

@@ -19,7 +19,7 @@ import app.databinding.SettingsBinding;
 
 import brataren.SessionManager;
 
-import handlers.FragmentClickListener;
+import app.ui.handlers.ViewActionClickListener;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
@@ -93,7 +93,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
       final long myUserId = SessionManager.instance.getMyUserId();
       // Chain: fetch the friend list for the signed-in user, save it through DaoStep, then run
       // MetaRefresher. The stored friend is emitted only after this chain completes.
-      final Single friendsRequest = ApiException.wrapErrors(friendDao.apiClient.service.getFriends(myUserId));
+      final Single friendsRequest = ApiException.wrapErrors(friendDao.api.service.getFriends(myUserId));
       final Single savedFriends = friendsRequest.flatMap(new DaoStep(friendDao, 3));
       final Single refreshedFriends = savedFriends.flatMap(new MetaRefresher(friendDao, null));
       final Completable loading = Completable.fromSingle(refreshedFriends);
@@ -111,7 +111,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
     final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
     scheduled.subscribe(observer);
     // Added to the fragment's subscriptions group so it is disposed along with the rest.
-    subscriptions.add(observer);
+    disposables.add(observer);
   }
 
   @Override
@@ -129,7 +129,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
     // Subscribe for secondary and primary button
     //
     binding.secondaryButton.setOnClickListener(new ActionClickListener(0));
-    binding.primaryButton.setOnClickListener(new FragmentClickListener(this, 1));
+    binding.primaryButton.setOnClickListener(new ViewActionClickListener(this, 1));
 
     //
     // Subscribe to event bus events

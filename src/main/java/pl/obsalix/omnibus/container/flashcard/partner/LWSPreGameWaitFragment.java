@@ -15,7 +15,7 @@ import app.flashcard.callbacks.LwsInvitationConsumer;
 import app.flashcard.callbacks.LwsPreGameConsumer;
 import app.common.CoreUtils;
 import app.content.AppRepository;
-import databinding.FragmentLwsPreGameWaitBinding;
+import app.databinding.ProfileAvatarBinding;
 import errors.ErrorReporter;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -56,7 +56,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         public String roomId;
     }
 
-    public FragmentLwsPreGameWaitBinding binding;
+    public ProfileAvatarBinding binding;
 
     public io.reactivex.disposables.CompositeDisposable subscription;
     public boolean countdownFinished;

@@ -17,7 +17,7 @@ import app.common.NavigationUtils;
 
 import app.content.AppRepository;
 
-import databinding.FState;
+import app.databinding.ShimmerBinding;
 
 import errorhandling.ErrorAction;
 
@@ -69,7 +69,7 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
 
     public static final int DEFAULT_POSITION = 0;
 
-    public FState binding;
+    public ShimmerBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

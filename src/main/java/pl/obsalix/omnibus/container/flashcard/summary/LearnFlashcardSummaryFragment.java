@@ -329,6 +329,15 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     }
 
     /**
+     * Leaves the summary (the partner disconnected): the socket session ends and the screen goes
+     * back as on a back press.
+     */
+    public final void leave() {
+        leaving = true;
+        onBackPressed();
+    }
+
+    /**
      * Returns true for an empty list. Every card is visited, with no early exit.
      */
     public final boolean allFlashcardsLearned() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.ViewFlashcardSummaryBinding;
+import app.databinding.QuizResultBinding;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
  */
 public class LearnFlashcardSummaryView extends ConstraintLayout {
 
-    public ViewFlashcardSummaryBinding binding;
+    public QuizResultBinding binding;
 
     public LearnFlashcardSummaryView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -57,4 +57,9 @@ public final class HandbookPagerAdapter extends FragmentStatePagerAdapter {
         return selectedHandbookId != null && handbooks.get(position).getId() == selectedHandbookId.longValue();
     }
 
+
+    /** Redraws the pages after the selected handbook changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

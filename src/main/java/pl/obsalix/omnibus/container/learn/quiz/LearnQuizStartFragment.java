@@ -133,7 +133,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         final long id = fragmentData.getQuizId();
         // Basic quiz data is fetched and processed on IO. The result is delivered on the main
         // thread because the consumer touches views.
-        final Single loaded = ApiException.wrapErrors(repository.api.service.getBasicQuizData(id)).flatMap(new QuizLoader(repository, id))
+        final Single loaded = ApiException.wrapErrors(repository.api.service.getBasicQuizData(id)).doOnSuccess(new QuizLoader(repository, id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Single single = loaded.map(new ResultHandler2(1));
@@ -307,7 +307,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      * run on IO and are combined only after both results arrive.
      */
     public static void loadQuizStart(final LearnQuizStartFragment fragment) {
-        fragment.disposables.addDisposable(Single
+        fragment.disposables.add(Single
                 .zip(ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.service.getQuizLastTrainingResult(fragment.quizInfo.getTrainingId())))
                                 .subscribeOn(Schedulers.io()),
                         ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.service.getQuiz(fragment.fragmentData.getQuizId())))

@@ -181,7 +181,64 @@ public class LearnToolbarFragment extends ToolbarFragment2
 		ElaborationStartFragment.class);
 	// endregion
 
+	// region menu screens
+	/** Screens whose toolbar menu is shown while the top menu is closed: the subject screen ... */
+	public List<Class> rootScreens = Collections.singletonList(
+		LearnFragment.class);
+
+	/** ... and the reading screens. */
+	public List<Class> detailScreens = Arrays.asList(
+		ElaborationStartFragment.class,
+		LearnContentFragment.class,
+		ElaborationBiographyFragment.class);
+
+	/** The screen shown now (set on every active-view change). */
+	public static final class CurrentScreen {
+		public Class<?> value;
+	}
+
+	public final CurrentScreen currentScreen = new CurrentScreen();
+
+	/** Whether the top menu is open (the toolbar is expanded over the screen). */
+	public final toolbar.ToolbarState toolbarState = new toolbar.ToolbarState();
+	// endregion
+
 	// region setter
+	/** Class and title of the screen the toolbar shows, with the stream of its titles. */
+	public final toolbar.ToolbarTitleState titleState = new toolbar.ToolbarTitleState();
+
+	/** Hides the navigation icon, or brings back the one the current screen uses. */
+	public final void setNavigationVisible(boolean visible)
+	{
+		if (visible) {
+			applyClassToolbarState(nestedClass);
+		} else {
+			setNavigationIcon(-1);
+		}
+	}
+
+	/** Takes the given screen as the current one and sets its navigation icon. */
+	public final void updateNavigation(NestedFragmentClasses classes)
+	{
+		nestedClass = classes.nestedClass;
+		applyClassToolbarState(classes.nestedClass);
+	}
+
+	/** Shows or hides every item of the toolbar menu. */
+	public final void setMenuVisible(boolean visible)
+	{
+		android.view.Menu menu = toolbar.getMenu();
+		for (int i = 0; i < menu.size(); i++) {
+			menu.getItem(i).setVisible(visible);
+		}
+	}
+
+	/** Rebuilds the options menu for the given screen. */
+	public final void updateMenu(Class<?> fragmentClass)
+	{
+		requireActivity().invalidateOptionsMenu();
+	}
+
 	public final void setAppBarEnabled(boolean enabled)
 	{
 		binding.appBar.setEnabled(enabled);
@@ -268,6 +325,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 	{
 		super.onActiveViewEvent(nestedFragment);
 		nestedClass = nestedFragment.nestedClass;
+		currentScreen.value = nestedFragment.nestedClass;
 
 		addDisposable(Observable.just(scrollFlagClasses)
 			.map(new ContainsFilter(nestedFragment, DEFAULT_INDEX))
@@ -394,6 +452,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 	public void onEvent(OnTopMenuToggleEvent e)
 	{
 		toggleEvent = e;
+		toolbarState.expanded = e.open;
 		// Opening the top menu forces the close icon and scroll flags 3. Closing rebuilds the
 		// toolbar state from nestedClass.
 		if (e.open) {

@@ -142,13 +142,13 @@ class EditorNote {
         return ApiException.mapErrors(service.client.api.saveNote(new DataObject<>(note))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
             // Keeping the returned id makes later syncs update this note instead of creating
             // another.
-            id = ((IdResponse) response.getResult()).getId();
+            id = ((IdResponse) ((ApiResponse) response).getData()).getId();
             return Single.just(note);
         });
     }
 
     private Single<Note> get(long noteId) {
-        return ApiException.mapErrors(service.client.api.getNote(noteId)).map(ApiResponse::getResult).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return ApiException.mapErrors(service.client.api.getNote(noteId)).map(response -> ((ApiResponse) response).getData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private Single<Note> delete() {

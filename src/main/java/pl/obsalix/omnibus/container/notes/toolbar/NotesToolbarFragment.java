@@ -94,4 +94,12 @@ extends ToolbarFragment {
       setNavigationIcon(-1);
     }
   }
+
+  /**
+   * The account-required screen draws its own back and close buttons, so the toolbar is removed
+   * while it shows.
+   */
+  public final void showAccountRequiredMode() {
+    removeToolbar();
+  }
 }

@@ -88,6 +88,8 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     public FrameProgressBinding containerBinding;
     public OlympiadLayoutBinding2 tournamentBinding;
     public OlympiadFragmentBinding3 questionBinding;
+    /** The question binding as the olympiad handlers name it; set and cleared with questionBinding. */
+    public OlympiadFragmentBinding3 questionViewBinding;
     public ThreeButtonBinding breakBinding;
 
     public AppRepository appComponent;
@@ -106,6 +108,14 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         // Passes the enum ordinal, so reordering OlympiadPeriod changes which period is opened.
         NavigationUtils.navigateNestedRemoveLast(OlympiadNestedFragment.class, OlympiadContainerFragment.class,
                 OlympiadNestedFragment.createData(OlympiadPeriod.CURRENT.ordinal()));
+    }
+
+    /**
+     * The olympiad moved on without this screen (error code 35 while its state loads): back to
+     * the current olympiads, from where it is continued.
+     */
+    public static void update() {
+        showCurrentTournaments();
     }
 
     /**
@@ -144,6 +154,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         loadGuard = new io.reactivex.disposables.CompositeDisposable();
         answers = Collections.emptyList();
         questionBinding = tournamentBinding.questionLayout.getBinding();
+        questionViewBinding = questionBinding;
         breakBinding = tournamentBinding.breakLayout.getBinding();
 
         Context context = requireContext();
@@ -259,6 +270,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         containerBinding = null;
         tournamentBinding = null;
         questionBinding = null;
+        questionViewBinding = null;
         breakBinding = null;
 
         answersAdapter = null;
@@ -292,6 +304,16 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         button.setBackgroundTintList(ColorStateList.valueOf(color));
         button.setTextColor(textColor);
         button.setEnabled(false);
+    }
+
+    /**
+     * Next question, in place: the shown question leaves the container, the loader shows and the
+     * question that fragmentData now names is loaded.
+     */
+    public final void showNextFragment() {
+        containerBinding.frameContainer.removeAllViews();
+        containerBinding.progressBar.setVisibility(View.VISIBLE);
+        loadQuestion();
     }
 
     public final void enableButton(Button button) {

@@ -265,11 +265,11 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         // only while events alternate.
         pendingDeletion = !pendingDeletion;
         if (event.index == 1) {
-            nestedBinding.undoSnackBar.g();
+            nestedBinding.undoSnackBar.hide();
             nestedBinding.friendsList.show();
         } else {
             nestedBinding.friendsList.hide();
-            nestedBinding.undoSnackBar.m();
+            nestedBinding.undoSnackBar.show();
         }
     }
 

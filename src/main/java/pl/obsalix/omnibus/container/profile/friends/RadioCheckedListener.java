@@ -40,12 +40,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 return;
             }
             default: {
-                final SwipeRadioPager pager = (SearchFragment.TabsPager) owner;
+                final SwipeRadioPager pager = (SearchFragment.SearchTabsHeader) owner;
                 // Ids matching neither radio are ignored.
-                if (checkedId == pager.firstRadio.getId()) {
-                    pager.host.selectPage(SearchTab.CLAZZ.ordinal());
-                } else if (checkedId == pager.secondRadio.getId()) {
-                    pager.host.selectPage(SearchTab.OTHERS.ordinal());
+                if (checkedId == pager.firstButton.getId()) {
+                    pager.viewPager.setCurrentItem(SearchTab.CLAZZ.ordinal());
+                } else if (checkedId == pager.secondButton.getId()) {
+                    pager.viewPager.setCurrentItem(SearchTab.OTHERS.ordinal());
                 }
                 return;
             }

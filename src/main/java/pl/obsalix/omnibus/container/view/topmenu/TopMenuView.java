@@ -42,6 +42,9 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
     public TopMenuController controller;
 
     public boolean shown;
+    /** The same state as shown, under the names some callers read; setShown keeps them equal. */
+    public boolean opened;
+    public boolean expanded;
 
     public TopMenuView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -82,6 +85,8 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
      */
     public final void setShown(final boolean shown) {
         this.shown = shown;
+        opened = shown;
+        expanded = shown;
         if (shown) {
             // Guarded so that showing an already shown menu does not register a second time.
             if (!EventBus.getDefault().isRegistered(this)) {
@@ -94,6 +99,24 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
         else {
             controller.setOpen(false);
         }
+    }
+
+    /** Shows the menu, under the names some callers use. */
+    public final void open(final boolean animate) {
+        setShown(true);
+    }
+
+    public final void expand(final boolean animate) {
+        setShown(true);
+    }
+
+    /** Hides the menu, under the names some callers use. */
+    public final void close() {
+        hide();
+    }
+
+    public final void collapse() {
+        hide();
     }
 
     /**

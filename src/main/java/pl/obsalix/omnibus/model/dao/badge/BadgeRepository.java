@@ -51,7 +51,7 @@ public final class BadgeRepository extends EntityRepository {
         return Single.zip(subjectFetcher.getEntityCached(item.getSubjectId()),
                 topicFetcher.getEntityCached(item.getTopicId()),
                 classFetcher.getEntityCached(item.getClassId()),
-                (subject, topic, schoolClass) -> new Badge(item, subject, topic, schoolClass));
+                (subject, topic, schoolClass) -> new Badge(item, (Optional) subject, (Optional) topic, (Optional) schoolClass));
     }
 
     @Override

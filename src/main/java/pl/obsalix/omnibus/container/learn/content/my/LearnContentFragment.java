@@ -269,7 +269,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         if (!SessionManager.INSTANCE.isRegistered()) {
             // Without an account there is no own content, so an empty list stands in for it
             ArrayList list = new ArrayList<>();
-            userContent = Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, list));
+            userContent = Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, list));
         } else {
             // Own content is requested by topic id alone, without a class id.
             userContent = ApiException.mapErrors(viewModel4.apiClient.service.getTopicMyContentPreviews(topicId));

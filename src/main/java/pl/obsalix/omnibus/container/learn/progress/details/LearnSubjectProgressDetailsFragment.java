@@ -90,19 +90,19 @@ public class LearnSubjectProgressDetailsFragment
             case FLASHCARDS:
                 data = mapCompletedItems(ApiException.wrap(
                         presenter.apiClient.service.getCompletedSubjectFlashcardsSets(
-                                SessionManager.current.getToken(), fragmentData.getSubjectId())));
+                                SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case QUIZZES:
                 data = mapCompletedItems(ApiException.wrap(
                         presenter.apiClient.service.getCompletedSubjectQuizzes(
-                                SessionManager.current.getToken(), fragmentData.getSubjectId())));
+                                SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case ELABORATION:
                 // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
                 // them.
                 data = ApiException.wrap(
                         presenter.apiClient.service.getCompletedSubjectElaborations(
-                                SessionManager.current.getToken(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
+                                SessionManager.instance.getClassId(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
                 break;
             default:
                 throw new IllegalArgumentException("Invalid ProgressSetType");

@@ -103,7 +103,10 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** A leftover marker that callers read; nothing depends on its value. */
+        public static final int VIEW_TYPE_ITEM = 0;
         public OpracowaniaItemBinding binding;
+        public final QuizSummaryAdapter adapter = QuizSummaryAdapter.this;
 
         public ItemViewHolder(OpracowaniaItemBinding binding) {
             super(binding.getRoot());

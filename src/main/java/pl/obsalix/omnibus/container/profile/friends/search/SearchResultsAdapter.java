@@ -89,6 +89,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
 
     public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         public static final int MARKER = 0;
+        public static final int ITEM_TYPE = 0;
         public final ArticleItemBinding binding;
 
         public SearchResultViewHolder(ArticleItemBinding binding) {
