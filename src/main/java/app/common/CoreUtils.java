@@ -43,6 +43,11 @@ public final class CoreUtils {
         }
     }
 
+    /** Same as currentTimeSeconds: the unix time in seconds. */
+    public static long unixTime() {
+        return currentTimeSeconds();
+    }
+
     public static long currentTimeSeconds() {
         // Truncates to whole seconds.
         return System.currentTimeMillis() / 1000;

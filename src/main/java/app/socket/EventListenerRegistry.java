@@ -8,6 +8,7 @@ import socket.queue.ConnectErrorQueueMessage;
 import socket.queue.ConnectedQueueMessage;
 import socket.queue.DisconnectQueueMessage;
 import socket.queue.ErrorQueueMessage;
+import socket.queue.LWSRestartRequestQueueMessage;
 import socket.queue.RoomConnectErrorQueueMessage;
 import socket.queue.TrainingAbortQueueMessage;
 
@@ -31,6 +32,8 @@ public final class EventListenerRegistry {
     public Consumer<Throwable> errorListener;
     /** Called when the socket disconnects; build puts it in the listener map. */
     public Consumer closeListener;
+    /** The loop error listener as the summary screen's builder calls sets it. */
+    public Consumer fallbackHandler;
 
     /**
      * Schedule the event loop and return its disposable
@@ -40,6 +43,8 @@ public final class EventListenerRegistry {
         // An error listener set under one of the other names serves as the loop error listener.
         if (onLoopErrorListener == null)
             onLoopErrorListener = errorListener != null ? errorListener : errorHandler;
+        if (onLoopErrorListener == null)
+            onLoopErrorListener = fallbackHandler;
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
         if (closeListener != null)
@@ -129,6 +134,26 @@ public final class EventListenerRegistry {
     /** The socket connected; for listeners written as java.util.function.Consumer. */
     public final void onConnect(java.util.function.Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /** Same as create. */
+    public static EventListenerRegistry forClient(TrainingSocket socket) {
+        return create(socket);
+    }
+
+    /** The partner asks for a new round (training.restart.request). */
+    public final void withStartHandler(Consumer listener) {
+        listeners.put(LWSRestartRequestQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /** Socket errors that need no reaction beyond the listener (training error event). */
+    public final void withEventCallback(Consumer listener) {
+        listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+    }
+
+    /** The partner ended the session (training.abort). */
+    public final void withEndHandler(Consumer listener) {
+        addTrainingAbortListener(listener);
     }
 
     public static EventListenerRegistry create(TrainingSocket socket) {

@@ -478,6 +478,12 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	}
 
 	/** The same as buildData. */
+	public static LearnFlashcardStartFragmentData createFragmentData(final long flashcardsSetId,
+																	 final ClassContext classContext) {
+		return buildData(flashcardsSetId, classContext);
+	}
+
+	/** The same as buildData. */
 	public static LearnFlashcardStartFragmentData createData(final long flashcardsSetId,
 															 final ClassContext classContext) {
 		return buildData(flashcardsSetId, classContext);

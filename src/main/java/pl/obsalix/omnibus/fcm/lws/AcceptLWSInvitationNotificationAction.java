@@ -281,6 +281,11 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         }
     }
 
+    /** The flashcards of a set response; the data must be a FlashcardsSet. */
+    public static List<Flashcard> fetchFlashcards(pl.obsalix.omnibus.model.api.ApiResponse response) {
+        return ((FlashcardsSet) response.getData()).getFlashcards();
+    }
+
     private io.reactivex.Single<List<Flashcard>> getFlashcard(AppRepository appRepository) {
         // The cast assumes the response data is a FlashcardsSet. Any other type throws
         // ClassCastException during mapping.

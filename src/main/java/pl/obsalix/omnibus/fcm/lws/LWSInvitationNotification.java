@@ -269,6 +269,11 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         }
     }
 
+    /** The invitation was answered elsewhere: its in-app prompt is asked to close. */
+    public static void dismiss() {
+        EventBus.getDefault().post(new events.CloseEvent());
+    }
+
     /** handleLWSError for the callbacks built outside this class. */
     public static void handleError(LWSInvitationNotification notification, Disposable disposable, SingleEmitter emitter, Throwable throwable) {
         notification.handleLWSError(throwable, disposable, emitter);

@@ -112,6 +112,10 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     public static final int INITIAL_VALUE = 0;
     public static final int ID = 0;
     public CompositeDisposable disposables;
+    /** The same bag as disposables, as the socket and solution callbacks name it. */
+    public CompositeDisposable disposables2;
+    /** The repository, as the solution callback names it; set with repository. */
+    public app.content.AppRepository host2;
     public FragmentLearnFlashcardSummaryBinding binding;
     public ArrayList<Flashcard> flashcards;
     public DataRepository repository;
@@ -128,6 +132,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     @Override
     public final void onRepositoryReady(DataRepository repository) {
         this.repository = repository;
+        this.host2 = repository;
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
         if (!UserSession.instance.isLoggedIn()) {
@@ -201,6 +206,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // Reset on every view creation, because onDestroyView nulls the bag and the fields.
         leaving = false;
         disposables = new CompositeDisposable();
+        disposables2 = disposables;
         final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
         if (client != null) {
             // Tying the client to the bag means any disposal of the view's bag also disposes the
@@ -276,6 +282,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         Utils.dispose(disposables);
         disposables = null;
+        disposables2 = null;
         binding = null;
         flashcards = null;
         EventBus.getDefault().unregister(this);
@@ -326,6 +333,16 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.createData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
         return true;
+    }
+
+    /** The partner left: the same as showPartnerLeftScreen. */
+    public final void showPartnerLeaveExplanation() {
+        showPartnerLeftScreen();
+    }
+
+    /** Next round with all cards, as the repeat-all button does. */
+    public final void onNextClick() {
+        new ButtonClickListener(this, 1).onClick(getView());
     }
 
     /**
