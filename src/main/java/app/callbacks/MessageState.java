@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.google.protobuf.GeneratedMessageLite;
+import campaigndata.LiteMessage;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
@@ -12,23 +12,12 @@ import java.util.Map;
 /**
  * Protobuf-lite message of the stored in-app messaging rate limits:
  * {@code map<string, VersionState> states = 1;} (one counter per limiter key).
- * The builder's l()/b/j() are the forms the callers use: l() makes the builder's message
- * writable, b is that message, j() builds it.
+ * For the builder's l()/b/j() the callers use see LiteMessage.
  */
-public final class MessageState extends GeneratedMessageLite<MessageState, MessageState.Builder> {
-    private static final MessageState DEFAULT_INSTANCE;
-    private static volatile Parser<MessageState> PARSER;
-
-    static {
-        MessageState defaultInstance = new MessageState();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(MessageState.class, defaultInstance);
-    }
-
-    private static final class StatesDefaultEntryHolder {
-        static final MapEntryLite<String, VersionState> defaultEntry = MapEntryLite.newDefaultInstance(
-                WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, VersionState.getDefaultInstance());
-    }
+public final class MessageState extends LiteMessage<MessageState, MessageState.Builder> {
+    private static final MessageState DEFAULT_INSTANCE = register(MessageState::new, Builder::new,
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", "states_", MapEntryLite.newDefaultInstance(
+                    WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, VersionState.getDefaultInstance()));
 
     private MapFieldLite<String, VersionState> states_ = MapFieldLite.emptyMapField();
 
@@ -67,56 +56,9 @@ public final class MessageState extends GeneratedMessageLite<MessageState, Messa
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<MessageState, Builder> {
-        public MessageState b;
-
+    public static final class Builder extends LiteMessage.Builder<MessageState, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public void l() {
-            copyOnWrite();
-            b = instance;
-        }
-
-        public MessageState j() {
-            return build();
-        }
-    }
-
-    @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new MessageState();
-            case NEW_BUILDER:
-                return new Builder();
-            case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"states_", StatesDefaultEntryHolder.defaultEntry};
-                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
-                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                Parser<MessageState> parser = PARSER;
-                if (parser == null) {
-                    synchronized (MessageState.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
         }
     }
 }

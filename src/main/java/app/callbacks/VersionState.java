@@ -1,23 +1,16 @@
 package app.callbacks;
 
-import com.google.protobuf.GeneratedMessageLite;
+import campaigndata.LiteMessage;
 import com.google.protobuf.Parser;
 
 /**
  * Protobuf-lite message of one stored counter of the in-app messaging rate limits:
  * {@code int64 version = 1; int64 timestamp = 2;} (timestamp: when counting started, ms).
- * The static setters and the builder's l()/b/j() are the forms the callers use: l() makes the
- * builder's message writable, b is that message, j() builds it.
+ * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
  */
-public final class VersionState extends GeneratedMessageLite<VersionState, VersionState.Builder> {
-    private static final VersionState DEFAULT_INSTANCE;
-    private static volatile Parser<VersionState> PARSER;
-
-    static {
-        VersionState defaultInstance = new VersionState();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(VersionState.class, defaultInstance);
-    }
+public final class VersionState extends LiteMessage<VersionState, VersionState.Builder> {
+    private static final VersionState DEFAULT_INSTANCE = register(VersionState::new, Builder::new,
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", "version_", "timestamp_");
 
     private long version_;
     private long timestamp_;
@@ -62,56 +55,9 @@ public final class VersionState extends GeneratedMessageLite<VersionState, Versi
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<VersionState, Builder> {
-        public VersionState b;
-
+    public static final class Builder extends LiteMessage.Builder<VersionState, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public void l() {
-            copyOnWrite();
-            b = instance;
-        }
-
-        public VersionState j() {
-            return build();
-        }
-    }
-
-    @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new VersionState();
-            case NEW_BUILDER:
-                return new Builder();
-            case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"version_", "timestamp_"};
-                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
-                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                Parser<VersionState> parser = PARSER;
-                if (parser == null) {
-                    synchronized (VersionState.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
         }
     }
 }

@@ -78,11 +78,10 @@ public final class MessagesProto {
         }
     }
 
-    public static final class BannerMessage {
+    /** What the banner, modal and card layouts share: an unset title or body reads as empty. */
+    abstract static class TextLayout {
         private Text title;
         private Text body;
-        private String imageUrl = "";
-        private Action action;
         private String backgroundHexColor = "";
 
         public Text getTitle() {
@@ -99,18 +98,6 @@ public final class MessagesProto {
 
         public boolean hasBody() {
             return body != null;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public Action getAction() {
-            return action != null ? action : new Action();
-        }
-
-        public boolean hasAction() {
-            return action != null;
         }
 
         public String getBackgroundHexColor() {
@@ -118,29 +105,10 @@ public final class MessagesProto {
         }
     }
 
-    public static final class ModalMessage {
-        private Text title;
-        private Text body;
+    /** A layout with one image and the action it runs; an unset action reads as empty. */
+    abstract static class ImageLayout extends TextLayout {
         private String imageUrl = "";
         private Action action;
-        private Button actionButton;
-        private String backgroundHexColor = "";
-
-        public Text getTitle() {
-            return title != null ? title : new Text();
-        }
-
-        public boolean hasTitle() {
-            return title != null;
-        }
-
-        public Text getBody() {
-            return body != null ? body : new Text();
-        }
-
-        public boolean hasBody() {
-            return body != null;
-        }
 
         public String getImageUrl() {
             return imageUrl;
@@ -153,59 +121,30 @@ public final class MessagesProto {
         public boolean hasAction() {
             return action != null;
         }
+    }
+
+    public static final class BannerMessage extends ImageLayout {
+    }
+
+    public static final class ModalMessage extends ImageLayout {
+        private Button actionButton;
 
         public Button getActionButton() {
             return actionButton != null ? actionButton : new Button();
         }
-
-        public String getBackgroundHexColor() {
-            return backgroundHexColor;
-        }
     }
 
-    public static final class ImageOnlyMessage {
-        private String imageUrl = "";
-        private Action action;
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public Action getAction() {
-            return action != null ? action : new Action();
-        }
-
-        public boolean hasAction() {
-            return action != null;
-        }
+    /** Only an image and its action: the text parts stay unset. */
+    public static final class ImageOnlyMessage extends ImageLayout {
     }
 
-    public static final class CardMessage {
-        private Text title;
-        private Text body;
+    public static final class CardMessage extends TextLayout {
         private String portraitImageUrl = "";
         private String landscapeImageUrl = "";
-        private String backgroundHexColor = "";
         private Action primaryAction;
         private Button primaryActionButton;
         private Action secondaryAction;
         private Button secondaryActionButton;
-
-        public Text getTitle() {
-            return title != null ? title : new Text();
-        }
-
-        public boolean hasTitle() {
-            return title != null;
-        }
-
-        public Text getBody() {
-            return body != null ? body : new Text();
-        }
-
-        public boolean hasBody() {
-            return body != null;
-        }
 
         public String getPortraitImageUrl() {
             return portraitImageUrl;
@@ -213,10 +152,6 @@ public final class MessagesProto {
 
         public String getLandscapeImageUrl() {
             return landscapeImageUrl;
-        }
-
-        public String getBackgroundHexColor() {
-            return backgroundHexColor;
         }
 
         public Action getPrimaryAction() {

@@ -172,8 +172,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new ApiPayload<>(solution), partnerId));
                 final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
                 final Single single = withSave.map(new ResponseMapper(2))
-                        .runOn(Schedulers.io())
-                        .deliverOn(AndroidSchedulers.mainThread()); // main thread
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()); // main thread
                 final SolutionSavedCallback onSuccess = new SolutionSavedCallback(this, 0);
                 final ErrorCallback onError = new ErrorCallback(this, 1); // response on error
                 final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
