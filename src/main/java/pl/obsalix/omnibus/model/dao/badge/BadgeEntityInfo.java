@@ -80,9 +80,9 @@ public final class BadgeEntityInfo implements EntityInfo<Badge> {
         Property inactiveImageId = new Property<>((BadgeEntityInfo) instance, 6, 9, long.class, "inactiveImageId");
         // The type is stored through Badge.TypeConverter as the enum's integer id.
         Property type = new Property<>((BadgeEntityInfo) instance, 7, 10, int.class, "type", false, "type", Badge.TypeConverter.class, Badge.BadgeType.class);
-        Property schoolSubjectId = new Property<>((BadgeEntityInfo) instance, 8, 6, long.class, "schoolSubjectId", false);
-        Property schoolTopicId = new Property<>((BadgeEntityInfo) instance, 9, 7, long.class, "schoolTopicId", false);
-        Property schoolClassId = new Property<>((BadgeEntityInfo) instance, 10, 8, long.class, "schoolClassId", false);
+        Property schoolSubjectId = new Property<>((BadgeEntityInfo) instance, 8, 6, long.class, "schoolSubjectId", true);
+        Property schoolTopicId = new Property<>((BadgeEntityInfo) instance, 9, 7, long.class, "schoolTopicId", true);
+        Property schoolClassId = new Property<>((BadgeEntityInfo) instance, 10, 8, long.class, "schoolClassId", true);
         // The order must follow each property's second argument, from 0 to 10.
         properties = new Property[]{hash, idProperty, name, description, inactiveDescription, imageId, inactiveImageId, type, schoolSubjectId, schoolTopicId, schoolClassId};
         SchoolSubjectInfo subjectInfo = SchoolSubjectInfo.INSTANCE;

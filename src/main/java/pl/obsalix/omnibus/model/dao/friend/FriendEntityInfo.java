@@ -43,7 +43,7 @@ public final class FriendEntityInfo implements EntityInfo<Friend> {
         typeProperty=new Property<>(entityInfo, 4, 7,int.class, "type", false, "type",User.Type.Converter.class, User.Type.class);
         // Property id 5 must match schoolClassIdOffset in FriendCursor. The second argument, also
         // 5, is its slot in properties.
-        Property<Friend> schoolClassIdProperty=new Property<>(entityInfo, 5, 5,long.class, "schoolClassId",false);
+        Property<Friend> schoolClassIdProperty=new Property<>(entityInfo, 5, 5,long.class, "schoolClassId",true);
         properties= new Property[] { idProperty,nameProperty,imageIdProperty,lastLearningProperty,typeProperty,schoolClassIdProperty };
         schoolClassRelation = new RelationInfo<>(entityInfo, SchoolClassInfo.INSTANCE, schoolClassIdProperty,new ToOneGetter<Friend,SchoolClass>(){
             public ToOne<SchoolClass> getToOne(Friend entity) {

@@ -44,7 +44,7 @@ public final class HandbookEntityInfo implements EntityInfo<Handbook> {
         Property<Handbook> publisher = new Property<>(entityInfo, 3, 4, String.class, "publisher");
         // Holds the target id for schoolSubject. It is the only relation here backed by a property
         // of this entity.
-        Property<Handbook> schoolSubjectId = new Property<>(entityInfo, 4, 5, long.class, "schoolSubjectId", false);
+        Property<Handbook> schoolSubjectId = new Property<>(entityInfo, 4, 5, long.class, "schoolSubjectId", true);
 
         properties = new Property[] {
                 hash,

@@ -43,8 +43,8 @@ public final class HandbookSectionEntityInfo implements EntityInfo<HandbookSecti
         // Model ids 6 and 7 must stay equal to parentSectionIdPropertyId and handbookIdPropertyId
         // in HandbookSectionCursor.
         Property<HandbookSection> parentSectionId =
-                new Property<>(entityInfo, 6, 6, long.class, "parentSectionId", false);
-        handbookId = new Property<>(entityInfo, 7, 7, long.class, "handbookId", false);
+                new Property<>(entityInfo, 6, 6, long.class, "parentSectionId", true);
+        handbookId = new Property<>(entityInfo, 7, 7, long.class, "handbookId", true);
 
         properties = new Property[] {
                 hash,

@@ -33,7 +33,7 @@ public final class SchoolClassInfo implements EntityInfo<SchoolClass> {
         Property nameProperty = new Property<>(INSTANCE, 2, 3, String.class, "name");
         // Property id 4 backs both SCHOOL_TYPE_RELATION and the value SchoolClassCursor writes
         // under SCHOOL_TYPE_ID.
-        SCHOOL_TYPE_ID_PROPERTY = new Property<>(INSTANCE, 3, 4, long.class, "schoolTypeId", false);
+        SCHOOL_TYPE_ID_PROPERTY = new Property<>(INSTANCE, 3, 4, long.class, "schoolTypeId", true);
         PROPERTIES = new Property[]{hashProperty, ID_PROPERTY, nameProperty, SCHOOL_TYPE_ID_PROPERTY};
         // Reading SchoolTypeInfo.INSTANCE initializes SchoolTypeInfo before the relation is built.
         SchoolTypeInfo schoolTypeInfo = SchoolTypeInfo.info;

@@ -37,7 +37,7 @@ public final class SchoolScopeInfo implements EntityInfo<SchoolScope> {
         ID_PROPERTY = new Property<>(INSTANCE, 1, 2, long.class, "id", true, "id");
         Property nameProperty = new Property<>(INSTANCE, 2, 3, String.class, "name");
         Property qNameProperty = new Property<>(INSTANCE, 3, 6, String.class, "qName");
-        Property schoolSubjectIdProperty = new Property<>(INSTANCE, 4, 4, long.class, "schoolSubjectId", false);
+        Property schoolSubjectIdProperty = new Property<>(INSTANCE, 4, 4, long.class, "schoolSubjectId", true);
         PROPERTIES = new Property[]{hashProperty, ID_PROPERTY, nameProperty, qNameProperty, schoolSubjectIdProperty};
         // Reading SchoolSubjectInfo.INSTANCE initializes SchoolSubjectInfo before the relation is
         // built.

@@ -50,7 +50,7 @@ public final class SchoolTopicInfo implements EntityInfo<SchoolTopic> {
     Property<SchoolTopic> qName = new Property<>(INSTANCE, 3, 6, String.class, "qName");
     // Property id 4 matches SchoolTopicCursor.SCHOOL_SCOPE_ID. The same property object backs the
     // scope relation below.
-    Property<SchoolTopic> schoolScopeId = new Property<>(INSTANCE, 4, 4, long.class, "schoolScopeId", false);
+    Property<SchoolTopic> schoolScopeId = new Property<>(INSTANCE, 4, 4, long.class, "schoolScopeId", true);
     // Array order matches the second argument (0 to 4). qName keeps id 6 even though it sits
     // fourth.
     PROPERTIES = new Property[]{hash, ID_PROPERTY, name, qName, schoolScopeId};
