@@ -108,4 +108,14 @@ public final class ErrorDispatcher implements zzabl {
   public final void addHandler(int code, Consumer handler) {
     ((SparseArray) handlers).put(code, handler);
   }
+
+  /** Runs action for an error with this API code (addHandler with a Runnable). */
+  public final void register(int code, Runnable action) {
+    addHandler(code, c -> action.run());
+  }
+
+  /** Same as dispatchError. */
+  public final void dispatch() {
+    dispatchError();
+  }
 }

@@ -105,5 +105,10 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMes
         public M j() {
             return build();
         }
+
+        /** mergeFrom in the form the callers use: copies the set fields of message in. */
+        public B m(M message) {
+            return mergeFrom(message);
+        }
     }
 }

@@ -31,4 +31,13 @@ public final class Navigator {
                                FragmentData data) {
         NavigationUtils.navigateNestedRemoveLast(nestedClass, containerClass, data);
     }
+
+    /**
+     * Opens the nested screen in the container, keeping the container's last one.
+     */
+    public static void open(Class<? extends NestedFragment> nestedClass,
+                            Class<? extends NestedHostFragment> containerClass,
+                            FragmentData data) {
+        NavigationUtils.navigateNested(nestedClass, containerClass, data);
+    }
 }

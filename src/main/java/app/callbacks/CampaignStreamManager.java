@@ -12,6 +12,13 @@ public final class CampaignStreamManager {
     public final FetchTracker fetchTracker;
     public final Clock clock;
     public FetchResponse latestResponse;
+    /** The response cache as the campaign stream reads it. */
+    public final CampaignStore campaignStore;
+    public final CampaignSource campaignSource = new CampaignSource();
+    public final InstallationIdProvider idProvider = new InstallationIdProvider();
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public final SchedulerProvider schedulerProvider = new SchedulerProvider();
+    public final TestDeviceState testDeviceState = new TestDeviceState();
 
     public CampaignStreamManager(DataCollectionSettings collectionSettings, ResponseCache responseCache,
             FetchTracker fetchTracker, Clock clock) {
@@ -19,5 +26,6 @@ public final class CampaignStreamManager {
         this.responseCache = responseCache;
         this.fetchTracker = fetchTracker;
         this.clock = clock;
+        this.campaignStore = new CampaignStore(responseCache);
     }
 }

@@ -49,4 +49,9 @@ public final class DataRepository {
         VersionState.setTimestamp((VersionState) builder.b, appeared);
         return (VersionState) builder.j();
     }
+
+    /** buildState under the name the merged callbacks use. */
+    public final VersionState newEntry() {
+        return buildState();
+    }
 }

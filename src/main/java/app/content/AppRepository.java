@@ -107,6 +107,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final OpracowaniaApi apiClient;
     public final OpracowaniaApi client;
     public final BoxStore store;
+    /** store under the name the transaction callbacks use. */
+    public final BoxStore boxStore;
     public final SchoolTopicSuggestDao schoolTopicSuggestDao;
     public final UserDataSource userDataSource;
     public final StartedOlympiadDao startedOlympiadDao;
@@ -128,6 +130,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final ActiveHandbookDao activeHandbookDao;
     public final DiamondCountRepository diamondDao;
     public final FriendDao friendDao;
+    /** friendDao under the name the learn-with-a-partner screens use. */
+    public final FriendDao partners;
     public final FavoriteDao favoriteDao;
     public final ImageLocationDao imageDao;
     public final ObservableDao observableDao;
@@ -161,6 +165,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
 
         // The store must exist before any DAO, since every one of them takes it.
         store = config.build();
+        boxStore = store;
         TagFactory tagFactory = new TagFactory(store);
         // DAOs outside the entity registry go only into the plain lists. userDataSource is also a
         // root DAO.
@@ -206,6 +211,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         diamondDao = new DiamondCountRepository(store, subjectDao, scopeDao, api);
         registerDao(diamondDao, true, false);
         friendDao = new FriendDao(store, api, tagFactory, schoolClassDao);
+        partners = friendDao;
         registerDao(friendDao, false, true);
         favoriteDao = new FavoriteDao(store, tagFactory, api);
         registerDao(favoriteDao, false, true);

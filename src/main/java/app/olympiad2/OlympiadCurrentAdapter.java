@@ -132,6 +132,7 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
     public final class CurrentViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_DIRECTION = 0;
         public static final int defaultFlag = 0;
+        public static final int INIT_FLAG = 0;
         public static final int ITEM_TYPE;
         public final BaseOlympiadBinding binding;
         public io.reactivex.internal.observers.ConsumerSingleObserver pendingSubscription;

@@ -88,6 +88,9 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      */
     public static final String USER_URL_PREFIX = SubjectConstants.HOME_URL + "/uzytkownicy/";
 
+    /** Tag under which this screen is known to the merged callbacks. */
+    public static final String TAG = "ProfileDetailsFragment";
+
     /**
      * Valid only between onCreateView and onDestroyView, which sets it to null.
      */

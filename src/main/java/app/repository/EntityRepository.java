@@ -135,4 +135,13 @@ public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends I
         }
         return Single.just(entityList);
     }
+
+    /** resolveEntities under the names the response handlers use. */
+    public final Single processObjects(List ids) {
+        return resolveEntities(ids);
+    }
+
+    public final Single storeAll(List ids) {
+        return resolveEntities(ids);
+    }
 }

@@ -54,4 +54,9 @@ public final class LearnContentItemAdapter extends RecyclerView.Adapter<Recycler
         // Dispatching after the new items are in place means rebinding reads the updated data.
         result.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
+
+    /** updateItems under the name some callers use. */
+    public final void submitItems(List<LearnContentItemState> list) {
+        updateItems(list);
+    }
 }

@@ -18,4 +18,13 @@ public class RateLimit {
     public String limiterKey() {
         return limiterKey;
     }
+
+    /** limiterKey under the name the merged callbacks use. */
+    public String getKey() {
+        return limiterKey;
+    }
+
+    public long timeToLiveMillis() {
+        return timeToLiveMillis;
+    }
 }

@@ -352,9 +352,38 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         return Single.just(context.getString(R.string.notification_system_lws_invitation_text, fromUserName, flashcardSetsTitle));
     }
 
+    /**
+     * What handleOpenDialog does with the room check's answer: the invitation dialog when the room
+     * still exists, else the "invitation expired" message. Completes in both cases.
+     */
+    public static Completable onNotificationsEnabled(LWSInvitationNotification notification, Context context, Boolean exists) {
+        if (Boolean.TRUE.equals(exists)) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("notificationData", Parcels.wrap(notification));
+            LWSInvitationDialog dialog = new LWSInvitationDialog();
+            dialog.setArguments(bundle);
+            EventBus.getDefault().post(new ShowInAppNotificationEvent(notification, dialog));
+        } else {
+            EventBus.getDefault()
+                    .post(new RequestBuilder(context.getResources()
+                    .getString(R.string.toast_message_invitation_notification_invitation_expired)));
+        }
+        return Completable.complete();
+    }
+
+    /** Whether no time is left for the invitation (the step of shouldBeDropped after the time left). */
+    public static Single<Boolean> loadById(Long millisLeft) {
+        return Single.just(millisLeft.longValue() == 0L);
+    }
+
     /** The opposite of the given flag (a mapper of notification-enabled answers). */
     public static Boolean negate(Boolean value) {
         return !value;
+    }
+
+    /** Answering the invitation failed: the user is told why. */
+    public static void onError(android.content.Context context, Throwable error) {
+        errors.ErrorReporter.show(context, error);
     }
 }
 

@@ -40,6 +40,14 @@ public final class ApiResponse<T> extends DataObject<T> {
         return o instanceof ApiResponse;
     }
 
+    /** The result constants under the name some callers use. */
+    public static final class Status {
+        public static final Result SUCCESS = Result.SUCCESS;
+
+        private Status() {
+        }
+    }
+
     @Data
     public static final class Result {
 

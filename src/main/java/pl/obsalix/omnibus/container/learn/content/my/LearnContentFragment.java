@@ -95,6 +95,9 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     public int pageOffset;
     public ShimmerListBinding binding;
     public LearnContentAdapter adapter;
+    /** Flashcard sets and quizzes the topic has beyond those in the list (reported total minus listed). */
+    public int remainingFlashcardSets;
+    public int remainingQuizzes;
     public boolean isNoteEditorPending;
     public SchoolTopic topic;
     public AppRepository viewModel4;
@@ -404,6 +407,16 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             }
 
             return null;
+        }
+
+        /** openContent under the name the merged callbacks use. */
+        public LearnContentItemState toItem(ContentPreview content, boolean showProgressBar) {
+            return openContent(content, showProgressBar);
+        }
+
+        /** The fragment these contents belong to. */
+        public LearnContentFragment fragment() {
+            return LearnContentFragment.this;
         }
     }
 

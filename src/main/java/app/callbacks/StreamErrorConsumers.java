@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer group of the campaign stream. Kind 0: the cache could not be read, so the
+ * store forgets what it keeps in memory.
+ */
+public final class StreamErrorConsumers implements Consumer {
+    public final Object owner;
+    public final int kind;
+
+    public StreamErrorConsumers(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object error) {
+        switch (kind) {
+            case 0:
+                ((CampaignStore) owner).setCached(null);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package failures;
+
+/**
+ * Posted on the event bus when a background task has failed.
+ */
+public final class FailureEvent {
+}

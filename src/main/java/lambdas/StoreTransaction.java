@@ -1,0 +1,27 @@
+package lambdas;
+
+import java.util.concurrent.Callable;
+
+import io.objectbox.BoxStore;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+
+/**
+ * Runs the completable's work inside one ObjectBox write transaction of boxStore.
+ */
+public final class StoreTransaction implements Callable<CompletableSource> {
+    public final BoxStore boxStore;
+    public final Completable completable;
+
+    public StoreTransaction(BoxStore boxStore, Completable completable) {
+        this.boxStore = boxStore;
+        this.completable = completable;
+    }
+
+    @Override
+    public CompletableSource call() {
+        Throwable[] failure = new Throwable[1];
+        boxStore.runInTx(() -> failure[0] = completable.blockingGet());
+        return failure[0] == null ? Completable.complete() : Completable.error(failure[0]);
+    }
+}
