@@ -33,20 +33,27 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1: {
-                LearnFlashcardSummaryFragment fragment = (LearnFlashcardSummaryFragment) owner;
-                LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = fragment.fragmentData;
-                LearnFlashcardSettings settings = data.getSettings();
-                settings.setProgress(new LWSProgress(new ArrayList<>(fragment.flashcards), false));
-                TransitionParams params = new TransitionParams(LearnContainerFragment.class);
-                params.setNestedClass(LearnFlashcardFragment.class);
-                params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, data.client));
-                FragmentTransition transition = new FragmentTransition(params);
-                transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-                EventBus.getDefault().post(transition);
+                learnAgain((LearnFlashcardSummaryFragment) owner, false);
                 break;
             }
             default:
                 throw new IllegalStateException("Unknown case " + kind);
         }
+    }
+
+    /**
+     * A new round of the summary's set, with the same partner and room, in place of the summary;
+     * skipCompleted leaves out the cards already learned.
+     */
+    public static void learnAgain(LearnFlashcardSummaryFragment fragment, boolean skipCompleted) {
+        LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = fragment.fragmentData;
+        LearnFlashcardSettings settings = data.getSettings();
+        settings.setProgress(new LWSProgress(new ArrayList<>(fragment.flashcards), skipCompleted));
+        TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+        params.setNestedClass(LearnFlashcardFragment.class);
+        params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, data.client));
+        FragmentTransition transition = new FragmentTransition(params);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        EventBus.getDefault().post(transition);
     }
 }

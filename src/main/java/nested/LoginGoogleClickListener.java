@@ -2,15 +2,7 @@ package nested;
 
 import android.view.View;
 
-import app.ui.event.FragmentTransition;
-
-import login.RegisterBaseFragment;
-
-import org.greenrobot.eventbus.EventBus;
-
-import pl.obsalix.omnibus.container.RequireAccountFragment;
-import pl.obsalix.omnibus.container.login.LoginContainerFragment;
-import pl.obsalix.omnibus.event.TransitionParams;
+import com.google.android.material.search.b_2;
 
 /**
  * Click listener of RequireAccountFragment (kind 0: sign in with Google): the social sign-in happens
@@ -29,11 +21,7 @@ public final class LoginGoogleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                RequireAccountFragment fragment = (RequireAccountFragment) owner;
-                TransitionParams params = new TransitionParams(LoginContainerFragment.class);
-                params.setFragmentDataForContainer(fragment.createLoginContainerData());
-                params.setNestedClass(RegisterBaseFragment.class);
-                EventBus.getDefault().post(new FragmentTransition(params));
+                new b_2(owner, 1).onClick(view);
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

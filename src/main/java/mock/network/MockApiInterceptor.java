@@ -2,9 +2,6 @@ package mock.network;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +24,6 @@ import okhttp3.Request;
 
 
 import app.common.CoreUtils;
-import kotlin.ranges.IntProgression;
 
 // Answers requests with canned JSON read from the app's assets instead of the network.
 public final class MockApiInterceptor implements Interceptor {
@@ -62,6 +58,19 @@ public final class MockApiInterceptor implements Interceptor {
         return sb.toString();
     }
 
+    // Status 200 with the JSON body, for the chain's request.
+    private static Response.Builder cannedResponse(Interceptor.Chain chain, String body) {
+        Response.Builder builder = new Response.Builder();
+        builder.message("");
+        builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
+        builder.request(chain.request());
+        // Every canned response reports HTTP_2 and an empty message, whatever the request
+        // used.
+        builder.protocol(Protocol.HTTP_2);
+        builder.code(200);
+        return builder;
+    }
+
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
@@ -69,16 +78,9 @@ public final class MockApiInterceptor implements Interceptor {
         // Last-Modified-Timestamp of the current time in whole seconds, e.g. 1700000000123 ms
         // gives "1700000000".
         if ("HEAD".equalsIgnoreCase(request.method())) {
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, "{}"));
-            builder.request(chain.request());
-            // Every canned response reports HTTP_2 and an empty message, whatever the request
-            // used.
-            builder.protocol(Protocol.HTTP_2);
+            Response.Builder builder = cannedResponse(chain, "{}");
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             builder.header("Last-Modified-Timestamp", timestamp);
-            builder.code(200);
             return builder.build();
         } else if (request.url().encodedPath().endsWith("/diamonds")) {
             DiamondsProgress diamondsProgress = new DiamondsProgress();
@@ -93,13 +95,7 @@ public final class MockApiInterceptor implements Interceptor {
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.setData(diamondsProgress);
             apiResponse.setResult(new ApiResponse.Result());
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, CoreUtils.gson.toJson(apiResponse)));
-            builder.request(chain.request());
-            builder.protocol(Protocol.HTTP_2);
-            builder.code(200);
-            return builder.build();
+            return cannedResponse(chain, CoreUtils.gson.toJson(apiResponse)).build();
         } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/flashcard-sets")) {
             HttpUrl httpUrl = request.url();
             String page = httpUrl.queryParameter("page");
@@ -109,45 +105,21 @@ public final class MockApiInterceptor implements Interceptor {
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/flashcard-sets-" +
                             parseInt + ".json"));
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
-            builder.request(chain.request());
-            builder.protocol(Protocol.HTTP_2);
-            builder.code(200);
-            return builder.build();
+            return cannedResponse(chain, body).build();
         } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/quizzes")) {
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/quizzes.json"));
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
-            builder.request(chain.request());
-            builder.protocol(Protocol.HTTP_2);
-            builder.code(200);
-            return builder.build();
+            return cannedResponse(chain, body).build();
         } else if (request.url().encodedPath().startsWith("/users/") && request.url().encodedPath().endsWith("/friends")) {
             String body =
                     readStreamAsString(this.context.getAssets().open("mock/users/friends.json"));
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
-            builder.request(chain.request());
-            builder.protocol(Protocol.HTTP_2);
-            builder.code(200);
-            return builder.build();
+            return cannedResponse(chain, body).build();
         } else {
             // Any other request reads "mock" + request.url().encodedPath() + "/data.json", e.g. "/subjects"
             // gives mock/subjects/data.json. A missing asset makes open throw IOException.
             String body =
                     readStreamAsString(this.context.getAssets().open("mock" + request.url().encodedPath() + "/data.json"));
-            Response.Builder builder = new Response.Builder();
-            builder.message("");
-            builder.body(ResponseBody.create(JSON_MEDIA_TYPE, body));
-            builder.request(chain.request());
-            builder.protocol(Protocol.HTTP_2);
-            builder.code(200);
-            return builder.build();
+            return cannedResponse(chain, body).build();
         }
     }
 }

@@ -1,14 +1,9 @@
 package androidx.appcompat.widget;
 
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-
 import app.profile.ProfileDetailsFragment;
 
 import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
-import pl.obsalix.omnibus.container.notes.editor.NotesEditorFragment;
 
 /**
  * Shrinker-made group of the app's runnables; the case number picks the action for the owner it
@@ -36,11 +31,7 @@ public final class t1_2 implements Runnable {
                 break;
             case 5: {
                 // A new note starts with the keyboard up.
-                View input = ((NotesEditorFragment) owner).binding.searchInput;
-                InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
-                }
+                new androidx.activity.k_2(owner, 6).run();
                 break;
             }
             case 6:

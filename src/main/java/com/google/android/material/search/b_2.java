@@ -11,10 +11,10 @@ import app.profile.ProfileChangePasswordFragment;
 import app.profile.ProfileFragment;
 import app.ui.event.FragmentTransition;
 
+import base.ButtonClickListener;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 import login.RegisterBaseFragment;
 import login.RegisterDetailsFragment;
@@ -26,10 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 import brataren.SessionManager;
 
 import pl.obsalix.omnibus.container.RequireAccountFragment;
-import pl.obsalix.omnibus.container.flashcard.LearnFlashcardFragment;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetFragment;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
-import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
 import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
@@ -38,7 +36,6 @@ import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyTrophiesFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.ApiException;
-import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 /**
@@ -58,7 +55,8 @@ public final class b_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 1: {
-                // Facebook sign-in happens on the register screen of the login container.
+                // Social sign-in and account creation happen on the register screen of the login
+                // container.
                 RequireAccountFragment fragment = (RequireAccountFragment) owner;
                 TransitionParams params = new TransitionParams(LoginContainerFragment.class);
                 params.setFragmentDataForContainer(fragment.createLoginContainerData());
@@ -76,17 +74,7 @@ public final class b_2 implements View.OnClickListener {
             }
             case 3: {
                 // Learning together again, skipping the cards already learned.
-                LearnFlashcardSummaryFragment fragment = (LearnFlashcardSummaryFragment) owner;
-                LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data =
-                        (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) fragment.fragmentData;
-                LearnFlashcardSettings settings = data.getSettings();
-                settings.setProgress(new LWSProgress(new ArrayList<>(fragment.flashcards), true));
-                TransitionParams params = new TransitionParams(LearnContainerFragment.class);
-                params.setNestedClass(LearnFlashcardFragment.class);
-                params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, data.client));
-                FragmentTransition transition = new FragmentTransition(params);
-                transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
-                EventBus.getDefault().post(transition);
+                ButtonClickListener.learnAgain((LearnFlashcardSummaryFragment) owner, true);
                 break;
             }
             case 6: {

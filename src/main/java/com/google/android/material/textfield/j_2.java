@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.model.response.ContentPreview;
-import app.ui.event.FragmentTransition;
 import app.ui.handlers.DispatchingClickListener;
 
 import friendlist.FriendItem;
@@ -14,22 +13,17 @@ import invite.InviteFriendEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.container.flashcard.partner.LWSPartnerRejectedFragment;
 import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.container.learn.handbook.LearnHandbookElementFragment;
-import pl.obsalix.omnibus.container.login.LoginContainerFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
-import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
-
-import login.RegisterBaseFragment;
 
 import ui.dialog.InvitationNotificationDialog;
 
@@ -51,11 +45,7 @@ public final class j_2 implements View.OnClickListener {
         switch (caseId) {
             case 1: {
                 // Create account: the register screen of the login container.
-                RequireAccountFragment fragment = (RequireAccountFragment) owner;
-                TransitionParams params = new TransitionParams(LoginContainerFragment.class);
-                params.setFragmentDataForContainer(fragment.createLoginContainerData());
-                params.setNestedClass(RegisterBaseFragment.class);
-                EventBus.getDefault().post(new FragmentTransition(params));
+                new com.google.android.material.search.b_2(owner, 1).onClick(view);
                 break;
             }
             case 4: {

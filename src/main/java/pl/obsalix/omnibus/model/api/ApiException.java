@@ -10,9 +10,6 @@ import app.avatar.ResponseMapper;
 
 import retrofit2.Response;
 
-import io.reactivex.Single;
-import io.reactivex.Single;
-
 /**
  * This exception may hold API response or network exception.
  */
