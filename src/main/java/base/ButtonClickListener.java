@@ -51,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         settings.setProgress(new LWSProgress(new ArrayList<>(fragment.flashcards), skipCompleted));
         TransitionParams params = new TransitionParams(LearnContainerFragment.class);
         params.setNestedClass(LearnFlashcardFragment.class);
-        params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, data.client));
+        params.setFragmentDataForNested(LearnFlashcardFragment.createData(data.roomId, settings, (app.socket.TrainingSocket) data.client));
         FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(transition);

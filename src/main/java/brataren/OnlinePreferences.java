@@ -27,7 +27,9 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import timber.log.Timber;
 
-public final class OnlinePreferences {
+import prefs.PreferencesUpdater;
+
+public final class OnlinePreferences implements PreferencesUpdater {
     static final String KEY_CLASS_ID = "classId";
     public SharedPreferences prefs;
     /** The same prefs, under the name some callers use. */

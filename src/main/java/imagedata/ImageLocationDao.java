@@ -35,13 +35,15 @@ import pl.obsalix.omnibus.model.pojo.ImageSize;
 
 import app.repository.ObservableRepository;
 
+import fetchers.ResponseMapper;
+
 import io.reactivex.Single;
 import io.reactivex.Single;
 
 /**
  * Repository of image locations, with one entry per image id and size pair.
  */
-public final class ImageLocationDao extends ObservableRepository<ImageLocation, ImageLocationDao.QueryParams> {
+public final class ImageLocationDao extends ObservableRepository<ImageLocation, ImageLocationDao.QueryParams> implements ResponseMapper {
 
 	public final OpracowaniaApi api;
 
@@ -105,7 +107,7 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 	@EqualsAndHashCode
 	@ToString
 	@AllArgsConstructor
-	public static final class QueryParams {
+	public static final class QueryParams implements ResponseMapper.Params {
 
 		public final long imageId;
 

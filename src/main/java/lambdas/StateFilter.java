@@ -1,10 +1,9 @@
 package lambdas;
 
-import com.google.firebase.inappmessaging.model.RateLimit;
-
 import app.callbacks.DataRepository;
 import app.callbacks.VersionState;
 import io.reactivex.functions.Predicate;
+import limits.LimitRule;
 
 /**
  * Keeps a stored rate-limit entry only while its window is open: an entry older than the limit's
@@ -12,9 +11,9 @@ import io.reactivex.functions.Predicate;
  */
 public final class StateFilter implements Predicate {
     public final DataRepository tracker;
-    public final RateLimit rule;
+    public final LimitRule rule;
 
-    public StateFilter(DataRepository tracker, RateLimit rule) {
+    public StateFilter(DataRepository tracker, LimitRule rule) {
         this.tracker = tracker;
         this.rule = rule;
     }

@@ -17,10 +17,12 @@ public final class Navigator {
      * Goes to the container (and the nested screen, when given) with the given options.
      */
     public static void goTo(Class<? extends NestedFragment> nestedClass,
-                            Class<? extends NestedHostFragment> containerClass,
+                            Class<?> containerClass,
                             FragmentData data,
                             FragmentTransition.TransitionOption... options) {
-        NavigationUtils.navigate(nestedClass, containerClass, data, options);
+        // The class of a container held as base.ContainerFragment: every such class is a
+        // NestedHostFragment.
+        NavigationUtils.navigate(nestedClass, containerClass.asSubclass(NestedHostFragment.class), data, options);
     }
 
     /**

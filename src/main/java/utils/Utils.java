@@ -14,4 +14,9 @@ public final class Utils {
     public static void dispose(Disposable disposable) {
         CoreUtils.disposeQuietly(disposable);
     }
+
+    /** The current time in whole seconds since the epoch. */
+    public static long unixTime() {
+        return CoreUtils.unixTime();
+    }
 }

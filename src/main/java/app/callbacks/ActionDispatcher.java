@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.common.TimeUtils;
-import app.common.ValueHolder;
+import app.common.Optional;
 import app.model.account.AccountData;
 import app.model.elaboration.ElaborationPreview;
 import app.model.response.ContentPreview;
@@ -25,12 +25,12 @@ import avatar.AvatarChangeFragment;
 import androidx.core.content.ContextCompat;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import app.network.DataObject;
-import enums.EnumSupport;
+import solver.linear.ObjectsUtil;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import handbook.HandbookSectionSource;
-import learning.LearnContentItemState;
+import app.content2.HandbookSection2;
+import content.LearnContentItemState;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import brataren.OnlinePreferences;
 import brataren.SessionManager;
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 }
             case 6:
                 ProfileBadgeDetailsFragment profileBadgeDetailsFragment = (ProfileBadgeDetailsFragment) this.target;
-                ValueHolder valueHolder = (ValueHolder) obj;
+                Optional valueHolder = (Optional) obj;
                 Badge badge = (Badge) valueHolder.value;
                 // A missing badge reports the requested id and posts an event instead of drawing
                 // anything, so no view below is touched in that case.
@@ -227,10 +227,10 @@ public final class ActionDispatcher implements Consumer, Function {
                 savedFragment.filteredContents.clear();
                 // A first load with no saved state gets a default category position, so the reads
                 // of savedData further down never see null.
-                if (savedFragment.savedData == null) {
+                if (savedFragment.fragmentData == null) {
                     SavedFragment.SavedFragmentData savedFragmentData = new SavedFragment.SavedFragmentData();
-                    savedFragmentData.setSavedContentTypePosition(EnumSupport.ordinal(4));
-                    savedFragment.savedData = savedFragmentData;
+                    savedFragmentData.setSavedContentTypePosition(ObjectsUtil.ordinal(4));
+                    savedFragment.fragmentData = savedFragmentData;
                 }
                 if (!list.isEmpty()) {
                     int countInstances = SavedFragment.countInstances(ElaborationPreview.class, list);
@@ -264,7 +264,7 @@ public final class ActionDispatcher implements Consumer, Function {
                                     case ELABORATION:
                                         LearnContentFragment.startNestedTransition(LearnContainerFragment.class, ElaborationStartFragment.class, FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER, learnContentItemState, ElaborationStartFragment.newData(preview.getId(), null), "fishka");
                                         break;
-                                    case FLASHCARDS_SET:
+                                    case FLASHCARD_SET:
                                         LearnContentFragment.startNestedTransition(LearnContainerFragment.class, LearnFlashcardStartFragment.class, FragmentTransition.TransitionOption.REMOVE_ALL_NESTED_FRAGMENTS_FOR_DESTINATION_CONTAINER, learnContentItemState, LearnFlashcardStartFragment.buildData(preview.getId(), null), "fishka");
                                         break;
                                     case NOTE:
@@ -285,15 +285,15 @@ public final class ActionDispatcher implements Consumer, Function {
                             // Items are submitted only after the loop ends, then the stored
                             // category is reapplied so the filter survives the reload.
                             savedFragment.adapter.submitItems(savedFragment.allContents);
-                            savedFragment.onCategorySelected(savedFragment.savedData.getSavedContentTypePosition());
+                            savedFragment.onCategorySelected(savedFragment.fragmentData.getSavedContentTypePosition());
                             break;
                         }
                     }
                 } else {
-                    int intValue4 = savedFragment.savedData.getSavedContentTypePosition();
+                    int intValue4 = savedFragment.fragmentData.getSavedContentTypePosition();
                     // The stored position indexes this array directly; a position outside it
                     // throws ArrayIndexOutOfBoundsException.
-                    int i11 = EnumSupport.values(4)[intValue4];
+                    int i11 = ObjectsUtil.values(4)[intValue4];
                     savedFragment.updateEmptyView(i11);
                 }
                 // Runs on both the empty and the non-empty path.
@@ -342,14 +342,14 @@ public final class ActionDispatcher implements Consumer, Function {
                 Single contained = mapped.flattenAsObservable(new IterableExtractor(0)).map(new ResultMapper(0)).contains(identifier);
                 // A failed lookup is logged and then counted as not contained, so read errors
                 // never fail the returned Maybe.
-                Single fallback = contained.doOnError(new ErrorLogger(1)).onErrorReturnTo(Single.just(Boolean.FALSE));
+                Single fallback = contained.doOnError(new ErrorLogger(1)).onErrorResumeNext(Single.just(Boolean.FALSE));
                 Single observed = fallback.doOnSuccess(new DispatchCallback(rawMessage, 0));
                 Maybe filtered = observed.filter(new ErrorMapper(7));
                 // A result that passes the filter is mapped back to this message.
                 return filtered.map(new ValueMapper(rawMessage, 0));
             case 2:
-                HandbookSectionSource handbookSectionSource = (HandbookSectionSource) this.target;
-                ValueHolder valueHolder = (ValueHolder) obj;
+                HandbookSection2 handbookSectionSource = (HandbookSection2) this.target;
+                Optional valueHolder = (Optional) obj;
                 return Single.just(new HandbookSection(handbookSectionSource, valueHolder));
             default:
                 SessionManager sessionManager = (SessionManager) this.target;

@@ -4,7 +4,7 @@ import io.objectbox.query.QueryBuilder;
 
 import campaigndata.CampaignRecord;
 import campaigndata.CampaignRecordList;
-import daos.FriendDao;
+import friends.dao.FriendDao;
 import fetchers.ResponseMapper;
 import lambdas.StateFilter;
 import limits.LimitRule;
@@ -14,7 +14,7 @@ import app.callbacks.DataRepository;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
-import pl.obsalix.omnibus.model.dao.friend.FriendFields;
+import pl.obsalix.omnibus.model.dao.friend.FriendEntityInfo;
 
 /**
  * Id selects the branch. first and second are fixed at construction, and value is the stream item.
@@ -41,7 +41,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     // A new list is built with the record appended; the input list is left
                     // unchanged.
                     CampaignRecordList records = (CampaignRecordList) value;
-                    com.google.protobuf.n_2.a_2 builder = CampaignRecordList.newBuilder(records);
+                    CampaignRecordList.Builder builder = CampaignRecordList.newBuilder(records);
                     builder.l();
                     CampaignRecordList.addRecord(record, (CampaignRecordList) builder.b);
                     CampaignRecordList updated = (CampaignRecordList) builder.j();
@@ -53,18 +53,18 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                 }
             case 1:
                 {
-                    LimitTracker tracker = (LimitTracker) this.first;
+                    DataRepository tracker = (DataRepository) this.first;
                     LimitRule rule = (LimitRule) this.second;
                     LimitState state = (LimitState) value;
                     // Starts from the stored entry for the rule's key, or a new one. If
                     // StateFilter rejects it, a fresh entry replaces it before the update is
                     // written.
                     return io.reactivex.Observable.just(state.getOrDefault(rule.getKey(), tracker.newEntry())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.newEntry()))
-                            .map(new StateUpdater(0, state, rule)).flatMapCompletable(new StateWriter(tracker, 0));
+                            .map(new ResultMapper2(0, state, rule)).flatMapCompletable(new StateMapper(tracker, 0));
                 }
             case 2:
                 {
-                    DataRepository repository = (DataRepository) this.first;
+                    app.content.AppRepository repository = (app.content.AppRepository) this.first;
                     Friend friend = (Friend) this.second;
                     ApiResponse response = (ApiResponse) value;
                     FriendDao friendDao = repository.friendDao;
@@ -72,7 +72,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     // response itself is passed on unchanged.
                     long friendId = friend.id;
                     QueryBuilder builder = friendDao.query();
-                    builder.d(FriendFields.id, friendId);
+                    builder.equal(FriendEntityInfo.idProperty, friendId);
                     builder.build().remove();
                     return io.reactivex.Single.just(response);
                 }
@@ -83,7 +83,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     Throwable error = (Throwable) value;
                     // Only error code 22 retries the request, with null as the third argument.
                     // Every other error is re-emitted as is.
-                    return ApiException.codeOf(error) == 22 ? AccountLoader.request(params.primary, params.secondary, null) : io.reactivex.Single.error(error);
+                    return ApiException.codeOf(error) == 22 ? handbook.dao.ActiveHandbookDao.wrapActiveHandbook(params.primary(), params.secondary(), null) : io.reactivex.Single.error(error);
                 }
             default:
                 {

@@ -14,7 +14,7 @@ import java.util.Map;
  * {@code map<string, VersionState> states = 1;} (one counter per limiter key).
  * For the builder's l()/b/j() the callers use see LiteMessage.
  */
-public final class MessageState extends LiteMessage<MessageState, MessageState.Builder> {
+public final class MessageState extends LiteMessage<MessageState, MessageState.Builder> implements LimitState {
     private static final MessageState DEFAULT_INSTANCE = register(MessageState::new, Builder::new,
             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", "states_", MapEntryLite.newDefaultInstance(
                     WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, VersionState.getDefaultInstance()));

@@ -20,9 +20,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import account.AccountFormFragment;
-import badgelist.BadgeItem;
+import badges.OwnedBadge;
 import cache.CacheStore;
-import cache.DaoSyncTask;
+import app.repository.EntityRepository;
 import cache.ListCacheStore;
 import kotlin.jvm.internal.Intrinsics;
 import auth.ErrorDispatcher;
@@ -36,9 +36,9 @@ import app.hms.HmsAvailability;
 import items.ItemsSink;
 import kotlin.jvm.functions.Function1;
 import listener.ValueListener;
-import lists.ItemsAdapter;
-import lists.NestedListAdapter;
-import logging.LogDispatcher;
+import app.olympiad2.FriendsAdapter;
+import app.olympiad2.OlympiadCurrentAdapter;
+import app.log.Logger2;
 import lws.LWSFlashcards;
 import io.reactivex.Maybe;
 import io.reactivex.Maybe;
@@ -55,9 +55,8 @@ import notesync.NoteRemover;
 import app.notifications.NotificationsFragment;
 import prefs.PreferencesUpdater;
 import app.badge.progress.BadgeProgressDao;
-import proto.CachedCampaigns;
-import proto.FetchResponse;
-import protobuf.MessageParser;
+import campaigndata.FetchResponse;
+import com.google.protobuf.Parser;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Flowable;
@@ -72,7 +71,7 @@ import tasks.TaskPredicates;
 import topics.PendingTopicChange;
 import topics.TopicSubscriptionQueue;
 import app.diff.BindingUtils;
-import app.diff.Navigator;
+import util.Navigator;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ClassContext;
@@ -178,10 +177,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 notesListState.notifyDataSetChanged();
                 return;
             case 5:
-                NestedListAdapter.ViewHolder viewHolder = (NestedListAdapter.ViewHolder) this.target;
+                OlympiadCurrentAdapter.CurrentViewHolder viewHolder = (OlympiadCurrentAdapter.CurrentViewHolder) this.target;
                 List list = (List) obj;
-                int holderInit = NestedListAdapter.ViewHolder.INIT_FLAG;
-                ItemsAdapter itemsAdapter = new ItemsAdapter(list);
+                int holderInit = OlympiadCurrentAdapter.CurrentViewHolder.INIT_FLAG;
+                FriendsAdapter itemsAdapter = new FriendsAdapter(list);
                 RecyclerView recyclerView = viewHolder.binding.recyclerView;
                 Context holderContext = recyclerView.getContext();
                 // 0 selects horizontal orientation and false keeps the order unreversed. The
@@ -193,7 +192,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) target;
                 Throwable olympiadError = (Throwable) obj;
                 int olympiadInit = OlympiadQuestionFragment.INIT_FLAG;
-                OlympiadQuestionFragment.Step step = OlympiadQuestionFragment.Step.QUESTION;
+                OlympiadQuestionFragment.QuestionStage step = OlympiadQuestionFragment.QuestionStage.QUESTION;
                 // Only ApiException goes to the fragment's own handler, tagged with the QUESTION
                 // step. Any other error gets the generic message.
                 if (olympiadError instanceof ApiException) {
@@ -263,7 +262,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 CachedCampaignsCallable cachedCallable = new CachedCampaignsCallable(store);
                 Maybe cachedMaybe = Maybe.fromCallable(cachedCallable);
                 ProtoStorage storage = store.storage;
-                MessageParser<CachedCampaigns> parser = CachedCampaigns.parser();
+                Parser<FetchResponse> parser = FetchResponse.parser();
                 StorageReadCallable readCallable = new StorageReadCallable(storage, parser);
                 Maybe storedMaybe = Maybe.fromCallable(readCallable);
                 StreamConsumers storeConsumer = new StreamConsumers(store, 0);
@@ -344,12 +343,12 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 long longValue = l.longValue();
                 // The removal result is dropped, so subscribers see only completion or the wrapped
                 // error.
-                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreResult();
+                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreElement();
             case 2:
                 Set set = (Set) target;
                 Badge badge = (Badge) obj;
                 // A badge is marked by whether its id appears in the target set.
-                return new BadgeItem(badge, set.contains(badge.getId()));
+                return new OwnedBadge(badge, set.contains(badge.getId()));
             case 3:
                 CacheStore cacheStore = (ListCacheStore) target;
                 List list = (List) obj;
@@ -359,10 +358,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 cacheStore.saveAll(list);
                 return Single.just(list);
             case 4:
-                DaoSyncTask daoSyncTask = (DaoSyncTask) target;
+                EntityRepository daoSyncTask = (EntityRepository) target;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 Object[] objArr = {daoSyncTask.daoId};
-                LogDispatcher.ROOT.debug("Process multi objects response for daoId %s", objArr);
+                Logger2.forest.debug("Process multi objects response for daoId %s", objArr);
                 // The response data must be a List of the DAO's objects.
                 return daoSyncTask.processObjects((List) apiResponse.getData());
             case 5:
@@ -430,7 +429,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
     @Override
     public boolean test(Object obj) {
         Badge.BadgeType badgeType = (Badge.BadgeType) this.target;
-        BadgeItem badgeItem = (BadgeItem) obj;
+        OwnedBadge badgeItem = (OwnedBadge) obj;
         int i = ProfileMyBadgesFragment.NO_VALUE;
         // Items are kept only when their badge type equals the target type.
         return badgeItem.badge.getBadgeType() == badgeType;

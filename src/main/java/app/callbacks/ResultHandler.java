@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import clicks.ClickCallbacks;
-import daos.ResponseStore;
-import decorations.SpacingDecoration;
+import app.repository.EntityRepository;
+import ui.decor.SpacingItemDecoration;
 import diamonds.DiamondsLoader;
 import errors.ErrorReporter;
 import errors.MessageAction;
@@ -36,18 +36,18 @@ import handling.ErrorActions;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lambdas.StoreTransaction;
 import lessons.LessonFragment;
-import manager.AppManager;
+import brataren.SessionManager;
 import navigation.NavigationFragment;
-import notices.QueuedNotice;
+import notification.TopNotification;
 import paging.ListPage;
 import profile.AccountFragment;
 import profile.ProfileCallbacks;
-import profile.ProfileFragment;
+import app.profile.ProfileDetailsFragment;
 import app.callbacks.DataRepository;
 import results.DataResult;
 import signals.AccountSignal;
 import signup.CreateAccountFragment;
-import util.ValueHolder;
+import app.common.Optional;
 import views.ContentView;
 
 import pl.obsalix.omnibus.container.elaboration.ElaborationStartFragment;
@@ -62,7 +62,7 @@ import pl.obsalix.omnibus.container.learn.topic.TopicFragment;
 import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingView;
-import pl.obsalix.omnibus.container.profile.collectibles.CollectiblesAdapter;
+import pl.obsalix.omnibus.container.profile.collectibles.BadgeAdapter;
 import pl.obsalix.omnibus.container.profile.collectibles.CollectiblesSection;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.SectionListConsumer;
@@ -75,7 +75,7 @@ import pl.obsalix.omnibus.model.api.pojo.UserProfile;
 import pl.obsalix.omnibus.model.dao.badge.Badge;
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
-import pl.obsalix.omnibus.model.dao.notification.NotificationFields;
+import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
@@ -128,7 +128,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // The response is not inspected. Loading is cleared whatever the outcome.
                     LearnFlashcardStartFragment fragment = (LearnFlashcardStartFragment) context;
                     ApiResponse response = (ApiResponse) value;
-                    fragment.setLoading(false);
+                    fragment.setLoadingState(false);
                     return;
                 }
             case 3:
@@ -140,9 +140,9 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 }
             case 4:
                 {
-                    ChooseHandbookFragment.HandbookCallback callback = (ChooseHandbookFragment.HandbookCallback) context;
+                    ChooseHandbookFragment.ChooseButtonListener callback = (ChooseHandbookFragment.ChooseButtonListener) context;
                     Throwable error = (Throwable) value;
-                    ErrorReporter.show(callback.this$0.requireContext(), error);
+                    ErrorReporter.show(callback.outerFragment.requireContext(), error);
                     return;
                 }
             case 5:
@@ -151,10 +151,10 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     List list = (List) value;
                     RecyclerView collectiblesList = fragment.binding.collectiblesList;
                     Context fragmentContext = fragment.requireContext();
-                    DataRepository repository = fragment.repository;
+                    app.content.AppRepository repository = fragment.component;
                     // The list is shown only after this data arrives. Both the list and its title
                     // become visible (0 is View.VISIBLE).
-                    collectiblesList.setAdapter(new CollectiblesAdapter(fragmentContext, repository, list, null));
+                    collectiblesList.setAdapter(new BadgeAdapter(fragmentContext, repository, list, null));
                     RecyclerView sameList = fragment.binding.collectiblesList;
                     // A grid of three columns, so seven collectibles fill two full rows and a
                     // third row holding one item.
@@ -209,13 +209,13 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // posted, so keep that order when changing this.
                     DataResult response = (ApiResponse) value;
                     AccountData account = (AccountData) response.getData();
-                    AppManager.instance.offlinePreferences.saveAccount(account, true);
+                    SessionManager.instance.offlinePreferences.saveLoginData(account, true);
                     EventBus.getDefault().post(AccountSignal.create());
                     return;
                 }
             case 12:
                 {
-                    ProfileFragment fragment = (ProfileFragment) context;
+                    ProfileDetailsFragment fragment = (ProfileDetailsFragment) context;
                     UserProfile profile = (UserProfile) value;
                     // This is set even when the profile is null. A null profile then skips every
                     // view update below, so the loading view stays up.
@@ -228,7 +228,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         // This is the same object as profile.
                         AUser user = fragment.profile;
                         long classId = user.getClassId();
-                        SchoolClass schoolClass = fragment.schoolRepository.findClass(classId);
+                        SchoolClass schoolClass = fragment.apiService.getSchoolClass(classId);
                         // Info text is set only for a student whose class is found, or for a
                         // teacher. Any other case leaves infoText as it was.
                         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
@@ -277,15 +277,15 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     ProfileBadgesBinding binding = fragment.binding;
                     TextView specialTitle = binding.specialTitle;
                     RecyclerView specialList = binding.specialList;
-                    Badge.Category special = Badge.Category.SPECIAL;
+                    Badge.BadgeType special = Badge.BadgeType.SPECIAL;
                     sections[0] = new CollectiblesSection(specialTitle, specialList, special);
                     TextView progressTitle = binding.progressTitle;
                     RecyclerView progressList = binding.progressList;
-                    Badge.Category progress = Badge.Category.PROGRESS;
+                    Badge.BadgeType progress = Badge.BadgeType.PROGRESS;
                     sections[1] = new CollectiblesSection(progressTitle, progressList, progress);
                     TextView consumeTitle = binding.consumeTitle;
                     RecyclerView consumeList = binding.consumeList;
-                    Badge.Category consume = Badge.Category.CONSUME;
+                    Badge.BadgeType consume = Badge.BadgeType.CONSUME;
                     sections[2] = new CollectiblesSection(consumeTitle, consumeList, consume);
                     // Every section filters the same full list by its own category. It collects
                     // the matches before handing them to SectionListConsumer, so a badge appears
@@ -294,12 +294,12 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         Resources resources = fragment.getResources();
                         TextView title = section.title;
                         RecyclerView recycler = section.list;
-                        Badge.Category category = section.category;
+                        Badge.BadgeType category = section.category;
                         // Spacing and the three-column grid are applied per section, with
                         // identical values for all three.
                         int horizontalSpacing = resources.getDimensionPixelSize(pl.obsalix.omnibus.R.dimen.profile_collectibles_recycler_item_spacing_horizontal);
                         int verticalSpacing = resources.getDimensionPixelSize(pl.obsalix.omnibus.R.dimen.profile_collectibles_recycler_item_spacing_vertical);
-                        recycler.addItemDecoration(new SpacingDecoration(horizontalSpacing, verticalSpacing));
+                        recycler.addItemDecoration(new SpacingItemDecoration(horizontalSpacing, verticalSpacing));
                         recycler.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
                         io.reactivex.disposables.Disposable subscription = io.reactivex.Observable.fromIterable(list).filter(new ItemFilter(category, 5)).toList()
                                 .subscribe(new SectionListConsumer(fragment, title, recycler, category));
@@ -315,11 +315,11 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Long tick = (Long) value;
                     // The current notice is marked done first. With an empty queue nothing is
                     // shown and this stays false.
-                    holder.showing = false;
-                    QueuedNotice next = (QueuedNotice) holder.queue.poll();
+                    holder.isShowing = false;
+                    TopNotification next = (TopNotification) holder.queue.poll();
                     if (next != null) {
-                        String text = next.text;
-                        holder.show(next.kind, text);
+                        String text = next.message;
+                        holder.show(next.icon, text);
                     }
                     return;
                 }
@@ -354,15 +354,15 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 }
             case 18:
                 {
-                    AppManager manager = (AppManager) context;
+                    SessionManager manager = (SessionManager) context;
                     Notification notification = (Notification) value;
-                    NotificationBox box = manager.database.notificationBox;
+                    NotificationBox box = manager.remoteSettings.notificationDao;
                     long notificationId = notification.getId();
                     QueryBuilder<Notification> builder = box.query();
                     // The query keyed by this notification's id runs between beginUpdate and
                     // endUpdate.
                     box.beginUpdate();
-                    builder.d(NotificationFields.id, notificationId);
+                    builder.equal(NotificationEntityInfo.id, notificationId);
                     builder.build().remove();
                     box.endUpdate();
                     return;
@@ -395,7 +395,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     OlympiadRankingView rankingView = (OlympiadRankingView) context;
                     List list = (List) value;
                     // Re-applies the count the view already holds.
-                    rankingView.setListCount(rankingView.listCount);
+                    rankingView.setListCount(rankingView.totalCount);
                     // The total is the size of this list, so a page of 12 items reports 12 in
                     // total.
                     ListPage page = new ListPage<>(list.size(), list);
@@ -403,7 +403,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 }
             case 2:
                 {
-                    DataRepository repository = (DataRepository) context;
+                    app.content.AppRepository repository = (app.content.AppRepository) context;
                     List list = (List) value;
                     // A null list fails immediately with "sources is null", before any transaction
                     // is built.
@@ -421,7 +421,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 }
             case 3:
                 {
-                    ResponseStore store = (ResponseStore) context;
+                    EntityRepository store = (EntityRepository) context;
                     DataResult response = (ApiResponse) value;
                     Object[] args = {store.daoId};
                     Timber.i("Process single object response for daoId %s", args);
@@ -443,8 +443,8 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     // Saves the avatar bitmap to a file and stores that file in offline
                     // preferences. A null avatar yields an error carrying "Avatar image is null".
-                    AppManager manager = (AppManager) context;
-                    ValueHolder holder = (ValueHolder) value;
+                    SessionManager manager = (SessionManager) context;
+                    Optional holder = (Optional) value;
                     Object avatar = holder.value;
                     io.reactivex.Completable result;
                     if (avatar != null) {

@@ -35,16 +35,14 @@ import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.api.pojo.UserProfile;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
-import sd.TaskSingle;
 import app.spinner2.SpinnerItem;
-import solver.linear.EnumOrdinals;
 import u5.LookupTask;
 import app.common.RequestRegistry;
-import app.common.ValueHolder;
+import app.common.Optional;
 import app.profile.ProfileDetailsFragment;
-import wh.LearnContentItemState;
+import content.LearnContentItemState;
 import errors.ErrorReporter;
-import xl.Result;
+import loading.Loadable;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 
@@ -89,7 +87,7 @@ public final class ResultMapper implements Function, Consumer {
             }
             case 2:
                 // The holder's value is cast to String, and a null value passes through as null.
-                return (String) ((ValueHolder) item).value;
+                return (String) ((Optional) item).value;
             case 3: {
                 SchoolScope scope = (SchoolScope) item;
                 int titlesId = EditFlashcardSetTitlesFragment.ID;
@@ -123,7 +121,7 @@ public final class ResultMapper implements Function, Consumer {
                 ApiResponse response = (ApiResponse) item;
                 List list = (List) response.getContent();
                 FlashcardsSetPreview firstPreview = !list.isEmpty() ? (FlashcardsSetPreview) list.get(0) : preview;
-                ApiResponse.Status status = response.getStatus();
+                ApiResponse.Result status = response.getResult();
                 return Single.just(new ApiResponse<>(status, firstPreview));
             }
             case 11:
@@ -131,14 +129,14 @@ public final class ResultMapper implements Function, Consumer {
             // A null value skips the lookup and resolves at once to a holder of null. Any other
             // value starts a LookupTask for it.
             case 12: {
-                String value = (String) ((ValueHolder) item).value;
+                String value = (String) ((Optional) item).value;
                 HashSet pending = RequestRegistry.pending;
                 Single single;
                 if (value == null) {
-                    single = Single.just(new ValueHolder<>(null));
+                    single = Single.just(new Optional<>(null));
                 } else {
                     LookupTask task = new LookupTask(value);
-                    single = new TaskSingle<>(task);
+                    single = Single.create(task);
                 }
                 return single;
             }
@@ -146,7 +144,7 @@ public final class ResultMapper implements Function, Consumer {
             // Result with null value, so the error travels as data.
             default: {
                 Throwable error = (Throwable) item;
-                return new Result<>(null, error);
+                return new Loadable<>(null, error);
             }
 		}
 	}
@@ -158,7 +156,7 @@ public final class ResultMapper implements Function, Consumer {
                 LearnContentFragment.Contents contents = (LearnContentFragment.Contents) item;
                 // If any of the six results carries an error, the full-screen error is shown and
                 // no adapter is built.
-                Throwable error = Result.firstError(contents.firstItem, contents.secondItem, contents.thirdItem,
+                Throwable error = Loadable.firstError(contents.firstItem, contents.secondItem, contents.thirdItem,
                         contents.items, contents.flashcardSetCount, contents.quizCount);
                 if (error != null) {
                     NestedFragment nestedFragment = contents.this$0;

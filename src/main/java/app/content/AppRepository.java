@@ -132,6 +132,8 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final FriendDao friendDao;
     /** friendDao under the name the learn-with-a-partner screens use. */
     public final FriendDao partners;
+    /** friendDao under the name the flashcard summary uses. */
+    public final FriendDao friends;
     public final FavoriteDao favoriteDao;
     public final ImageLocationDao imageDao;
     public final ObservableDao observableDao;
@@ -212,6 +214,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerDao(diamondDao, true, false);
         friendDao = new FriendDao(store, api, tagFactory, schoolClassDao);
         partners = friendDao;
+        friends = friendDao;
         registerDao(friendDao, false, true);
         favoriteDao = new FavoriteDao(store, tagFactory, api);
         registerDao(favoriteDao, false, true);

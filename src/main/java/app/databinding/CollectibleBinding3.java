@@ -24,6 +24,17 @@ public final class CollectibleBinding3 extends BaseCardBinding {
     sViewsWithIds.put(R.id.collectibleCategory, 7);
   }
 
+  /**
+   * The views under the roles the trophy details give them. titleView and dateView hide the
+   * superclass fields of the same names, which hold the category and the description.
+   */
+  public final pl.obsalix.omnibus.container.view.OpracowaniaImageView imageView;
+  public final android.widget.TextView titleView;
+  public final android.widget.TextView descriptionView;
+  public final android.widget.ImageView dateContainer;
+  public final android.widget.TextView dateView;
+  public final android.widget.TextView categoryView;
+
   public CollectibleBinding3(DataBindingComponent bindingComponent, View root) {
     // Array size 8 covers slots 0 through 7.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -39,6 +50,12 @@ public final class CollectibleBinding3 extends BaseCardBinding {
       , (pl.obsalix.omnibus.container.view.OpracowaniaImageView) bindings[2]
       , (android.widget.TextView) bindings[3]
       );
+    this.imageView = (pl.obsalix.omnibus.container.view.OpracowaniaImageView) bindings[2];
+    this.titleView = (android.widget.TextView) bindings[3];
+    this.descriptionView = (android.widget.TextView) bindings[4];
+    this.dateContainer = (android.widget.ImageView) bindings[5];
+    this.dateView = (android.widget.TextView) bindings[6];
+    this.categoryView = (android.widget.TextView) bindings[7];
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Registering the binding on the root lets the data binding library find it again from the
     // view.

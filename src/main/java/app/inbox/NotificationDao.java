@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
  * NotificationsChangedEvent with the unread count; changes between beginChange and endChange post
  * one event when the outermost endChange runs.
  */
-public class NotificationDao extends BaseDao<Notification> {
+public class NotificationDao extends BaseDao<Notification> implements boxes.NotificationBox {
     private int changeDepth;
     private boolean changed;
 
@@ -39,6 +39,16 @@ public class NotificationDao extends BaseDao<Notification> {
 
     public final synchronized void beginChange() {
         changeDepth++;
+    }
+
+    @Override
+    public final void beginUpdate() {
+        beginChange();
+    }
+
+    @Override
+    public final void endUpdate() {
+        endChange();
     }
 
     public final void endChange() {

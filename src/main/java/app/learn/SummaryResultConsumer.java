@@ -67,7 +67,7 @@ public final class SummaryResultConsumer implements Consumer {
                     final LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = cohort.fragmentData;
                     final String roomId = data.roomId;
                     final FlashcardsSetStatistic statistics = summary.getStatistics();
-                    final TrainingSocket client = data.client.client;
+                    final TrainingSocket client = (TrainingSocket) data.client;
                     final JSONObject message;
                     try {
                         // A JSONException is rethrown unchecked, so it propagates out of accept.

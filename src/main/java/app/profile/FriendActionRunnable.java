@@ -22,7 +22,7 @@ public final class FriendActionRunnable implements Runnable {
         // Sent before the request, so the event counts attempts, including failed ones.
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND);
         AppRepository repository = fragment.apiService;
-        User userProfile = fragment.userProfile;
+        User userProfile = fragment.profile;
         // send a friend invitation, then look up the invitation created for this user
         io.reactivex.Single request = ApiException.wrap(repository.apiClient.service.sendFriendInvitation(
             SessionManager.instance.getMyUserId(), userProfile.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -16,7 +16,7 @@ public abstract class FriendProfileFragment extends AvatarUploadFragment {
     /**
      * Cleared in onDestroyView, so code reading it after the view is gone sees null.
      */
-    public UserProfile userProfile;
+    public UserProfile profile;
 
     public boolean menuEnabled = false;
 

@@ -17,7 +17,7 @@ public final class FriendResultConsumer implements io.reactivex.functions.Consum
       // Type 0 ignores its argument and chains the lookup of the invitation for this user.
       case 0: {
         FriendProfileFragment fragment = this.fragment;
-        io.reactivex.Single single = fragment.findInvitationForUser(fragment.userProfile.getId());
+        io.reactivex.Single single = fragment.findInvitationForUser(fragment.profile.getId());
         FriendResultConsumer onSuccess = new FriendResultConsumer(fragment, 1);
         ErrorConsumer onError = new ErrorConsumer(fragment, 1);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);

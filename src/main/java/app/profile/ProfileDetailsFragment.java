@@ -240,7 +240,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         super.onDestroyView();
 
         binding = null;
-        userProfile = null;
+        profile = null;
         snackbar = null;
         menu = null;
 
@@ -327,7 +327,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         if (event.fromUserId == data.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 // userProfile must already be loaded here.
-                Single request = findInvitationForUser(userProfile.getId());
+                Single request = findInvitationForUser(profile.getId());
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaskCallbackRouter(this, 6), new ResultCallbacks(3));
                 request.subscribe(observer);
                 disposables.add(observer);
@@ -529,7 +529,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
             fragment = ProfileMyTrophiesFragment.newInstance(data.getUserId(), data.getUsername());
         }
 
-        UserProfile p = userProfile;
+        UserProfile p = profile;
         int collectibleCount;
         if (badges) {
             collectibleCount = p.getBadgesCount();
@@ -600,5 +600,31 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      */
     public final void updateActions() {
         showNoInvitation();
+    }
+
+    /**
+     * Set when a profile response arrives, also when it carries no profile.
+     */
+    public boolean profileLoaded;
+
+    /**
+     * The own profile shows the stored avatar file, so its image is not loaded from the server.
+     */
+    public final boolean shouldSkipImage() {
+        return isOwnProfile();
+    }
+
+    /**
+     * A friend has no pending invitation to look up.
+     */
+    public final boolean shouldSkipFetch() {
+        return isFriend();
+    }
+
+    /**
+     * The details shown beside another user's profile: the invitation between the two users.
+     */
+    public final Single fetchUserDetails(long userId) {
+        return findInvitationForUser(userId);
     }
 }

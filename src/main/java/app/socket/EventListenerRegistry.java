@@ -137,8 +137,8 @@ public final class EventListenerRegistry {
     }
 
     /** Same as create. */
-    public static EventListenerRegistry forClient(TrainingSocket socket) {
-        return create(socket);
+    public static EventListenerRegistry forClient(socket.LearningClient socket) {
+        return create((TrainingSocket) socket);
     }
 
     /** The partner asks for a new round (training.restart.request). */

@@ -35,7 +35,7 @@ import timber.log.Timber;
 /**
  * Socket.io connection for training events
  */
-public final class TrainingSocket implements io.reactivex.disposables.Disposable {
+public final class TrainingSocket implements socket.LearningClient {
     /**
      * Set only by dispose; nothing in this class resets it.
      */

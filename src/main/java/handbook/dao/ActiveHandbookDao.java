@@ -32,11 +32,13 @@ import io.reactivex.Single;
 
 import sync.BadgeSyncable;
 
+import loaders.AccountLoader;
+
 /**
  * Stores which handbook is active for each class and subject pair. A badge sync clears every
  * stored pair before refetching.
  */
-public final class ActiveHandbookDao extends ObservableRepository implements BadgeSyncable {
+public final class ActiveHandbookDao extends ObservableRepository implements BadgeSyncable, AccountLoader {
     public final SchoolSubjectRepository subjectRepository;
     public final OpracowaniaApi api;
 
@@ -109,7 +111,7 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
      * Key used by both fetch and buildQuery. equals and hashCode compare both ids, so two
      * instances with the same pair are interchangeable as map keys.
      */
-    public static final class QueryParams {
+    public static final class QueryParams implements AccountLoader.Params {
         public final long classId;
         public final long subjectId;
         /** classId and subjectId again, under the names some callers use. */
@@ -121,6 +123,16 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
             this.subjectId = subjectId;
             this.first = classId;
             this.second = subjectId;
+        }
+
+        @Override
+        public long primary() {
+            return classId;
+        }
+
+        @Override
+        public long secondary() {
+            return subjectId;
         }
 
         @Override

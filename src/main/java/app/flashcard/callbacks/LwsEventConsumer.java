@@ -62,7 +62,7 @@ public final class LwsEventConsumer implements Consumer {
                 LearnFlashcardSettings settings = that.fragmentData.settings;
                 settings.setProgress(settings.isAmIOwnerLWSRoom() ? msg.progress : null);
 
-                TrainingSocket client = that.fragmentData.client;
+                TrainingSocket client = (TrainingSocket) that.fragmentData.client;
                 if (client != null) that.disposables2.delete(client);
 
                 CoreUtils.disposeQuietly(that.disposables2);
@@ -71,7 +71,7 @@ public final class LwsEventConsumer implements Consumer {
                 params.setNestedClass(LWSPreGameWaitFragment.class);
                 LWSPreGameWaitFragment.LWSPreGameWaitFragmentData data = new LWSPreGameWaitFragment.LWSPreGameWaitFragmentData();
                 data.setSettings(that.fragmentData.getSettings());
-                data.setClient(that.fragmentData.client);
+                data.setClient(client);
                 data.setRoomId(that.fragmentData.roomId);
                 params.setFragmentDataForNested(data);
 

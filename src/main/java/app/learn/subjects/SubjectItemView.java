@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * One subject row. Its disposable holds the row's pending subscriptions and is replaced on every
  * bind.
  */
-public final class SubjectItemView extends ConstraintLayout {
+public final class SubjectItemView extends views.ContentView {
 
     public MenuItemBinding binding;
 

@@ -85,7 +85,7 @@ import pl.obsalix.omnibus.traffic.Traffic;
  *
  * @param <T> type of the fragment data
  */
-public abstract class NestedFragment<T extends FragmentData> extends DataFragment<T> {
+public abstract class NestedFragment<T extends FragmentData> extends DataFragment<T> implements navigation.NavigationFragment {
 
     /**
      * Fixed-size list from Arrays.asList: add and remove throw, so new nested classes must be

@@ -28,7 +28,7 @@ import pl.obsalix.omnibus.R;
  *
  * @param <T> type of the fragment data
  */
-public abstract class NestedHostFragment<T extends FragmentData> extends DataFragment<T> {
+public abstract class NestedHostFragment<T extends FragmentData> extends DataFragment<T> implements base.ContainerFragment {
 
     public boolean attached;
     public ToolbarFragment2 toolbarFragment;

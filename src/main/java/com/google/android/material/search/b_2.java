@@ -8,7 +8,7 @@ import app.invites.InvitesAdapter;
 import app.model.account.ChangePasswordData;
 import app.network.DataObject;
 import app.profile.ProfileChangePasswordFragment;
-import app.profile.ProfileFragment;
+import app.profile.ProfileDetailsFragment;
 import app.ui.event.FragmentTransition;
 
 import base.ButtonClickListener;
@@ -33,7 +33,6 @@ import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
 import pl.obsalix.omnibus.container.login.LoginContainerFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
-import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyTrophiesFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.traffic.Traffic;
@@ -131,9 +130,9 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ProfileFragment fragment = (ProfileFragment) owner;
-                fragment.showNextFragment(ProfileMyTrophiesFragment.newInstance(fragment.userId,
-                        SessionManager.instance.getMyUsername()));
+                // The trophies button opens the shown user's trophies (any type but 1).
+                ProfileDetailsFragment fragment = (ProfileDetailsFragment) owner;
+                fragment.openCollectibles(2);
                 break;
             }
             case 13: {

@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.model.api;
 
 import app.network.DataObject;
+import app.network.Response;
 
 import lombok.Data;
 import lombok.ToString;
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 @Data
 @ToString(callSuper = true)
-public final class ApiResponse<T> extends DataObject<T> {
+public final class ApiResponse<T> extends DataObject<T> implements Response<T>, results.DataResult<T> {
 
     @SerializedName("result")
     private Result result;

@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.flashcard.summary;
 
-import lambdas.ErrorCallback;
+import app.callbacks.MultiCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import io.reactivex.Single;
 
 import io.reactivex.Single;
 
-import base.ActionClickListener;
+import app.ui.handlers.DispatchingClickListener;
 import base.ButtonClickListener;
 import base.ContainerFragment;
 import pl.obsalix.omnibus.DataFragment;
@@ -25,7 +25,7 @@ import app.ui.handlers.NestedFragment;
 import app.analytics.ScreenCode;
 import app.ui.handlers.FragmentData;
 
-import bindings.FragmentLearnFlashcardSummaryBinding;
+import app.databinding.MainNavigationBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,24 +34,24 @@ import com.google.android.material.snackbar.Snackbar;
 
 import androidx.core.content.ContextCompat;
 
-import data.DataRepository;
+import app.content.AppRepository;
 import data.SolutionSaveAction;
 
-import decorations.FlashcardListDecoration;
+import ui.decor.PaddedDividerDecoration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import events.SourceContainerEvent;
-import events.TransitionEvent;
+import app.ui.event.ContainerHolder;
+import app.ui.event.FragmentTransition;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import account.UserSession;
+import brataren.SessionManager;
 
-import learnhandlers.PartnerStatusHandler;
-import learnhandlers.PartnerUpdateHandler;
-import learnhandlers.StartHandler;
+import app.flashcard.callbacks.LwsEventConsumer;
+import app.flashcard.callbacks.LwsCallbackConsumer;
+import app.flashcard.callbacks.FragmentCallbackConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -60,7 +60,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcel;
 
-import payload.ApiPayload;
+import app.network.DataObject;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.elaboration.SessionEndHandler;
@@ -75,32 +75,32 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
 
-import queries.FriendQueries;
+import friends.dao.FriendDao;
 
-import results.FlashcardResult;
+import app.model.response.FlashcardAnswerPair;
 
 import io.reactivex.schedulers.Schedulers;
 
 import sections.Section;
 
 import socket.LearningClient;
-import socket.LearningListenerBuilder;
+import app.socket.EventListenerRegistry;
 
-import socketevents.PartnerStatusEvent;
-import socketevents.PartnerUpdateEvent;
+import socket.queue.LWSRestartQueueMessage;
+import socket.queue.DisconnectQueueMessage;
 
 import app.flashcards.FlashcardsSetSolution;
 
-import summaryui.FlashcardListListener;
-import summaryui.FlashcardSummaryAdapter;
+import app.learn.SummaryScrollListener;
+import app.learn.QuizSummaryAdapter;
 import summaryui.SocketEventCallback;
-import summaryui.SolutionSavedCallback;
+import app.learn.SummaryResultConsumer;
 import summaryui.SummaryClickListener;
-import summaryui.SummaryErrorHandler;
+import app.learn.ErrorConsumer;
 
-import util.Holder;
+import app.common.Optional;
 import util.Navigator;
-import util.Utils;
+import utils.Utils;
 
 /**
  * Summary screen shown after a flashcard round. It lists each card with its learned state and
@@ -116,9 +116,9 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     public CompositeDisposable disposables2;
     /** The repository, as the solution callback names it; set with repository. */
     public app.content.AppRepository host2;
-    public FragmentLearnFlashcardSummaryBinding binding;
+    public MainNavigationBinding binding;
     public ArrayList<Flashcard> flashcards;
-    public DataRepository repository;
+    public AppRepository repository;
     public boolean leaving;
     /** Set on the first scroll of the card list, which dismisses the guest snackbar. */
     public boolean initialized;
@@ -127,19 +127,19 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
      * Starts as the shared empty holder so onDestroyView can read value without a null check. It
      * is replaced only when the guest snackbar is shown.
      */
-    public Holder<Snackbar> snackbarHolder = (Holder<Snackbar>) Holder.EMPTY;
+    public Optional<Snackbar> snackbarHolder = (Optional<Snackbar>) Optional.EMPTY;
 
     @Override
-    public final void onRepositoryReady(DataRepository repository) {
+    public final void onRepositoryReady(AppRepository repository) {
         this.repository = repository;
         this.host2 = repository;
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
-        if (!UserSession.instance.isLoggedIn()) {
+        if (!SessionManager.instance.isLoggedIn()) {
             final Snackbar snackbar = Snackbar.make(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.buttonBackground));
-            snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new ActionClickListener(this, 3));
-            snackbarHolder = new Holder<>(snackbar);
+            snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new DispatchingClickListener(this, 3));
+            snackbarHolder = new Optional<>(snackbar);
             snackbar.show();
         }
 
@@ -153,10 +153,10 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             final int size = flashcards.size();
             // One result per card, in the same order as flashcards. An empty set gives an empty
             // array.
-            final FlashcardResult[] flashcardResults = new FlashcardResult[size];
+            final FlashcardAnswerPair[] flashcardResults = new FlashcardAnswerPair[size];
             for (int i = 0; i < size; i++) {
                 final Flashcard flashcard = flashcards.get(i);
-                flashcardResults[i] = new FlashcardResult(flashcard.getId(), flashcard.isLearned());
+                flashcardResults[i] = new FlashcardAnswerPair(flashcard.getId(), flashcard.isLearned());
             }
             final FlashcardsSetSolution solution = new FlashcardsSetSolution(elapsedSeconds, flashcardResults);
             // Only the room owner posts the solution. partnerId stays null when the settings hold
@@ -169,13 +169,13 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                     partnerId = null;
                 }
                 final long id = fragmentData.getSettings().getFlashcardSetId();
-                final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new ApiPayload<>(solution), partnerId));
+                final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
                 final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
                 final Single single = withSave.map(new ResponseMapper(2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()); // main thread
-                final SolutionSavedCallback onSuccess = new SolutionSavedCallback(this, 0);
-                final ErrorCallback onError = new ErrorCallback(this, 1); // response on error
+                final SummaryResultConsumer onSuccess = new SummaryResultConsumer(this, 0);
+                final MultiCallback onError = new MultiCallback(this, 1); // response on error
                 final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);
                 // The observer goes into the bag so onDestroyView, onBackPressed or
@@ -186,10 +186,10 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
 
             // change last learning together unix time
             if (!fragmentData.getSettings().isModeSinglePlayer()) {
-                if (UserSession.instance.isLoggedIn()) {
+                if (SessionManager.instance.isLoggedIn()) {
                     // Assumes a partner is set whenever the mode is not single player.
                     final long id = ((LearnFlashcardSettings) fragmentData.getSettings()).getPartner().getId();
-                    final Friend friend = (Friend) repository.friends.findFirst(new FriendQueries.ByFriendLWSId(id));
+                    final Friend friend = (Friend) repository.friends.findOne(new FriendDao.QueryParams(id));
                     // A partner with no matching friend entry leaves the store untouched.
                     if (friend != null) {
                         friend.lastLearningTogetherUnixTime = Utils.unixTime();
@@ -224,9 +224,9 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         final Context context = getContext();
         Objects.requireNonNull(context);
         binding.flashcardList.setLayoutManager(new LinearLayoutManager(binding.flashcardList.getContext(), 1, false));
-        binding.flashcardList.addItemDecoration(new FlashcardListDecoration(context));
-        binding.flashcardList.setAdapter(new FlashcardSummaryAdapter(context, flashcards));
-        binding.flashcardList.addOnScrollListener(new FlashcardListListener(this));
+        binding.flashcardList.addItemDecoration(new PaddedDividerDecoration(context));
+        binding.flashcardList.setAdapter(new QuizSummaryAdapter(context, flashcards));
+        binding.flashcardList.addOnScrollListener(new SummaryScrollListener(this));
         // For example, 10 cards with 7 learned show 7 correct and 3 wrong.
         int flashcardKnown = 0;
         int flashcardUnknown = 0;
@@ -289,7 +289,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(final SourceContainerEvent event) {
+    public void onEvent(final ContainerHolder event) {
         sourceContainer = event.container;
     }
 
@@ -301,15 +301,15 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
             final CompositeDisposable bkg = new CompositeDisposable();
             disposables.add(bkg);
-            final LearningListenerBuilder builder = LearningListenerBuilder.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
-            builder.withStartHandler(new StartHandler(this, 2));
-            final PartnerUpdateHandler updateHandler = new PartnerUpdateHandler(this, 2);
-            builder.handlers.put(PartnerUpdateEvent.class, new LearningListenerBuilder.Handler<>(updateHandler));
-            final PartnerStatusHandler statusHandler = new PartnerStatusHandler(this, 1);
-            builder.handlers.put(PartnerStatusEvent.class, new LearningListenerBuilder.Handler<>(statusHandler));
+            final EventListenerRegistry builder = EventListenerRegistry.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
+            builder.withStartHandler(new FragmentCallbackConsumer(this, 2));
+            final LwsCallbackConsumer updateHandler = new LwsCallbackConsumer(this, 2);
+            builder.handlers.put(DisconnectQueueMessage.class, new EventListenerRegistry.Handler<>(updateHandler));
+            final LwsEventConsumer statusHandler = new LwsEventConsumer(this, 1);
+            builder.handlers.put(LWSRestartQueueMessage.class, new EventListenerRegistry.Handler<>(statusHandler));
             builder.withEventCallback(new SocketEventCallback(0));
             builder.withEndHandler(new SessionEndHandler(this, 2));
-            builder.fallbackHandler = new SummaryErrorHandler(this, 0);
+            builder.fallbackHandler = new ErrorConsumer(this, 0);
             bkg.add(builder.build());
         }
     }
@@ -326,8 +326,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             }
             final ContainerFragment parent = (ContainerFragment) getParentFragment();
             if (sourceClass != parent.getClass()) {
-                EventBus.getDefault().removeStickyEvent(SourceContainerEvent.class);
-                Navigator.goTo(null, sourceContainer.getClass(), null, TransitionEvent.Action.REMOVE_SOURCE_CONTAINER);
+                EventBus.getDefault().removeStickyEvent(ContainerHolder.class);
+                Navigator.goTo(null, sourceContainer.getClass(), null, FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
                 return true;
             }
         }
@@ -380,8 +380,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         transitionParams.setContainerClass(LearnContainerFragment.class);
         transitionParams.setNestedClass(LWSEndExplanationFragment.class);
         transitionParams.setFragmentDataForNested(explanationFragmentData);
-        final TransitionEvent actionUpdateContainer = new TransitionEvent(transitionParams);
-        actionUpdateContainer.addAction(TransitionEvent.Action.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        final FragmentTransition actionUpdateContainer = new FragmentTransition(transitionParams);
+        actionUpdateContainer.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(actionUpdateContainer);
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseCardBinding;
+import app.databinding.CollectibleBinding3;
 
 import app.callbacks.ActionDispatcher;
 import app.callbacks.MultiCallback;
@@ -53,7 +54,7 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
 
     public static final int DEFAULT_INDEX = 0;
 
-    public BaseCardBinding binding;
+    public CollectibleBinding3 binding;
     public Disposable eventDisposable;
 
     /**

@@ -78,4 +78,11 @@ public class DiamondCount implements Result, TrackedEntity {
 	public final boolean isValid() {
 		return h0_2.a(this);
 	}
+
+	/**
+	 * The number of diamonds collected, over all set types.
+	 */
+	public final int getCount() {
+		return progress.getCurrent();
+	}
 }

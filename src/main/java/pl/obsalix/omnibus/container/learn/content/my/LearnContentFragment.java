@@ -393,6 +393,23 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         Loadable<List<Preview>> userContent;
         Loadable<Integer> externalFlashcardSetCount;
         Loadable<Integer> externalQuizzesCount;
+        /** The six results again, under the names the merged callbacks read; the same objects. */
+        Loadable<ElaborationPreview> firstItem;
+        Loadable<FlashcardsSetPreview> secondItem;
+        Loadable<QuizPreview> thirdItem;
+        Loadable<List<Preview>> items;
+        Loadable<Integer> flashcardSetCount;
+        Loadable<Integer> quizCount;
+        /** The fragment these contents belong to, under the name the merged callbacks read. */
+        LearnContentFragment this$0 = LearnContentFragment.this;
+
+        public Contents(Loadable<ElaborationPreview> elaborationContent, Loadable<FlashcardsSetPreview> flashcardContent,
+                Loadable<QuizPreview> quizContent, Loadable<List<Preview>> userContent,
+                Loadable<Integer> externalFlashcardSetCount, Loadable<Integer> externalQuizzesCount) {
+            this(elaborationContent, flashcardContent, quizContent, userContent, externalFlashcardSetCount,
+                    externalQuizzesCount, elaborationContent, flashcardContent, quizContent, userContent,
+                    externalFlashcardSetCount, externalQuizzesCount);
+        }
 
         /**
          * Null content yields null and sets up no navigation. The cast assumes every content

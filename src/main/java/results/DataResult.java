@@ -1,0 +1,8 @@
+package results;
+
+/**
+ * A response that carries its payload as data.
+ */
+public interface DataResult<T> {
+    T getData();
+}
