@@ -52,17 +52,22 @@ public final class ApiServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String[] LISTS = {"schools/types", "schoolTypes", "schools/classes", "classes",
             "schools/subjects", "subjects", "schools/scopes", "scopes", "schools/handbooks", "handbooks",
-            "handbooks/sections", "sections", "badges", "badges", "authors", "authors"};
-    static final Map<String, String[]> KEYS = Map.of(
-            "schoolTypes", new String[]{"id", "name"},
-            "classes", new String[]{"id", "name", "schoolId"},
-            "subjects", new String[]{"id", "name", "classIds"},
-            "scopes", new String[]{"id", "name", "subjectId", "classIds"},
-            "handbooks", new String[]{"id", "subjectId", "title", "authors", "publisher", "classIds"},
-            "sections", new String[]{"id", "title", "pageIndex", "parentSectionId", "handbookId", "topicIds", "order"},
-            "badges", new String[]{"id", "name", "description", "inactiveDescription", "subjectId", "topicId",
-                    "classId", "imageId", "inactiveImageId", "type"},
-            "authors", new String[]{"id", "name", "surname"});
+            "handbooks/sections", "sections", "badges", "badges", "authors", "authors", "schools/topics", "topics",
+            "tags", "tags", "trophies", "trophies", "olympiads/categories", "olympiadCategories"};
+    static final Map<String, String[]> KEYS = Map.ofEntries(
+            Map.entry("schoolTypes", new String[]{"id", "name"}),
+            Map.entry("classes", new String[]{"id", "name", "schoolId"}),
+            Map.entry("subjects", new String[]{"id", "name", "classIds"}),
+            Map.entry("scopes", new String[]{"id", "name", "subjectId", "classIds"}),
+            Map.entry("handbooks", new String[]{"id", "subjectId", "title", "authors", "publisher", "classIds"}),
+            Map.entry("sections", new String[]{"id", "title", "pageIndex", "parentSectionId", "handbookId", "topicIds", "order"}),
+            Map.entry("badges", new String[]{"id", "name", "description", "inactiveDescription", "subjectId", "topicId",
+                    "classId", "imageId", "inactiveImageId", "type"}),
+            Map.entry("authors", new String[]{"id", "name", "surname"}),
+            Map.entry("topics", new String[]{"id", "name", "scopeId", "classIds"}),
+            Map.entry("tags", new String[]{"id", "name"}),
+            Map.entry("trophies", new String[]{"id", "name", "description", "imageId", "olympiadCategoryId"}),
+            Map.entry("olympiadCategories", new String[]{"id", "name"}));
 
     static final class ApiError extends RuntimeException {
         final int code;

@@ -137,7 +137,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
                 final EntityRepository entityRepository = (EntityRepository)this.target;
                 final List messages = (List)o;
                 final CallableTask task = new CallableTask(3, entityRepository, messages);
-                return Maybe.fromCallable(task);
+                return Single.fromCallable(task);
 
             default:
                 Function1 function = (Function1)this.target;
