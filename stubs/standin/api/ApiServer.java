@@ -426,12 +426,13 @@ public final class ApiServer {
             if (d.has("changeOnNewSchoolYear")) r.me.changeOnNewSchoolYear = d.get("changeOnNewSchoolYear").getAsBoolean();
             return null;
         });
-        // catalogue: GET list ?lmt= (entries changed after lmt), GET by id; HEAD is answered in exchange()
+        // catalogue: GET list ?lmt= (the list as of that Last-Modified-Timestamp: the app asks with the
+        // one HEAD gave it; a later one is not known yet), GET by id; HEAD is answered in exchange()
         for (int i = 0; i < LISTS.length; i += 2) {
             String table = LISTS[i + 1];
             on("GET", LISTS[i], false, r -> {
                 JsonArray list = new JsonArray();
-                if (Long.parseLong(r.q.getOrDefault("lmt", "0")) < lmt) {
+                if (Long.parseLong(r.q.getOrDefault("lmt", "0")) <= lmt) {
                     for (JsonObject o : db.get(table).values()) list.add(pick(o, KEYS.get(table)));
                 }
                 return list;
@@ -443,7 +444,7 @@ public final class ApiServer {
         // active handbook of a class and subject
         on("GET", "schools/classes/{c}/subjects/{s}/handbook", true, r -> {
             Long id = r.me.handbooks.get(r.l(1) + ":" + r.l(2));
-            if (id == null) throw new ApiError(3, "no active handbook");
+            if (id == null) throw new ApiError(22, "no active handbook");
             return obj("handbookId", id);
         });
         on("POST", "schools/classes/{c}/subjects/{s}/handbook/{h}", true, r -> {
@@ -494,7 +495,18 @@ public final class ApiServer {
             if (read.containsAll(all)) r.me.diamonds.add("e:" + r.l(1));
             return null;
         });
-        // favourites (the list has no caller in the app)
+        // favourites: stored as "type:id", listed as the previews of those contents
+        on("GET", "favorites", true, r -> {
+            JsonArray out = new JsonArray();
+            for (String f : r.me.favorites) {
+                String type = f.substring(0, f.indexOf(':'));
+                long id = Long.parseLong(f.substring(f.indexOf(':') + 1));
+                if (type.equals("elaboration")) out.add(elaborationPreview(find("elaborations", id), r.me));
+                else if (type.equals("quiz")) out.add(quizPreview(find("quizzes", id), r.me));
+                else if (type.equals("flashcardSet")) out.add(setPreview(find("flashcardSets", id), r.me));
+            }
+            return out;
+        });
         on("POST", "favorites", true, r -> {
             JsonObject d = r.data();
             r.me.favorites.add(d.get("type").getAsString() + ":" + d.get("id").getAsLong());

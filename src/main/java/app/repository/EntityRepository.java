@@ -136,11 +136,15 @@ public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends I
         return Single.just(entityList);
     }
 
-    /** resolveEntities under the names the response handlers use. */
+    /**
+     * The objects of a list response, handed on as the keys that DispatchCallback kind 3 resolves
+     * and stores.
+     */
     public final Single processObjects(List ids) {
-        return resolveEntities(ids);
+        return Single.just(ids);
     }
 
+    /** resolveEntities under the name the response handlers use. */
     public final Single storeAll(List ids) {
         return resolveEntities(ids);
     }

@@ -87,6 +87,7 @@ public final class SchoolScopeRepository extends EntityRepository<SchoolScope, S
                 (clazzes, subject) ->
                 {
                     SchoolScope scope = new SchoolScope(scopeObject, (app.common.Optional) subject);
+                    attachEntity(scope);
                     scope.getSchoolClasses().addAll((List) clazzes);
                     return scope;
                 });

@@ -1,5 +1,6 @@
 package handbook.dao;
 
+import app.callbacks.DispatchFunction;
 import app.common.CoreUtils;
 import app.model.response.ActiveHandbookResponse;
 import app.repository.ObservableRepository;
@@ -94,7 +95,7 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
         Single singleRequest =
                 ApiException.toSingle(api.apiService.getSubjectActiveHandbook(params.classId, params.subjectId));
         Single wrappedResponse = singleRequest.flatMap(response -> wrapActiveHandbook(params.classId, params.subjectId, (ApiResponse) response));
-        return wrappedResponse.onErrorResumeNext(single -> (Single) single);
+        return wrappedResponse.onErrorResumeNext(new DispatchFunction(3, this, params));
     }
 
     @Override

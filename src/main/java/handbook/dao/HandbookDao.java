@@ -69,8 +69,9 @@ public final class HandbookDao extends EntityRepository {
     /**
      * The stored form of a fetched handbook, linked to its subject, its classes and its authors.
      */
-    public static Handbook loadHandbook(Handbook2 handbook, Object subject, Object classes, Object authors) {
+    public final Handbook loadHandbook(Handbook2 handbook, Object subject, Object classes, Object authors) {
         Handbook entity = new Handbook(handbook, (app.common.Optional<SchoolSubject>) subject);
+        attachEntity(entity);
         entity.getSchoolClasses().addAll((List<SchoolClass>) classes);
         entity.getAuthors().addAll((List<Author>) authors);
         return entity;

@@ -53,6 +53,7 @@ public final class SchoolSubjectRepository extends EntityRepository {
         Single<List<SchoolClass>> classes = source.getEntities(fallback.getSchoolClassIds());
         return classes.map(schoolClasses -> {
             SchoolSubject subject = new SchoolSubject(fallback);
+            attachEntity(subject);
             subject.getSchoolClasses().addAll(schoolClasses);
             return subject;
         });

@@ -79,6 +79,7 @@ public final class SchoolTopicRepository extends EntityRepository<SchoolTopic, T
         Single<Optional<SchoolScope>> scope = scopeStore.getEntityCached(topic.getScopeId());
         return Single.zip(classes, scope, (schoolClasses, schoolScope) -> {
             SchoolTopic schoolTopic = new SchoolTopic(topic, schoolScope);
+            attachEntity(schoolTopic);
             schoolTopic.getSchoolClasses().addAll(schoolClasses);
             return schoolTopic;
         });

@@ -68,8 +68,8 @@ public class OpracowaniaApiTest {
         List<SchoolTypeDto> types = api.apiService.getSchoolTypes(0).blockingGet().body().getData();
         assertEquals(2, types.size());
         assertEquals("Szkoła podstawowa", types.get(0).getName());
-        // Nothing changed after the server's own timestamp, so an up-to-date copy gets nothing.
+        // The sync asks for the list as of the Last-Modified-Timestamp that HEAD gives.
         String lmt = api.apiService.getSchoolTypesHeaders().blockingGet().headers().get("Last-Modified-Timestamp");
-        assertEquals(0, api.apiService.getSchoolTypes(Long.parseLong(lmt)).blockingGet().body().getData().size());
+        assertEquals(2, api.apiService.getSchoolTypes(Long.parseLong(lmt)).blockingGet().body().getData().size());
     }
 }
