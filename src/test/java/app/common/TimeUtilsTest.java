@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The "time ago" labels of the notification centre. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // OmnibusApplication is not in the build yet
+@Config(application = Application.class) // the class alone, without the app's start
 public class TimeUtilsTest {
 
     private static String ago(long amount, TimeUnit unit) {

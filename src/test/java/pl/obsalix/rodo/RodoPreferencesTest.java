@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // OmnibusApplication is not in the build yet
+@Config(application = Application.class) // the class alone, without the app's start
 public class RodoPreferencesTest {
 
     @Test

@@ -19,13 +19,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import pl.obsalix.omnibus.OmnibusTestRunner;
 
 import standin.StandIns;
 
 /** The app's own API client against the REST stand-in: guest account, token header, catalogue. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(OmnibusTestRunner.class)
 @Config(application = Application.class) // the client alone, without the app's start
 public class OpracowaniaApiTest {
 

@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.SubjectConstants;
 
 /** Cached image addresses are refreshed once their time to live has passed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // OmnibusApplication is not in the build yet
+@Config(application = Application.class) // the class alone, without the app's start
 public class ImageLocationTest {
 
     @Test

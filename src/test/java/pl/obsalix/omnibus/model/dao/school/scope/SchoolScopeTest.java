@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** Scopes from the catalogue keep a search key without case and Polish diacritics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // OmnibusApplication is not in the build yet
+@Config(application = Application.class) // the class alone, without the app's start
 public class SchoolScopeTest {
 
     @Test

@@ -1,0 +1,68 @@
+package pl.obsalix.omnibus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.content.AppRepository;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
+import pl.obsalix.rodo.RodoActivity;
+
+import standin.StandIns;
+
+/** The app's start: OmnibusApplication, then MainActivity, against the stand-in servers. */
+@RunWith(OmnibusTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void consentScreenComesFirst() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            started.add(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName());
+        }
+        assertEquals("[" + RodoActivity.class.getName() + "]", started.toString());
+    }
+
+    @Test
+    public void afterConsentTheCatalogueIsSyncedAndWelcomeShows() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
+                .putBoolean("accept_clicked", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
+        Fragment welcome = activity.getSupportFragmentManager()
+                .findFragmentByTag(WelcomeContainerFragment.class.getName());
+        assertNotNull(welcome);
+        assertEquals("[SchoolType(name=Szkoła podstawowa), SchoolType(name=Liceum)]",
+                AppRepository.instance.schoolTypeDao.newQuery().build().find().toString());
+    }
+}
