@@ -94,7 +94,7 @@ public final class FlashcardBinding extends QuizProgressBinding {
             this.dirtyFlags = 0L;
         }
         // Runs after this binding's flags are cleared, outside the lock.
-        this.motionBackground.executePendingBindings();
+        executeBindingsOn(this.motionBackground);
     }
 
     @Override

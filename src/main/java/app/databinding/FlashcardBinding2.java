@@ -138,8 +138,8 @@ public final class FlashcardBinding2 extends FlipperCardsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.secondContentBinding.executePendingBindings();
-        this.firstContentBinding.executePendingBindings();
+        executeBindingsOn(this.secondContentBinding);
+        executeBindingsOn(this.firstContentBinding);
     }
 
     @Override

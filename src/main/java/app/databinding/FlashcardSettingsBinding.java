@@ -126,7 +126,7 @@ public final class FlashcardSettingsBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.executePendingBindings();
+        executeBindingsOn(motionBackground);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class FlashcardsBinding extends MainNavigationBinding {
             this.dirtyFlags = 0L;
         }
         // This binding's own flags are cleared before the included binding is handled.
-        this.backgroundBlocks.executePendingBindings();
+        executeBindingsOn(this.backgroundBlocks);
     }
 
     @Override

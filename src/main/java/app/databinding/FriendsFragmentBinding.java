@@ -162,12 +162,12 @@ public final class FriendsFragmentBinding extends FriendsListBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock; A() is then called on each placeholder outside it.
-        this.friendPlaceholder1.executePendingBindings();
-        this.friendPlaceholder2.executePendingBindings();
-        this.friendPlaceholder3.executePendingBindings();
-        this.friendPlaceholder4.executePendingBindings();
-        this.friendPlaceholder5.executePendingBindings();
-        this.friendPlaceholder6.executePendingBindings();
+        executeBindingsOn(this.friendPlaceholder1);
+        executeBindingsOn(this.friendPlaceholder2);
+        executeBindingsOn(this.friendPlaceholder3);
+        executeBindingsOn(this.friendPlaceholder4);
+        executeBindingsOn(this.friendPlaceholder5);
+        executeBindingsOn(this.friendPlaceholder6);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class HandbookBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.executePendingBindings();
+        executeBindingsOn(motionBackground);
     }
 
     @Override

@@ -102,12 +102,12 @@ public final class LearnChooseContentBinding extends ShimmerListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        elaborationPlaceholder.executePendingBindings();
-        flashcardPlaceholder.executePendingBindings();
-        quizPlaceholder.executePendingBindings();
-        flashcardPlaceholder2.executePendingBindings();
-        quizPlaceholder2.executePendingBindings();
-        flashcardPlaceholder3.executePendingBindings();
+        executeBindingsOn(elaborationPlaceholder);
+        executeBindingsOn(flashcardPlaceholder);
+        executeBindingsOn(quizPlaceholder);
+        executeBindingsOn(flashcardPlaceholder2);
+        executeBindingsOn(quizPlaceholder2);
+        executeBindingsOn(flashcardPlaceholder3);
     }
 
     public LearnChooseContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

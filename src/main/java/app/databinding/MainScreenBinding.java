@@ -118,8 +118,8 @@ public final class MainScreenBinding extends SubjectsBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the children's A() runs outside the lock.
-        motionBackgroundBinding.executePendingBindings();
-        includedBlocks.executePendingBindings();
+        executeBindingsOn(motionBackgroundBinding);
+        executeBindingsOn(includedBlocks);
     }
 
     @Override

@@ -155,11 +155,11 @@ public final class NotesBinding2 extends NotesBinding {
             // not lost.
             this.dirtyFlags = 0;
         }
-        notePlaceholder1.executePendingBindings();
-        notePlaceholder2.executePendingBindings();
-        notePlaceholder3.executePendingBindings();
-        notePlaceholder4.executePendingBindings();
-        notePlaceholder5.executePendingBindings();
+        executeBindingsOn(notePlaceholder1);
+        executeBindingsOn(notePlaceholder2);
+        executeBindingsOn(notePlaceholder3);
+        executeBindingsOn(notePlaceholder4);
+        executeBindingsOn(notePlaceholder5);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class OlympiadDetailsBinding3 extends OlympiadDetailsBinding2 {
         }
 
         // Own flags are cleared before A() is called on the child.
-        this.motionBackground.executePendingBindings();
+        executeBindingsOn(this.motionBackground);
     }
 
     @Override

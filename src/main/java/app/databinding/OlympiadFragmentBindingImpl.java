@@ -65,7 +65,7 @@ public final class OlympiadFragmentBindingImpl extends OlympiadFragmentBinding2 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        olympiadView.executePendingBindings();
+        executeBindingsOn(olympiadView);
     }
 
     @Override

@@ -147,13 +147,13 @@ public final class ProfileFriendsBinding extends ShimmerBinding {
             // leaves a fresh nonzero value.
             this.dirtyFlags = 0;
         }
-        friendsView.executePendingBindings();
-        friendPlaceholder1.executePendingBindings();
-        friendPlaceholder2.executePendingBindings();
-        friendPlaceholder3.executePendingBindings();
-        friendPlaceholder4.executePendingBindings();
-        friendPlaceholder5.executePendingBindings();
-        friendPlaceholder6.executePendingBindings();
+        executeBindingsOn(friendsView);
+        executeBindingsOn(friendPlaceholder1);
+        executeBindingsOn(friendPlaceholder2);
+        executeBindingsOn(friendPlaceholder3);
+        executeBindingsOn(friendPlaceholder4);
+        executeBindingsOn(friendPlaceholder5);
+        executeBindingsOn(friendPlaceholder6);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ProfileFriendsSearchBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

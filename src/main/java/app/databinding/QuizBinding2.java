@@ -97,7 +97,7 @@ public final class QuizBinding2 extends QuizSummaryBinding {
             this.dirtyFlags = 0;
         }
         // Runs only after this binding's own flags are cleared.
-        backgroundBlocks.executePendingBindings();
+        executeBindingsOn(backgroundBlocks);
     }
 
     @Override

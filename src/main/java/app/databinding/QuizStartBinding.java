@@ -107,7 +107,7 @@ public final class QuizStartBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        motionBackground.executePendingBindings();
+        executeBindingsOn(motionBackground);
     }
 
     @Override

@@ -212,13 +212,13 @@ public final class SavedContentsBinding2 extends SavedContentsBinding {
         }
         // Own flags are cleared first. Then A() is called on each child, in the same order as
         // invalidateAll.
-        this.emptyLayout.executePendingBindings();
-        this.placeholder1.executePendingBindings();
-        this.placeholder2.executePendingBindings();
-        this.placeholder3.executePendingBindings();
-        this.placeholder4.executePendingBindings();
-        this.placeholder5.executePendingBindings();
-        this.placeholder6.executePendingBindings();
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.placeholder1);
+        executeBindingsOn(this.placeholder2);
+        executeBindingsOn(this.placeholder3);
+        executeBindingsOn(this.placeholder4);
+        executeBindingsOn(this.placeholder5);
+        executeBindingsOn(this.placeholder6);
     }
 
     @Override

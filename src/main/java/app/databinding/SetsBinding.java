@@ -117,12 +117,12 @@ public final class SetsBinding extends ActionListBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Clears its own flags, then calls A() on each include in the same order E() used.
-        this.flashcardPlaceholderFirst.executePendingBindings();
-        this.quizPlaceholderFirst.executePendingBindings();
-        this.flashcardPlaceholderSecond.executePendingBindings();
-        this.quizPlaceholderSecond.executePendingBindings();
-        this.flashcardPlaceholderThird.executePendingBindings();
-        this.quizPlaceholderThird.executePendingBindings();
+        executeBindingsOn(this.flashcardPlaceholderFirst);
+        executeBindingsOn(this.quizPlaceholderFirst);
+        executeBindingsOn(this.flashcardPlaceholderSecond);
+        executeBindingsOn(this.quizPlaceholderSecond);
+        executeBindingsOn(this.flashcardPlaceholderThird);
+        executeBindingsOn(this.quizPlaceholderThird);
     }
 
     @Override

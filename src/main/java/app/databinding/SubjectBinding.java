@@ -128,7 +128,7 @@ public final class SubjectBinding extends SubjectBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Clears own flags first, then calls A() on the include.
-        this.includedBackgroundBlocks.executePendingBindings();
+        executeBindingsOn(this.includedBackgroundBlocks);
     }
 
     @Override

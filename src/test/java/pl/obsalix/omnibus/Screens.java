@@ -12,17 +12,20 @@ import messaging.Messaging;
 
 import notification.NotificationService;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.obsalix.rodo.RodoPreferences;
 
 /** Drives the app's screens in tests: waits for the app's background work, finds and taps views. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Lets the main looper and the app's Rx threads run until the screen settles. */
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
@@ -33,7 +36,7 @@ final class Screens {
         }
     }
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -45,7 +48,7 @@ final class Screens {
     }
 
     /** Taps what shows the text (the text view or its nearest clickable parent), then idles. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = withText(root, text);
         if (v == null) throw new AssertionError("nothing shows \"" + text + "\"");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -53,7 +56,37 @@ final class Screens {
         idle();
     }
 
-    static View byId(View root, String idName) {
+    public static void dump(View v) {
+        dump(v, "");
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        System.out.println(indent + v.getClass().getSimpleName()
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    /**
+     * A first run as a user does it: consent accepted, the app started, then Welcome's Next (a
+     * guest account), the primary school, class 7 and the subject.
+     */
+    public static MainActivity firstRun(String subject) {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
+                .putBoolean("accept_clicked", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Next");
+        tap(root, "Szkoła podstawowa");
+        tap(root, "7");
+        tap(root, subject);
+        return activity;
+    }
+
+    public static View byId(View root, String idName) {
         View v = root.findViewById(root.getResources().getIdentifier(idName, "id", "pl.obsalix.omnibus"));
         if (v == null) throw new AssertionError("no view " + idName);
         return v;
@@ -63,7 +96,7 @@ final class Screens {
      * The app keeps its repository, session and messaging service in statics that a second
      * Application in the same process must not find set (Messaging refuses a second service).
      */
-    static void forgetApp() {
+    public static void forgetApp() {
         if (AppRepository.instance != null) AppRepository.instance.store.close();
         AppRepository.instance = null;
         SessionManager.instance = null;

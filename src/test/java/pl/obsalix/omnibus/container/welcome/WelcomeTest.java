@@ -1,0 +1,60 @@
+package pl.obsalix.omnibus.container.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import brataren.SessionManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
+
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/** A first run: a guest account, then school type, class and subject, and the Learn screen. */
+@RunWith(OmnibusTestRunner.class)
+public class WelcomeTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void choosingSchoolClassAndSubjectOpensLearn() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+
+        assertTrue(SessionManager.instance.isLoggedIn());
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(7, context.getSharedPreferences("elreLia", 0).getLong("classId", 0));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LearnContainerFragment.class.getName()));
+        // The Learn screen shows the chosen class's scopes of the subject.
+        assertNotNull(Screens.withText(root, "Ułamki"));
+    }
+}
