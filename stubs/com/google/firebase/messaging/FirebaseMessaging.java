@@ -7,12 +7,13 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Cloud Messaging (the SDK talks to Google's push servers): topic calls
- * complete at once and reach no server.
+ * complete at once and reach no server; the topics this device follows are kept here.
  */
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     public final Context context;
+    public final java.util.Set<String> topics = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
 
     FirebaseMessaging(Context context) {
         this.context = context;
@@ -26,10 +27,12 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
         return Tasks.forResult(null);
     }
 }

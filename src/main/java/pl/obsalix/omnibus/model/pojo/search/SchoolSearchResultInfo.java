@@ -34,10 +34,10 @@ public final class SchoolSearchResultInfo implements EntityInfo<SchoolSearchResu
      */
     public static final Property<SchoolSearchResult> insertUnixTimeProperty = new Property<>(INSTANCE, 1, 2, long.class, "insertUnixTime");
     public static final Property<SchoolSearchResult> schoolClassIdProperty =
-            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 2, 3, long.class, "schoolClassId", false);
+            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 2, 3, long.class, "schoolClassId", true);
 
     public static final Property<SchoolSearchResult> schoolTopicIdProperty =
-            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 3, 4, long.class, "schoolTopicId", false);
+            new Property<SchoolSearchResult>(SchoolSearchResultInfo.INSTANCE, 3, 4, long.class, "schoolTopicId", true);
 
     // The first entry is the id property.
     public static final Property<SchoolSearchResult>[] allProperties = new Property[]{

@@ -1,0 +1,72 @@
+package app.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.content.AppRepository;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.obsalix.msb.messaging.gms.GMSMessagingService;
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.model.dao.notification.Notification;
+
+import standin.StandIns;
+
+/** The notification list in Profile shows a stored notification; opening it marks it seen. */
+@RunWith(OmnibusTestRunner.class)
+public class NotificationCentreTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void aStoredInvitationIsListedAndMarkedSeenWhenOpened() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("type", "9")
+                .putExtra("userName", "Kuba")
+                .putExtra("userId", "4")
+                .putExtra("invitationId", "77")
+                .putExtra("userType", "STUDENT")
+                .putExtra("aImageId", "0");
+        Robolectric.buildService(GMSMessagingService.class, push).create().startCommand(0, 1);
+        Screens.idle();
+        List<Notification> stored = AppRepository.instance.notificationDao.query().build().find();
+        assertEquals(1, stored.size());
+        assertFalse(stored.get(0).isSeen());
+
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Notifications");
+        assertNotNull(Screens.withText(root, "Kuba sent you a friend invitation"));
+        Screens.tap(root, "Kuba sent you a friend invitation");
+        assertTrue(AppRepository.instance.notificationDao.query().build().findFirst().isSeen());
+    }
+}
