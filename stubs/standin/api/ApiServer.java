@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
  * on the JDK's HTTP server and Gson. Keeps its state in memory, seeded from seed.json next to this
  * file; every answer is computed from that state and the request, wrapped in the app's envelope
  * {"result":{"code","msg"},"data"}. Errors are HTTP 200 with a non-zero result code, the form the
- * app's ApiException reads (3 not found, 10 no such user, 14 e-mail taken,
+ * app's ApiException reads (3 not found, 5 wrong password, 10 no such user, 14 e-mail taken,
  * 32 olympiad closed, 35 not the current question, 1 missing/unknown token, 4 not allowed,
  * 6 body without the expected data, 7 malformed request); an unknown path is HTTP 404.
  */
@@ -181,6 +181,14 @@ public final class ApiServer {
     public synchronized String activationLink(String email) {
         Account a = byEmail(email);
         return a == null || a.activationCode == null ? null : baseUrl + "accounts/activate/" + a.activationCode;
+    }
+
+    /** The notes stored for the account with this e-mail (id, title, lead, topicId, content). */
+    public synchronized List<JsonObject> notesOf(String email) {
+        Account a = byEmail(email);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : notes.values()) if (a != null && g(n, "ownerId") == a.id) out.add(n.deepCopy());
+        return out;
     }
 
     /** A fresh access token for the account with this e-mail (what a sign-in would issue), or null. */
@@ -400,6 +408,15 @@ public final class ApiServer {
             tokens.remove(a.token);
             issueToken(a);
             System.out.println("[standin-api] mail to " + email + ": activate at " + activationLink(email));
+            return accountData(a);
+        });
+        on("POST", "accounts/signin", false, r -> {
+            JsonObject d = r.data();
+            if (d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull()) throw new ApiError(404, "no account for this sign-in");
+            Account a = byEmail(d.has("email") && !d.get("email").isJsonNull() ? d.get("email").getAsString() : null);
+            if (a == null || !a.registered) throw new ApiError(10, "no user with this e-mail");
+            if (a.password == null || !d.has("password") || !a.password.equals(d.get("password").getAsString())) throw new ApiError(5, "wrong password");
+            issueToken(a);
             return accountData(a);
         });
         on("POST", "accounts/activate", false, r -> {
@@ -1138,7 +1155,7 @@ public final class ApiServer {
 
     JsonObject storedNote(Req r, long id) {
         JsonObject d = r.data();
-        if (d.has("topicId")) find("topics", d.get("topicId").getAsLong());
+        if (g(d, "topicId") != 0) find("topics", d.get("topicId").getAsLong());
         JsonObject n = pick(d, "title", "lead", "topicId", "content");
         n.addProperty("id", id);
         n.addProperty("ownerId", r.me.id);

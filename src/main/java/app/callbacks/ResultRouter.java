@@ -117,7 +117,7 @@ public final class ResultRouter
           final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_flashcard,
               R.string.profile_menu_flashcards, new ProfileActionListener(fragment, 7));
           menuAdapter.items.add(position, item);
-          menuAdapter.notifyItemChanged(position);
+          menuAdapter.notifyItemInserted(position);
         }
         if (showQuizzes) {
           final ProfileMenuAdapter menuAdapter = fragment.menuAdapter;
@@ -125,7 +125,7 @@ public final class ResultRouter
           final ProfileMenuItem item = fragment.createMenuItem(R.drawable.ic_test,
               R.string.profile_menu_tests, new SwitchRunnable(fragment, 11));
           menuAdapter.items.add(position, item);
-          menuAdapter.notifyItemChanged(position);
+          menuAdapter.notifyItemInserted(position);
         }
       }
       case 6 -> ErrorReporter.show(((ProfileSetsAdapter) target).context, (Throwable) value);

@@ -75,7 +75,7 @@ public final class FriendDao extends CachedEntityDao {
     @Override
     public final Single toEntity(Object aUser) {
         AUser user = (AUser) aUser;
-        return session.getEntityCached(user.getClassId()).map(new ResultMapper2(1, this, user));
+        return session.getEntityCached(user.getClassId()).flatMap(new ResultMapper2(1, this, user));
     }
 
     @Override

@@ -28,6 +28,9 @@ public final class MappingFunction implements Function {
             case 2:
                 // Throws ClassCastException if the response data is not an OlympiadAnswerResult.
                 return (OlympiadAnswerResult) ((ApiResponse) obj).getData();
+            case 10:
+                // Whether a loaded page's items hold any entry (the profile's "my flashcards" row).
+                return !((java.util.List<?>) obj).isEmpty();
             default:
                 return ((Page) obj).getItems();
         }

@@ -103,5 +103,13 @@ public final class Screens {
         NotificationService.instance = null;
         Messaging.messagingService = null;
         RodoPreferences.instance = null;
+        // The default bus still holds the finished app's screens and sticky events: start anew.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -33,6 +33,7 @@ import nested.BackArrowClickListener;
 import nested.CloseClickListener;
 import app.ui.handlers.FragmentData;
 import nested.LoginAppleClickListener;
+import nested.LoginClickListener;
 import nested.LoginGoogleClickListener;
 import app.ui.handlers.NestedFragment;
 import app.ui.handlers.NestedHostFragment;
@@ -108,6 +109,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		binding.loginAppleButton.setOnClickListener( new LoginAppleClickListener( this, 0 ) );
 		binding.loginGoogleButton.setOnClickListener( new LoginGoogleClickListener( this, 0 ) );
 		binding.loginFacebookButton.setOnClickListener( new com.google.android.material.search.b_2( this, 1 ) );
+		binding.loginButton.setOnClickListener( new LoginClickListener( this, 0 ) );
 		if ( data.isBackArrowVisible() )
 		{
 			binding.backArrow.setVisibility( View.VISIBLE );

@@ -34,7 +34,9 @@ import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
 import pl.obsalix.omnibus.container.login.LoginContainerFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.api.pojo.auth.AuthMethod;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 /**
@@ -89,8 +91,17 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 8: {
+                // The form's button: a valid e-mail and password go to the e-mail check, which
+                // re-enables the button when it has an answer (EmailCheckSuccessConsumer,
+                // RegisterBaseFragment.registerUser).
                 RegisterBaseFragment fragment = (RegisterBaseFragment) owner;
-                fragment.getParentFragmentManager().popBackStack();
+                if (fragment.validateForm()) {
+                    Traffic.getInstance().sendEvent(Traffic.TrafficEvent.REGISTER_NEXT_CLICK);
+                    fragment.binding.cancelButton.setEnabled(false);
+                    fragment.showProgress(R.string.wait_loading);
+                    fragment.checkEmailAndRegister(null, fragment.emailField.getText().toString(),
+                            fragment.passwordField.getText().toString(), AuthMethod.PASSWORD);
+                }
                 break;
             }
             case 9: {

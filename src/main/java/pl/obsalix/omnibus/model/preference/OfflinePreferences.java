@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.common.FileUtils;
 import app.common.StringUtils;
 
-import app.push.HmsTopicManager;
+import fcm.FcmTopics;
 
 import java.io.File;
 import java.util.Set;
@@ -174,7 +174,7 @@ public class OfflinePreferences {
             // read it back with decryptValue.
             String value = Base64.encodeToString(c_2.u(fcmUserTopic, getNativeKey2()).getBytes(), Base64.NO_WRAP);
             this.preferences.prefs.edit().putString("fcm_user_topic", value).apply();
-            HmsTopicManager.subscribe(this.context, fcmUserTopic, new OfflineResetAction(), new ExceptionHandler(1));
+            FcmTopics.subscribe(this.context, fcmUserTopic, new OfflineResetAction(), new ExceptionHandler(1));
         }
 
         this.preferences.prefs.edit().putString("my_email", accountData.getEmail()).apply();
@@ -202,7 +202,7 @@ public class OfflinePreferences {
         if (!StringUtils.isNullOrEmpty(fcmTopic)) {
             String decryptedFcmTopic = decryptValue(fcmTopic);
 
-            HmsTopicManager.unsubscribe(context, decryptedFcmTopic, new OfflineFallbackAction(), new OfflineFallbackErrorHandler());
+            FcmTopics.instance.unsubscribe(context, decryptedFcmTopic, new OfflineFallbackAction(), new OfflineFallbackErrorHandler());
             // The key is cleared right after the unsubscribe call is issued, without waiting for
             // its callbacks.
             preferences.prefs.edit().putString("fcm_user_topic", null).apply();

@@ -1,0 +1,80 @@
+package pl.obsalix.omnibus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
+import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
+
+import standin.StandIns;
+
+/**
+ * J05: the Profile tab's "Create an account" with e-mail and password, then name, terms and the
+ * default avatar. The server holds the new account, waiting for activation from its e-mail; the app
+ * resets its local state and asks for a school.
+ */
+@RunWith(OmnibusTestRunner.class)
+public class RegisterAccountTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    private ActivityController<MainActivity> app;
+
+    /** The next test class starts its own app: this one's activity leaves the bus with its sticky events. */
+    @After
+    public void forgetApp() {
+        if (app != null) app.pause().stop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void registersWithEmailAndPassword() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
+                .putBoolean("accept_clicked", true).commit();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        Screens.idle();
+        View root = activity.getWindow().getDecorView();
+        assertNull(StandIns.api().activationLink("nowy@example.test"));
+
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Create an account");
+        ((TextView) Screens.byId(root, "email")).setText("nowy@example.test");
+        ((TextView) Screens.byId(root, "password")).setText("haslo123");
+        Screens.tap(root, "Next");
+        ((TextView) Screens.byId(root, "nickname")).setText("Nowy");
+        ((CheckBox) Screens.byId(root, "termsCheckBox")).setChecked(true);
+        Screens.tap(root, "Create an account");
+
+        assertNotNull(StandIns.api().activationLink("nowy@example.test"));
+        assertTrue(activity.navigator.findVisibleContainer() instanceof WelcomeContainerFragment);
+        assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
+                .findFragmentByTag(ChooseSchoolFragment.class.getName()));
+    }
+}
