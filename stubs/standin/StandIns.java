@@ -18,6 +18,12 @@ public final class StandIns {
     public static final String SOCKET_URL_PROPERTY = "omnibus.socket.url";
     private static ApiServer api;
     private static TrainingServer socket;
+    /**
+     * The ports taken by the first start, taken again by every later one in this process: the app
+     * keeps addresses it read once (e.g. the elaboration page URL), so a restarted stand-in (fresh
+     * state) must answer at the same address.
+     */
+    private static int apiPort, socketPort;
 
     private StandIns() {
     }
@@ -25,7 +31,8 @@ public final class StandIns {
     /** Starts the REST stand-in once, sets omnibus.api.url and returns its base URL (ends with "/"). */
     public static synchronized String startApi() throws IOException {
         if (api == null) {
-            api = ApiServer.start(0);
+            api = ApiServer.start(apiPort);
+            apiPort = java.net.URI.create(api.baseUrl()).getPort();
             System.setProperty(API_URL_PROPERTY, api.baseUrl());
         }
         return api.baseUrl();
@@ -39,7 +46,8 @@ public final class StandIns {
     /** Starts the live-learning socket.io stand-in once, sets omnibus.socket.url and returns its URL. */
     public static synchronized String startSocket() throws IOException {
         if (socket == null) {
-            socket = TrainingServer.start(0);
+            socket = TrainingServer.start(socketPort);
+            socketPort = java.net.URI.create(socket.url()).getPort();
             System.setProperty(SOCKET_URL_PROPERTY, socket.url());
         }
         return socket.url();

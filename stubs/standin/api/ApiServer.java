@@ -199,6 +199,12 @@ public final class ApiServer {
         return a.token;
     }
 
+    /** The handbook that the account with this id set as active for the class and subject, or null. */
+    public synchronized Long activeHandbook(long accountId, long classId, long subjectId) {
+        Account a = accounts.get(accountId);
+        return a == null ? null : a.handbooks.get(classId + ":" + subjectId);
+    }
+
     ApiServer(JsonObject seed) {
         this.seed = seed;
         for (String name : new String[]{"schoolTypes", "classes", "subjects", "scopes", "topics", "handbooks",
@@ -751,6 +757,19 @@ public final class ApiServer {
             }
             return out;
         });
+        // accept/reject: the invited user answers; cancel: the inviting user takes it back
+        on("POST", "users/{u}/friends/invitations/{i}/(accept|reject|cancel)", true, r -> {
+            Account me = self(r);
+            long[] i = invitations.get(r.l(2));
+            String action = r.m.group(3);
+            if (i == null || i[action.equals("cancel") ? 0 : 1] != me.id) throw new ApiError(3, "invitation " + r.l(2) + " not found");
+            invitations.remove(r.l(2));
+            if (action.equals("accept")) {
+                me.friends.add(i[0]);
+                account(i[0]).friends.add(me.id);
+            }
+            return null;
+        });
         on("POST", "users/{u}/learning/invite", true, r -> {
             Account invited = account(r.l(1));
             if (!r.me.friends.contains(invited.id)) throw new ApiError(4, "only friends can be invited");
@@ -1013,7 +1032,7 @@ public final class ApiServer {
     }
 
     int badgeCount(Account a, JsonObject badge) {
-        if ("share".equals(badge.get("type").getAsString())) return a.shares;
+        if ("shares".equals(badge.get("counts").getAsString())) return a.shares;
         int n = 0;
         for (String d : a.diamonds) {
             String[] kv = d.split(":");
@@ -1143,7 +1162,7 @@ public final class ApiServer {
             List<Map.Entry<Long, Participation>> ranking = ranking(g(o, "id"));
             for (int i = 0; i < Math.min(3, ranking.size()); i++) {
                 if (ranking.get(i).getKey() == a.id) {
-                    out.add(obj("id", o.getAsJsonArray("trophyIds").get(i), "unlockTime", endOf(o), "title", o.get("title"),
+                    out.add(obj("id", o.getAsJsonArray("trophyIds").get(i), "unlockTime", endOf(o) / 1000, "title", o.get("title"),
                             "olympiadCategoryId", o.get("olympiadCategoryId")));
                 }
             }

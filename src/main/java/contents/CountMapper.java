@@ -2,12 +2,14 @@ package contents;
 
 import app.model.response.Page;
 
+import pl.obsalix.omnibus.model.api.ApiResponse;
+
 import io.reactivex.functions.Function;
 
 /**
- * Keeps only the total number of items of a fetched page (kind 2: external quizzes of a topic).
+ * Keeps only the total number of items of a fetched page (the data of the API response) (kind 2: external quizzes of a topic).
  */
-public final class CountMapper implements Function<Page<?>, Integer> {
+public final class CountMapper implements Function<ApiResponse<? extends Page<?>>, Integer> {
     public final int kind;
 
     public CountMapper(int kind) {
@@ -15,7 +17,7 @@ public final class CountMapper implements Function<Page<?>, Integer> {
     }
 
     @Override
-    public final Integer apply(Page<?> page) {
-        return page.getTotal();
+    public final Integer apply(ApiResponse<? extends Page<?>> response) {
+        return response.getData().getTotal();
     }
 }

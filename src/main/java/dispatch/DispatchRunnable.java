@@ -1,10 +1,12 @@
 package dispatch;
 
-import android.view.View;
+import pl.obsalix.omnibus.container.elaboration.ElaborationPreDrawListener;
+import pl.obsalix.omnibus.container.elaboration.ElaborationWebView;
 
 /**
  * Kind 2: runs on an elaboration's web view 2 s after a page finished loading and lays the view
- * out again, so its height follows the content that appeared since.
+ * out again, so its height follows the content that appeared since; on the next draw the web
+ * view's pre-draw listener learns that height (ElaborationPreDrawListener, once).
  */
 public final class DispatchRunnable implements Runnable {
     public final Object target;
@@ -17,6 +19,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((View) target).requestLayout();
+        ElaborationWebView webView = (ElaborationWebView) target;
+        webView.requestLayout();
+        webView.getViewTreeObserver().addOnPreDrawListener(new ElaborationPreDrawListener(webView));
     }
 }

@@ -3,6 +3,8 @@ package loading;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
+import pl.obsalix.omnibus.model.api.ApiResponse;
+
 /**
  * The outcome of one load: its value, or the error that stopped it. Wrapping a Single in it lets
  * several loads be zipped without one failure cancelling the others.
@@ -16,9 +18,13 @@ public final class Loadable<T> {
         this.error = error;
     }
 
-    /** A Single that always succeeds, with the value or the error of source. */
-    public static <T> Single<Loadable<T>> wrap(Single<T> source) {
-        return source.map(value -> new Loadable<T>(value, null))
+    /**
+     * A Single that always succeeds, with the value or the error of source. An API response
+     * counts by its data: the loaded value is what the envelope carries.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Single<Loadable<T>> wrap(Single<?> source) {
+        return source.map(value -> new Loadable<T>((T) (value instanceof ApiResponse ? ((ApiResponse<?>) value).getData() : value), null))
                 .onErrorReturn(error -> new Loadable<T>(null, error));
     }
 

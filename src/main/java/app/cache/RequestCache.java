@@ -5,9 +5,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Single;
 
+import pl.obsalix.omnibus.model.api.ApiException;
+
 /**
  * Keeps the last answer of a request under its key for as long as the app runs: a later fetch with
- * an equal key answers from memory instead of sending the request again.
+ * an equal key answers from memory instead of sending the request again. The request is the
+ * service's raw call; what is kept and answered is its unwrapped API response, as from
+ * ApiException.wrap.
  */
 public final class RequestCache {
     public final Map<Object, Object> answers = new ConcurrentHashMap<>();
@@ -17,6 +21,6 @@ public final class RequestCache {
         if (cached != null) {
             return Single.just(cached);
         }
-        return request.doOnSuccess(answer -> answers.put(key, answer));
+        return ApiException.wrap(request).doOnSuccess(answer -> answers.put(key, answer));
     }
 }

@@ -44,8 +44,8 @@ public abstract class FriendsListBinding extends ViewDataBinding {
         this.removeFriendFab = removeFriendFab;
         this.shimmer = shimmer;
         this.rootLayout = rootLayout;
-        this.friendsList = addFriendFab;
-        this.undoSnackBar = removeFriendFab;
+        this.friendsList = removeFriendFab;
+        this.undoSnackBar = addFriendFab;
         this.separator = shimmer;
     }
 }

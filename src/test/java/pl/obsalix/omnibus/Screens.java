@@ -50,7 +50,10 @@ public final class Screens {
     /** Taps what shows the text (the text view or its nearest clickable parent), then idles. */
     public static void tap(View root, String text) {
         View v = withText(root, text);
-        if (v == null) throw new AssertionError("nothing shows \"" + text + "\"");
+        if (v == null) {
+            dump(root);
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();

@@ -322,10 +322,13 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   }
 
   /**
-   * Keeps the repository that the loaded elaboration's topic and class are read from.
+   * Keeps the repository that the loaded elaboration's topic and class are read from, and sets
+   * up the web view for the loaded elaboration (its page is loaded once the scroll view is laid
+   * out).
    */
   public final void bindTopic(AppRepository repository) {
     this.repository = repository;
+    setupWebListeners(repository);
   }
 
   /**

@@ -457,7 +457,7 @@ public class OmnibusSwipeStack extends ViewGroup {
             final Bundle bundle = ((Bundle) state);
             // Restores the top card's position; the next layout refills the stack from there.
             adapterIndex = bundle.getInt("currentIndex");
-            state = BundleCompat.getParcelableCompat(bundle, "superState", Bundle.class);
+            state = BundleCompat.getParcelableCompat(bundle, "superState", Parcelable.class);
         }
         super.onRestoreInstanceState(state);
     }

@@ -94,6 +94,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // A move makes it a drag, so the lift that follows flies the card out.
+                this.dragging = true;
                 float f = motionEvent.getX() - this.downX;
                 float f2 = motionEvent.getY() - this.downY;
                 this.card.setX(f);

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -62,7 +64,10 @@ public class LearnQuizResultFragment extends NestedFragment<LearnQuizQuestionFra
             solution.registerAnswer(pair);
         }
         QuizCompletionDetails details = new QuizCompletionDetails(durationSeconds, new ArrayList<>(questions));
-        NavigationUtils.navigateNestedRemoveLast(LearnQuizSummaryFragment.class, LearnContainerFragment.class,
+        // The finished questions leave the stack with this screen (back from the summary goes to the
+        // quiz's start screen), as the played flashcards do for their summary.
+        getParentFragmentManager().popBackStack(LearnQuizQuestionFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        NavigationUtils.navigateNested(LearnQuizSummaryFragment.class, LearnContainerFragment.class,
                 LearnQuizSummaryFragment.createData(fragmentData.getQuizId(), fragmentData.getClassContext(), solution, details));
     }
 

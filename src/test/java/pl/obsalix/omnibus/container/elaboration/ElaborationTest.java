@@ -1,0 +1,71 @@
+package pl.obsalix.omnibus.container.elaboration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.content.AppRepository;
+
+import org.robolectric.shadows.ShadowWebView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/** Reading an elaboration: its page is loaded, and once read whole its chapters count as read. */
+@RunWith(OmnibusTestRunner.class)
+public class ElaborationTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    private static boolean diamond() {
+        return AppRepository.instance.api.service.getElaboration(904).blockingGet().body().getData().isHasDiamond();
+    }
+
+    @Test
+    public void aReadElaborationEarnsItsDiamond() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Ułamki");
+        Screens.tap(root, "Dodawanie ułamków");
+        Screens.tap(root, "Jak dodawać ułamki");
+        assertNotNull(Screens.withText(root, "S 7 • Matematyka • Ułamki"));
+        WebView web = (WebView) Screens.byId(root, "wv_elaboration");
+        ShadowWebView page = shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandIns.api().baseUrl() + "web-view/elaboration/904?"));
+        assertFalse(diamond());
+        // Robolectric's WebView has no engine: the page's load events are told to the app's client.
+        page.getWebViewClient().onPageCommitVisible(web, url);
+        page.getWebViewClient().onPageFinished(web, url);
+        Screens.idle();
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertTrue(diamond());
+    }
+}

@@ -1,0 +1,86 @@
+package pl.obsalix.omnibus.container.flashcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.content.AppRepository;
+import app.flashcards.BasicFlashcardsSetData;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/** J17: a topic's flashcard set learned alone, from the start screen through the cards to the summary. */
+@RunWith(OmnibusTestRunner.class)
+public class FlashcardTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    /** Drags the top card of the stack most of the way to one side and lets go. */
+    static void swipe(View root, boolean right) {
+        OmnibusSwipeStack stack = (OmnibusSwipeStack) Screens.byId(root, "swipeStack");
+        float x = stack.getWidth() / 2f, y = stack.getTopView().getHeight() / 2f;
+        float to = x + (right ? 0.6f : -0.6f) * stack.getWidth();
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + (to - x) * i / 5, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, to, y, 0));
+        Screens.idle();
+    }
+
+    @Test
+    public void aSetLearnedAloneIsSentAsTheSolution() throws Exception {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Ułamki");
+        Screens.tap(root, "Dodawanie ułamków");
+        Screens.tap(root, "Ułamki – pojęcia");
+        assertNotNull(Screens.withText(root, "S 7 • Matematyka • Ułamki"));
+        Screens.tap(root, "Start");
+        Screens.byId(root, "btn_close_instruction").performClick();
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "Licznik"));
+
+        swipe(root, true);
+        swipe(root, false);
+        Screens.idle();
+        // The summary counts the card swiped right as known and the one swiped left as not.
+        assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+
+        // The server keeps the solution: one of the two cards learned, and a training to show.
+        BasicFlashcardsSetData set = AppRepository.instance.apiClient.service.getBasicFlashcardsSetData(1105)
+                .blockingGet().body().getData();
+        assertEquals(1, set.getSolvedItems());
+        assertTrue(set.getTrainingId() > 0);
+    }
+}

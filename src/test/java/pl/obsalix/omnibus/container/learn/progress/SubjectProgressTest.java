@@ -1,0 +1,74 @@
+package pl.obsalix.omnibus.container.learn.progress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import app.content.AppRepository;
+import app.content.QuizFavoriteUpdater;
+import app.progress.SubjectProgressDao;
+
+import brataren.SessionManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.model.api.ApiException;
+import pl.obsalix.omnibus.model.dao.progress.BSubjectProgress;
+
+import standin.StandIns;
+
+/** A subject's learning progress, opened from its diamonds on the Learn screen, and its details. */
+@RunWith(OmnibusTestRunner.class)
+public class SubjectProgressTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void progressShowsTheCompletedElaborationAndIsKeptAsTheNextBaseline() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        // the elaboration of "Dodawanie ułamków" read through, as its screen marks it on opening
+        AppRepository repository = AppRepository.instance;
+        ApiException.toSingle(repository.api.service.getElaboration(904))
+                .flatMapCompletable(new QuizFavoriteUpdater(repository, 904)).blockingAwait();
+
+        // the progress of the subject's own card (every subject here has 3 diamonds to earn)
+        Screens.tap((View) Screens.withText(root, "Matematyka").getParent(), "of 3");
+        assertNotNull(Screens.withText(root, "Progress"));
+        assertNotNull(Screens.withText(root, "001"));
+        BSubjectProgress kept = (BSubjectProgress) repository.subjectProgressQuery.findOne(
+                new SubjectProgressDao.QueryParams(7, 1849, SessionManager.instance.getMyUserId()));
+        assertEquals(1, kept.getProgress().getElaborations().getCurrent());
+        assertEquals(0, kept.getProgress().getQuizzes().getCurrent());
+
+        Screens.tap(root, "Elaborations");
+        assertNotNull(Screens.withText(root, "Jak dodawać ułamki"));
+        activity.onBackPressed();
+        Screens.idle();
+        activity.onBackPressed();
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "1"));
+        assertNotNull(Screens.withText(root, "of 3"));
+    }
+}

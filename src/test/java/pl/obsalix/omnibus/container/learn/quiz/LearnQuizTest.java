@@ -1,0 +1,69 @@
+package pl.obsalix.omnibus.container.learn.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.content.AppRepository;
+
+import java.util.Map;
+
+import omnibus.quiz.model.BasicQuizData;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/** A quiz from a topic: answering its questions sends the solution, the summary shows the score. */
+@RunWith(OmnibusTestRunner.class)
+public class LearnQuizTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    @Test
+    public void aSolvedQuizIsScoredAndSummed() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Ułamki");
+        Screens.tap(root, "Dodawanie ułamków");
+        Screens.tap(root, "Dodawanie ułamków – test");
+        Screens.tap(root, "Start");
+        // the questions come shuffled: the right answer of each, and one wrong
+        Map<String, String> answers = Map.of("1/2 + 1/4 = ?", "3/4", "1/3 + 1/3 = ?", "2/6");
+        Screens.tap(root, answers.get(((TextView) Screens.byId(root, "questionText")).getText().toString()));
+        Screens.tap(root, "Next");
+        Screens.tap(root, answers.get(((TextView) Screens.byId(root, "questionText")).getText().toString()));
+        Screens.tap(root, "Finish");
+        assertEquals("50%", ((TextView) Screens.byId(root, "correctAnswersPercentage")).getText().toString());
+        assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+        // the server scored the sent solution: one of two right, no diamond, a training kept
+        BasicQuizData quiz = AppRepository.instance.api.service.getBasicQuizData(1004).blockingGet().body().getData();
+        assertEquals(1, quiz.getSolvedQuestions());
+        assertEquals(false, quiz.isHasDiamond());
+        assertNotEquals(0L, quiz.getTrainingId());
+    }
+}

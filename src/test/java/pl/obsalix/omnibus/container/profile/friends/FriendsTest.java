@@ -1,0 +1,99 @@
+package pl.obsalix.omnibus.container.profile.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.content.AppRepository;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/** J29: another user's friend invitation, accepted in Profile → Friends → Invitations. */
+@RunWith(OmnibusTestRunner.class)
+public class FriendsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.startAll();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stopAll();
+    }
+
+    @After
+    public void forgetApp() {
+        Screens.forgetApp();
+    }
+
+    /** A call to the REST stand-in as the user with this e-mail makes it. */
+    static String call(String method, String path, String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.api().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Api-Token", "test");
+        c.setRequestProperty("X-Accept-Version", "v1");
+        c.setRequestProperty("X-Access-Token", StandIns.api().tokenFor(email));
+        if (method.equals("POST")) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void anInvitationFromAnotherUserIsAcceptedAndTheFriendListed() throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
+                .putBoolean("accept_clicked", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Log in");
+        ((TextView) Screens.byId(root, "email")).setText("ola@example.test");
+        ((TextView) Screens.byId(root, "password")).setText("haslo123");
+        Screens.byId(root, "loginButton").performClick();
+        Screens.idle();
+        // Ania (user 6) invites Ola (user 3).
+        call("POST", "users/6/friends/3", "ania@example.test");
+
+        Screens.tap(root, "Friends");
+        assertNotNull(Screens.withText(root, "Kuba"));
+        Screens.tap(root, "Invitations (1)");
+        assertNotNull(Screens.withText(root, "Ania"));
+        Screens.tap(root, "Accept");
+
+        assertNotNull(Screens.withText(root, "Friends (2)"));
+        assertNotNull(Screens.withText(root, "Ania"));
+        String friends = call("GET", "users/3/friends", "ola@example.test");
+        assertTrue(friends, friends.contains("\"name\":\"Ania\""));
+        assertTrue(call("GET", "users/3/friends/invitations", "ola@example.test").contains("\"data\":[]"));
+        assertEquals(2, AppRepository.instance.friendDao.findAll(null).size());
+    }
+}
