@@ -191,6 +191,11 @@ public final class ApiServer {
         return out;
     }
 
+    /** The ids of the users who have joined the olympiad (seeded scores included). */
+    public synchronized Set<Long> olympiadParticipants(long olympiadId) {
+        return new LinkedHashSet<>(olympiadUsers.get(olympiadId).keySet());
+    }
+
     /** A fresh access token for the account with this e-mail (what a sign-in would issue), or null. */
     public synchronized String tokenFor(String email) {
         Account a = byEmail(email);
@@ -1095,7 +1100,7 @@ public final class ApiServer {
                 points = ranking.get(i).getValue().points;
             }
         }
-        s.addProperty("endTimestamp", endOf(o));
+        s.addProperty("endTimestamp", endOf(o) / 1000);
         s.addProperty("usersCount", ranking.size());
         s.addProperty("myPosition", position);
         s.addProperty("myPointsCount", points);
@@ -1113,16 +1118,17 @@ public final class ApiServer {
             }
             JsonObject p = olympiadBase(o);
             if (wanted.equals("planned")) {
-                p.addProperty("startTimestamp", startOf(o));
+                p.addProperty("startTimestamp", startOf(o) / 1000);
             } else {
                 Participation mine = olympiadUsers.get(g(o, "id")).get(r.me.id);
                 JsonObject state = olympiadState(o, mine);
-                p.addProperty("endTimestamp", endOf(o));
+                p.addProperty("endTimestamp", endOf(o) / 1000);
                 p.addProperty("usersCount", olympiadUsers.get(g(o, "id")).size());
                 p.addProperty("myPointsCount", mine == null ? 0 : mine.points);
                 p.add("friends", friendsIn(o, r.me));
                 p.add("currentQuestionIndex", state.get("currentQuestionIndex"));
-                p.add("currentQuestionId", state.get("currentQuestionId"));
+                // no current question until the caller has joined
+                p.add("currentQuestionId", mine == null ? new com.google.gson.JsonPrimitive(0) : state.get("currentQuestionId"));
                 p.add("state", state.get("state"));
             }
             out.add(p);

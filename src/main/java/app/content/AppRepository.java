@@ -461,14 +461,15 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     }
 
     /**
-     * Passes a page answer on as a Single; an answer without a page becomes an empty page marked
-     * EMPTY, so a paged list built on it ends instead of failing.
+     * Passes a page of planned olympiads on as a Single, each with its category (as
+     * buildCategories); an answer without a page becomes an empty page marked EMPTY, so a paged
+     * list built on it ends instead of failing.
      */
     public static Single mapInvitationAsOptionalResponse(AppRepository repository, ApiResponse response) {
         if (response.getData() == null) {
             return Single.just(new ApiResponse<>(ApiResponse.Result.EMPTY,
                     new app.model.response.Page<>(0, java.util.Collections.emptyList())));
         }
-        return Single.just(response);
+        return buildCategories(repository, response);
     }
 }

@@ -48,12 +48,14 @@ public class NotificationCentreTest {
 
     @Test
     public void aStoredInvitationIsListedAndMarkedSeenWhenOpened() {
-        MainActivity activity = Screens.firstRun("Matematyka");
+        MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
+        // Invitations are kept for registered users only.
+        Screens.signIn(root, "ola@example.test", "haslo123");
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("type", "9")
-                .putExtra("userName", "Kuba")
-                .putExtra("userId", "4")
+                .putExtra("userName", "Ania")
+                .putExtra("userId", "6")
                 .putExtra("invitationId", "77")
                 .putExtra("userType", "STUDENT")
                 .putExtra("aImageId", "0");
@@ -63,10 +65,9 @@ public class NotificationCentreTest {
         assertEquals(1, stored.size());
         assertFalse(stored.get(0).isSeen());
 
-        Screens.tap(root, "Profile");
         Screens.tap(root, "Notifications");
-        assertNotNull(Screens.withText(root, "Kuba sent you a friend invitation"));
-        Screens.tap(root, "Kuba sent you a friend invitation");
+        assertNotNull(Screens.withText(root, "Ania sent you a friend invitation"));
+        Screens.tap(root, "Ania sent you a friend invitation");
         assertTrue(AppRepository.instance.notificationDao.query().build().findFirst().isSeen());
     }
 }

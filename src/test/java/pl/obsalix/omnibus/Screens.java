@@ -77,16 +77,32 @@ public final class Screens {
      * guest account), the primary school, class 7 and the subject.
      */
     public static MainActivity firstRun(String subject) {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
-                .putBoolean("accept_clicked", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = start();
         View root = activity.getWindow().getDecorView();
         tap(root, "Next");
         tap(root, "Szkoła podstawowa");
         tap(root, "7");
         tap(root, subject);
         return activity;
+    }
+
+    /** The app started with the consent screen answered as accepted. */
+    public static MainActivity start() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
+                .putBoolean("accept_clicked", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Signs in through the Profile tab's account screen, as a user does. */
+    public static void signIn(View root, String email, String password) {
+        tap(root, "Profile");
+        tap(root, "Log in");
+        ((TextView) byId(root, "email")).setText(email);
+        ((TextView) byId(root, "password")).setText(password);
+        byId(root, "loginButton").performClick();
+        idle();
     }
 
     public static View byId(View root, String idName) {

@@ -24,7 +24,8 @@ public final class CompletableMapper implements Function<Object, Object> {
     public final Object apply(Object value) {
         switch (kind) {
             case 4:
-                return SessionManager.instance.loadUserWithToken((AccountData) ((ApiResponse) value).getData(), true, false);
+                // a guest: stored as not registered (the flag loadUserWithToken hands to saveLoginData)
+                return SessionManager.instance.loadUserWithToken((AccountData) ((ApiResponse) value).getData(), false, false);
             default:
                 throw new IllegalStateException("Unknown case " + kind);
         }
