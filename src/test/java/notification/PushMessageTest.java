@@ -9,38 +9,16 @@ import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.msb.messaging.gms.GMSMessagingService;
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** A push handed to the app's messaging service while the app is in front, and the topics at start. */
-@RunWith(OmnibusTestRunner.class)
-public class PushMessageTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class PushMessageTest extends AppTest {
 
     @Test
     public void aDiamondPushShowsItsBannerAndTheDeviceFollowsEverybody() {

@@ -8,38 +8,16 @@ import android.view.View;
 import app.content.AppRepository;
 import app.content.QuizFavoriteUpdater;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 
-import standin.StandIns;
-
 /** Diamonds (progress points) shown for the subject, its scopes and their topics. */
-@RunWith(OmnibusTestRunner.class)
-public class DiamondsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class DiamondsTest extends AppTest {
 
     @Test
     public void aTopicShowsTheDiamondEarnedInIt() {

@@ -12,39 +12,17 @@ import app.content.AppRepository;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.msb.messaging.gms.GMSMessagingService;
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 
-import standin.StandIns;
-
 /** The notification list in Profile shows a stored notification; opening it marks it seen. */
-@RunWith(OmnibusTestRunner.class)
-public class NotificationCentreTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class NotificationCentreTest extends AppTest {
 
     @Test
     public void aStoredInvitationIsListedAndMarkedSeenWhenOpened() {

@@ -10,11 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import brataren.SessionManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.container.RequireAccountFragment;
@@ -23,23 +19,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
 import standin.StandIns;
 
 /** J25: the Olympiads tab lists the class's olympiads in progress, finished and upcoming; a guest is asked for an account before joining. */
-@RunWith(OmnibusTestRunner.class)
-public class OlympiadListsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class OlympiadListsTest extends AppTest {
 
     @Test
     public void listsShowTheClassOlympiadsAndAGuestMustSignInToJoin() {

@@ -8,17 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import org.greenrobot.eventbus.EventBus;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
@@ -30,36 +20,11 @@ import standin.StandIns;
  * default avatar. The server holds the new account, waiting for activation from its e-mail; the app
  * resets its local state and asks for a school.
  */
-@RunWith(OmnibusTestRunner.class)
-public class RegisterAccountTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    private ActivityController<MainActivity> app;
-
-    /** The next test class starts its own app: this one's activity leaves the bus with its sticky events. */
-    @After
-    public void forgetApp() {
-        if (app != null) app.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
-        Screens.forgetApp();
-    }
+public class RegisterAccountTest extends AppTest {
 
     @Test
     public void registersWithEmailAndPassword() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
-                .putBoolean("accept_clicked", true).commit();
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = app.get();
-        Screens.idle();
+        MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
         assertNull(StandIns.api().activationLink("nowy@example.test"));
 

@@ -7,56 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import brataren.SessionManager;
 
-import org.greenrobot.eventbus.EventBus;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
-import standin.StandIns;
-
 /** J06: Welcome's "Log in", a password reminder from "Forgotten password", then sign-in with e-mail and password. */
-@RunWith(OmnibusTestRunner.class)
-public class SignInTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    private ActivityController<MainActivity> app;
-
-    /** The next test class starts its own app: this one's activity leaves the bus with its sticky events. */
-    @After
-    public void forgetApp() {
-        if (app != null) app.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
-        Screens.forgetApp();
-    }
+public class SignInTest extends AppTest {
 
     @Test
     public void remindsPasswordThenSignsInWithEmailAndPassword() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
-                .putBoolean("accept_clicked", true).commit();
-        app = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = app.get();
-        Screens.idle();
+        MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
         Screens.tap(root, "Log in");
         Screens.tap(root, "Forgotten password");

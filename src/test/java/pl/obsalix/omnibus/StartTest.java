@@ -11,36 +11,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.content.AppRepository;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.rodo.RodoActivity;
 
-import standin.StandIns;
-
 /** The app's start: OmnibusApplication, then MainActivity, against the stand-in servers. */
-@RunWith(OmnibusTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void consentScreenComesFirst() {

@@ -10,38 +10,16 @@ import androidx.appcompat.widget.SearchView;
 import app.ui.event.FragmentTransition;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 
-import standin.StandIns;
-
 /** The topic search: a typed query lists the matching topics the search endpoint gives. */
-@RunWith(OmnibusTestRunner.class)
-public class SearchTopicsTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class SearchTopicsTest extends AppTest {
 
     @Test
     public void aQueryListsTheMatchingTopics() {

@@ -13,36 +13,16 @@ import app.content.AppRepository;
 
 import org.robolectric.shadows.ShadowWebView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
 import standin.StandIns;
 
 /** Reading an elaboration: its page is loaded, and once read whole its chapters count as read. */
-@RunWith(OmnibusTestRunner.class)
-public class ElaborationTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class ElaborationTest extends AppTest {
 
     private static boolean diamond() {
         return AppRepository.instance.api.service.getElaboration(904).blockingGet().body().getData().isHasDiamond();

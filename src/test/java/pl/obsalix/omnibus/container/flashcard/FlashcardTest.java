@@ -12,36 +12,14 @@ import android.widget.TextView;
 import app.content.AppRepository;
 import app.flashcards.BasicFlashcardsSetData;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** J17: a topic's flashcard set learned alone, from the start screen through the cards to the summary. */
-@RunWith(OmnibusTestRunner.class)
-public class FlashcardTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class FlashcardTest extends AppTest {
 
     /** Drags the top card of the stack most of the way to one side and lets go. */
     static void swipe(View root, boolean right) {

@@ -4,36 +4,14 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** Learn home for a chosen class: the subject's scopes, and a scope's topics. */
-@RunWith(OmnibusTestRunner.class)
-public class LearnTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class LearnTest extends AppTest {
 
     @Test
     public void aScopeOfTheSubjectListsItsTopics() {

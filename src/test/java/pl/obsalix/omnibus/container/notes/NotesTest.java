@@ -9,39 +9,19 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
 import standin.StandIns;
 
 /** Notes of a signed-in user: a new note is saved, listed and edited on the server, then deleted from the list. */
-@RunWith(OmnibusTestRunner.class)
-public class NotesTest {
+public class NotesTest extends AppTest {
 
     static final String EMAIL = "ola@example.test";
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
 
     static void type(View root, String id, String text) {
         ((EditText) Screens.byId(root, id)).setText(text);

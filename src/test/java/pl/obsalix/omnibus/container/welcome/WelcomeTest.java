@@ -11,39 +11,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import brataren.SessionManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** A first run: a guest account, then school type, class and subject, and the Learn screen. */
-@RunWith(OmnibusTestRunner.class)
-public class WelcomeTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class WelcomeTest extends AppTest {
 
     @Test
     public void choosingSchoolClassAndSubjectOpensLearn() {

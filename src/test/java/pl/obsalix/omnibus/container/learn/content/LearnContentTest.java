@@ -9,36 +9,14 @@ import app.content.AppRepository;
 
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** A topic's content: its elaboration, flashcard set and quiz, from the topic list. */
-@RunWith(OmnibusTestRunner.class)
-public class LearnContentTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class LearnContentTest extends AppTest {
 
     @Test
     public void aTopicListsItsElaborationFlashcardSetAndQuiz() {

@@ -11,37 +11,17 @@ import brataren.SessionManager;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.dao.handbook.ActiveHandbook;
 
 import standin.StandIns;
 
 /** The Learn screen's handbook tab: choosing the handbook of the subject and seeing its chapters. */
-@RunWith(OmnibusTestRunner.class)
-public class ChooseHandbookTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class ChooseHandbookTest extends AppTest {
 
     @Test
     public void theChosenHandbookIsStoredSentAndItsChaptersShow() {

@@ -11,38 +11,16 @@ import app.progress.SubjectProgressDao;
 
 import brataren.SessionManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.progress.BSubjectProgress;
 
-import standin.StandIns;
-
 /** A subject's learning progress, opened from its diamonds on the Learn screen, and its details. */
-@RunWith(OmnibusTestRunner.class)
-public class SubjectProgressTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class SubjectProgressTest extends AppTest {
 
     @Test
     public void progressShowsTheCompletedElaborationAndIsKeptAsTheNextBaseline() {

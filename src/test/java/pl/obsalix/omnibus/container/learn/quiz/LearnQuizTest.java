@@ -12,36 +12,14 @@ import java.util.Map;
 
 import omnibus.quiz.model.BasicQuizData;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** A quiz from a topic: answering its questions sends the solution, the summary shows the score. */
-@RunWith(OmnibusTestRunner.class)
-public class LearnQuizTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class LearnQuizTest extends AppTest {
 
     @Test
     public void aSolvedQuizIsScoredAndSummed() {

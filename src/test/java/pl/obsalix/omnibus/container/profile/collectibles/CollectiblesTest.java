@@ -10,37 +10,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.content.AppRepository;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.MainActivity;
-import pl.obsalix.omnibus.OmnibusTestRunner;
+import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-import standin.StandIns;
-
 /** J30: Profile → Badges (sections, progress, a badge's details) and Trophies (a trophy's details). */
-@RunWith(OmnibusTestRunner.class)
-public class CollectiblesTest {
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.startAll();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stopAll();
-    }
-
-    @After
-    public void forgetApp() {
-        Screens.forgetApp();
-    }
+public class CollectiblesTest extends AppTest {
 
     @Test
     public void badgesAndTrophiesOfTheSignedInUser() {
