@@ -19,11 +19,11 @@ public final class StandIns {
     private static ApiServer api;
     private static TrainingServer socket;
     /**
-     * The ports taken by the first start, taken again by every later one in this process: the app
-     * keeps addresses it read once (e.g. the elaboration page URL), so a restarted stand-in (fresh
-     * state) must answer at the same address.
+     * The port taken by the REST stand-in's first start, taken again by every later one in this
+     * process: the app keeps an address it read once (the elaboration page URL), so a restarted
+     * stand-in (fresh state) must answer at the same address.
      */
-    private static int apiPort, socketPort;
+    private static int apiPort;
 
     private StandIns() {
     }
@@ -46,8 +46,7 @@ public final class StandIns {
     /** Starts the live-learning socket.io stand-in once, sets omnibus.socket.url and returns its URL. */
     public static synchronized String startSocket() throws IOException {
         if (socket == null) {
-            socket = TrainingServer.start(socketPort);
-            socketPort = java.net.URI.create(socket.url()).getPort();
+            socket = TrainingServer.start(0);
             System.setProperty(SOCKET_URL_PROPERTY, socket.url());
         }
         return socket.url();

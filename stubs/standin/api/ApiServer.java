@@ -196,7 +196,20 @@ public final class ApiServer {
         return new LinkedHashSet<>(olympiadUsers.get(olympiadId).keySet());
     }
 
+    /** The latest live-learning invitation sent to the user, or null (tests read the room it names). */
+    public synchronized JsonObject learningInvitationTo(long invitedId) {
+        JsonObject last = null;
+        for (JsonObject l : learnings.values()) if (l.has("invitedId") && l.get("invitedId").getAsLong() == invitedId) last = l;
+        return last;
+    }
+
     /** A fresh access token for the account with this e-mail (what a sign-in would issue), or null. */
+    /** The password the account with this e-mail signs in with now, or null. */
+    public synchronized String passwordOf(String email) {
+        Account a = byEmail(email);
+        return a == null ? null : a.password;
+    }
+
     public synchronized String tokenFor(String email) {
         Account a = byEmail(email);
         if (a == null) return null;
@@ -446,6 +459,13 @@ public final class ApiServer {
             if (a == null || !a.registered) throw new ApiError(10, "no user with this e-mail");
             System.out.println("[standin-api] mail to " + a.email + ": password reminder");
             return null;
+        });
+        on("POST", "accounts/password/change", true, r -> {
+            JsonObject d = r.data();
+            if (r.me.password == null || !d.has("oldPassword") || !r.me.password.equals(d.get("oldPassword").getAsString())) throw new ApiError(5, "wrong password");
+            if (!d.has("newPassword") || d.get("newPassword").isJsonNull() || d.get("newPassword").getAsString().isEmpty()) throw new ApiError(6, "new password required");
+            r.me.password = d.get("newPassword").getAsString();
+            return accountData(r.me);
         });
         on("GET", "accounts/configuration", true, r -> obj("classId", r.me.classId, "changeOnNewSchoolYear", r.me.changeOnNewSchoolYear));
         on("PATCH", "accounts/configuration", true, r -> {

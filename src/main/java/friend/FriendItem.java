@@ -1,5 +1,8 @@
 package friend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 
 /**
@@ -10,5 +13,16 @@ public final class FriendItem {
 
     public FriendItem(Friend friend) {
         this.friend = friend;
+    }
+
+    /**
+     * One item per friend, in list order.
+     */
+    public static List<FriendItem> of(List<Friend> friends) {
+        ArrayList<FriendItem> items = new ArrayList<>(friends.size());
+        for (Friend friend : friends) {
+            items.add(new FriendItem(friend));
+        }
+        return items;
     }
 }

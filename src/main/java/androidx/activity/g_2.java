@@ -2,7 +2,6 @@ package androidx.activity;
 
 import android.util.Log;
 
-import app.profile.ProfileChangePasswordFragment;
 import app.profile.ProfileFragment;
 
 import okio.ByteString;
@@ -31,9 +30,9 @@ public final class g_2 implements Runnable {
                 Log.d("ws", "onMessage: " + ((ByteString) owner).size() + " bytes ignored");
                 break;
             case 8: {
-                // Settings: the account setting this build has, the password change.
+                // Settings: the account settings screen (password change, log out).
                 ProfileFragment fragment = (ProfileFragment) owner;
-                fragment.showNextFragment(new ProfileChangePasswordFragment());
+                fragment.showNextFragment(new cj.AccountSettingsFragment());
                 break;
             }
             case 9: {

@@ -119,6 +119,11 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
     }
     @Override
     public void accept(Object obj) {
+        // The instruction screen's load error is shown by ActionConsumer kind 3 (its success is kind 0 here).
+        if (kind == 3 && target instanceof LWSInstructionFragment) {
+            new ActionConsumer(target, 3).accept(obj);
+            return;
+        }
         switch (kind) {
             case 0:
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) target;

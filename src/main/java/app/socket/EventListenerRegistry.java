@@ -112,8 +112,11 @@ public final class EventListenerRegistry {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
+    /** Socket errors and, unless another is set, errors of the event loop itself (as an ErrorQueueMessage). */
     public final void onError(Consumer<ErrorQueueMessage> listener) {
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
+        if (errorListener == null)
+            errorListener = throwable -> listener.accept(new ErrorQueueMessage(throwable));
     }
 
     /** The connection to the training server failed or was lost. */

@@ -20,6 +20,7 @@ import app.content.AppRepository;
 import app.databinding.ShimmerBinding;
 
 import errorhandling.ErrorAction;
+import friend.FriendItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,6 +149,8 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
                 .subscribeOn(Schedulers.io())
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
+        // The partner list shows one row per friend.
+        friends = friends.map(list -> FriendItem.of((List) list));
         Single single = friends.doFinally(new ImpressionRunnable(this, 1));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PartnerOrQuestionConsumer(this, adapter, 0), new ErrorAction(0));
         single.subscribe(observer);

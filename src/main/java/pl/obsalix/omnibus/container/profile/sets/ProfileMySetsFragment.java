@@ -132,6 +132,8 @@ public class ProfileMySetsFragment
         adapter.differ = list;
         // Copies later list changes into adapter.items.
         list.addWeakCallback(new SetsListChangeCallback(adapter, list));
+        // build() has already loaded the first page, which no callback reports: its rows go in now.
+        ProfileSetsAdapter.replaceItems(adapter, list);
 
         fragmentData.getType();
         binding.actionButton.hide();
