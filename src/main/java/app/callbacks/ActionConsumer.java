@@ -62,11 +62,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        // The instruction screen takes its loaded set from MultiCallback kind 0 (its error goes to kind 3 here).
-        if (this.type == 0 && this.target instanceof LWSInstructionFragment) {
-            new MultiCallback(this.target, 0).accept(new lws.LWSFlashcards(((app.flashcards.FlashcardsSet) obj).getFlashcards()));
-            return;
-        }
         androidx.constraintlayout.widget.ConstraintSet constraintSet = null;
         int friendsVisible = 1;
         switch (this.type) {

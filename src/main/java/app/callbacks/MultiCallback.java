@@ -39,7 +39,7 @@ import listener.ValueListener;
 import app.olympiad2.FriendsAdapter;
 import app.olympiad2.OlympiadCurrentAdapter;
 import app.log.Logger2;
-import lws.LWSFlashcards;
+import app.flashcards.FlashcardsSet;
 import io.reactivex.Maybe;
 import io.reactivex.Maybe;
 import io.reactivex.Maybe;
@@ -119,15 +119,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
     }
     @Override
     public void accept(Object obj) {
-        // The instruction screen's load error is shown by ActionConsumer kind 3 (its success is kind 0 here).
-        if (kind == 3 && target instanceof LWSInstructionFragment) {
-            new ActionConsumer(target, 3).accept(obj);
-            return;
-        }
         switch (kind) {
             case 0:
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) target;
-                LWSFlashcards lwsFlashcards = (LWSFlashcards) obj;
+                FlashcardsSet lwsFlashcards = (FlashcardsSet) obj;
                 // Without partners the "no partners" screen is shown instead of the partner list.
                 if (lWSInstructionFragment.repository.partners.count() == 0L) {
                     Navigator.open(LearnFlashcardPartnerChooseNoPartnersFragment.class, LearnContainerFragment.class, new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData());

@@ -60,8 +60,8 @@ public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragmen
         io.reactivex.Single flashcardSet = repository.fetchFlashcardsSet(fragmentData.getFlashcardSetId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResponseMapper mapper = new ResponseMapper(1);
         io.reactivex.Single callback = flashcardSet.map(mapper);
-        ActionConsumer onSuccess = new ActionConsumer(this, 0);
-        MultiCallback onError = new MultiCallback(this, 3);
+        MultiCallback onSuccess = new MultiCallback(this, 0);
+        ActionConsumer onError = new ActionConsumer(this, 3);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
         callback.subscribe(observer);
         disposables.add(observer);
