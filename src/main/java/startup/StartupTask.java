@@ -35,6 +35,8 @@ public final class StartupTask implements Runnable {
         switch (kind) {
             case 4:
                 MainActivity.restoreState(activity, savedInstanceState);
+                // The splash must be in place before a sticky result that is already there arrives.
+                activity.getSupportFragmentManager().executePendingTransactions();
                 EventBus.getDefault().register(this);
                 // Reports a sticky RepositoryError when done (at once when already installed).
                 AppRepository.instance.startInstallation();

@@ -29,6 +29,10 @@ public class StartTest extends AppTest {
             started.add(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName());
         }
         assertEquals("[" + RodoActivity.class.getName() + "]", started.toString());
+        // Accepted after the catalogue sync has ended: the app leaves the splash for Welcome.
+        shadowOf(activity).receiveResult(new Intent(activity, RodoActivity.class), android.app.Activity.RESULT_OK, null);
+        Screens.idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(WelcomeContainerFragment.class.getName()));
     }
 
     @Test
