@@ -57,13 +57,13 @@ public final class SubjectTrophyBinding extends MenuItemBinding {
     }
 
     private SubjectTrophyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The diamond count from slot 5 is passed second, ahead of the icon and name from slots 1
-        // and 2.
+        // The name from slot 2 is passed second, then the icon from slot 1 and the diamond count
+        // from slot 5.
         super(bindingComponent, root,
             (ConstraintLayout) bindings[0]
-            ,(TextView) bindings[5]
-            ,(ImageView) bindings[1]
             ,(TextView) bindings[2]
+            ,(ImageView) bindings[1]
+            ,(TextView) bindings[5]
             ,(ConstraintLayout) bindings[3]
         );
         // this.root is the inherited field filled from slot 0. The bare root on the next line is

@@ -378,11 +378,11 @@ public final class CallbackDispatcher implements
         // A maximum of zero means there is no progress to show. INVISIBLE hides the diamonds but
         // keeps their space, so the row layout does not shift.
         if (progress.getMax() == 0) {
-          view.binding.diamondsContainer.setVisibility(View.INVISIBLE);
+          view.binding.container.setVisibility(View.INVISIBLE);
         } else {
-          view.binding.diamondsContainer.setVisibility(View.VISIBLE);
+          view.binding.container.setVisibility(View.VISIBLE);
           String diamondCurrentOfMax = view.getResources().getString(R.string.diamondsCurrentOfMax, progress.getCurrent(), progress.getMax());
-          view.binding.diamondsText.setText(diamondCurrentOfMax);
+          view.binding.badgeLabel.setText(diamondCurrentOfMax);
         }
       }
       default -> {

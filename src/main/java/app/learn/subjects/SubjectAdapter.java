@@ -63,7 +63,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
 
         // INVISIBLE keeps the count's layout space. With no class selected it stays hidden, since
         // nothing is requested below.
-        itemView.binding.badgeLabel.setVisibility(View.INVISIBLE);
+        itemView.binding.container.setVisibility(View.INVISIBLE);
 
         itemView.binding.icon.setImageDrawable(
                 ContextCompat.getDrawable(itemView.getContext(), subject.getIconUrl(1)));
@@ -72,7 +72,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         if (SessionManager.instance.getClassId() > 0L) {
             // Counts whose parent id is not this subject are dropped by DiamondCountFilter.
             itemView.disposable.add(itemView.presenter.diamondDao
-                    .observe(new DiamondCountRepository.QueryParams(1, SessionManager.instance.getClassId(), subjectId))
+                    .observe(new DiamondCountRepository.QueryParams(1, groupId, subjectId))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                     .filter(new DiamondCountFilter(subjectId))

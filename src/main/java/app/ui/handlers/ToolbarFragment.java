@@ -20,9 +20,6 @@ public abstract class ToolbarFragment extends ToolbarFragment2 {
 
     public ToolbarFrameBinding binding;
 
-    /** Where the toolbar's back button leads; with none set, the back button does nothing. */
-    public pl.obsalix.omnibus.event.TransitionParams backTransition;
-
     /**
      * Registers on the default event bus after inflating, and onDestroyView unregisters, so the
      * registration lasts exactly as long as the view.

@@ -13,7 +13,7 @@ import navigation.NavigationHelper;
 import app.notification.dialog.NotificationBadgeDialogFragment;
 import olympiad.OlympiadFinishedDialogFragment;
 import app.profile.ProfileDetailsFragment;
-import app.ui.handlers.ToolbarFragment;
+import app.ui.toolbar.ToolbarConfig;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ImageActivity;
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                TransitionParams params = ((ToolbarFragment) target).backTransition;
+                TransitionParams params = ((ToolbarConfig) target).params;
                 // With no back transition set, the click does nothing.
                 if (params != null) {
                     FragmentTransition event = new FragmentTransition(params);

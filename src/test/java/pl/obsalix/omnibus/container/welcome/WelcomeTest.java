@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 
@@ -34,5 +35,25 @@ public class WelcomeTest extends AppTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LearnContainerFragment.class.getName()));
         // The Learn screen shows the chosen class's scopes of the subject.
         assertNotNull(Screens.withText(root, "Ułamki"));
+    }
+
+    /**
+     * From Learn's menu icon to the subject list; its school/class label leads back to the school
+     * types; the classes of the high school are listed, and the subject rows of the class being
+     * chosen count that class's diamonds (the stored class is still 7).
+     */
+    @Test
+    public void theClassIsChangedThroughTheToolbarLabel() {
+        MainActivity activity = Screens.firstRun("Biologia");
+        View root = activity.getWindow().getDecorView();
+        Screens.byId(root, "menuIcon").performClick();
+        Screens.idle();
+        Screens.tap(root, "S");
+        Screens.tap(root, "Liceum");
+        Screens.tap(root, "1");
+        View polish = Screens.withText(root, "Język polski");
+        assertEquals(R.id.subject_name, polish.getId());
+        android.view.ViewGroup row = (android.view.ViewGroup) polish.getParent();
+        assertEquals("0 of 1", ((android.widget.TextView) row.findViewById(R.id.diamondsCurrent)).getText().toString());
     }
 }
