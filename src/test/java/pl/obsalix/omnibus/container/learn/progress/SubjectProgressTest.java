@@ -26,6 +26,10 @@ public class SubjectProgressTest extends AppTest {
     public void progressShowsTheCompletedElaborationAndIsKeptAsTheNextBaseline() {
         MainActivity activity = Screens.firstRun("Matematyka");
         View root = activity.getWindow().getDecorView();
+        Screens.tap((View) Screens.withText(root, "Matematyka").getParent(), "of 3");
+        assertNotNull(Screens.withText(root, "000"));
+        activity.onBackPressed();
+        Screens.idle();
         // the elaboration of "Dodawanie ułamków" read through, as its screen marks it on opening
         AppRepository repository = AppRepository.instance;
         ApiException.toSingle(repository.api.service.getElaboration(904))
