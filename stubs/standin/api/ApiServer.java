@@ -590,6 +590,25 @@ public final class ApiServer {
             return obj("flashcards", cards);
         });
         on("DELETE", "flashcard-sets/{id}", true, r -> deleteOwn(r, "flashcardSets"));
+        on("POST", "flashcard-sets", true, r -> {
+            // A user's own set: new without an id, saved again (title, topic and cards replaced) with it.
+            JsonObject d = r.data();
+            long id = d.has("id") ? g(d, "id") : ++nextId;
+            if (d.has("id") && g(find("flashcardSets", id), "authorId") != r.me.id) throw new ApiError(4, "not your set");
+            if (!d.has("title") || d.get("title").getAsString().isBlank()) throw new ApiError(6, "a set needs a title");
+            find("topics", g(d, "topicId"));
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("flashcards")) {
+                JsonObject c = e.getAsJsonObject();
+                String question = c.getAsJsonObject("questionSide").get("body").getAsString();
+                String answer = c.getAsJsonObject("answerSide").get("body").getAsString();
+                if (question.isBlank() || answer.isBlank()) throw new ApiError(6, "a card needs a question and an answer");
+                cards.add(obj("id", ++nextId, "question", question, "answer", answer));
+            }
+            if (cards.size() == 0) throw new ApiError(6, "a set needs cards");
+            db.get("flashcardSets").put(id, obj("id", id, "topicId", g(d, "topicId"), "authorId", r.me.id, "title", d.get("title"), "cards", cards));
+            return obj("id", id);
+        });
         on("GET", "flashcard-sets/training/{id}/result", true, r -> training(r, "f"));
         on("POST", "flashcard-sets/{id}/learning", true, r -> {
             find("flashcardSets", r.l(1));

@@ -66,10 +66,13 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // The titles are kept in the data as they are edited; save moves on to the set.
+                // The titles are kept in the data as they are edited; save moves on to the set,
+                // which takes the title and the chosen topic.
                 EditFlashcardSetTitlesFragment fragment = (EditFlashcardSetTitlesFragment) owner;
                 EditFlashcardSetFragment next = new EditFlashcardSetFragment();
                 next.setFragmentData(new EditFlashcardSetFragment.EditFlashcardSetFragmentData());
+                next.set.setTitle(fragment.data.getEtTitle());
+                next.set.setTopicId(fragment.binding.fourthSpinner.getSelectedId());
                 fragment.showNextFragment(next);
                 break;
             }

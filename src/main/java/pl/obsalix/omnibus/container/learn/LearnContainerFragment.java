@@ -169,6 +169,11 @@ public class LearnContainerFragment extends NestedHostFragment {
             binding.overlay.setVisibility(View.GONE);
             EventBus.getDefault().post(new AppBarTouchEvent(true));
         }
+        // The Learn screen itself offers new content (handled here at once: during registration
+        // the bus would not deliver a LearnEvent to this container yet).
+        if (event.matchesClass(LearnFragment.class)) {
+            onEvent(new LearnEvent());
+        }
     }
 
     /**
@@ -237,10 +242,20 @@ public class LearnContainerFragment extends NestedHostFragment {
         fragmentView.setLayoutParams(params);
     }
 
+    /**
+     * The Learn screen's add button opens the new-content panel (a note or a flashcard set); the
+     * panel's close icon, like leaving the screen, hides it.
+     */
     @Subscribe
     public void onEvent(LearnEvent e) {
-        // Handling this event always ends with a NullPointerException.
         binding.addButton.show();
-        throw null;
+        binding.addButton.setImageResource(R.drawable.ic_new_content);
+        binding.addButton.setOnClickListener(v -> showNewContentPanel(true));
+        binding.selectContentView.setOnCloseIconClickListener(v -> showNewContentPanel(false));
+    }
+
+    public final void showNewContentPanel(boolean shown) {
+        binding.selectContentView.setVisibility(shown ? View.VISIBLE : View.GONE);
+        binding.overlay.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 }

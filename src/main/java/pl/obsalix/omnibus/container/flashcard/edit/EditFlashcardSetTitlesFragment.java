@@ -32,6 +32,9 @@ import app.spinner2.NavigationClickListener;
 import app.spinner2.SchoolClassMapper;
 import app.spinner2.SchoolClassSpinnerAdapter;
 import app.spinner2.SpinnerItem;
+import app.callbacks.ResultMapper;
+import app.dispatch.SwitchRunnable;
+import pl.obsalix.omnibus.container.flashcard.ApiResultMapper;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -92,9 +95,9 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		binding.textInput.addTextChangedListener(new TitleTextWatcher(this));
 		// Any spinner change re-checks the save button, even though only the topic spinner and
 		// title take part in the check.
-		binding.firstSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::updateSaveButtonState));
-		binding.thirdSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::updateSaveButtonState));
-		binding.secondSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::updateSaveButtonState));
+		binding.firstSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::loadSubjects));
+		binding.thirdSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::loadScopes));
+		binding.secondSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(new SwitchRunnable(this, 7)));
 		OmnibusCardViewCustomSpinner topicSpinner = binding.fourthSpinner;
 		// This is the shifted position from OmnibusCardViewCustomSpinner. Adapter row 0 is stored
 		// as -1, and no selection as -2.
@@ -120,6 +123,25 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		// After this, updateSaveButtonState and onBusData would throw on the null binding.
 		binding = null;
 		EventBus.getDefault().unregister(this);
+	}
+
+	/** The subjects of the chosen class fill the subject spinner (the third one). */
+	public final void loadSubjects() {
+		List<SpinnerItem> subjects = (List<SpinnerItem>) Observable.fromIterable(repository.subjectDao.findByClassId(binding.firstSpinner.getSelectedId()))
+			.map(new ApiResultMapper(1))
+			.toList().blockingGet();
+		binding.thirdSpinner.setAdapter(new SchoolClassSpinnerAdapter(requireContext(), subjects, getString(R.string.flashcard_edit_school_subject_spinner_hint)));
+		updateSaveButtonState();
+	}
+
+	/** The scopes of the chosen class and subject fill the scope spinner (the second one). */
+	public final void loadScopes() {
+		data.setSubjectSelectedPosition(binding.thirdSpinner.getSelectedItemPosition());
+		List<SpinnerItem> scopes = (List<SpinnerItem>) Observable.fromIterable(repository.scopeDao.queryScopes(binding.firstSpinner.getSelectedId(), binding.thirdSpinner.getSelectedId()))
+			.map(new ResultMapper(3))
+			.toList().blockingGet();
+		binding.secondSpinner.setAdapter(new SchoolClassSpinnerAdapter(requireContext(), scopes, getString(R.string.flashcard_edit_school_scope_spinner_hint)));
+		updateSaveButtonState();
 	}
 
 	public final void updateSaveButtonState() {
