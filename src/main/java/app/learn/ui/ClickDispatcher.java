@@ -56,8 +56,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_MORE_CLICK, fragment.topic.getName());
                     Long classId = fragment.data.getClassContext().getClassId();
                     Long topicId = fragment.topic.getId();
-                    int offset = fragment.pageOffset;
-                    int size = fragment.pageSize;
+                    int offset = fragment.remainingFlashcardSets;
+                    int size = fragment.remainingQuizzes;
                     LearnContentMoreFragment moreFragment = new LearnContentMoreFragment();
                     Bundle bundle = new Bundle();
                     // putLong unboxes classId and topicId, so a null id throws

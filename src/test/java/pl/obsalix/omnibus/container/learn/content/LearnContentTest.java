@@ -32,4 +32,18 @@ public class LearnContentTest extends AppTest {
         SchoolTopic topic = AppRepository.instance.getSchoolTopic(211);
         assertEquals("Dodawanie ułamków", topic.getName());
     }
+
+    /** "More" lists the topic's sets and quizzes beyond those on its content list (other users'). */
+    @Test
+    public void moreListsTheRemainingSetsAndQuizzes() {
+        MainActivity activity = Screens.firstRun("Język polski");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Lektury");
+        Screens.tap(root, "Mały Książę");
+        Screens.tap(root, "More");
+        assertNotNull(Screens.withText(root, "Flashcards (1)"));
+        assertNotNull(Screens.withText(root, "Quizzes (1)"));
+        assertNotNull(Screens.withText(root, "Fiszki Oli"));
+        assertNotNull(Screens.withText(root, "Quiz Oli o Małym Księciu"));
+    }
 }
