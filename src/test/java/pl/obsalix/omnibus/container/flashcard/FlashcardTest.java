@@ -2,6 +2,7 @@ package pl.obsalix.omnibus.container.flashcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -54,6 +55,9 @@ public class FlashcardTest extends AppTest {
         // The summary counts the card swiped right as known and the one swiped left as not.
         assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+        // It speaks of the player, and offers no partner's disconnect or repeat.
+        assertNotNull(Screens.withText(root, "I knew"));
+        assertNull(Screens.withText(root, "Disconnect"));
 
         // The server keeps the solution: one of the two cards learned, and a training to show.
         BasicFlashcardsSetData set = AppRepository.instance.apiClient.service.getBasicFlashcardsSetData(1105)

@@ -25,9 +25,9 @@ public class LearnFlashcardSummaryView extends ConstraintLayout {
     }
 
     public void setMode(LearnFlashcardSettings.Mode mode) {
-        // mode must be non-null. Only TEACHER selects the single-player label texts, and every
-        // other mode uses the default labels.
-        boolean isSinglePlayerMode = mode.equals(LearnFlashcardSettings.Mode.TEACHER);
+        // mode must be non-null. Only SINGLE_PLAYER selects the single-player label texts, and
+        // every other mode uses the default labels.
+        boolean isSinglePlayerMode = mode.equals(LearnFlashcardSettings.Mode.SINGLE_PLAYER);
 
         binding.correctLabel.setText(isSinglePlayerMode ? R.string.learn_flashcard_summary_correct_label_for_single_player : R.string.learn_flashcard_summary_correct_label);
         binding.wrongLabel.setText(isSinglePlayerMode ? R.string.learn_flashcard_summary_wrong_label_for_single_player : R.string.learn_flashcard_summary_wrong_label);
