@@ -3,21 +3,25 @@ package standin;
 import java.io.IOException;
 
 import standin.api.ApiServer;
+import standin.consent.ConsentServer;
 import standin.socket.TrainingServer;
 
 /**
  * Launcher of the local server stand-ins that the app talks to: the REST API stand-in
- * (standin.api.ApiServer) and the live-learning socket.io stand-in
- * (standin.socket.TrainingServer). Each listens on a free localhost port; the app is pointed at
- * them through system properties ("omnibus.api.url" for the REST base URL, "omnibus.socket.url"
- * for the socket.io server).
+ * (standin.api.ApiServer), the live-learning socket.io stand-in
+ * (standin.socket.TrainingServer) and the consent service stand-in (standin.consent.ConsentServer).
+ * Each listens on a free localhost port; the app is pointed at them through system properties
+ * ("omnibus.api.url" for the REST base URL, "omnibus.socket.url" for the socket.io server,
+ * "omnibus.consent.url" for the consent pages, board messages and TCF data).
  * Run from the project root: java -cp <classes and the dependencies> standin.StandIns
  */
 public final class StandIns {
     public static final String API_URL_PROPERTY = "omnibus.api.url";
     public static final String SOCKET_URL_PROPERTY = "omnibus.socket.url";
+    public static final String CONSENT_URL_PROPERTY = "omnibus.consent.url";
     private static ApiServer api;
     private static TrainingServer socket;
+    private static ConsentServer consent;
     /**
      * The port taken by the REST stand-in's first start, taken again by every later one in this
      * process: the app keeps an address it read once (the elaboration page URL), so a restarted
@@ -52,9 +56,30 @@ public final class StandIns {
         return socket.url();
     }
 
+    /**
+     * Starts the consent service stand-in once and sets omnibus.consent.url, which the consent
+     * pages (RodoActivity), the board messages (BoardManager) and the TCF data (TcfFetcher) read.
+     */
+    public static synchronized String startConsent() throws IOException {
+        if (consent == null) {
+            consent = ConsentServer.start(0);
+            System.setProperty(CONSENT_URL_PROPERTY, consent.baseUrl());
+        }
+        return consent.baseUrl();
+    }
+
+    /** Stops the consent stand-in; the setting keeps its address, so the app's fetches fail. */
+    public static synchronized void stopConsent() {
+        if (consent != null) {
+            consent.stop();
+            consent = null;
+        }
+    }
+
     /** Starts every stand-in and returns the REST base URL. */
     public static synchronized String startAll() throws IOException {
         startSocket();
+        startConsent();
         return startApi();
     }
 
@@ -69,11 +94,14 @@ public final class StandIns {
             socket = null;
             System.clearProperty(SOCKET_URL_PROPERTY);
         }
+        stopConsent();
+        System.clearProperty(CONSENT_URL_PROPERTY);
     }
 
     public static void main(String[] args) throws Exception {
         System.out.println(API_URL_PROPERTY + "=" + startAll());
         System.out.println(SOCKET_URL_PROPERTY + "=" + System.getProperty(SOCKET_URL_PROPERTY));
+        System.out.println(CONSENT_URL_PROPERTY + "=" + System.getProperty(CONSENT_URL_PROPERTY));
         Thread.currentThread().join();
     }
 }

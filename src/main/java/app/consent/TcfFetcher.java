@@ -33,7 +33,7 @@ public final class TcfFetcher extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://privacy.example")
+                .baseUrl(System.getProperty("omnibus.consent.url", "https://privacy.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

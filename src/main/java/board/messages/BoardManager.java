@@ -46,7 +46,7 @@ public final class BoardManager {
         final Observable<DynamicMessageData> polling = Observable.interval(delayInSecs, 60*60, TimeUnit.SECONDS)
                 .flatMapSingle(it -> {
                     final Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://consent.example")
+                            .baseUrl(System.getProperty("omnibus.consent.url", "https://consent.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(new OkHttpClient.Builder().build())

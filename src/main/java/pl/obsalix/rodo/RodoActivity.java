@@ -223,7 +223,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
                         state == RodoConnector.RodoState.PARTNERS_ANALYTICS_PROFILING_ASSISTANT ? "/splash3" : "/splash2");
                 // Parameters are comma-joined into the path, e.g.
                 // "…/splash2,app,android,color,1A2B3C" followed by the language parameter.
-                url = "https://consent.portal.example/app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() +
+                url = System.getProperty("omnibus.consent.url", "https://consent.portal.example/") + "app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() +
                         callback + ",app,android" + ",color," + color + RodoUtilsKt.getLanguageParam();
                 break;
             }
@@ -231,7 +231,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
                 RodoConnector.RodoState state = RodoConnector.INSTANCE.getState();
                 RodoConnector.RodoClient client = RodoConnector.INSTANCE.getClient();
                 // The checked flag is true only for the ANALYTICS and POCZTA_INT states.
-                url = "https://consent.portal.example/app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() + "/privacy-policy-action" +
+                url = System.getProperty("omnibus.consent.url", "https://consent.portal.example/") + "app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() + "/privacy-policy-action" +
                         RodoUtilsKt.buildCheckedParam(rodoPreferences, state == RodoConnector.RodoState.ANALYTICS || state == RodoConnector.RodoState.POCZTA_INT) +
                         ",app,android" + ",color," + color + RodoUtilsKt.getLanguageParam();
                 break;
@@ -249,7 +249,7 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
                 RodoConnector.RodoClient client = RodoConnector.INSTANCE.getClient();
                 // Settings always passes false for the checked flag and adds ",type," with the
                 // state id.
-                url = "https://consent.portal.example/app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() + "/privacy-policy" +
+                url = System.getProperty("omnibus.consent.url", "https://consent.portal.example/") + "app" + client.getUrlPrefix() + "/cookies" + RodoUtilsKt.getPathSuffix() + "/privacy-policy" +
                         RodoUtilsKt.buildCheckedParam(rodoPreferences, false) + ",app,android" + ",color," + color +
                         ",type," + state.stateId + RodoUtilsKt.getLanguageParam();
                 break;
