@@ -35,6 +35,9 @@ public final class StartupTask implements Runnable {
         switch (kind) {
             case 4:
                 MainActivity.restoreState(activity, savedInstanceState);
+                // The first container is in place before a finished installation (reported at once
+                // when this runs after the consent screen) moves the app on from it.
+                activity.getSupportFragmentManager().executePendingTransactions();
                 EventBus.getDefault().register(this);
                 // Reports a sticky RepositoryError when done (at once when already installed).
                 AppRepository.instance.startInstallation();
