@@ -2,10 +2,6 @@ package fcm;
 
 import android.content.Context;
 
-import app.firebase.FirebaseTopicManager;
-import app.hms.HmsAvailability;
-import app.push.HmsTopicManager;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +21,7 @@ public final class FcmTopics {
 
     @SuppressWarnings("unchecked")
     public void unsubscribe(Context context, String topic, Function0 onSuccess, Function1 onError) {
-        if (HmsAvailability.implementation == 1) {
-            HmsTopicManager.unsubscribe(context, topic, onSuccess, onError);
-        } else {
-            FirebaseTopicManager.INSTANCE.unsubscribeTopic(context, topic, (Function0<Unit>) onSuccess,
-                    (Function1<? super Exception, Unit>) onError);
-        }
+        Messaging.topicSubscriber().unsubscribeTopic(context, topic, (Function0<Unit>) onSuccess,
+                (Function1<? super Exception, Unit>) onError);
     }
 }

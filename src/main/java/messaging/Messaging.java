@@ -3,7 +3,7 @@ package messaging;
 import android.content.Context;
 
 import app.firebase.FirebaseTopicManager;
-import app.hms.HmsAvailability;
+import app.hms.ServiceSelectorKt;
 import app.push.HmsTopicManager;
 import app.ui.event.CharArrayParcelConverter;
 
@@ -12,6 +12,8 @@ import listeners.MessagingListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import topics.TopicSubscriber;
 
 /**
  * Push messaging facade of the Mobile Service Bridge: holds the app's messaging service and
@@ -29,12 +31,14 @@ public final class Messaging {
      */
     @SuppressWarnings("unchecked")
     public static void register(Context context, String topic, Function0 onSuccess, Function1 onError) {
-        if (HmsAvailability.implementation == 1) {
-            HmsTopicManager.subscribe(context, topic, onSuccess, onError);
-        } else {
-            FirebaseTopicManager.INSTANCE.subscribeTopic(context, topic, (Function0<Unit>) onSuccess,
-                    (Function1<? super Exception, Unit>) onError);
-        }
+        topicSubscriber().subscribeTopic(context, topic, (Function0<Unit>) onSuccess,
+                (Function1<? super Exception, Unit>) onError);
+    }
+
+    /** The topic side of the push service selected at start: HMS Push Kit or Firebase Cloud Messaging. */
+    public static TopicSubscriber topicSubscriber() {
+        return ServiceSelectorKt.selectByImplementation(() -> HmsTopicManager.INSTANCE,
+                () -> FirebaseTopicManager.INSTANCE);
     }
 
     /**

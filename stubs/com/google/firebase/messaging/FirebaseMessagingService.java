@@ -6,7 +6,9 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase Cloud Messaging's service: a message handed to the service (as an intent
- * whose extras are the message) is delivered to onMessageReceived; no push server is reached.
+ * whose extras are the message) is delivered to onMessageReceived, a new registration token (an
+ * intent com.google.firebase.messaging.NEW_TOKEN with the extra "token") to onNewToken; no push
+ * server is reached.
  */
 public abstract class FirebaseMessagingService extends Service {
 
@@ -17,7 +19,9 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) {
+        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        } else if (intent != null && intent.getExtras() != null) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
