@@ -51,15 +51,17 @@ public class ConsentTest extends AppTest {
         assertEquals("100000010000000000001", appPrefs.getString("IABTCF_VendorConsents", null));
         assertEquals(1, appPrefs.getInt("IABTCF_gdprApplies", 0));
 
-        // The newer board opened the dynamic view on its page; the user turns the partners off and closes it.
+        // The newer board opened the dynamic view on its page; the user turns the partners off and
+        // asks to be reminded later: the board stays unanswered (its version is not kept).
         RodoActivity board = open(shadowOf(activity).getNextStartedActivity(), ViewType.DYNAMIC_VIEW);
         assertEquals(System.getProperty(StandIns.CONSENT_URL_PROPERTY) + "app/board/1", shadowOf(board.rodoView.contentWebView).getLastLoadedUrl());
         board.rodoView.changeCheckbox(1, false);
-        board.rodoView.close();
+        board.rodoView.remindMeLater();
         assertTrue(board.isFinishing());
         assertFalse(RodoConnector.INSTANCE.isPartnersAccepted());
         assertTrue(RodoConnector.INSTANCE.isAnalyticsAccepted());
-        assertEquals(1, BoardPref.INSTANCE.getVersion());
+        assertTrue(rodoPrefs.getBoolean("remind_later_clicked", false));
+        assertEquals(0, BoardPref.INSTANCE.getVersion());
 
         // Welcome's privacy button opens the settings view with the choices as they stand now.
         View root = activity.getWindow().getDecorView();
