@@ -26,9 +26,14 @@ public class ConsentAnalyticsTest extends AppTest {
     public void trafficReachesAnalyticsUntilTheUserTurnsItOff() {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
+        // With analytics on: the school and class screens, the class tapped, then back to Welcome.
         Screens.tap(root, "Next");
-        activity.onBackPressed();
-        Screens.idle();
+        Screens.tap(root, "Szkoła podstawowa");
+        Screens.tap(root, "7");
+        for (int i = 0; i < 3; i++) {
+            activity.onBackPressed();
+            Screens.idle();
+        }
         // (The consent service's board opened its own view at the start: left unanswered.)
         while (shadowOf(activity).getNextStartedActivity() != null) {
             continue;
@@ -39,6 +44,7 @@ public class ConsentAnalyticsTest extends AppTest {
         // The settings page: the user unchecks analytics and closes the page.
         settings.rodoView.changeCheckbox(2, false);
         settings.rodoView.close();
+        // The same steps again: nothing more reaches analytics.
         Screens.tap(root, "Next");
         Screens.tap(root, "Szkoła podstawowa");
         Screens.tap(root, "7");
@@ -48,6 +54,9 @@ public class ConsentAnalyticsTest extends AppTest {
             logged.add(item.msg);
         }
         assertEquals("[Logging event: screen_view Bundle[{screen_name=CHOOSE_SCHOOL}], "
+                + "Logging event: start Bundle[{action=klik, label=7, value=szkoła podstawowa}], "
+                + "Logging event: screen_view Bundle[{screen_name=CHOOSE_SUBJECT}], "
+                + "Logging event: screen_view Bundle[{screen_name=CHOOSE_SCHOOL}], "
                 + "Logging event: rodo Bundle[{action=wyswietlenie, label=ustawienia_prywatnosci}], "
                 + "Logging event: rodo Bundle[{action=klik, label=dane_analityczne}]]", logged.toString());
     }
