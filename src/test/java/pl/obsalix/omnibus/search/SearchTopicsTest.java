@@ -7,16 +7,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.ui.event.FragmentTransition;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
-import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
-import pl.obsalix.omnibus.event.TransitionParams;
 
 /** The topic search: a typed query lists the matching topics the search endpoint gives. */
 public class SearchTopicsTest extends AppTest {
@@ -25,12 +21,8 @@ public class SearchTopicsTest extends AppTest {
     public void aQueryListsTheMatchingTopics() {
         MainActivity activity = Screens.firstRun("Matematyka");
         View root = activity.getWindow().getDecorView();
-        // Nothing in the app opens the search screen (the Learn screen's search icon opens the
-        // handbook), so it is opened with the app's own navigation event.
-        TransitionParams params = new TransitionParams(LearnContainerFragment.class);
-        params.setNestedClass(SearchFragment.class);
-        params.setFragmentDataForNested(new SearchFragment.SearchFragmentData());
-        EventBus.getDefault().post(new FragmentTransition(params));
+        // The search icon of the Learn screen opens the search.
+        Screens.byId(root, "searchIcon").performClick();
         Screens.idle();
         ((SearchView) Screens.byId(root, "searchView")).setQuery("ułamk", false);
         Screens.idle();

@@ -63,6 +63,7 @@ import org.parceler.Parcel;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.SwipeRadioPager;
 import pl.obsalix.omnibus.container.learn.handbook.ChooseHandbookFragment;
+import pl.obsalix.omnibus.search.SearchFragment;
 import pl.obsalix.omnibus.container.learn.progress.LearnSubjectProgressFragment;
 import pl.obsalix.omnibus.container.learn.subject.MotionTransitionListener;
 import pl.obsalix.omnibus.container.learn.subject.SubjectsAnimatedView;
@@ -249,7 +250,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         binding.secondSlide.setOnClickListener(new ViewActionClickListener(this, 2));
 
         binding.iconImage.setOnClickListener(new NavigationClickListener(2));
-        binding.contentFrame.setOnClickListener(v -> openHandbook());
+        binding.contentFrame.setOnClickListener(v -> showNextFragment(SearchFragment.newInstance()));
 
         if (fragmentData != null) {
             // If the state saved in onDestroyView was the end state, jump straight to full
