@@ -1,5 +1,9 @@
 package pl.obsalix.omnibus;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +19,11 @@ import notification.NotificationService;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.obsalix.msb.messaging.gms.GMSMessagingService;
 import pl.obsalix.rodo.RodoPreferences;
 
 /** Drives the app's screens in tests: waits for the app's background work, finds and taps views. */
@@ -86,13 +93,16 @@ public final class Screens {
         return activity;
     }
 
+    /** The last app started by start(), to send it to the background and back. */
+    public static ActivityController<MainActivity> app;
+
     /** The app started with the consent screen answered as accepted. */
     public static MainActivity start() {
         ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
                 .putBoolean("accept_clicked", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return app.get();
     }
 
     /** Signs in through the Profile tab's account screen, as a user does. */
@@ -109,6 +119,37 @@ public final class Screens {
         View v = root.findViewById(root.getResources().getIdentifier(idName, "id", "pl.obsalix.omnibus"));
         if (v == null) throw new AssertionError("no view " + idName);
         return v;
+    }
+
+    /** A push message as Firebase delivers it to the app's messaging service (data as key, value pairs). */
+    public static void push(String... data) {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < data.length; i += 2) push.putExtra(data[i], data[i + 1]);
+        Robolectric.buildService(GMSMessagingService.class, push).create().startCommand(0, 1);
+        idle();
+    }
+
+    /**
+     * A push that arrives while the app is in the background: the user taps the system
+     * notification with this title (the button with this title, or its body when null) and the
+     * app comes back.
+     */
+    public static void pushInBackground(String title, String button, String... data) throws PendingIntent.CanceledException {
+        app.pause();
+        push(data);
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (!title.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))) continue;
+            if (button == null) n.contentIntent.send();
+            for (int i = 0; button != null && i < n.actions.length; i++) {
+                if (button.contentEquals(n.actions[i].title)) n.actions[i].actionIntent.send();
+            }
+            idle();
+            app.resume();
+            idle();
+            return;
+        }
+        throw new AssertionError("no system notification \"" + title + "\"");
     }
 
     /**

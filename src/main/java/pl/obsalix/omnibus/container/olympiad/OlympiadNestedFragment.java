@@ -355,8 +355,13 @@ public class OlympiadNestedFragment
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(final OlympiadStartNotificationEvent start) {
     EventBus.getDefault().removeStickyEvent(OlympiadStartNotificationEvent.class);
-    // The join waits until onBusData, when the repository needed by joinTournament is available.
+    // The join waits until onBusData, when the repository needed by joinTournament is available,
+    // or runs now when the lists already show (onBusData has run).
     pendingSummary = start.olympiad;
+    if (tournament != null) {
+      joinTournament(pendingSummary);
+      pendingSummary = null;
+    }
   }
 
   @Override

@@ -92,6 +92,16 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
         });
     }
 
+    /**
+     * The message is read into a new instance before its olympiadId is set, so the action field
+     * built with it holds 0 until the id is handed on here.
+     */
+    @Override
+    public io.reactivex.Completable doOnReceive(AppRepository repository) {
+        olympiadReminderNotificationAction.olympiadId = olympiadId;
+        return super.doOnReceive(repository);
+    }
+
     @Override
     public Single<Boolean> shouldBeDropped(AppRepository appRepository) {
         // The reminder is dropped once the repository already holds this olympiad, or when the

@@ -30,7 +30,7 @@ import standin.StandIns;
 public class FriendsTest extends AppTest {
 
     /** A call to the REST stand-in as the user with this e-mail makes it. */
-    static String call(String method, String path, String email) throws Exception {
+    public static String call(String method, String path, String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.api().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("X-Api-Token", "test");
@@ -69,7 +69,8 @@ public class FriendsTest extends AppTest {
         assertNotNull(Screens.withText(root, "Ania"));
         Screens.tap(root, "Accept");
 
-        assertNotNull(Screens.withText(root, "Friends (2)"));
+        // No invitation left: the tabs give way to the list of both friends.
+        assertNotNull(Screens.withText(root, "Kuba"));
         assertNotNull(Screens.withText(root, "Ania"));
         String friends = call("GET", "users/3/friends", "ola@example.test");
         assertTrue(friends, friends.contains("\"name\":\"Ania\""));
