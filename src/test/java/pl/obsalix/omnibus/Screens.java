@@ -15,6 +15,7 @@ import notification.NotificationService;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.obsalix.rodo.RodoPreferences;
@@ -86,13 +87,16 @@ public final class Screens {
         return activity;
     }
 
+    /** The last app started by start(), to send it to the background and back. */
+    public static ActivityController<MainActivity> app;
+
     /** The app started with the consent screen answered as accepted. */
     public static MainActivity start() {
         ApplicationProvider.getApplicationContext().getSharedPreferences("rodo_preferences", 0).edit()
                 .putBoolean("accept_clicked", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return app.get();
     }
 
     /** Signs in through the Profile tab's account screen, as a user does. */
