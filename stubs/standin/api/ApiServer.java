@@ -129,7 +129,7 @@ public final class ApiServer {
 
     final JsonObject seed;
     final long started = System.currentTimeMillis();
-    final long lmt = started / 1000;
+    long lmt = started / 1000;
     final Map<String, Map<Long, JsonObject>> db = new HashMap<>();
     final Map<Long, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
@@ -141,6 +141,7 @@ public final class ApiServer {
     final Map<Long, String> imageTypes = new HashMap<>();
     final List<Route> routes = new ArrayList<>();
     long nextId = 100000;
+    boolean refuseConfiguration;
     HttpServer http;
     String baseUrl;
 
@@ -221,6 +222,23 @@ public final class ApiServer {
     public synchronized Long activeHandbook(long accountId, long classId, long subjectId) {
         Account a = accounts.get(accountId);
         return a == null ? null : a.handbooks.get(classId + ":" + subjectId);
+    }
+
+    /** A change to a catalogue list (e.g. "topics") on the server: the entry is stored and the lists' Last-Modified-Timestamp moves on. */
+    public synchronized void addToCatalogue(String table, JsonObject entry) {
+        db.get(table).put(entry.get("id").getAsLong(), entry);
+        lmt = Math.max(lmt + 1, now() / 1000);
+    }
+
+    /** The class stored in the configuration of the account with this e-mail, or null. */
+    public synchronized Long classOf(String email) {
+        Account a = byEmail(email);
+        return a == null ? null : a.classId;
+    }
+
+    /** The next configuration save is refused (code 4), as a server that fails once. */
+    public synchronized void refuseNextConfigurationSave() {
+        refuseConfiguration = true;
     }
 
     ApiServer(JsonObject seed) {
@@ -469,6 +487,10 @@ public final class ApiServer {
         });
         on("GET", "accounts/configuration", true, r -> obj("classId", r.me.classId, "changeOnNewSchoolYear", r.me.changeOnNewSchoolYear));
         on("PATCH", "accounts/configuration", true, r -> {
+            if (refuseConfiguration) {
+                refuseConfiguration = false;
+                throw new ApiError(4, "configuration not saved");
+            }
             JsonObject d = r.data();
             if (d.has("classId")) r.me.classId = find("classes", d.get("classId").getAsLong()).get("id").getAsLong();
             if (d.has("changeOnNewSchoolYear")) r.me.changeOnNewSchoolYear = d.get("changeOnNewSchoolYear").getAsBoolean();

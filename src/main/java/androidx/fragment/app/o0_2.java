@@ -3,6 +3,8 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.util.Pair;
 
+import app.callbacks.SchedulerRunnable;
+
 import badges.OwnedBadge;
 
 import io.reactivex.Completable;
@@ -51,12 +53,12 @@ public final class o0_2 implements SearchItemAdapter.ItemViewFactory<SearchItemV
         return new Pair<>(hasFlashcardSets, hasQuizzes);
     }
 
-    /** Case 6: the installation's first step, which has nothing of its own to run. */
+    /** Case 6: the installation's first step: the database update work is scheduled (SchedulerRunnable). */
     @Override
     public final Object call() {
         if (caseId != 6) {
             throw new IllegalStateException("Unknown case " + caseId);
         }
-        return Completable.complete();
+        return Completable.fromAction(new SchedulerRunnable(2));
     }
 }

@@ -1,11 +1,15 @@
 package pl.obsalix.omnibus;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import standin.objectbox.ShadowBoxStore;
 import standin.objectbox.ShadowCursor;
@@ -19,6 +23,8 @@ import standin.objectbox.ShadowTransaction;
  * loaded only once per process, so every sandbox must share the same io.objectbox classes.
  * Where no native library is served (not x86_64), or with -Domnibus.objectbox.standin=true,
  * ObjectBox's natives are answered by the in-memory stand-in in standin.objectbox instead.
+ * As Android does, the manifest's content providers (Picasso's context, WorkManager's start-up)
+ * are created before the application's onCreate.
  */
 public class OmnibusTestRunner extends RobolectricTestRunner {
 
@@ -38,6 +44,20 @@ public class OmnibusTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("io.objectbox.")
                 .doNotAcquireClass("io.objectbox.BoxStore")
                 .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // Every test starts a new application: the WorkManager of the test before goes with its own.
+        Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = workManager.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

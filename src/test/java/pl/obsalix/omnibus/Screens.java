@@ -13,6 +13,10 @@ import messaging.Messaging;
 import notification.NotificationService;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -107,6 +111,18 @@ public final class Screens {
         ((TextView) byId(root, "password")).setText(password);
         byId(root, "loginButton").performClick();
         idle();
+    }
+
+    /**
+     * Runs the app's unique work of this name as WorkManager does once its delay and constraints
+     * are met (the test plays the clock and the network), then idles. Answers the work's states before the run.
+     */
+    public static List<WorkInfo> runWork(String name) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext());
+        List<WorkInfo> work = workManager.getWorkInfosForUniqueWork(name).get();
+        for (WorkInfo info : work) workManager.startWork(info.getId().toString());
+        idle();
+        return work;
     }
 
     public static View byId(View root, String idName) {
