@@ -34,7 +34,7 @@ public final class SaveClassIdTask implements Runnable {
             // together.
             ApiException.toSingle(preferences.api.apiService.setRemoteConfiguration(new DataObject<>(preferences.remotePreferences)))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(new ActionConsumer(preferences, 14), new MultiCallback(preferences, 15));
+                    .subscribe(new MultiCallback(preferences, 15), new ActionConsumer(preferences, 15));
         }
     }
 }
