@@ -134,7 +134,7 @@ public final class ApiServer {
     final Map<Long, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
     final Map<Long, JsonObject> trainings = new HashMap<>(), notes = new LinkedHashMap<>(),
-            learnings = new HashMap<>();
+            learnings = new LinkedHashMap<>();
     final Map<Long, long[]> invitations = new LinkedHashMap<>();
     final Map<Long, Map<Long, Participation>> olympiadUsers = new HashMap<>();
     final Map<Long, byte[]> images = new HashMap<>();

@@ -50,7 +50,10 @@ public final class EventListenerRegistry {
         if (closeListener != null)
             listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.TypedListener<>(closeListener));
 
-        return io.reactivex.schedulers.Schedulers.computation().scheduleDirect(new v_2(this, 10));
+        // Disposing also clears running: a loop disposed from inside one of its own listeners is
+        // not interrupted, and must not take the next message from the socket's queue.
+        return new io.reactivex.disposables.CompositeDisposable(io.reactivex.schedulers.Schedulers.computation().scheduleDirect(new v_2(this, 10)),
+                io.reactivex.disposables.Disposables.fromAction(() -> running = false));
     }
 
     /**

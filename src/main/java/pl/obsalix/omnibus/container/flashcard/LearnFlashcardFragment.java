@@ -12,7 +12,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.analytics.ScreenCode;
 import app.databinding.FlashcardQuizBinding;
+import app.socket.EventListenerRegistry;
 import app.socket.TrainingSocket;
+import app.ui.event.FragmentTransition;
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
 
@@ -28,22 +30,35 @@ import java.util.concurrent.TimeUnit;
 
 import lombok.Data;
 
+import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcel;
 
 import pl.obsalix.omnibus.R;
+import pl.obsalix.omnibus.container.flashcard.partner.LWSEndExplanationFragment;
 import pl.obsalix.omnibus.container.flashcard.settings.LearnFlashcardSettings;
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.setbreak.CommonBreakFragment;
+import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
 import pl.obsalix.omnibus.traffic.Traffic;
 
+import socket.queue.LWSAnswerRequestQueueMessage;
+import socket.queue.LWSProgressQueueMessage;
+
 import types.BreakType;
+
+import util.ListenerUtils;
 
 /**
  * The flashcard play screen: the cards still to solve lie in an OmnibusSwipeStack. A tap turns the
  * top card over; a swipe to the right marks it learned, to the left not learned. When the stack is
  * empty, the stack itself opens the summary. The answers are kept in the settings' progress and on
- * the cards of the settings, which the summary reads.
+ * the cards of the settings, which the summary reads. Learning together, the teacher swipes and
+ * the student's cards follow: the room owner keeps the progress and sends it (training.progress);
+ * a teacher who does not own the room asks the owner to record each answer
+ * (training.answer.request).
  */
 public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragment.FlashcardFragmentFragmentData>
         implements OmnibusSwipeStack.SwipeListener, OmnibusSwipeStack.SwipeProgressListener {
@@ -110,28 +125,83 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
             binding.fab.hide();
         }
         showInstructionIfNeeded();
+        if (settings.isLWSGame() && fragmentData.getClient() != null && !sessionClosed) {
+            listenToPartner();
+        }
         return viewBinding.getRoot();
     }
 
     /**
-     * The single-player instruction comes once per game, and only when it was not shown in the
-     * last INSTRUCTION_INTERVAL_DAYS.
+     * Learning together: the partner's next message about the card on top. The consumers end the
+     * subscription on an answer, so each card gets a new one (onCardAnswered).
+     */
+    public final void listenToPartner() {
+        final CompositeDisposable subscription = new CompositeDisposable();
+        disposable.add(subscription);
+        clientListener.registration = subscription;
+        final EventListenerRegistry registry = EventListenerRegistry.create(fragmentData.getClient());
+        registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.TypedListener<>(new MultiActionConsumer(0, this, subscription)));
+        registry.listeners.put(LWSAnswerRequestQueueMessage.class, new EventListenerRegistry.TypedListener<>(new ResultConsumer(0, this, subscription)));
+        registry.addTrainingAbortListener(message -> showPartnerLeft());
+        registry.addDisconnectListener(new LwsErrorConsumer(this, subscription)::accept);
+        registry.onLoopErrorListener = new ErrorHandlingConsumer(this, 0)::accept;
+        subscription.add(registry.build());
+    }
+
+    /**
+     * The partner left the room (training.abort): the session ends with the explanation screen.
+     */
+    public final void showPartnerLeft() {
+        sessionClosed = true;
+        ListenerUtils.release(clientListener);
+        final LWSUser partner = fragmentData.getSettings().getPartner();
+        final TransitionParams params = new TransitionParams(LearnContainerFragment.class);
+        params.setNestedClass(LWSEndExplanationFragment.class);
+        params.setFragmentDataForNested(LWSEndExplanationFragment.createData(R.string.learn_flashcard_partner_leave_title, partner.getAvatarId(), partner.getName()));
+        final FragmentTransition transition = new FragmentTransition(params);
+        transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
+        EventBus.getDefault().post(transition);
+    }
+
+    /**
+     * The instruction of the game's mode (single player, teacher or student) comes once per game,
+     * and only when it was not shown in the last INSTRUCTION_INTERVAL_DAYS.
      */
     public final void showInstructionIfNeeded() {
-        if (fragmentData.isHasInstructionShownForThisGame() || !fragmentData.getSettings().isModeSinglePlayer()) {
+        if (fragmentData.isHasInstructionShownForThisGame()) {
             return;
         }
         fragmentData.setHasInstructionShownForThisGame(true);
+        final LearnFlashcardSettings settings = fragmentData.getSettings();
+        final TutorialType tutorial = settings.isModeTeacher() ? TutorialType.LWS_TEACHER_TUTORIAL_DISPLAYED
+                : settings.isModeStudent() ? TutorialType.LWS_STUDENT_TUTORIAL_DISPLAYED : TutorialType.FLASHCARD_TUTORIAL_DISPLAYED;
         final SessionManager session = SessionManager.instance;
-        final long shownAt = session.getTutorialDisplayTime(TutorialType.FLASHCARD_TUTORIAL_DISPLAYED);
+        final long shownAt = session.getTutorialDisplayTime(tutorial);
         if (shownAt == 0L || TimeUnit.DAYS.convert(System.currentTimeMillis() - shownAt, TimeUnit.MILLISECONDS) > INSTRUCTION_INTERVAL_DAYS) {
-            session.markTutorialDisplayed(TutorialType.FLASHCARD_TUTORIAL_DISPLAYED);
-            final LearnFlashcardInstructionSinglePlayerFragment instruction = new LearnFlashcardInstructionSinglePlayerFragment();
-            final LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData instructionData =
-                    new LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData();
-            instructionData.setMaxQuestion(flashcards.size());
-            instruction.setFragmentData(instructionData);
-            showNextFragment(instruction);
+            session.markTutorialDisplayed(tutorial);
+            if (settings.isModeTeacher()) {
+                final LearnFlashcardInstructionTeacherModeFragment instruction = new LearnFlashcardInstructionTeacherModeFragment();
+                final LearnFlashcardInstructionTeacherModeFragment.LearnFlashcardInstructionTeacherModeFragmentData instructionData =
+                        new LearnFlashcardInstructionTeacherModeFragment.LearnFlashcardInstructionTeacherModeFragmentData();
+                instructionData.setMaxQuestion(flashcards.size());
+                instruction.setFragmentData(instructionData);
+                showNextFragment(instruction);
+            } else if (settings.isModeStudent()) {
+                final LearnFlashcardInstructionStudentModeFragment instruction = new LearnFlashcardInstructionStudentModeFragment();
+                final LearnFlashcardInstructionStudentModeFragment.LearnFlashcardInstructionStudentModeFragmentData instructionData =
+                        new LearnFlashcardInstructionStudentModeFragment.LearnFlashcardInstructionStudentModeFragmentData();
+                instructionData.setMaxQuestion(flashcards.size());
+                instructionData.setPartnerName(settings.getPartner().getName());
+                instruction.setFragmentData(instructionData);
+                showNextFragment(instruction);
+            } else {
+                final LearnFlashcardInstructionSinglePlayerFragment instruction = new LearnFlashcardInstructionSinglePlayerFragment();
+                final LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData instructionData =
+                        new LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData();
+                instructionData.setMaxQuestion(flashcards.size());
+                instruction.setFragmentData(instructionData);
+                showNextFragment(instruction);
+            }
         }
     }
 
@@ -189,7 +259,8 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
     /**
      * A swipe ended: right means the card is learned. The answer goes into the progress, which
      * moves on to the next card (or ends with the time taken after the last one); in a game with a
-     * partner the progress is sent to the room. The stack removes the card itself.
+     * partner the room owner sends the progress to the room, and a teacher who does not own it asks
+     * the owner to record the answer. The stack removes the card itself.
      */
     public final void onCardSwiped(boolean learned) {
         final int index = fragmentData.getFlashcardIndex();
@@ -207,25 +278,33 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
         }
         fragmentData.setFlashcardIndex(index + 1);
         final TrainingSocket client = fragmentData.getClient();
-        if (settings.isLWSGame() && client != null && !sessionClosed) {
+        if (settings.isLWSGame() && client != null && !sessionClosed && settings.isAmIOwnerLWSRoom()) {
             client.sendProgress(fragmentData.getRoomId(), progress);
+        } else if (settings.isLWSGame() && client != null && !sessionClosed) {
+            client.client.socket.emit("training.answer.request", fragmentData.getRoomId(), flashcard.getId(), learned);
         }
         refreshState();
     }
 
     /**
      * The partner's side decided the card on top (learning together): it is marked and taken off
-     * the stack, the progress having been moved by the caller.
+     * the stack, the progress having been moved by the caller, and the next card waits for its
+     * answer. Called from the socket's event loop; the screen changes on the main thread.
      */
     public final void onCardAnswered(boolean learned) {
-        final int index = fragmentData.getFlashcardIndex();
-        if (index >= flashcards.size() || binding == null) {
-            return;
-        }
-        flashcards.get(index).setLearned(learned);
-        fragmentData.setFlashcardIndex(index + 1);
-        refreshState();
-        binding.swipeStack.removeTopView();
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            final int index = fragmentData.getFlashcardIndex();
+            if (index >= flashcards.size() || binding == null) {
+                return;
+            }
+            flashcards.get(index).setLearned(learned);
+            fragmentData.setFlashcardIndex(index + 1);
+            refreshState();
+            binding.swipeStack.removeTopView();
+            if (index + 1 < flashcards.size() && !sessionClosed) {
+                listenToPartner();
+            }
+        });
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ui.handlers.NestedFragment;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lombok.Data;
 import org.greenrobot.eventbus.EventBus;
-import events.BackPressedEvent;
+import events.PopNestedFragmentEvent;
 
 import org.parceler.Parcel;
 
@@ -60,7 +60,7 @@ public class LWSPartnerRejectedFragment extends NestedFragment<LWSPartnerRejecte
 
     @Override
     public final boolean isTopLevel() {
-        EventBus.getDefault().post(new BackPressedEvent());
+        EventBus.getDefault().post(new PopNestedFragmentEvent());
         return true;
     }
 }

@@ -2,12 +2,13 @@ package pl.obsalix.omnibus.container.flashcard.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-
-import com.google.gson.JsonObject;
 
 import io.socket.client.Ack;
 import io.socket.client.IO;
@@ -16,17 +17,25 @@ import io.socket.client.Socket;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.container.view.CountDownableImageView;
 
 import standin.StandIns;
 
-/** J18: Ola invites her friend Kuba to learn a flashcard set together; Kuba joins the room she creates. */
+/**
+ * J18: Ola invites her friend Kuba to learn a flashcard set together. Kuba is a socket.io client
+ * here, speaking as his app does: he declines, does not answer, and at last joins, teaches her
+ * the set to its summary and leaves.
+ */
 public class LearnWithFriendTest extends AppTest {
 
     private Socket friend;
@@ -38,14 +47,51 @@ public class LearnWithFriendTest extends AppTest {
     }
 
     /** Emits with an acknowledgement and waits for its first argument. */
-    static Object ask(Socket socket, String event, Object arg) throws InterruptedException {
+    static Object ask(Socket socket, String event, Object... args) throws InterruptedException {
         BlockingQueue<Object> answer = new ArrayBlockingQueue<>(1);
-        socket.emit(event, new Object[]{arg}, (Ack) args -> answer.add(args.length > 0 ? args[0] : "none"));
+        socket.emit(event, args, (Ack) reply -> answer.add(reply.length > 0 ? reply[0] : "none"));
         return answer.poll(10, TimeUnit.SECONDS);
     }
 
+    /** A socket.io client on the stand-in that keeps each of these events it gets, with its arguments. */
+    static Socket connect(BlockingQueue<Object> received, String... events) {
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{"websocket"};
+        try {
+            Socket socket = IO.socket(System.getProperty(StandIns.SOCKET_URL_PROPERTY), options);
+            for (String event : events) {
+                socket.on(event, args -> received.add(event + java.util.Arrays.stream(args).map(a -> " " + a).collect(Collectors.joining())));
+            }
+            socket.connect();
+            return socket;
+        } catch (java.net.URISyntaxException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ola asks Kuba to the room; the room the server invited him to. */
+    static String invite(View root) {
+        Screens.tap(root, "Connect");
+        assertNotNull(Screens.withText(root, "Waiting for Kuba to join…"));
+        return StandIns.api().learningInvitationTo(4).get("roomId").getAsString();
+    }
+
+    /**
+     * The screen's countdown (it counts the device's real time: two minutes for an answer) runs
+     * out now.
+     */
+    static void countdownEnds(MainActivity activity, Class<? extends CountDownableImageView.CountDownListener> screen) {
+        for (Fragment container : activity.getSupportFragmentManager().getFragments()) {
+            Fragment shown = container.getChildFragmentManager().findFragmentByTag(screen.getName());
+            if (shown != null) {
+                ((CountDownableImageView) Screens.byId(shown.getView(), "profile_avatar")).startCountdown(0, (CountDownableImageView.CountDownListener) shown);
+            }
+        }
+        Screens.idle();
+    }
+
     @Test
-    public void aFriendIsInvitedAndJoinsTheRoom() throws Exception {
+    public void kubaDeclinesDoesNotAnswerThenLearnsWithOlaToTheSummaryAndLeaves() throws Exception {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
         Screens.signIn(root, "ola@example.test", "haslo123");
@@ -60,25 +106,46 @@ public class LearnWithFriendTest extends AppTest {
         Screens.tap(root, "Funkcja liniowa – pojęcia");
         Screens.tap(root, "Learn with a friend");
         Screens.tap(root, "OK");
-        // Ola's friend is offered as the partner.
+
+        // Kuba declines.
+        BlockingQueue<Object> received = new ArrayBlockingQueue<>(20);
+        friend = connect(received, "training.info", "training.progress");
         Screens.tap(root, "Kuba");
-        Screens.tap(root, "Connect");
-        assertNotNull(Screens.withText(root, "Waiting for Kuba to join…"));
+        friend.emit("training.reject", invite(root));
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "Kuba declined your invitation."));
+        Screens.tap(root, "OK");
 
-        // The server sent Kuba the invitation to the room the app created for this set.
-        JsonObject invitation = StandIns.api().learningInvitationTo(4);
-        assertNotNull(invitation);
-        assertEquals(1102, invitation.get("setId").getAsLong());
-        String roomId = invitation.get("roomId").getAsString();
+        // Kuba does not answer within the two minutes.
+        Screens.tap(root, "Kuba");
+        invite(root);
+        countdownEnds(activity, LWSHostWaitFragment.class);
+        assertNotNull(Screens.withText(root, "Kuba did not answer in time."));
+        Screens.tap(root, "OK");
 
-        // Kuba joins the room, as his app does on accepting.
-        IO.Options options = new IO.Options();
-        options.transports = new String[]{"websocket"};
-        friend = IO.socket(System.getProperty(StandIns.SOCKET_URL_PROPERTY), options);
-        friend.connect();
+        // Kuba joins: Ola's app sends him the room's set and her role, and after the pre-game
+        // countdown the first question.
+        String roomId = invite(root);
         assertEquals(true, ask(friend, "training.check", roomId));
         assertEquals(true, ask(friend, "training.join", roomId));
-        // The room is now full: nobody else can join it.
-        assertEquals(false, ask(friend, "training.check", roomId));
+        assertTrue(((String) received.poll(10, TimeUnit.SECONDS)).matches("training.info \\{.*\\} \\{.*\"Ola\".*\\} student false"));
+        Object progress = null;
+        for (int i = 0; i < 5 && (progress = received.poll()) == null; i++) Screens.idle();
+        JSONArray answers = new JSONObject(progress.toString().substring("training.progress ".length())).getJSONArray("answers");
+        assertEquals(3, answers.length());
+        // The student's instruction, then Kuba teaches: he judges the first two cards known and
+        // the last one not.
+        Screens.tap(root, "OK");
+        for (int i = 0; i < answers.length(); i++) {
+            friend.emit("training.answer.request", roomId, answers.getJSONObject(i).getLong("id"), i < 2);
+            Screens.idle();
+        }
+        assertEquals("2", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+
+        // Kuba leaves the room.
+        friend.close();
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "Your partner has left."));
     }
 }
