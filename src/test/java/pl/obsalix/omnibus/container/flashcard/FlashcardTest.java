@@ -22,7 +22,7 @@ import pl.obsalix.omnibus.Screens;
 public class FlashcardTest extends AppTest {
 
     /** Drags the top card of the stack most of the way to one side and lets go. */
-    static void swipe(View root, boolean right) {
+    public static void swipe(View root, boolean right) {
         OmnibusSwipeStack stack = (OmnibusSwipeStack) Screens.byId(root, "swipeStack");
         float x = stack.getWidth() / 2f, y = stack.getTopView().getHeight() / 2f;
         float to = x + (right ? 0.6f : -0.6f) * stack.getWidth();
