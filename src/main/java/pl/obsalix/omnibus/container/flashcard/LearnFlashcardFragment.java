@@ -179,29 +179,28 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
         final long shownAt = session.getTutorialDisplayTime(tutorial);
         if (shownAt == 0L || TimeUnit.DAYS.convert(System.currentTimeMillis() - shownAt, TimeUnit.MILLISECONDS) > INSTRUCTION_INTERVAL_DAYS) {
             session.markTutorialDisplayed(tutorial);
+            final NestedFragment instruction;
             if (settings.isModeTeacher()) {
-                final LearnFlashcardInstructionTeacherModeFragment instruction = new LearnFlashcardInstructionTeacherModeFragment();
                 final LearnFlashcardInstructionTeacherModeFragment.LearnFlashcardInstructionTeacherModeFragmentData instructionData =
                         new LearnFlashcardInstructionTeacherModeFragment.LearnFlashcardInstructionTeacherModeFragmentData();
                 instructionData.setMaxQuestion(flashcards.size());
+                instruction = new LearnFlashcardInstructionTeacherModeFragment();
                 instruction.setFragmentData(instructionData);
-                showNextFragment(instruction);
             } else if (settings.isModeStudent()) {
-                final LearnFlashcardInstructionStudentModeFragment instruction = new LearnFlashcardInstructionStudentModeFragment();
                 final LearnFlashcardInstructionStudentModeFragment.LearnFlashcardInstructionStudentModeFragmentData instructionData =
                         new LearnFlashcardInstructionStudentModeFragment.LearnFlashcardInstructionStudentModeFragmentData();
                 instructionData.setMaxQuestion(flashcards.size());
                 instructionData.setPartnerName(settings.getPartner().getName());
+                instruction = new LearnFlashcardInstructionStudentModeFragment();
                 instruction.setFragmentData(instructionData);
-                showNextFragment(instruction);
             } else {
-                final LearnFlashcardInstructionSinglePlayerFragment instruction = new LearnFlashcardInstructionSinglePlayerFragment();
                 final LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData instructionData =
                         new LearnFlashcardInstructionSinglePlayerFragment.LearnFlashcardInstructionSinglePlayerFragmentData();
                 instructionData.setMaxQuestion(flashcards.size());
+                instruction = new LearnFlashcardInstructionSinglePlayerFragment();
                 instruction.setFragmentData(instructionData);
-                showNextFragment(instruction);
             }
+            showNextFragment(instruction);
         }
     }
 
