@@ -25,9 +25,9 @@ public class LearnFlashcardSummaryView extends ConstraintLayout {
     }
 
     public void setMode(LearnFlashcardSettings.Mode mode) {
-        // mode must be non-null. Only SINGLE_PLAYER selects the single-player label texts, and
-        // every other mode uses the default labels.
-        boolean isSinglePlayerMode = mode.equals(LearnFlashcardSettings.Mode.SINGLE_PLAYER);
+        // mode must be non-null. The player's own wording is for whoever answered: the single
+        // player and the student; the teacher, who swipes for the partner, gets the partner's.
+        boolean isSinglePlayerMode = !mode.equals(LearnFlashcardSettings.Mode.TEACHER);
 
         binding.correctLabel.setText(isSinglePlayerMode ? R.string.learn_flashcard_summary_correct_label_for_single_player : R.string.learn_flashcard_summary_correct_label);
         binding.wrongLabel.setText(isSinglePlayerMode ? R.string.learn_flashcard_summary_wrong_label_for_single_player : R.string.learn_flashcard_summary_wrong_label);

@@ -109,6 +109,7 @@ public class LearnWithFriendInvitedTest extends AppTest {
         assertEquals("training.answer.request 11021 true", received.poll(10, TimeUnit.SECONDS));
         assertEquals("training.answer.request 11023 false", received.poll(10, TimeUnit.SECONDS));
         assertEquals("2", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertNotNull(Screens.withText(root, "Partner knew"));
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
 
         // Ola starts another room, leaving this one: Kuba is told she left.

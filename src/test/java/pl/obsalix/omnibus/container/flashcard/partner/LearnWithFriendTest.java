@@ -141,6 +141,7 @@ public class LearnWithFriendTest extends AppTest {
             Screens.idle();
         }
         assertEquals("2", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertNotNull(Screens.withText(root, "I knew"));
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
 
         // Kuba leaves the room.
