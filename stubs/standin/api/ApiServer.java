@@ -140,7 +140,7 @@ public final class ApiServer {
     final Map<Long, byte[]> images = new HashMap<>();
     final Map<Long, String> imageTypes = new HashMap<>();
     final List<Route> routes = new ArrayList<>();
-    long nextId = 100000;
+    long nextId = 100000, passed;
     HttpServer http;
     String baseUrl;
 
@@ -196,6 +196,11 @@ public final class ApiServer {
         return new LinkedHashSet<>(olympiadUsers.get(olympiadId).keySet());
     }
 
+    /** Moves the stand-in's clock on by this many minutes (olympiads start and end by it). */
+    public synchronized void passMinutes(long minutes) {
+        passed += 60_000L * minutes;
+    }
+
     /** The latest live-learning invitation sent to the user, or null (tests read the room it names). */
     public synchronized JsonObject learningInvitationTo(long invitedId) {
         JsonObject last = null;
@@ -249,10 +254,12 @@ public final class ApiServer {
         }
         for (JsonObject o : db.get("olympiads").values()) {
             Map<Long, Participation> users = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> s : o.getAsJsonObject("scores").entrySet()) {
+            // each seeded participant's answers (0: none in time), checked as the app's are
+            for (Map.Entry<String, JsonElement> s : o.getAsJsonObject("answers").entrySet()) {
                 Participation p = new Participation();
-                p.points = s.getValue().getAsInt();
-                p.index = o.getAsJsonArray("questions").size();
+                for (JsonElement a : s.getValue().getAsJsonArray()) {
+                    p.points += points(o.getAsJsonArray("questions").get(p.index++).getAsJsonObject(), a.getAsLong());
+                }
                 users.put(Long.parseLong(s.getKey()), p);
             }
             olympiadUsers.put(o.get("id").getAsLong(), users);
@@ -404,7 +411,7 @@ public final class ApiServer {
     }
 
     long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + passed;
     }
 
     // ---------------------------------------------------------------- routes
@@ -695,16 +702,21 @@ public final class ApiServer {
             Participation p = current(r, o);
             JsonObject q = o.getAsJsonArray("questions").get(p.index).getAsJsonObject();
             long expire = p.shownAt + 1000L * (g(o, "timeToRead") + g(o, "timeToAnswer"));
-            int points = 0;
-            if (p.shownAt != 0 && now() <= expire && correctAnswer(q) == r.l(3)) {
-                // 10 for a right answer, plus a second's worth of bonus for each second left
-                points = 10 + (int) Math.max(0, (expire - now()) / 1000);
-            }
+            int points = p.shownAt != 0 && now() <= expire ? points(q, r.l(3)) : 0;
             p.points += points;
             p.index++;
             p.shownAt = 0;
             JsonObject out = olympiadState(o, p);
             out.addProperty("pointsForQuestion", points);
+            return out;
+        });
+        on("POST", "olympiads/{o}/questions/{q}/skip", true, r -> {
+            JsonObject o = find("olympiads", r.l(1));
+            Participation p = current(r, o);
+            p.index++;
+            p.shownAt = 0;
+            JsonObject out = olympiadState(o, p);
+            out.addProperty("pointsForQuestion", 0);
             return out;
         });
         on("GET", "olympiads/{o}/summary", true, r -> olympiadSummary(find("olympiads", r.l(1)), r.me));
@@ -1141,6 +1153,7 @@ public final class ApiServer {
                 p.addProperty("startTimestamp", startOf(o) / 1000);
             } else {
                 Participation mine = olympiadUsers.get(g(o, "id")).get(r.me.id);
+                timeOut(o, mine);
                 JsonObject state = olympiadState(o, mine);
                 p.addProperty("endTimestamp", endOf(o) / 1000);
                 p.addProperty("usersCount", olympiadUsers.get(g(o, "id")).size());
@@ -1158,10 +1171,24 @@ public final class ApiServer {
     }
 
     Participation participation(Req r) {
-        find("olympiads", r.l(1));
+        JsonObject o = find("olympiads", r.l(1));
         Participation p = olympiadUsers.get(r.l(1)).get(r.me.id);
         if (p == null) throw new ApiError(4, "not joined");
+        timeOut(o, p);
         return p;
+    }
+
+    /** A shown question whose time ran out unanswered is left with no points: the next one is current. */
+    void timeOut(JsonObject o, Participation p) {
+        if (p != null && p.shownAt != 0 && now() > p.shownAt + 1000L * (g(o, "timeToRead") + g(o, "timeToAnswer"))) {
+            p.index++;
+            p.shownAt = 0;
+        }
+    }
+
+    /** 10 points for the question's right answer, none for another. */
+    static int points(JsonObject question, long answerId) {
+        return correctAnswer(question) == answerId ? 10 : 0;
     }
 
     /** The caller's participation when the question of the path is the current one of an open olympiad. */
@@ -1177,7 +1204,8 @@ public final class ApiServer {
         JsonArray qs = o.getAsJsonArray("questions");
         int index = p == null ? 0 : Math.min(p.index, qs.size());
         boolean open = status(o).equals("open") && index < qs.size();
-        return obj("currentQuestionIndex", index, "maxQuestions", qs.size(), "points", p == null ? 0 : p.points,
+        // the number of the current question (1 for the first), 0 before joining
+        return obj("currentQuestionIndex", p == null ? 0 : Math.min(index + 1, qs.size()), "maxQuestions", qs.size(), "points", p == null ? 0 : p.points,
                 "currentQuestionId", index < qs.size() ? g(qs.get(index).getAsJsonObject(), "id") : 0, "state", open ? "open" : "closed");
     }
 

@@ -39,7 +39,7 @@ import lessons.LessonFragment;
 import brataren.SessionManager;
 import navigation.NavigationFragment;
 import notification.TopNotification;
-import paging.ListPage;
+import app.model.response.Page;
 import profile.AccountFragment;
 import profile.ProfileCallbacks;
 import app.profile.ProfileDetailsFragment;
@@ -398,7 +398,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     rankingView.setListCount(rankingView.totalCount);
                     // The total is the size of this list, so a page of 12 items reports 12 in
                     // total.
-                    ListPage page = new ListPage<>(list.size(), list);
+                    Page page = new Page<>(list.size(), list);
                     return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, page));
                 }
             case 2:

@@ -11,7 +11,7 @@ import app.content.Wrapper;
 import cj.AccountSettingsFragment;
 import app.network.Response;
 import io.reactivex.Maybe;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import app.model.response.ContentPreview;
 import app.model.response.Page;
@@ -102,7 +102,7 @@ public final class ResultMapper implements Function, Consumer {
             case 5: {
                 Response response = (ApiResponse) item;
                 int rankingViewId = OlympiadRankingView.ID;
-                return Flowable.fromIterable(((Page) response.getContent()).getItems());
+                return Observable.fromIterable(((Page) response.getContent()).getItems());
             }
             case 6: {
                 List list = (List) item;

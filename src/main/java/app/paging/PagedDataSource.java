@@ -61,7 +61,8 @@ public abstract class PagedDataSource<T> extends PageKeyedDataSource<Integer, T>
     /**
      * Pages are numbered from 1; the first page is loaded here, and an empty page ends the list
      * (a contiguous source delivers everything in its first page).
-     * Errors go to the callback on the main thread.
+     * Errors go to the callback on the main thread; a failed first page is handed on empty, since
+     * the list is built while its caller waits for that page.
      */
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, T> callback) {
@@ -72,6 +73,7 @@ public abstract class PagedDataSource<T> extends PageKeyedDataSource<Integer, T>
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new PageInsertTask(this, first, page));
         } catch (Exception e) {
             notifyError(first, e);
+            callback.onResult(java.util.Collections.emptyList(), null, null);
         }
     }
 

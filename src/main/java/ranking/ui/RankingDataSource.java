@@ -49,9 +49,9 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
             Single response = ApiException.wrapErrors(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, Integer.MAX_VALUE));
             ApiResultMapper mapper = new ApiResultMapper(7);
-            Single items = response.flattenAsObservable(mapper).filter(new FriendsFilter(fragment)).toList();
+            Single items = response.flatMapObservable(mapper).filter(new FriendsFilter(fragment)).toList();
             ValueMapper valueMapper = new ValueMapper(fragment, 1);
-            return items.map(valueMapper);
+            return items.flatMap(valueMapper);
         } else {
             OlympiadRankingView fragment = this.view;
             AppRepository appRepository = fragment.service;
@@ -60,9 +60,9 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
             Single response = ApiException.wrapErrors(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, pageSize));
             ResultMapper mapper = new ResultMapper(5);
-            Single items = response.flattenAsObservable(mapper).toList();
+            Single items = response.flatMapObservable(mapper).toList();
             ResultHandler resultHandler = new ResultHandler(fragment, 1);
-            return items.map(resultHandler);
+            return items.flatMap(resultHandler);
         }
     }
 }

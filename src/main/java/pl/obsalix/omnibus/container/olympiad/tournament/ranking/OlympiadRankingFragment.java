@@ -86,8 +86,8 @@ public class OlympiadRankingFragment
         Single single = summaryRequest.map(mapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ResultHandler onSuccess = new ResultHandler(this, 12);
-        ActionConsumer onError = new ActionConsumer(this, 10);
+        ActionConsumer onSuccess = new ActionConsumer(this, 12);
+        ResultHandler onError = new ResultHandler(this, 10);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         disposables.add(observer);

@@ -1,0 +1,71 @@
+package pl.obsalix.omnibus.container.olympiad;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import pl.obsalix.omnibus.AppTest;
+import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.Screens;
+
+import standin.StandIns;
+
+/**
+ * J26: a signed-in user takes part in the current olympiad (one right answer, one wrong, one left
+ * to the timer), sees the score, and once the olympiad has ended its ranking.
+ */
+public class OlympiadPlayTest extends AppTest {
+
+    static void waitFor(View root, String text) {
+        for (int i = 0; i < 20 && Screens.withText(root, text) == null; i++) Screens.idle();
+    }
+
+    static void assertRow(View root, int place, String name, String points) {
+        View row = ((RecyclerView) Screens.byId(root, "rankingRecycler")).getChildAt(place - 1);
+        assertNotNull(name + " at " + place, Screens.withText(row, name));
+        assertNotNull(Screens.withText(row, points));
+    }
+
+    @Test
+    public void answersGiveTheScoreAndThePlaceInTheRanking() {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.signIn(root, "kuba@example.test", "haslo123");
+        Screens.tap(root, "Olympiads");
+        Screens.tap(root, "Take part");
+        assertNotNull(Screens.withText(root, "Olympiad rules"));
+        Screens.tap(root, "I agree");
+
+        waitFor(root, "Adam Mickiewicz");
+        assertNotNull(Screens.withText(root, "Question 1 of 3"));
+        Screens.tap(root, "Adam Mickiewicz");
+        assertNotNull(Screens.withText(root, "Points: 10"));
+        Screens.tap(root, "Next");
+        waitFor(root, "Węża");
+        Screens.tap(root, "Węża");
+        Screens.tap(root, "Next");
+        waitFor(root, "Romantyczność");
+        View finish = Screens.byId(root, "finishButton");
+        for (int i = 0; i < 20 && !finish.isEnabled(); i++) Screens.idle();
+        Screens.tap(root, "Finish");
+        assertNotNull(Screens.withText(root, "10"));
+        Screens.tap(root, "OK");
+
+        // The olympiad ends: Ola (20 points) came first, Kuba second.
+        StandIns.api().passMinutes(240);
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Olympiads");
+        Screens.tap(root, "Finished");
+        View row = Screens.withText(root, "Olimpiada polonistyczna");
+        while (Screens.withText(row, "See results") == null) row = (View) row.getParent();
+        Screens.tap(row, "See results");
+        assertNotNull(Screens.withText(root, "On the podium!"));
+        waitFor(root, "Ola");
+        assertRow(root, 1, "Ola", "20");
+        assertRow(root, 2, "Kuba", "10");
+    }
+}
