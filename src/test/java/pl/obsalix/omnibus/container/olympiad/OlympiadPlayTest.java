@@ -1,22 +1,26 @@
 package pl.obsalix.omnibus.container.olympiad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.fcm.trophy.ShowTrophyAndOlympiadRankingEvent;
 
 import standin.StandIns;
 
 /**
  * J26: a signed-in user takes part in the current olympiad (one right answer, one wrong, one left
- * to the timer), sees the score, and once the olympiad has ended its ranking.
+ * to the timer), sees the score, and once the olympiad has ended its ranking, also from the
+ * trophy it earned.
  */
 public class OlympiadPlayTest extends AppTest {
 
@@ -24,9 +28,11 @@ public class OlympiadPlayTest extends AppTest {
         for (int i = 0; i < 20 && Screens.withText(root, text) == null; i++) Screens.idle();
     }
 
+    /** The ranking row that shows the name is the place-th and shows the points. */
     static void assertRow(View root, int place, String name, String points) {
-        View row = ((RecyclerView) Screens.byId(root, "rankingRecycler")).getChildAt(place - 1);
-        assertNotNull(name + " at " + place, Screens.withText(row, name));
+        View row = Screens.withText(root, name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(place - 1, ((RecyclerView) row.getParent()).indexOfChild(row));
         assertNotNull(Screens.withText(row, points));
     }
 
@@ -64,6 +70,17 @@ public class OlympiadPlayTest extends AppTest {
         while (Screens.withText(row, "See results") == null) row = (View) row.getParent();
         Screens.tap(row, "See results");
         assertNotNull(Screens.withText(root, "On the podium!"));
+        waitFor(root, "Ola");
+        assertRow(root, 1, "Ola", "20");
+        assertRow(root, 2, "Kuba", "10");
+
+        // Second place earned Kuba the olympiad's trophy; its details open the same ranking when
+        // reached from the trophy's push (its dialog posts the olympiad's id).
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Trophies");
+        Screens.tap(root, "Olimpiada polonistyczna");
+        assertNotNull(Screens.withText(root, "Trophy"));
+        EventBus.getDefault().postSticky(new ShowTrophyAndOlympiadRankingEvent(1202));
         waitFor(root, "Ola");
         assertRow(root, 1, "Ola", "20");
         assertRow(root, 2, "Kuba", "10");
