@@ -196,7 +196,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // Only ApiException goes to the fragment's own handler, tagged with the QUESTION
                 // step. Any other error gets the generic message.
                 if (olympiadError instanceof ApiException) {
-                    olympiadQuestionFragment.handleApiError(olympiadError, step);
+                    olympiadQuestionFragment.handleAnswerError(olympiadError, step);
                 } else {
                     ErrorHelper.show(olympiadQuestionFragment.requireContext(), olympiadError);
                 }

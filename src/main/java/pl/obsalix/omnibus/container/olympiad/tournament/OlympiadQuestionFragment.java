@@ -88,8 +88,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     public FrameProgressBinding containerBinding;
     public OlympiadLayoutBinding2 tournamentBinding;
     public OlympiadFragmentBinding3 questionBinding;
-    /** The question binding as the olympiad handlers name it; set and cleared with questionBinding. */
-    public OlympiadFragmentBinding3 questionViewBinding;
     public ThreeButtonBinding breakBinding;
 
     public AppRepository appComponent;
@@ -154,7 +152,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         loadGuard = new io.reactivex.disposables.CompositeDisposable();
         answers = Collections.emptyList();
         questionBinding = tournamentBinding.questionLayout.getBinding();
-        questionViewBinding = questionBinding;
         breakBinding = tournamentBinding.breakLayout.getBinding();
 
         Context context = requireContext();
@@ -270,7 +267,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         containerBinding = null;
         tournamentBinding = null;
         questionBinding = null;
-        questionViewBinding = null;
         breakBinding = null;
 
         answersAdapter = null;
@@ -350,11 +346,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
      * score screen. 35 fetches the olympiad state again and hands stage to the consumer. Any other
      * code is only reported, with no retry.
      */
-    /** handleAnswerError under the name the error callbacks use. */
-    public final void handleApiError(Throwable error, QuestionStage stage) {
-        handleAnswerError(error, stage);
-    }
-
     public final void handleAnswerError(Throwable error, QuestionStage stage) {
         int httpCode = ApiException.getHttpCode(error);
         if (httpCode == 32) {
