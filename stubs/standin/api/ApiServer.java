@@ -191,7 +191,7 @@ public final class ApiServer {
         return out;
     }
 
-    /** The ids of the users who have joined the olympiad (seeded scores included). */
+    /** The ids of the users who have joined the olympiad (seeded participants included). */
     public synchronized Set<Long> olympiadParticipants(long olympiadId) {
         return new LinkedHashSet<>(olympiadUsers.get(olympiadId).keySet());
     }
