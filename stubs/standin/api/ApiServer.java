@@ -46,7 +46,8 @@ import javax.imageio.ImageIO;
  * {"result":{"code","msg"},"data"}. Errors are HTTP 200 with a non-zero result code, the form the
  * app's ApiException reads (3 not found, 5 wrong password, 10 no such user, 14 e-mail taken,
  * 32 olympiad closed, 35 not the current question, 1 missing/unknown token, 4 not allowed,
- * 6 body without the expected data, 7 malformed request); an unknown path is HTTP 404.
+ * 6 body without the expected data, 7 malformed request, 8 upload over 512 KB); an unknown path is
+ * HTTP 404.
  */
 public final class ApiServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -189,6 +190,12 @@ public final class ApiServer {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : notes.values()) if (a != null && g(n, "ownerId") == a.id) out.add(n.deepCopy());
         return out;
+    }
+
+    /** The bytes of the avatar image set for the account with this e-mail, or null. */
+    public synchronized byte[] avatarOf(String email) {
+        Account a = byEmail(email);
+        return a == null ? null : images.get(a.aImageId);
     }
 
     /** The ids of the users who have joined the olympiad (seeded scores included). */
@@ -824,6 +831,7 @@ public final class ApiServer {
                 }
             }
             if (file == null || file.length == 0 || meta == null) throw new ApiError(6, "meta and file parts expected");
+            if (file.length > 512 * 1024) throw new ApiError(8, "file larger than 512 KB");
             long id = ++nextId;
             images.put(id, file);
             imageTypes.put(id, fileType);

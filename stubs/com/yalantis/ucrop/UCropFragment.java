@@ -57,7 +57,12 @@ public class UCropFragment extends Fragment {
         preview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         Uri input = requireArguments().getParcelable(EXTRA + "InputUri");
         if (input != null) {
-            preview.setImageURI(input);
+            // decoded as the crop decodes it; an image that can't be read leaves the preview empty
+            try (InputStream in = inflater.getContext().getContentResolver().openInputStream(input)) {
+                preview.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (Exception e) {
+                preview.setImageBitmap(null);
+            }
         }
         return preview;
     }

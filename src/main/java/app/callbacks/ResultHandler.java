@@ -219,7 +219,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     UserProfile profile = (UserProfile) value;
                     // This is set even when the profile is null. A null profile then skips every
                     // view update below, so the loading view stays up.
-                    fragment.profileLoaded = true;
+                    fragment.menuEnabled = true;
                     fragment.profile = profile;
                     if (profile != null) {
                         fragment.binding.nameText.setText(profile.getName());

@@ -18,20 +18,23 @@ import pl.obsalix.omnibus.container.view.topmenu.TopMenuView;
 
 /**
  * Base binding of fragment_profile_details: the profile screen's views as ProfileEditBinding holds
- * them (ProfileDetailsFragment reads them there), plus the triangle drawn under the avatar.
+ * them (ProfileDetailsFragment reads them there), plus the triangle drawn under the avatar. The
+ * generated binding hands the buttons in the order of their ids; ProfileEditBinding takes the
+ * add-friend button as closeButton and the left and right invitation buttons as nextButton and
+ * backButton.
  */
 public abstract class ProfileFragmentBinding extends ProfileEditBinding {
     public final TriangleView triangleView;
 
-    public ProfileFragmentBinding(Object bindingComponent, View root, Button backButton, View dividerView,
-                                  FloatingActionButton actionButton, Button closeButton, Button nextButton,
+    public ProfileFragmentBinding(Object bindingComponent, View root, Button addFriendButton, View dividerView,
+                                  FloatingActionButton actionButton, Button invitationButtonLeft, Button invitationButtonRight,
                                   LinearLayout buttonBar, ConstraintLayout contentLayout, OpracowaniaImageView avatarImage,
                                   ProgressBar loadingBar, TextView counterText, ImageView badgeImage,
                                   TextView descriptionText, TextView footerText, TextView statusText,
                                   TextView subtitleText, ImageView iconImage, TextView titleText,
                                   ProgressBar uploadProgress, SelectAvatarView avatarSelector, View overlay,
                                   TopMenuView topMenu, View bottomDivider, TriangleView triangleView, View spacerView) {
-        super(bindingComponent, root, backButton, dividerView, actionButton, closeButton, nextButton, buttonBar,
+        super(bindingComponent, root, invitationButtonRight, dividerView, actionButton, addFriendButton, invitationButtonLeft, buttonBar,
                 contentLayout, avatarImage, loadingBar, counterText, badgeImage, descriptionText, footerText,
                 statusText, subtitleText, iconImage, titleText, uploadProgress, avatarSelector, overlay, topMenu,
                 bottomDivider, spacerView);

@@ -210,7 +210,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
             progressOverlay = new TopMenuController(avatarSelector, pendingAction, pendingCallback);
 
             SessionManager sm = SessionManager.INSTANCE;
-            binding.descriptionText.setText(sm.getMyUsername());
+            binding.nameText.setText(sm.getMyUsername());
 
             binding.actionButton.setOnClickListener(new ProfileClickListener(this, 0));
 
@@ -328,7 +328,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
             if (!isOwnProfile() && !isFriend()) {
                 // userProfile must already be loaded here.
                 Single request = findInvitationForUser(profile.getId());
-                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new TaskCallbackRouter(this, 6), new ResultCallbacks(3));
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EventRouter(this, 6), new ResultCallbacks(3));
                 request.subscribe(observer);
                 disposables.add(observer);
             }
@@ -478,15 +478,6 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         new FriendActionRunnable(this, 0).run();
     }
 
-    /** The friend actions: the tappable spacer that setFriendActionsEnabled shows and hides. */
-    public final FriendActions friendActions = new FriendActions();
-
-    public final class FriendActions {
-        public final void show(boolean shown) {
-            setFriendActionsEnabled(shown);
-        }
-    }
-
     public final void removeFriend() {
         setFriendActionsEnabled(false);
 
@@ -567,7 +558,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Single result = mapped.onErrorResumeNext(new ResultConsumer(2));
-        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultHandler(this, 12), new EventRouter(this, 6));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultHandler(this, 12), new TaskCallbackRouter(this, 6));
         result.subscribe(observer);
         disposables.add(observer);
     }
@@ -601,11 +592,6 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     public final void updateActions() {
         showNoInvitation();
     }
-
-    /**
-     * Set when a profile response arrives, also when it carries no profile.
-     */
-    public boolean profileLoaded;
 
     /**
      * The own profile shows the stored avatar file, so its image is not loaded from the server.

@@ -2,6 +2,9 @@ package androidx.appcompat.widget;
 
 import app.profile.ProfileDetailsFragment;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 
@@ -34,9 +37,16 @@ public final class t1_2 implements Runnable {
                 new androidx.activity.k_2(owner, 6).run();
                 break;
             }
-            case 6:
-                ((ProfileDetailsFragment) owner).removeFriend();
+            case 6: {
+                // Remove friend: the removal waits under an undo snackbar; the next tap elsewhere or
+                // back carries it out (removeFriend), undo drops it.
+                final ProfileDetailsFragment fragment = (ProfileDetailsFragment) owner;
+                fragment.snackbar = Snackbar.make(fragment.binding.overlay, R.string.profile_friend_removed, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.button_undo, v -> fragment.setFriendActionsEnabled(false));
+                fragment.snackbar.show();
+                fragment.setFriendActionsEnabled(true);
                 break;
+            }
             default:
                 throw new IllegalStateException("Unknown case " + caseId);
         }

@@ -78,7 +78,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 4:
                 ProfileDetailsFragment profileDetailsFragment = (ProfileDetailsFragment) target;
                 if (profileDetailsFragment.menuEnabled) {
-                    profileDetailsFragment.friendActions.show(false);
+                    profileDetailsFragment.progressOverlay.setVisible(false);
                 }
                 break;
             case 5:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
@@ -18,7 +19,7 @@ import standin.StandIns;
 /**
  * J05: the Profile tab's "Create an account" with e-mail and password, then name, terms and the
  * default avatar. The server holds the new account, waiting for activation from its e-mail; the app
- * resets its local state and asks for a school.
+ * resets its local state and asks for a school. Signing in later, the user sees that avatar.
  */
 public class RegisterAccountTest extends AppTest {
 
@@ -41,5 +42,15 @@ public class RegisterAccountTest extends AppTest {
         assertTrue(activity.navigator.findVisibleContainer() instanceof WelcomeContainerFragment);
         assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
                 .findFragmentByTag(ChooseSchoolFragment.class.getName()));
+
+        assertNotNull(StandIns.api().avatarOf("nowy@example.test"));
+        Screens.tap(root, "Szkoła podstawowa");
+        Screens.tap(root, "7");
+        Screens.tap(root, "Biologia");
+        Screens.signIn(root, "nowy@example.test", "haslo123");
+        assertNotNull(Screens.withText(root, "Nowy"));
+        OpracowaniaImageView avatar = (OpracowaniaImageView) Screens.byId(root, "profileImage");
+        assertNotNull(avatar.boundImage.file);
+        assertNotNull(avatar.getDrawable());
     }
 }

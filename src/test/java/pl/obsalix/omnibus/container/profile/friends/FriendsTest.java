@@ -30,7 +30,7 @@ import standin.StandIns;
 public class FriendsTest extends AppTest {
 
     /** A call to the REST stand-in as the user with this e-mail makes it. */
-    static String call(String method, String path, String email) throws Exception {
+    public static String call(String method, String path, String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.api().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("X-Api-Token", "test");
