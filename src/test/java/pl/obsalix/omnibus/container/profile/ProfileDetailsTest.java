@@ -46,7 +46,7 @@ import standin.StandIns;
  * J28: the own profile (from the Profile header) changes its avatar from the gallery or the camera
  * through the cropper to the server, and shows the server's refusal; another user's profile (from
  * the friends list) opens the user's page, removes and invites the friend and opens the user's
- * trophies, or shows the error screen when it can't be loaded.
+ * badges and trophies, or shows the error screen when it can't be loaded.
  */
 public class ProfileDetailsTest extends AppTest {
 
@@ -155,6 +155,10 @@ public class ProfileDetailsTest extends AppTest {
         assertTrue(FriendsTest.call("GET", "users/4/friends/invitations", "kuba@example.test").contains("\"name\":\"Ola\""));
         assertNotNull(Screens.withText(root, "Invitation sent"));
 
+        // Kuba has no badges yet: a toast says so; his trophy opens his trophies.
+        Screens.byId(root, "profile_badges_icon").performClick();
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "No badges yet."));
         Screens.byId(root, "profile_trophies_icon").performClick();
         Screens.idle();
         assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
