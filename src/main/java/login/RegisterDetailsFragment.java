@@ -157,7 +157,7 @@ public class RegisterDetailsFragment extends AccountFormFragment {
         binding.avatarView.setLogIwaEvents(true);
         binding.avatarView.setOnCloseIconClickListener(new SharedActionListener(this, 3));
 
-        binding.coverView.setOnClickListener(new ActionClickListener(this, 3));
+        binding.headerMargin.setOnClickListener(new ActionClickListener(this, 3));
         // LinkMovementMethod makes the links in the Html-built texts clickable.
         binding.counterText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -324,7 +324,7 @@ public class RegisterDetailsFragment extends AccountFormFragment {
      */
     public final void setLoading2(boolean isLoading) {
         binding.editFab.setCompatElevation(isLoading ? 0.0F : 12.0F);
-        binding.coverView.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+        binding.headerMargin.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
         EventBus.getDefault().post(new ShowToolbarOverlayEvent(isLoading));
     }
 

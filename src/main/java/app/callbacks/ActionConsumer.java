@@ -158,36 +158,36 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 int rankingId = OlympiadRankingFragment.ID;
                 Objects.requireNonNull(olympiadRankingFragment);
                 olympiadRankingFragment.totalCount = summary.getUsersCount();
-                olympiadRankingFragment.binding.header.olympiadHeader.setScope(summary.getOlympiadCategory().getName());
-                olympiadRankingFragment.binding.header.olympiadHeader.setTitle(summary.getTitle());
-                View info = olympiadRankingFragment.binding.header.olympiadHeader.binding.info;
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setScope(summary.getOlympiadCategory().getName());
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setTitle(summary.getTitle());
+                View info = olympiadRankingFragment.binding.olympiadView.olympiadDetails.binding.info;
                 // 8 is View.GONE, so the info view takes no space in the header.
                 info.setVisibility(8);
-                olympiadRankingFragment.binding.header.olympiadHeader.setQuestionsNumber(summary.getMaxQuestions());
-                olympiadRankingFragment.binding.header.olympiadHeader.setEndTime(summary.getEndTimestamp(), 1);
-                olympiadRankingFragment.binding.header.olympiadHeader.setParticipantsNumber(summary.getUsersCount());
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setQuestionsNumber(summary.getMaxQuestions());
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setEndTime(summary.getEndTimestamp(), 1);
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setParticipantsNumber(summary.getUsersCount());
                 // A position of 0 is treated as no participation. Only a non-zero position gets
                 // the larger top margin, the participation group, and the position and points
                 // numbers.
                 boolean hasPosition = summary.getMyPosition() != 0L;
                 if (hasPosition) {
-                    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) olympiadRankingFragment.binding.header.scoreViewsContainer.getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.getLayoutParams();
                     layoutParams.setMargins(0, (int) olympiadRankingFragment.getResources().getDimension(R.dimen.olympiad_ranking_score_views_container_margin_top_participation), 0, 0);
-                    olympiadRankingFragment.binding.header.scoreViewsContainer.setLayoutParams(layoutParams);
-                    olympiadRankingFragment.binding.header.participationGroup.setVisibility(0);
-                    olympiadRankingFragment.binding.header.positionView.setNumber(summary.getMyPosition());
-                    olympiadRankingFragment.binding.header.pointsView.setNumber(summary.getMyPointsCount());
+                    olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.setLayoutParams(layoutParams);
+                    olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.setVisibility(0);
+                    olympiadRankingFragment.binding.olympiadView.placeScoreView.setNumber(summary.getMyPosition());
+                    olympiadRankingFragment.binding.olympiadView.pointsScoreView.setNumber(summary.getMyPointsCount());
                 }
                 // friendsVisible starts at 1, so an empty friend id array is the only case that
                 // hides the friends label and list.
                 if (summary.getFriendIds().length <= 0) {
                     friendsVisible = 0;
                 }
-                olympiadRankingFragment.binding.friendsLabel.setVisibility(friendsVisible != 0 ? 0 : 8);
-                olympiadRankingFragment.binding.friendsList.setVisibility(friendsVisible != 0 ? 0 : 8);
+                olympiadRankingFragment.binding.friendsOnlySwitchLabel.setVisibility(friendsVisible != 0 ? 0 : 8);
+                olympiadRankingFragment.binding.friendsOnlySwitch.setVisibility(friendsVisible != 0 ? 0 : 8);
                 // The end state of the motion scene's divider is adjusted differently depending on
                 // whether the friends section is shown.
-                androidx.constraintlayout.motion.widget.MotionLayout motionScene = olympiadRankingFragment.binding.motionLayout;
+                androidx.constraintlayout.motion.widget.MotionLayout motionScene = olympiadRankingFragment.binding.rootLayout;
                 if (motionScene != null) {
                     constraintSet = motionScene.getConstraintSet(R.id.endOlympiadRanking);
                 }
@@ -196,13 +196,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 } else {
                     constraintSet.setGoneMargin(R.id.divider, androidx.constraintlayout.widget.ConstraintSet.TOP, 0);
                 }
-                olympiadRankingFragment.binding.rankingView.setOlympiadId(olympiadRankingFragment.data.getOlympiadId());
-                olympiadRankingFragment.binding.rankingView.setTotalCount(olympiadRankingFragment.totalCount);
-                olympiadRankingFragment.binding.rankingView.setService(olympiadRankingFragment.service);
+                olympiadRankingFragment.binding.ranking.setOlympiadId(olympiadRankingFragment.data.getOlympiadId());
+                olympiadRankingFragment.binding.ranking.setTotalCount(olympiadRankingFragment.totalCount);
+                olympiadRankingFragment.binding.ranking.setService(olympiadRankingFragment.service);
                 // 4 is View.INVISIBLE, so the loader keeps its layout space, while 0 makes the
                 // content VISIBLE.
-                olympiadRankingFragment.binding.loader.setVisibility(4);
-                olympiadRankingFragment.binding.content.setVisibility(0);
+                olympiadRankingFragment.binding.progressBar.setVisibility(4);
+                olympiadRankingFragment.binding.layoutGroup.setVisibility(0);
                 return;
             // The Long value is not used. Completion runs the startSaved to endSaved transition,
             // then updates the toolbar and clears loading.
@@ -229,7 +229,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 List results = (List) obj;
                 notesSearchView.adapter.setItems(results);
                 if (results.isEmpty()) {
-                    notesSearchView.binding.messageView.setText(notesSearchView.context.getString(R.string.search_no_items_found_message));
+                    notesSearchView.binding.tvInfoSearch.setText(notesSearchView.context.getString(R.string.search_no_items_found_message));
                 }
                 return;
             // Any type outside 0 to 16 treats the target as a Consumer and passes obj through

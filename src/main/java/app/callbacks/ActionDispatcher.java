@@ -158,7 +158,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getImageId());
                     Context requireContext = profileBadgeDetailsFragment.requireContext();
                     int i = R.color.badgeActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext, i));
+                    profileBadgeDetailsFragment.binding.shieldIcon.setColorFilter(ContextCompat.getColor(requireContext, i));
                     // For an owned badge with a subtitle, the description becomes the topic label,
                     // or blank when the topic link is empty; without a subtitle the plain
                     // description is shown.
@@ -176,18 +176,18 @@ public final class ActionDispatcher implements Consumer, Function {
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getInactiveImageId());
                     Context requireContext3 = profileBadgeDetailsFragment.requireContext();
                     int i10 = R.color.badgeInActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext3, i10));
+                    profileBadgeDetailsFragment.binding.shieldIcon.setColorFilter(ContextCompat.getColor(requireContext3, i10));
                     profileBadgeDetailsFragment.binding.descriptionView.setText(badge.getInactiveDescription());
                 }
                 // The frame is made visible only after its image and colour are set, on both the
                 // owned and the unowned path.
-                profileBadgeDetailsFragment.binding.badgeFrame.setVisibility(0);
+                profileBadgeDetailsFragment.binding.shieldIcon.setVisibility(0);
                 // An empty subtitle keeps str as the empty string, so a stale subtitle from an
                 // earlier badge is cleared.
                 if (!badge.getSubtitle().isEmpty()) {
                     str = badge.getSubtitle();
                 }
-                profileBadgeDetailsFragment.binding.subtitleView.setText(str);
+                profileBadgeDetailsFragment.binding.categoryView.setText(str);
                 return;
             case 7:
                 ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) this.target;
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 // latest notifications.
                 notificationsAdapter.notifications = (List) obj;
                 notificationsAdapter.refresh();
-                notificationsFragment.binding.list.scheduleLayoutAnimation();
+                notificationsFragment.binding.recyclerView.scheduleLayoutAnimation();
                 return;
             case 9:
                 SavedFragment savedFragment = (SavedFragment) this.target;
@@ -246,8 +246,8 @@ public final class ActionDispatcher implements Consumer, Function {
                     arrayList.add(String.format(Arrays.asList(savedFragment.getResources().getStringArray(R.array.saved_categories)).get(3), Integer.valueOf(countInstances + countInstances3 + countInstances2)));
                     SpinnerAdapter spinnerAdapter = new SpinnerAdapter(savedFragment.requireContext());
                     spinnerAdapter.addAll(arrayList);
-                    savedFragment.binding.categoryList.setAdapter(spinnerAdapter);
-                    savedFragment.binding.categoryList.setDivider(ContextCompat.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
+                    savedFragment.binding.list.setAdapter(spinnerAdapter);
+                    savedFragment.binding.list.setDivider(ContextCompat.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {

@@ -74,7 +74,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
             case 2:
                 final ElaborationBiographyFragment elaborationBiographyFragment;
                 elaborationBiographyFragment = (ElaborationBiographyFragment)this.target;
-                elaborationBiographyFragment.binding.description.setText(TextFormatter.format((String)((ApiResponse)o).getData()));
+                elaborationBiographyFragment.binding.titleText.setText(TextFormatter.format((String)((ApiResponse)o).getData()));
                 return;
 
             case 5:

@@ -181,12 +181,12 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 List list = (List) obj;
                 int holderInit = OlympiadCurrentAdapter.CurrentViewHolder.INIT_FLAG;
                 FriendsAdapter itemsAdapter = new FriendsAdapter(list);
-                RecyclerView recyclerView = viewHolder.binding.recyclerView;
+                RecyclerView recyclerView = viewHolder.binding.recycler;
                 Context holderContext = recyclerView.getContext();
                 // 0 selects horizontal orientation and false keeps the order unreversed. The
                 // layout manager is set before the adapter is attached.
                 recyclerView.setLayoutManager(new LinearLayoutManager(holderContext, 0, false));
-                viewHolder.binding.recyclerView.setAdapter(itemsAdapter);
+                viewHolder.binding.recycler.setAdapter(itemsAdapter);
                 return;
             case 6:
                 OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) target;
@@ -224,7 +224,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 Throwable savedError = (Throwable) obj;
                 // 4 is View.INVISIBLE, so the content keeps its layout space while the error view
                 // (0, VISIBLE) shows the throwable.
-                savedFragment.binding.contentView.setVisibility(4);
+                savedFragment.binding.contentLayout.setVisibility(4);
                 savedFragment.binding.errorView.setVisibility(0);
                 savedFragment.binding.errorView.setThrowable(savedError);
                 return;

@@ -149,18 +149,18 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     LearnSubjectProgressFragment fragment = (LearnSubjectProgressFragment) context;
                     List list = (List) value;
-                    RecyclerView collectiblesList = fragment.binding.collectiblesList;
+                    RecyclerView collectiblesList = fragment.binding.badgesRecyclerView;
                     Context fragmentContext = fragment.requireContext();
                     app.content.AppRepository repository = fragment.component;
                     // The list is shown only after this data arrives. Both the list and its title
                     // become visible (0 is View.VISIBLE).
                     collectiblesList.setAdapter(new BadgeAdapter(fragmentContext, repository, list, null));
-                    RecyclerView sameList = fragment.binding.collectiblesList;
+                    RecyclerView sameList = fragment.binding.badgesRecyclerView;
                     // A grid of three columns, so seven collectibles fill two full rows and a
                     // third row holding one item.
                     sameList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-                    fragment.binding.collectiblesList.setVisibility(0);
-                    fragment.binding.collectiblesTitle.setVisibility(0);
+                    fragment.binding.badgesRecyclerView.setVisibility(0);
+                    fragment.binding.badgesHeader.setVisibility(0);
                     return;
                 }
             case 6:
@@ -222,9 +222,9 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     fragment.profileLoaded = true;
                     fragment.profile = profile;
                     if (profile != null) {
-                        fragment.binding.nameText.setText(profile.getName());
-                        fragment.binding.badgesCountText.setText(String.valueOf(profile.getBadgesCount()));
-                        fragment.binding.trophiesCountText.setText(String.valueOf(profile.getTrophiesCount()));
+                        fragment.binding.footerText.setText(profile.getName());
+                        fragment.binding.counterText.setText(String.valueOf(profile.getBadgesCount()));
+                        fragment.binding.subtitleText.setText(String.valueOf(profile.getTrophiesCount()));
                         // This is the same object as profile.
                         AUser user = fragment.profile;
                         long classId = user.getClassId();
@@ -234,20 +234,20 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
                             String info = fragment.getString(pl.obsalix.omnibus.R.string.profile_info,
                                     ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName());
-                            fragment.binding.infoText.setText(info);
+                            fragment.binding.statusText.setText(info);
                         } else if (user.getType() == User.Type.TEACHER) {
                             String info = fragment.requireContext().getString(pl.obsalix.omnibus.R.string.teacher_account);
-                            fragment.binding.infoText.setText(info);
+                            fragment.binding.statusText.setText(info);
                         }
                         // The loading view is hidden and the buttons are revealed only on this
                         // non-null path.
-                        fragment.binding.loadingView.setVisibility(4);
-                        fragment.binding.badgesButton.setVisibility(0);
-                        fragment.binding.badgesLabel.setVisibility(0);
-                        fragment.binding.trophiesButton.setVisibility(0);
-                        fragment.binding.trophiesLabel.setVisibility(0);
-                        fragment.binding.trophiesButton.setOnClickListener(new com.google.android.material.search.b_2(fragment, 12));
-                        fragment.binding.badgesButton.setOnClickListener(new ClickCallbacks(fragment, 5));
+                        fragment.binding.uploadProgress.setVisibility(4);
+                        fragment.binding.badgeImage.setVisibility(0);
+                        fragment.binding.descriptionText.setVisibility(0);
+                        fragment.binding.iconImage.setVisibility(0);
+                        fragment.binding.titleText.setVisibility(0);
+                        fragment.binding.iconImage.setOnClickListener(new com.google.android.material.search.b_2(fragment, 12));
+                        fragment.binding.badgeImage.setOnClickListener(new ClickCallbacks(fragment, 5));
                         // The details fetch is nested here, so skipping the image also skips the
                         // fetch.
                         if (!fragment.shouldSkipImage()) {

@@ -206,11 +206,11 @@ public final class ResultMapper implements Function, Consumer {
                     LearnContentFragment animatedFragment = contents.this$0;
                     // The layout animation is set and scheduled before the adapter is attached, so
                     // the first items laid out are animated.
-                    animatedFragment.binding.contentList.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(
+                    animatedFragment.binding.list.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(
                             animatedFragment.requireContext(), R.anim.layout_animation_list_item_fall_down));
-                    contents.this$0.binding.contentList.scheduleLayoutAnimation();
+                    contents.this$0.binding.list.scheduleLayoutAnimation();
                     LearnContentFragment shownFragment = contents.this$0;
-                    shownFragment.binding.contentList.setAdapter(shownFragment.adapter);
+                    shownFragment.binding.list.setAdapter(shownFragment.adapter);
                 }
                 return;
             }

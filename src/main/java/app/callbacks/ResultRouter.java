@@ -86,11 +86,11 @@ public final class ResultRouter
         final LearnSubjectProgressDetailsFragment fragment =
             (LearnSubjectProgressDetailsFragment) target;
         final List list = (List) value;
-        fragment.binding.loadingView.setVisibility(View.INVISIBLE);
+        fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         final ProgressSetAdapter adapter = fragment.adapter;
         adapter.items = Collections.unmodifiableList(list);
         adapter.notifyDataSetChanged();
-        fragment.binding.progressList.scheduleLayoutAnimation();
+        fragment.binding.recycler.scheduleLayoutAnimation();
       }
       case 4 -> {
         final NotesListAdapter adapter = (NotesListAdapter) target;

@@ -143,10 +143,10 @@ public final class TaskCallbackRouter
             case 10:
                 TopNotificationHolderView holderView = (TopNotificationHolderView)target;
                 Long val = (Long)obj;
-                holderView.binding.container.setOnClickListener(null);
-                holderView.binding.container.setClickable(false);
-                holderView.binding.container.setFocusable(false);
-                holderView.binding.container.animate().alpha(0).setDuration(200).start();
+                holderView.binding.getRoot().setOnClickListener(null);
+                holderView.binding.getRoot().setClickable(false);
+                holderView.binding.getRoot().setFocusable(false);
+                holderView.binding.getRoot().animate().alpha(0).setDuration(200).start();
                 break;
             case 11:
                 ((SyncTask)target).onInstallFinished((Throwable)obj);

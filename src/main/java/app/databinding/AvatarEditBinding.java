@@ -39,13 +39,6 @@ public abstract class AvatarEditBinding extends androidx.databinding.ViewDataBin
     public final android.widget.Button saveButton;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
-    /** Views above under the names the register screen and its handlers use. */
-    public final android.view.View coverView;
-    public final android.widget.TextView termsError;
-    public final android.widget.AutoCompleteTextView userNameEditText;
-    public final com.google.android.material.textfield.TextInputLayout userNameLayout;
-    public final com.google.android.material.textfield.TextInputLayout loginInputLayout;
-    public final android.widget.CheckBox termsCheckBox;
     public AvatarEditBinding(Object _bindingComponent, View _root
         , android.widget.TextView counterText, pl.obsalix.omnibus.container.view.SelectAvatarView avatarView, android.widget.Button saveButton, com.google.android.material.floatingactionbutton.FloatingActionButton editFab, com.google.android.material.textfield.TextInputLayout nameInputLayout, android.widget.AutoCompleteTextView nameInput, androidx.constraintlayout.motion.widget.MotionLayout motionLayout, android.widget.ImageView avatarImage, android.view.View headerMargin, android.widget.ProgressBar progressBar, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView descriptionText, android.widget.CheckBox checkBox, android.widget.TextView headerText, android.view.View overlayView
     ) {
@@ -66,11 +59,5 @@ public abstract class AvatarEditBinding extends androidx.databinding.ViewDataBin
         this.checkBox = checkBox;
         this.headerText = headerText;
         this.overlayView = overlayView;
-        this.coverView = headerMargin;
-        this.termsError = counterText;
-        this.userNameEditText = nameInput;
-        this.userNameLayout = nameInputLayout;
-        this.loginInputLayout = nameInputLayout;
-        this.termsCheckBox = checkBox;
     }
 }

@@ -14,16 +14,12 @@ public abstract class BaseIconLabelBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final TextView label;
-    /** The root view, under the name the toast fade uses. */
-    public final View container;
 
     public BaseIconLabelBinding(Object bindingComponent, View root, ImageView icon, TextView label) {
         // The 0 means no observable fields.
         super((Object)bindingComponent, root, 0);
         this.icon = icon;
         this.label = label;
-        this.container = root;
     }
-
 
 }

@@ -22,8 +22,6 @@ public abstract class BaseOlympiadBinding extends ViewDataBinding {
     public final ScoreView firstScore;
     public final ProgressBar progressBar;
     public final RecyclerView recycler;
-    /** recycler under the name the friends list callback uses. */
-    public final RecyclerView recyclerView;
     public final ScoreView secondScore;
     public final ConstraintLayout root;
     public final TextView titleView;
@@ -38,7 +36,6 @@ public abstract class BaseOlympiadBinding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.divider = divider;
         this.recycler = recycler;
-        this.recyclerView = recycler;
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.detailsView = detailsView;

@@ -32,8 +32,6 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
      * Two ImageView and two FrameLayout parameters share types, so swapped arguments still compile
      * and bind the wrong views.
      */
-    /** The trash button frame (btn_trash_nav), under the name some callers use. */
-    public final FrameLayout actionButton;
     public CollapsingToolbarBinding(Object o, View root, AppBarLayout appBar,
                                     ImageView backdropImage, ImageView logoImage,
                                     FrameLayout contentFrame,
@@ -50,6 +48,5 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.actionButton = contentFrame;
     }
 }

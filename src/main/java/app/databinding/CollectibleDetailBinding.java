@@ -18,13 +18,7 @@ public abstract class CollectibleDetailBinding extends ViewDataBinding {
     public final OpracowaniaImageView imageView;
     public final TextView titleView;
     public final ImageView shieldIcon;
-    /** The shield icon, under the name the badge details use (the badge's frame). */
-    public final ImageView badgeFrame;
-    /** The category view, under the name the badge details use for the subtitle. */
-    public final TextView subtitleView;
 
-    /** The root view, under the name some callers use. */
-    public final View root;
     /**
      * obj is the DataBindingComponent a subclass hands on; each view argument is stored as given.
      */
@@ -35,8 +29,5 @@ public abstract class CollectibleDetailBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.shieldIcon = shieldIcon;
-        this.badgeFrame = shieldIcon;
-        this.subtitleView = categoryView;
-        this.root = getRoot();
     }
 }

@@ -19,8 +19,6 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
     public final OpracowaniaImageView thumbnailImage;
     public final TextView countText;
     public final ConstraintLayout rootLayout;
-    /** The same row layout, under the name some callers use. */
-    public final ConstraintLayout rootView;
 
     /**
      * Three TextView parameters in a row, so argument order is the only thing that tells them
@@ -36,7 +34,6 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
         this.thumbnailImage = thumbnailImage;
         this.countText = countText;
         this.rootLayout = rootLayout;
-        this.rootView = rootLayout;
     }
 
 }

@@ -21,10 +21,6 @@ public abstract class EditCardBinding extends ViewDataBinding {
     public final OmnibusCardViewCustomSpinner secondSpinner;
     public final OmnibusCardViewCustomSpinner thirdSpinner;
     public final OmnibusCardViewCustomSpinner fourthSpinner;
-    /** The scope and topic spinners and the save ("next") button under the names the scope callback uses. */
-    public final OmnibusCardViewCustomSpinner scopeSpinner;
-    public final OmnibusCardViewCustomSpinner topicSpinner;
-    public final Button nextButton;
 
     /**
      * obj is the binding component; it goes to the parent constructor and is not kept as a field
@@ -40,8 +36,5 @@ public abstract class EditCardBinding extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.thirdSpinner = thirdSpinner;
         this.fourthSpinner = fourthSpinner;
-        this.scopeSpinner = thirdSpinner;
-        this.topicSpinner = fourthSpinner;
-        this.nextButton = saveButton;
     }
 }

@@ -12,15 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameProgressBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final ProgressBar progressBar;
-    /** The same views under the names the olympiad question handlers use. */
-    public final FrameLayout answersContainer;
-    public final ProgressBar loadingView;
 
     public FrameProgressBinding(Object obj, View view, FrameLayout frameLayout, ProgressBar progressBar) {
         super(obj, view, 0);
         this.frameContainer = frameLayout;
         this.progressBar = progressBar;
-        this.answersContainer = frameLayout;
-        this.loadingView = progressBar;
     }
 }

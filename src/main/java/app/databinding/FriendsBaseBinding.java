@@ -21,8 +21,6 @@ public abstract class FriendsBaseBinding extends ViewDataBinding {
     public final UndoSnackbarView undoSnackBar;
 
     public final View separator;
-    /** The friends list under the name the partner-choice screen uses. */
-    public final RecyclerView recyclerView;
     public FriendsBaseBinding(Object _bindingComponent, View _root, RecyclerView friendsList,ConstraintLayout rootLayout,UndoSnackbarView undoSnackBar,View separator) {
         super(_bindingComponent, _root,0);
         this.friendsList =friendsList ;
@@ -32,6 +30,5 @@ public abstract class FriendsBaseBinding extends ViewDataBinding {
         this.undoSnackBar =undoSnackBar ;
 
         this.separator =separator ;
-        this.recyclerView = friendsList;
     }
 }

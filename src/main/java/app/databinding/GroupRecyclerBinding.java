@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class GroupRecyclerBinding extends ViewDataBinding {
     public final Group group;
     public final RecyclerView recyclerView;
-    /** The recycler view, under the name some callers use. */
-    public final RecyclerView list;
 
     public GroupRecyclerBinding(Object bindingComponent, View root, Group group, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.group = group;
         this.recyclerView = recyclerView;
-        this.list = recyclerView;
     }
 }

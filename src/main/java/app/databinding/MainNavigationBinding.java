@@ -36,16 +36,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    /** The same views under the names the flashcard summary screen uses. */
-    public final RecyclerView flashcardList;
-    public final TextView toolbarTitle;
-    public final ImageView backButton;
-    public final Button repeatAllButton;
-    public final Button repeatUnlearnedButton;
-    public final TextView repeatDescription;
-    public final ConstraintLayout repeatSection;
     public final View repeatUnlearnedContainer;
-    public final FrameLayout coordinator;
 
     /**
      * Parameters are positional and several share a type (View, Button, TextView). Swapping two of
@@ -75,14 +66,6 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.modeSwitch = modeSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.flashcardList = recyclerView;
-        this.toolbarTitle = titleText;
-        this.backButton = closeIcon;
-        this.repeatAllButton = primaryButton;
-        this.repeatUnlearnedButton = secondaryButton;
-        this.repeatDescription = subtitleText;
-        this.repeatSection = rootLayout;
         this.repeatUnlearnedContainer = root.findViewById(pl.obsalix.omnibus.R.id.cl_repeat_flashcards);
-        this.coordinator = fragmentContainer;
     }
 }

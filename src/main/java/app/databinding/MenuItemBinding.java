@@ -24,11 +24,6 @@ public abstract class MenuItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  /** The diamond panel and its count under the names the subject row fills. */
-  public final ConstraintLayout diamondsContainer;
-
-  public final TextView diamondsText;
-
   /**
    * Takes two ConstraintLayouts, root first and container last. Since they share a type, swapping
    * them would compile without complaint.
@@ -37,8 +32,6 @@ public abstract class MenuItemBinding extends ViewDataBinding {
       TextView nameLabel, ImageView icon, TextView badgeLabel, ConstraintLayout container) {
     super(_bindingComponent, _root, 0);
     this.root = root;
-    this.diamondsContainer = container;
-    this.diamondsText = nameLabel;
     this.nameLabel = nameLabel;
     this.icon = icon;
     this.badgeLabel = badgeLabel;

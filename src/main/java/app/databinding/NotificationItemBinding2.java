@@ -18,15 +18,7 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
     public final TextView dateView;
     public final OpracowaniaImageView iconView;
     public final ConstraintLayout rootLayout;
-    /** The row's root layout, under the name the notification binders use. */
-    public final ConstraintLayout root;
-    /** The same views under the names the trophy notification uses. */
-    public final OpracowaniaImageView icon;
-    public final TextView time;
-    public final TextView title;
 
-    /** The root view, under the name some callers use. */
-    public final View rootView;
     public NotificationItemBinding2(Object obj, View view, View divider, TextView contentView, TextView dateView, OpracowaniaImageView iconView, ConstraintLayout rootLayout) {
         super(obj, view, 0);
         this.divider = divider;
@@ -34,10 +26,5 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
         this.dateView = dateView;
         this.iconView = iconView;
         this.rootLayout = rootLayout;
-        this.root = rootLayout;
-        this.icon = iconView;
-        this.time = dateView;
-        this.title = contentView;
-        this.rootView = getRoot();
     }
 }

@@ -33,21 +33,6 @@ public abstract class OlympiadContentBinding extends ViewDataBinding {
 
   public final LinearLayout scoreViewsContainer;
 
-  /** The views above under the names the ranking header uses (the score boxes show participation). */
-  public final OlympiadDetailsView olympiadHeader;
-
-  public final LinearLayout participationGroup;
-
-  public final ScoreView positionView;
-
-  public final ScoreView pointsView;
-
-  /** The same views under the names the ranking screen uses. */
-  public final ScoreView placeScore;
-  public final ScoreView pointsScore;
-  public final ImageView infoButton;
-  public final OlympiadDetailsView dateView;
-
   public OlympiadContentBinding(Object _bindingComponent, View _root,
       View backgroundView, ImageBinding motionBlocks, View backgroundHeightAnchor,
       ImageView menuIcon, OlympiadDetailsView olympiadDetails, ConstraintLayout rootLayout,
@@ -64,13 +49,5 @@ public abstract class OlympiadContentBinding extends ViewDataBinding {
     this.placeScoreView = placeScoreView;
     this.pointsScoreView = pointsScoreView;
     this.scoreViewsContainer = scoreViewsContainer;
-    this.olympiadHeader = olympiadDetails;
-    this.participationGroup = scoreViewsContainer;
-    this.positionView = placeScoreView;
-    this.pointsView = pointsScoreView;
-    this.placeScore = placeScoreView;
-    this.pointsScore = pointsScoreView;
-    this.infoButton = menuIcon;
-    this.dateView = olympiadDetails;
   }
 }

@@ -27,14 +27,6 @@ public abstract class OlympiadFragmentBinding2 extends ViewDataBinding {
 
     public final MotionLayout rootLayout;
 
-    /** Views above under the names some callers use. */
-    public final OlympiadRankingView rankingView;
-    public final OlympiadContentBinding header;
-    public final TextView friendsLabel;
-    public final SwitchCompat friendsList;
-    public final MotionLayout motionLayout;
-    public final ProgressBar loader;
-    public final Group content;
     public OlympiadFragmentBinding2(Object bindingComponent, View root, View divider, SwitchCompat friendsOnlySwitch, TextView friendsOnlySwitchLabel, Group layoutGroup, MotionLayout rootLayout, OlympiadContentBinding olympiadView, ProgressBar progressBar, OlympiadRankingView ranking) {
         super(bindingComponent, root, 1);
         this.divider = divider;
@@ -45,13 +37,6 @@ public abstract class OlympiadFragmentBinding2 extends ViewDataBinding {
         this.olympiadView = olympiadView;
         this.progressBar = progressBar;
         this.ranking = ranking;
-        this.rankingView = ranking;
-        this.header = olympiadView;
-        this.friendsLabel = friendsOnlySwitchLabel;
-        this.friendsList = friendsOnlySwitch;
-        this.motionLayout = rootLayout;
-        this.loader = progressBar;
-        this.content = layoutGroup;
     }
 
     /**

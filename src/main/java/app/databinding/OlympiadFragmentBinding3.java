@@ -43,16 +43,6 @@ public abstract class OlympiadFragmentBinding3 extends ViewDataBinding {
 
   public final TimerView timerView;
 
-  /** The same views under the names the question handlers use. */
-  public final RecyclerView answersList;
-  public final TimerView countdownProgress;
-  public final Button nextButton;
-  public final Button continueButton;
-  public final Button finishButton;
-  public final TextView questionBody;
-  public final OpracowaniaImageView questionImage;
-  public final TextView pointsText;
-
   /**
    * list is the first view parameter although its field is declared near the end. Three Buttons,
    * two plain Views and three TextViews share types, so a misplaced argument among them still
@@ -81,13 +71,5 @@ public abstract class OlympiadFragmentBinding3 extends ViewDataBinding {
     this.list = list;
     this.counterView = counterView;
     this.timerView = timerView;
-    this.answersList = list;
-    this.countdownProgress = timerView;
-    this.nextButton = rightButton;
-    this.continueButton = rightButton;
-    this.finishButton = leftButton;
-    this.questionBody = counterView;
-    this.questionImage = imageView;
-    this.pointsText = titleView;
   }
 }

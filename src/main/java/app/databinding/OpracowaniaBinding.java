@@ -30,23 +30,6 @@ public abstract class OpracowaniaBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    /** The same views under the names the trophy dialog uses. */
-    @NonNull
-    public final OpracowaniaImageView image;
-
-    @NonNull
-    public final TextView content;
-
-    @NonNull
-    public final Button checkButton;
-
-    @NonNull
-    public final Button closeButton;
-
-    /** The same views under the names the invitation dialog uses. */
-    public final OpracowaniaImageView avatarImage;
-    public final TextView titleText;
-    public final TextView messageText;
     /**
      * Parameter order differs from the field order. backButton and actionButton are both Button,
      * and title and description both TextView, so a swapped pair still compiles.
@@ -61,12 +44,5 @@ public abstract class OpracowaniaBinding extends ViewDataBinding {
         this.description = description;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
-        this.image = opracowaniaImage;
-        this.content = description;
-        this.checkButton = actionButton;
-        this.closeButton = backButton;
-        this.avatarImage = opracowaniaImage;
-        this.titleText = title;
-        this.messageText = description;
     }
 }

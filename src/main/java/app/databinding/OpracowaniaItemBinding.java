@@ -17,9 +17,6 @@ public abstract class OpracowaniaItemBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView subtitleText;
     @NonNull
     public final android.widget.TextView titleText;
-    /** The answer line (subtitleText) under the name the quiz summary colours by result. */
-    @NonNull
-    public final android.widget.TextView resultText;
     public OpracowaniaItemBinding(Object _bindingComponent, View _root
         , android.widget.TextView footerText, android.widget.TextView subtitleText, pl.obsalix.omnibus.container.view.OpracowaniaImageView coverImage, android.widget.TextView titleText
     ) {
@@ -29,6 +26,5 @@ public abstract class OpracowaniaItemBinding extends androidx.databinding.ViewDa
         this.subtitleText = subtitleText;
         this.coverImage = coverImage;
         this.titleText = titleText;
-        this.resultText = subtitleText;
     }
 }

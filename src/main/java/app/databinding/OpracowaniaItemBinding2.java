@@ -28,8 +28,6 @@ public abstract class OpracowaniaItemBinding2 extends ViewDataBinding {
 
   public final ImageView thumbnail;
 
-  /** The root view, under the name some callers use. */
-  public final View root;
   /**
    * Callers follow this parameter order, not the field order. titleView, descriptionView and
    * dateView are all TextView, so swapped arguments compile and bind the wrong text.
@@ -47,6 +45,5 @@ public abstract class OpracowaniaItemBinding2 extends ViewDataBinding {
     this.imageView = imageView;
     this.descriptionView = descriptionView;
     this.dateView = dateView;
-      this.root = getRoot();
   }
 }

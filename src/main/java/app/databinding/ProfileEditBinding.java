@@ -45,17 +45,6 @@ public abstract class ProfileEditBinding extends ViewDataBinding
     public final TextView titleText;
     public final View spacerView;
 
-    /** The profile views under the names the profile callbacks use. */
-    public final TextView nameText;
-    public final TextView badgesCountText;
-    public final TextView trophiesCountText;
-    public final TextView infoText;
-    public final View loadingView;
-    public final ImageView badgesButton;
-    public final TextView badgesLabel;
-    public final ImageView trophiesButton;
-    public final TextView trophiesLabel;
-    
     /**
      * Arguments are matched by position only. Many of them share a type (Button, TextView,
      * ImageView, View, ProgressBar), so swapping two of the same type still compiles but wires the
@@ -89,14 +78,5 @@ public abstract class ProfileEditBinding extends ViewDataBinding
         this.bottomDivider = bottomDivider;
         this.spacerView = spacerView;
 
-        this.nameText = footerText;
-        this.badgesCountText = counterText;
-        this.trophiesCountText = subtitleText;
-        this.infoText = statusText;
-        this.loadingView = uploadProgress;
-        this.badgesButton = badgeImage;
-        this.badgesLabel = descriptionText;
-        this.trophiesButton = iconImage;
-        this.trophiesLabel = titleText;
     }
 }

@@ -19,10 +19,6 @@ public abstract class ProgressBinding extends ViewDataBinding {
     @NonNull
     public final TextView progressText;
 
-    /** The progress bar under the names the instruction screens use. */
-    public final ProgressBar progressIndicator;
-    public final ProgressBar indicator;
-
     /**
      * ProgressImplBinding passes views[3], views[2], views[1] here, the reverse of its slot
      * numbering.
@@ -33,7 +29,5 @@ public abstract class ProgressBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.progressBar = progressBar;
         this.progressText = progressText;
-        this.progressIndicator = progressBar;
-        this.indicator = progressBar;
     }
 }

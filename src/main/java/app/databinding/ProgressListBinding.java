@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ProgressListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recycler;
-    /** The same views under the names the progress-details callback uses. */
-    public final ProgressBar loadingView;
-    public final RecyclerView progressList;
 
     /**
      * Unlike the sibling bindings, obj comes last here and the view comes first.
@@ -20,7 +17,5 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.progressBar = progressBar;
         this.recycler = recycler;
-        this.loadingView = progressBar;
-        this.progressList = recycler;
     }
 }

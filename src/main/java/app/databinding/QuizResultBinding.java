@@ -25,12 +25,6 @@ public abstract class QuizResultBinding extends ViewDataBinding {
   @NonNull
   public final View wrongPanel;
 
-  /** The two counts under the names the flashcard summary screen uses. */
-  public final TextView correctCount;
-  public final TextView wrongCount;
-  public final TextView learnedCountText;
-  public final TextView notLearnedCountText;
-
   /**
    * The panels are plain Views while answers and labels are TextViews. The four TextView
    * parameters are positional, so a swap still compiles.
@@ -45,9 +39,5 @@ public abstract class QuizResultBinding extends ViewDataBinding {
     this.wrongAnswers = wrongAnswers;
     this.wrongLabel = wrongLabel;
     this.wrongPanel = wrongPanel;
-    this.correctCount = correctAnswers;
-    this.wrongCount = wrongAnswers;
-    this.learnedCountText = correctAnswers;
-    this.notLearnedCountText = wrongAnswers;
   }
 }

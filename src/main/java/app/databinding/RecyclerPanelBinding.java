@@ -26,10 +26,6 @@ public abstract class RecyclerPanelBinding extends bindings.ProfileBadgesBinding
 
     public final TextView footerText;
 
-
-    /** The root view and the progress bar, under the names some callers use. */
-    public final View root;
-    public final ProgressBar progressBar;
     public RecyclerPanelBinding(
             Object _bindingComponent,
             View _root,
@@ -50,8 +46,6 @@ public abstract class RecyclerPanelBinding extends bindings.ProfileBadgesBinding
         this.progress = progress;
         this.gridList = gridList;
         this.footerText = footerText;
-        this.root = getRoot();
-        this.progressBar = progress;
     }
 
 }

@@ -38,9 +38,7 @@ public abstract class RegistrationIntroBinding extends ViewDataBinding {
 
     public final TextView title;
 
-    /** The image and register button under the names the require-account screen uses, and its close, skip and sign-in buttons. */
-    public final ImageView image;
-    public final Button createAccountButton;
+    /** The require-account screen's close, skip and sign-in buttons, found by their ids. */
     public final View closeButton;
     public final View skipButton;
     public final View loginAppleButton;
@@ -60,8 +58,6 @@ public abstract class RegistrationIntroBinding extends ViewDataBinding {
         this.goToTerms = goToTerms;
         this.registrationBenefitsButton = registrationBenefitsButton;
         this.title = title;
-        this.image = finalImage;
-        this.createAccountButton = registerButton;
         this.closeButton = root.findViewById(pl.obsalix.omnibus.R.id.closeButton);
         this.skipButton = root.findViewById(pl.obsalix.omnibus.R.id.requireAccountSkip);
         this.loginAppleButton = root.findViewById(pl.obsalix.omnibus.R.id.loginAppleButton);

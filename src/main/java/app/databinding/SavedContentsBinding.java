@@ -40,18 +40,12 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
 
     public final ListView list;
 
-    /** The category list, under the name some callers use. */
-    public final ListView categoryList;
-
     public final ConstraintLayout toolbar;
 
     public final ConstraintLayout loadingLayout;
 
-    /** The motion layout that expands the type list, and the triangle under the type spinner that shows and hides with it. */
-    public final MotionLayoutBeta3Fixed expandableView;
+    /** The triangle under the type spinner, which shows and hides with the type list. */
     public final View spinnerFrame;
-    /** contentLayout under the name the error handling uses. */
-    public final ConstraintLayout contentView;
     /**
      * There are three ConstraintLayout parameters: the first goes to contentLayout, the second to
      * toolbar and the third to loadingLayout. Types alone do not catch a swap.
@@ -75,11 +69,8 @@ public abstract class SavedContentsBinding extends ViewDataBinding {
         this.shimmer = shimmerFrameLayout;
         this.spinner = omnibusCustomSpinner;
         this.list = listView;
-        this.categoryList = listView;
         this.toolbar = constraintLayout2;
         this.loadingLayout = constraintLayout3;
-        this.expandableView = motionLayout;
         this.spinnerFrame = view.findViewById(pl.obsalix.omnibus.R.id.triangle);
-        this.contentView = constraintLayout;
     }
 }

@@ -36,11 +36,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvInfoSearch;
-    /** The info line under the name the notes search uses for "nothing found". */
-    public final TextView messageView;
 
-    /** Views above under the names some callers use. */
-    public final SearchView queryInput;
     /**
      * Parameter order differs from field order. searchContainer and searchResults are both
      * ConstraintLayout, so passing them the other way round still compiles.
@@ -57,7 +53,5 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.searchResults = searchResults;
         this.searchView = searchView;
         this.tvInfoSearch = tvInfoSearch;
-        this.messageView = tvInfoSearch;
-        this.queryInput = searchView;
     }
 }

@@ -29,13 +29,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 	public final OpracowaniaImageView imageView;
 
 	public final Switch toggle;
-	/** The same views under the names the new-room screen fills with the chosen friend. */
-	public final TextView friendName;
-	public final OpracowaniaImageView friendAvatar;
-	public final Button createButton;
-	/** The speaker-mode toggle, under the names the invitation and host-wait callbacks read. */
-	public final Switch checkBox;
-	public final Switch speakerModeSwitch;
 
 	public SettingsBinding(Object _bindingComponent, View _root, View background, Button primaryButton, Button secondaryButton, TextView descriptionText, View dividerTop, View dividerBottom, OpracowaniaImageView imageView, Switch toggle) {
 		// Views are stored exactly as passed. The caller must supply them in parameter order.
@@ -48,11 +41,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 		this.dividerBottom = dividerBottom;
 		this.imageView = imageView;
 		this.toggle = toggle;
-		this.friendName = descriptionText;
-		this.friendAvatar = imageView;
-		this.createButton = primaryButton;
-		this.checkBox = toggle;
-		this.speakerModeSwitch = toggle;
 	}
 
 }

@@ -15,11 +15,6 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmer;
 
-    /** The same views under the names the partner-choice screen uses. */
-    public final FriendsBaseBinding content;
-    public final FriendsBaseBinding friendsListLayout;
-    public final View root;
-
     public ShimmerBinding(Object _bindingComponent, View _root,
             FriendsBaseBinding friendsBase, ShimmerFrameLayout shimmer) {
         // Passes 1 where every other binding here passes 0. friendsBase is a nested binding, not a
@@ -27,8 +22,5 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.friendsView = friendsBase;
         this.shimmer = shimmer;
-        this.content = friendsBase;
-        this.friendsListLayout = friendsBase;
-        this.root = _root;
     }
 }

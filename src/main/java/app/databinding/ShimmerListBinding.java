@@ -14,9 +14,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
   @NonNull
   public final ShimmerFrameLayout shimmer;
-  /** The list again, under the name some callers use. */
-  @NonNull
-  public final RecyclerView contentList;
 
   /**
    * The list precedes the shimmer layout; both fields are final and assigned only here.
@@ -25,7 +22,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmer) {
     super(_bindingComponent, _root, 0);
     this.list = list;
-    this.contentList = list;
     this.shimmer = shimmer;
   }
 }

@@ -11,12 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleButtonBinding extends ViewDataBinding {
 
     public final Button button;
-    /** The root view, as a field under the name the screens read. */
-    public final View root;
 
     public SingleButtonBinding(Object bindingComponent, View root, Button button) {
         super(bindingComponent, root, 0);
         this.button = button;
-        this.root = root;
     }
 }

@@ -25,9 +25,6 @@ public abstract class SubjectBaseBinding extends ViewDataBinding {
     public final View backgroundView;
     public final TextView badgesHeader;
     public final RecyclerView badgesRecyclerView;
-    /** badgesRecyclerView and badgesHeader under the names the badge list callback uses. */
-    public final RecyclerView collectiblesList;
-    public final TextView collectiblesTitle;
     public final ImageView menuIcon;
     public final MotionLayoutBeta3Fixed motionLayout;
     public final ProgressBar progressBar;
@@ -50,8 +47,6 @@ public abstract class SubjectBaseBinding extends ViewDataBinding {
         this.backgroundView = backgroundView;
         this.badgesHeader = badgesHeader;
         this.badgesRecyclerView = badgesRecyclerView;
-        this.collectiblesList = badgesRecyclerView;
-        this.collectiblesTitle = badgesHeader;
         this.menuIcon = menuIcon;
         this.motionLayout = motionLayout;
         this.progressBar = progressBar;

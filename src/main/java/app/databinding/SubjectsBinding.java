@@ -27,13 +27,7 @@ public abstract class SubjectsBinding extends ViewDataBinding {
     public final LapRadioGroupBinding includedBlocks;
     public final FrameLayout footerFrame;
     public final ViewPager pager;
-    /** The pager under the name the section-tab callbacks use. */
-    public final ViewPager tabs;
-    /** The animated subjects view under the name the transition runnable uses. */
-    public final SubjectsAnimatedView subjectsView;
 
-    /** Views above under the names some callers use. */
-    public final SubjectsAnimatedView subjectsAnimatedView;
     /**
      * topView and bottomView, firstSlide and secondSlide, and contentFrame and footerFrame are
      * same-typed pairs, so their argument order is not checked.
@@ -53,8 +47,5 @@ public abstract class SubjectsBinding extends ViewDataBinding {
         this.includedBlocks = includedBlocks;
         this.footerFrame = footerFrame;
         this.pager = pager;
-        this.tabs = pager;
-        this.subjectsView = animatedView;
-        this.subjectsAnimatedView = animatedView;
     }
 }

@@ -12,8 +12,6 @@ public abstract class TextViewBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final View divider;
-    /** The text view under the name the biography screen fills. */
-    public final TextView description;
 
     /**
      * The divider comes before the title, and the component comes last.
@@ -22,6 +20,5 @@ public abstract class TextViewBinding extends ViewDataBinding {
         super(o, root, 0);
         this.titleText = titleText;
         this.divider = divider;
-        this.description = titleText;
     }
 }

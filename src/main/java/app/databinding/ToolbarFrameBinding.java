@@ -16,15 +16,10 @@ public abstract class ToolbarFrameBinding extends ViewDataBinding {
     public final FrameLayout contentContainer;
     public final TextView titleText;
 
-    /** The title view, under the names some callers use. */
-    public final TextView title;
-    public final TextView toolbarTitle;
     public ToolbarFrameBinding(Object bindingComponent, View root, Toolbar toolbar, FrameLayout contentContainer, TextView titleText) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.contentContainer = contentContainer;
         this.titleText = titleText;
-        this.title = titleText;
-        this.toolbarTitle = titleText;
     }
 }

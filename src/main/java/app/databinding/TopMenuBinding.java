@@ -32,9 +32,6 @@ public abstract class TopMenuBinding extends ViewDataBinding {
     public final TextView title;
     public final TopMenuView topMenu;
     public final TextView counter;
-    /** The two switches of the flashcard start screen, under the names the partner choice reads. */
-    public final Switch repeatOnlyUnlearnedSwitch;
-    public final Switch showAnswerSideFirstSwitch;
 
     /**
      * Parameters run in a different order from the fields. Five TextViews, four Views, two
@@ -56,8 +53,6 @@ public abstract class TopMenuBinding extends ViewDataBinding {
         this.counter = textView3;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
-        this.repeatOnlyUnlearnedSwitch = firstSwitch;
-        this.showAnswerSideFirstSwitch = secondSwitch;
         this.label = textView4;
         this.topMenu = topMenuView;
         this.separator = view5;

@@ -190,17 +190,17 @@ public final class SwitchRunnable implements Runnable {
                 // The scope position is stored before the topic spinner is reset. The topic
                 // selection returns to 0 and the next button stays disabled until the new adapter,
                 // built from the topics of the selected scope id, is in place.
-                editFlashcardSetTitlesFragment.data.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedItemPosition());
-                editFlashcardSetTitlesFragment.binding.topicSpinner.setVisibility(0);
-                Spinner spinner = editFlashcardSetTitlesFragment.binding.topicSpinner;
+                editFlashcardSetTitlesFragment.data.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.thirdSpinner.getSelectedItemPosition());
+                editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(0);
+                Spinner spinner = editFlashcardSetTitlesFragment.binding.fourthSpinner;
                 spinner.setSelection(0);
-                editFlashcardSetTitlesFragment.binding.nextButton.setEnabled(false);
-                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), (java.util.List) io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.repository.getSchoolTopics(editFlashcardSetTitlesFragment.binding.scopeSpinner.getSelectedId())).map(new ElaborationMapper(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
-                editFlashcardSetTitlesFragment.binding.topicSpinner.setAdapter(schoolClassSpinnerAdapter);
+                editFlashcardSetTitlesFragment.binding.saveButton.setEnabled(false);
+                SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), (java.util.List) io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.repository.getSchoolTopics(editFlashcardSetTitlesFragment.binding.thirdSpinner.getSelectedId())).map(new ElaborationMapper(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
+                editFlashcardSetTitlesFragment.binding.fourthSpinner.setAdapter(schoolClassSpinnerAdapter);
                 return;
             case 8:
                 LearnFragment learnFragment = (LearnFragment) this.target;
-                learnFragment.binding.subjectsView.setAnimationPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
+                learnFragment.binding.animatedView.setAnimationPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
                 return;
             case 9:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;

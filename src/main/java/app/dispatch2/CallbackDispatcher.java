@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements
         Throwable throwable = (Throwable) state;
         // On a load error the tabs switch to the scopes section before the error is posted and
         // reported.
-        fragment.binding.tabs.setCurrentItem(SectionTab.SCOPES.ordinal());
+        fragment.binding.pager.setCurrentItem(SectionTab.SCOPES.ordinal());
         EventBus.getDefault().post(new SelectHandbookEvent(-1L, false, throwable));
         ErrorReporter.report(throwable);
       }
@@ -333,10 +333,10 @@ public final class CallbackDispatcher implements
       case 9 -> {
         ProfileMyTrophiesFragment fragment = (ProfileMyTrophiesFragment) target;
         List<FTrophy> trophies = (List) state;
-        fragment.binding.container.removeAllViews();
+        fragment.binding.frameContainer.removeAllViews();
         // The container holds exactly one child: the list when there are trophies, otherwise the
         // empty view.
-        fragment.binding.container.addView((!trophies.isEmpty() ? fragment.contentBinding : fragment.emptyBinding).getRoot());
+        fragment.binding.frameContainer.addView((!trophies.isEmpty() ? fragment.contentBinding : fragment.emptyBinding).getRoot());
         TrophyAdapter adapter = new TrophyAdapter(trophies);
         fragment.contentBinding.recyclerView.setAdapter(adapter);
         int horizontalSpacing = fragment.getResources().getDimensionPixelSize(R.dimen.profile_collectibles_recycler_item_spacing_horizontal);
@@ -378,11 +378,11 @@ public final class CallbackDispatcher implements
         // A maximum of zero means there is no progress to show. INVISIBLE hides the diamonds but
         // keeps their space, so the row layout does not shift.
         if (progress.getMax() == 0) {
-          view.binding.diamondsContainer.setVisibility(View.INVISIBLE);
+          view.binding.container.setVisibility(View.INVISIBLE);
         } else {
-          view.binding.diamondsContainer.setVisibility(View.VISIBLE);
+          view.binding.container.setVisibility(View.VISIBLE);
           String diamondCurrentOfMax = view.getResources().getString(R.string.diamondsCurrentOfMax, progress.getCurrent(), progress.getMax());
-          view.binding.diamondsText.setText(diamondCurrentOfMax);
+          view.binding.nameLabel.setText(diamondCurrentOfMax);
         }
       }
       default -> {

@@ -45,21 +45,21 @@ public class FriendInvitationDialogFragment extends BaseDialogFragment {
                 instance.getUserName()
         });
         final String string2 = this.getString(R.string.notification_system_friend_invitation_text);
-        this.binding.avatarImage.loadImage(instance.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
-        this.binding.titleText.setText((CharSequence) string);
-        this.binding.messageText.setText((CharSequence) string2);
-        this.binding.checkButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_check));
-        this.binding.closeButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_close));
+        this.binding.opracowaniaImage.loadImage(instance.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        this.binding.title.setText((CharSequence) string);
+        this.binding.description.setText((CharSequence) string2);
+        this.binding.actionButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_check));
+        this.binding.backButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_close));
         // Both buttons close the dialog and then finish the host activity. getActivity is null
         // once the fragment is detached, so the check prevents a NullPointerException.
-        this.binding.checkButton.setOnClickListener(view -> {
+        this.binding.actionButton.setOnClickListener(view -> {
             dismiss();
             final FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
         });
-        this.binding.closeButton.setOnClickListener(view -> {
+        this.binding.backButton.setOnClickListener(view -> {
             dismiss();
             final FragmentActivity activity2 = getActivity();
             if (activity2 != null) {

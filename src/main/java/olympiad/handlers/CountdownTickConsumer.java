@@ -55,7 +55,7 @@ public final class CountdownTickConsumer implements io.reactivex.functions.Consu
             // wait.
             if (!fragment.nextEnabled) {
                 List<Answer> answers = fragment.answers;
-                fragment.questionViewBinding.answersList.setVisibility(View.VISIBLE);
+                fragment.questionViewBinding.list.setVisibility(View.VISIBLE);
 
                 final AnswersAdapter answersAdapter = fragment.answersAdapter;
                 // Shuffles fragment.answers in place, so the fragment's list order changes as
@@ -69,7 +69,7 @@ public final class CountdownTickConsumer implements io.reactivex.functions.Consu
             // Example: wait 4700, took 5700, so progress is 1000 and the bar shows 20000 - 1000 =
             // 19000.
             final long progress = took - warningMillis;
-            fragment.questionViewBinding.countdownProgress.setProgress((int) progressMax - (int) progress);
+            fragment.questionViewBinding.timerView.setProgress((int) progressMax - (int) progress);
         }
         // endMillis is the remaining window, measured from the same start as the wait.
         if (took >= endMillis) {
@@ -83,10 +83,10 @@ public final class CountdownTickConsumer implements io.reactivex.functions.Consu
             // button.
             final boolean lastQuestion = fragment.currentQuestion == fragment.questionCount;
             if (lastQuestion) {
-                fragment.enableButton(fragment.questionViewBinding.finishButton);
+                fragment.enableButton(fragment.questionViewBinding.leftButton);
             } else {
-                fragment.enableButton(fragment.questionViewBinding.nextButton);
-                fragment.questionViewBinding.nextButton.setOnClickListener(v -> fragment.showNextFragment());
+                fragment.enableButton(fragment.questionViewBinding.rightButton);
+                fragment.questionViewBinding.rightButton.setOnClickListener(v -> fragment.showNextFragment());
             }
         }
     }

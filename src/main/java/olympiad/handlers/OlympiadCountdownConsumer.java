@@ -33,15 +33,15 @@ public final class OlympiadCountdownConsumer implements io.reactivex.functions.C
         final OlympiadQuestion question = (OlympiadQuestion) accepted;
 
         fragment.containerBinding.frameContainer.addView(fragment.tournamentBinding.getRoot());
-        fragment.containerBinding.loadingView.setVisibility(View.INVISIBLE);
+        fragment.containerBinding.progressBar.setVisibility(View.INVISIBLE);
         String questionBody = question.getBody();
-        fragment.questionViewBinding.questionBody.setText(questionBody);
+        fragment.questionViewBinding.counterView.setText(questionBody);
 
         if (question.getImageId() != 0) {
-            fragment.questionViewBinding.questionImage.setImageId(question.getImageId());
-            fragment.questionViewBinding.questionImage.setVisibility(View.VISIBLE);
+            fragment.questionViewBinding.imageView.setImageId(question.getImageId());
+            fragment.questionViewBinding.imageView.setVisibility(View.VISIBLE);
         } else {
-            fragment.questionViewBinding.questionImage.setVisibility(View.GONE);
+            fragment.questionViewBinding.imageView.setVisibility(View.GONE);
         }
 
         fragment.answers = question.getAnswers();
@@ -78,8 +78,8 @@ public final class OlympiadCountdownConsumer implements io.reactivex.functions.C
         );
 
         // The bar starts full at the answer time in ms, e.g. 20 s gives max and progress 20000.
-        fragment.questionViewBinding.countdownProgress.reset();
-        fragment.questionViewBinding.countdownProgress.setMax(maxCountdownProgress);
-        fragment.questionViewBinding.countdownProgress.setProgress(maxCountdownProgress);
+        fragment.questionViewBinding.timerView.reset();
+        fragment.questionViewBinding.timerView.setMax(maxCountdownProgress);
+        fragment.questionViewBinding.timerView.setProgress(maxCountdownProgress);
     }
 }

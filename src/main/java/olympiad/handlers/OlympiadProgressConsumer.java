@@ -43,7 +43,7 @@ public final class OlympiadProgressConsumer implements io.reactivex.functions.Co
                 final int points = fragment.fragmentData.getPoints() + answerResult.getPointsForQuestion();
                 fragment.fragmentData.setPoints(points);
                 fragment.fragmentData.setQuestionId(answerResult.getQuestionId());
-                fragment.questionViewBinding.pointsText.setText(fragment.requireContext().getString(R.string.olympiad_question_progress_points,
+                fragment.questionViewBinding.titleView.setText(fragment.requireContext().getString(R.string.olympiad_question_progress_points,
                         fragment.fragmentData.getPoints()));
 
                 final int resultPoints = answerResult.getPointsForQuestion();
@@ -61,10 +61,10 @@ public final class OlympiadProgressConsumer implements io.reactivex.functions.Co
                         boolean lastQuestion = fragment.currentQuestion == fragment.questionCount;
 
                         if (lastQuestion) {
-                            fragment.enableButton(fragment.questionViewBinding.finishButton);
+                            fragment.enableButton(fragment.questionViewBinding.leftButton);
                         } else {
-                            fragment.enableButton(fragment.questionViewBinding.nextButton);
-                            fragment.questionViewBinding.nextButton.setOnClickListener(v -> fragment.showNextFragment());
+                            fragment.enableButton(fragment.questionViewBinding.rightButton);
+                            fragment.questionViewBinding.rightButton.setOnClickListener(v -> fragment.showNextFragment());
                         }
 
                         // Only the first matching answer is marked, because the method returns

@@ -103,7 +103,7 @@ public final class RankingAdapter extends PagedListAdapter {
         public final long userId;
 
         public RankingViewHolder(OpracowaniaItemBinding2 binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // Read once per holder, so every row this holder binds is compared with the user id
             // that was current when the holder was created.

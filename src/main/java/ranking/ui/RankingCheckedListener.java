@@ -21,7 +21,7 @@ public final class RankingCheckedListener implements CompoundButton.OnCheckedCha
      */
     @Override
     public final void onCheckedChanged(CompoundButton _unused, boolean b) {
-        OlympiadRankingView fragment = this.fragment.binding.rankingView;
+        OlympiadRankingView fragment = this.fragment.binding.ranking;
         RankingDataSource pagedPropertyDataSource = new RankingDataSource(fragment, b);
         pagedPropertyDataSource.callbacks = new Optional<>(fragment);
         fragment.binding.rankingRecycler.setAdapter(fragment.adapter);

@@ -20,9 +20,9 @@ public final class SavedContentTypeClickListener implements AdapterView.OnItemCl
         SavedFragment savedFragment = this.fragment;
         // An expanded panel is collapsed; otherwise its offset is reset to 0.
         if (savedFragment.expanded) {
-            savedFragment.binding.expandableView.collapse();
+            savedFragment.binding.motionLayout.collapse();
         } else {
-            savedFragment.binding.expandableView.setOffset(0.0f);
+            savedFragment.binding.motionLayout.setOffset(0.0f);
         }
         // The category view takes the new position before the fragment reacts, and the overlay is
         // updated last.

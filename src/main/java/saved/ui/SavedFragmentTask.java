@@ -32,7 +32,7 @@ public final class SavedFragmentTask implements io.reactivex.functions.Action {
         switch (this.variant) {
             case 0:
                 SavedFragment savedFragment = (SavedFragment) this.target;
-                savedFragment.binding.expandableView.collapse();
+                savedFragment.binding.motionLayout.collapse();
                 // After the collapse, waits 300 ms before running ActionConsumer 13.
                 io.reactivex.disposables.Disposable subscribe =
                         Single.timer(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(savedFragment, 13));

@@ -59,7 +59,7 @@ public final class y1_2 implements Runnable {
                 break;
             }
             case 13:
-                showKeyboard(((NotesSearchView) owner).binding.queryInput);
+                showKeyboard(((NotesSearchView) owner).binding.searchView);
                 break;
             case 14:
                 showKeyboard((View) owner);

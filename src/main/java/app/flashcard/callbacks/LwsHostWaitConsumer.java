@@ -49,7 +49,7 @@ public final class LwsHostWaitConsumer implements io.reactivex.functions.Consume
         final long flashcardSetId = this.fragment.fragmentData.flashcardSetId;
         // Speaker mode is read from the switch when the response arrives, so a toggle made after
         // room creation still counts.
-        final boolean speakerMode = this.fragment.binding.speakerModeSwitch.isChecked();
+        final boolean speakerMode = this.fragment.binding.toggle.isChecked();
         final ClassContext classContext = this.fragment.fragmentData.getClassContext();
         // The invited user becomes the partner and the room owner becomes "my".
         final LWSUser partner = data.getInvited();

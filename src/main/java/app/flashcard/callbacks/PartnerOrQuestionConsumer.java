@@ -48,7 +48,7 @@ public final class PartnerOrQuestionConsumer implements io.reactivex.functions.C
                 adapter.notifyDataSetChanged();
 
                 // Replays the list's entry animation for the new contents.
-                that.binding.friendsListLayout.friendsList.scheduleLayoutAnimation();
+                that.binding.friendsView.friendsList.scheduleLayoutAnimation();
 
                 break;
             }
@@ -80,8 +80,8 @@ public final class PartnerOrQuestionConsumer implements io.reactivex.functions.C
                             EventBus.getDefault().post(new RequestBuilder(that.getString(R.string.olympiad_tournament_question_late_answer)));
                             // Not the last question: the notice is sent and continue is enabled
                             // for the user.
-                            that.enableButton(that.questionViewBinding.continueButton);
-                            that.questionViewBinding.continueButton.setOnClickListener(new com.google.android.material.search.b_2(that, 10));
+                            that.enableButton(that.questionViewBinding.rightButton);
+                            that.questionViewBinding.rightButton.setOnClickListener(new com.google.android.material.search.b_2(that, 10));
 
                         } else {
                             that.showTournamentClosed();
@@ -100,8 +100,8 @@ public final class PartnerOrQuestionConsumer implements io.reactivex.functions.C
 
                             // Old answers are cleared and the loader is shown before the next
                             // question loads.
-                            that.containerBinding.answersContainer.removeAllViews();
-                            that.containerBinding.loadingView.setVisibility(View.VISIBLE);
+                            that.containerBinding.frameContainer.removeAllViews();
+                            that.containerBinding.progressBar.setVisibility(View.VISIBLE);
                             that.loadQuestion();
 
                         } else {

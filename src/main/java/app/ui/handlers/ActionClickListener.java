@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 lwsInstructionFragment.loadFlashcards();
                 break;
             case 2:
-                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.subjectsAnimatedView;
+                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.animatedView;
                 // While the subjects animation phase is STARTED or transform is enabled, the page
                 // is left alone and the click is only logged.
                 if (subjectsAnimatedView.phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED && !subjectsAnimatedView.transformEnabled) {
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RegisterDetailsFragment registerDetailsFragment = (RegisterDetailsFragment) target;
                 // Sent on every click, before validation, so failed attempts are counted too.
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.REGISTER_CREATE_ACCOUNT);
-                String name = registerDetailsFragment.binding.userNameEditText.getText().toString();
+                String name = registerDetailsFragment.binding.nameInput.getText().toString();
                 int nameError;
                 // A name is valid only with 2 to 32 chars, all ASCII letters, digits, '-' or '_'.
                 // For example, "ab" passes, "a" is too short, and "a b" fails on the space. A
@@ -105,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // When the name is valid, the empty string clears any earlier error on the layout.
                 CharSequence nameErrorMsg = nameError == 0 ? "" : registerDetailsFragment.getString(nameError);
-                registerDetailsFragment.binding.userNameLayout.setError(nameErrorMsg);
-                if (!registerDetailsFragment.binding.termsCheckBox.isChecked()) { //nie zgodził się
-                    registerDetailsFragment.binding.termsError.setVisibility(View.VISIBLE);
+                registerDetailsFragment.binding.nameInputLayout.setError(nameErrorMsg);
+                if (!registerDetailsFragment.binding.checkBox.isChecked()) { //nie zgodził się
+                    registerDetailsFragment.binding.counterText.setVisibility(View.VISIBLE);
                 } else {
                     // Registration starts only when the terms box is checked and the name is
                     // valid. The form is disabled before the request is built.

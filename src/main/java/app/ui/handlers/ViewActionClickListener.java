@@ -88,7 +88,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 compositeDisposable.add(registry.subscribe());
                 break;
             case 2:
-                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.subjectsAnimatedView;
+                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.animatedView;
                 if (subjectsAnimatedView.phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED && !subjectsAnimatedView.transformEnabled) {
                     subjectsAnimatedView.changeType = SubjectsAnimatedView.ChangeType.SWIPE_CLICK;
                     ViewPager viewPager = subjectsAnimatedView.binding.viewPager;

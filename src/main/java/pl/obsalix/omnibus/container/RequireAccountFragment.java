@@ -99,11 +99,11 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	{
 		super.onCreateView( inflater, container, savedInstanceState );
 		final RegistrationIntroBinding binding = (RegistrationIntroBinding)DataBindingUtil.inflate( inflater, R.layout.fragment_require_account, container, false, null );
-		binding.image.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
+		binding.finalImage.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
 		binding.title.setText( data.getTitleResId() );
 		binding.description.setText( data.getDescriptionResId() );
 		Timber.d( "Transition Params For New Account: %s", data.getTransitionParamsForNewAccount() );
-		binding.createAccountButton.setOnClickListener( new com.google.android.material.textfield.j_2( this, 1 ) );
+		binding.registerButton.setOnClickListener( new com.google.android.material.textfield.j_2( this, 1 ) );
 		binding.closeButton.setOnClickListener( new CloseClickListener( this, 0 ) );
 		binding.skipButton.setOnClickListener( new SkipClickListener( this, 0 ) );
 		binding.loginAppleButton.setOnClickListener( new LoginAppleClickListener( this, 0 ) );

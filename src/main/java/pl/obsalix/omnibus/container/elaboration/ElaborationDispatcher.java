@@ -124,7 +124,7 @@ public final class ElaborationDispatcher implements Consumer {
                     // the nested classes. The title then gets no right padding; otherwise its
                     // right padding equals the nav icon width.
                     final boolean editing = classes.contains(EditFlashcardSetTitlesFragment.class);
-                    learnFragment.binding.actionButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+                    learnFragment.binding.contentFrame.setVisibility(editing ? View.VISIBLE : View.GONE);
                     learnFragment.binding.titleText.setPadding(0, 0,
                             editing ? 0 : (int) learnFragment.getResources().getDimension(R.dimen.toolbar_nav_icon_width), 0);
                     learnFragment.showToolbar();
@@ -146,7 +146,7 @@ public final class ElaborationDispatcher implements Consumer {
                     } else {
                         loginFragment.applyStyle(ToolbarStyle.TRANSPARENT_ON_WHITE);
                         // The transparent style is followed by an explicit dark title colour.
-                        loginFragment.binding.title.setTextColor(
+                        loginFragment.binding.titleText.setTextColor(
                                 ContextCompat.getColor(loginFragment.requireContext(), R.color.textDark));
                     }
                     loginFragment.updateButtons();

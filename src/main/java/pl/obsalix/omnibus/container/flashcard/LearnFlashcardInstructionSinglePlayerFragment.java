@@ -36,7 +36,7 @@ public class LearnFlashcardInstructionSinglePlayerFragment extends NestedFragmen
         QuizBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_single_player, container, false, null);
         // INVISIBLE, unlike GONE, keeps the indicator's space, so the progress layout does not
         // shift.
-        binding.quizProgress.binding.indicator.setVisibility(View.INVISIBLE);
+        binding.quizProgress.binding.progressBar.setVisibility(View.INVISIBLE);
         binding.quizProgress.setMaxQuestions(fragmentData.getMaxQuestion());
         // Progress always starts at question 1. For example, with maxQuestion 10 the bar reads
         // question 1 of 10.

@@ -42,8 +42,8 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     long flashcardsSetId = ((LearnFlashcardStartFragment.LearnFlashcardStartFragmentData) fragment.fragmentData).flashcardsSetId;
                     // Both switches are read when the result arrives, so a change made while
                     // loading is taken into account.
-                    boolean repeatOnlyUnlearned = fragment.binding.repeatOnlyUnlearnedSwitch.isChecked();
-                    boolean showAnswerSideFirst = fragment.binding.showAnswerSideFirstSwitch.isChecked();
+                    boolean repeatOnlyUnlearned = fragment.binding.firstSwitch.isChecked();
+                    boolean showAnswerSideFirst = fragment.binding.secondSwitch.isChecked();
                     List<Flashcard> flashcards = flashcardsSet.getFlashcards();
                     ClassContext classContext = fragment.fragmentData.getClassContext();
                     LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData data = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();

@@ -68,7 +68,7 @@ public final class LearnCallbacks implements java.util.function.Consumer {
                 RegisterDetailsFragment target = (RegisterDetailsFragment) TARGET;
                 Integer charactersNumber = (Integer) value;
                 // The value is ignored; every call shows the same login-exists error.
-                target.binding.loginInputLayout.setError(target.getString(R.string.login_account_login_already_exist));
+                target.binding.nameInputLayout.setError(target.getString(R.string.login_account_login_already_exist));
                 break;
             }
         }

@@ -78,7 +78,7 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
         binding.thumbnailImage.load(imageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
         binding.countText.setText(userName);
         binding.subtitleText.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
-        binding.rootView.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             // Only an unseen notification is saved on tap, so repeated taps on a seen row skip the
             // write.
             if (!notification.isSeen())

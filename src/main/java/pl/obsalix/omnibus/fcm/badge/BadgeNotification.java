@@ -90,7 +90,7 @@ public class BadgeNotification extends BaseNotification implements SystemTextPro
             final Badge badge = badgeOptional.value;
             binding.iconView.setImageId(badge.getImageId());
             binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
-            binding.rootView.setOnClickListener(v -> {
+            binding.getRoot().setOnClickListener(v -> {
                 if (!notification.isSeen())
                     appRepository.saveNotification(notification);
                 showBadgeAcquiredDialog(badge);

@@ -89,7 +89,7 @@ public class OlympiadAnnouncementNotification
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // Only unseen notifications are saved on click. A seen one navigates without a repository
         // write.
-        binding.root.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             if (!notification.isSeen()) {
                 appRepository.saveNotification(notification);
             }

@@ -99,7 +99,7 @@ public class OlympiadFinishedNotification
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // Only unseen notifications are saved on click. A seen one opens the ranking without a
         // repository write.
-        binding.root.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             if (!notification.isSeen()) {
                 appRepository.saveNotification(notification);
             }

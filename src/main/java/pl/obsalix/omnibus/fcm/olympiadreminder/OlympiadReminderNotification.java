@@ -69,7 +69,7 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // A click marks an unseen notification by saving it, then opens the olympiad list. It
         // never joins; joining goes through onNotificationAction.
-        binding.root.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             if (!notification.isSeen()) {
                 dbManager.saveNotification(notification);
             }

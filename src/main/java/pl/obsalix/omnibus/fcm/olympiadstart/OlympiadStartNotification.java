@@ -50,7 +50,7 @@ public class OlympiadStartNotification extends OlympiadNotification implements S
         binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // A click saves an unseen notification to mark it seen, then opens the olympiad list.
-        binding.root.setOnClickListener(v -> this.onBindClickAction(notification, dbManager, v));
+        binding.rootLayout.setOnClickListener(v -> this.onBindClickAction(notification, dbManager, v));
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         holder.bindTitle(getSystemTitle(context, dbManager), binding.contentView);
     }

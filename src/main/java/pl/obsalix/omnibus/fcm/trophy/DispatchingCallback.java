@@ -107,9 +107,9 @@ public final class DispatchingCallback implements Function, Consumer {
         // If no friend is found, the error is reported and a close event is posted instead of
         // filling the screen.
         if (friend != null) {
-          fragment.binding.friendName.setText(friend.name);
-          fragment.binding.friendAvatar.load(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
-          fragment.binding.createButton.setEnabled(true);
+          fragment.binding.descriptionText.setText(friend.name);
+          fragment.binding.imageView.load(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+          fragment.binding.primaryButton.setEnabled(true);
         } else {
           ErrorReporter.report(fragment.requireContext(),
               new Exception("No friend with id " + fragment.data.getFriendId()));
@@ -145,7 +145,7 @@ public final class DispatchingCallback implements Function, Consumer {
         int color = ContextCompat.getColor(holder.adapter.context, R.color.colorAccent);
         int secondaryColor = ContextCompat.getColor(holder.adapter.context, R.color.colorAccentSecondary);
         // A null value fails when it is unboxed. false picks the secondary colour.
-        holder.binding.resultText.setTextColor(!positive.booleanValue() ? secondaryColor : color);
+        holder.binding.subtitleText.setTextColor(!positive.booleanValue() ? secondaryColor : color);
         return;
       }
       case 5: {

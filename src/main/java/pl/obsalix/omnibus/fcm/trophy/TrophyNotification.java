@@ -143,8 +143,8 @@ public class TrophyNotification extends BaseNotification
         // Everything below runs once the trophy lookup succeeds, on the main thread. Until then
         // the view is left as it was.
         Disposable disposable = getTrophy(appRepository).subscribe(fTrophy -> {
-            mBinding.icon.setImageRes(R.drawable.ic_profile_trophy);
-            mBinding.time.setText(
+            mBinding.iconView.setImageRes(R.drawable.ic_profile_trophy);
+            mBinding.dateView.setText(
                     TimeUtils.formatTimeAgo(notification.getReceiptTime(), applicationContext));
             mBinding.getRoot().setOnClickListener(view -> {
                 // Only an unseen notification is saved again. A seen one skips the write and goes
@@ -156,11 +156,11 @@ public class TrophyNotification extends BaseNotification
             });
 
             NotificationStyler.applyNotificationStyle(
-                    mBinding.time, mBinding.title, notification);
+                    mBinding.dateView, mBinding.contentView, notification);
             // The title comes from a second repository lookup through getSystemTitle, not from the
             // fTrophy already in hand.
             notificationView.setTitle(
-                    getSystemTitle(applicationContext, appRepository), mBinding.title);
+                    getSystemTitle(applicationContext, appRepository), mBinding.contentView);
         });
         // Clear what an earlier bind of this view registered before adding this one, so only the
         // latest bind stays tracked.

@@ -47,13 +47,13 @@ public class TrophyNotificationDialogFragment extends BaseDialogFragment {
     final String trophyName = getString(R.string.notification_system_trophy_title, trophyNotification.getOlympiadTitle());
     final String acceptText = getString(R.string.notification_system_trophy_text);
 
-    binding.image.load(trophy.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+    binding.opracowaniaImage.load(trophy.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
     binding.title.setText(trophyName);
-    binding.content.setText(acceptText);
-    binding.checkButton.setText(getString(R.string.notification_invitation_dialog_check));
-    binding.closeButton.setText(getString(R.string.notification_invitation_dialog_close));
-    binding.checkButton.setOnClickListener(new ActionClickListener(1,this, fTrophy, trophyNotification));
-    binding.closeButton.setOnClickListener(new ViewActionClickListener(this, 12));
+    binding.description.setText(acceptText);
+    binding.actionButton.setText(getString(R.string.notification_invitation_dialog_check));
+    binding.backButton.setText(getString(R.string.notification_invitation_dialog_close));
+    binding.actionButton.setOnClickListener(new ActionClickListener(1,this, fTrophy, trophyNotification));
+    binding.backButton.setOnClickListener(new ViewActionClickListener(this, 12));
 
     return binding.getRoot();
   }

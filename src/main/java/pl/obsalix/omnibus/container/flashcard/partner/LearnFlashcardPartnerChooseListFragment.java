@@ -79,7 +79,7 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
         // binding is set here and nulled in onDestroyView. setLoading and onBusData dereference
         // it, so they must only run while the view exists.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_partner_fragment, container, false, null);
-        binding.content.recyclerView.setPadding(0, 0, 0, 0);
+        binding.friendsView.friendsList.setPadding(0, 0, 0, 0);
 
         // The list stays hidden behind the shimmer until the partner data arrives.
         setLoading(true);
@@ -89,7 +89,7 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
         // gone.
         EventBus.getDefault().register(this);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
         // The adapter starts empty; PartnerOrQuestionConsumer receives it and fills it when
         // results come in.
         final FriendPartnerAdapter adapter = new FriendPartnerAdapter(context, Collections.emptyList());
-        binding.content.recyclerView.setAdapter(adapter);
-        binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.friendsView.friendsList.setAdapter(adapter);
+        binding.friendsView.friendsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // Sort order of the partner list
         OrderParams orderParams = new OrderParams<>();
@@ -166,7 +166,7 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
     {
         if(loading)
         {
-            binding.content.recyclerView.setVisibility(View.GONE);
+            binding.friendsView.friendsList.setVisibility(View.GONE);
             binding.shimmer.setVisibility(View.VISIBLE);
             binding.shimmer.startShimmer();
         }
@@ -174,7 +174,7 @@ public class LearnFlashcardPartnerChooseListFragment extends NestedFragment<Lear
         {
             binding.shimmer.stopShimmer();
             binding.shimmer.setVisibility(View.GONE);
-            binding.content.recyclerView.setVisibility(View.VISIBLE);
+            binding.friendsView.friendsList.setVisibility(View.VISIBLE);
         }
     }
 

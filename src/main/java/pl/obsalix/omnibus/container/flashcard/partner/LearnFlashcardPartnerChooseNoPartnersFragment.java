@@ -47,7 +47,7 @@ public class LearnFlashcardPartnerChooseNoPartnersFragment extends NestedFragmen
         // view is recreated.
         EventBus.getDefault().register(this);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

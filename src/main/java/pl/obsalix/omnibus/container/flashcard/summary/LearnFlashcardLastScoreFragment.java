@@ -79,8 +79,8 @@ public class LearnFlashcardLastScoreFragment extends NestedFragment<LearnFlashca
         }
         binding.summaryView.setMode(LearnFlashcardSettings.Mode.SINGLE_PLAYER);
         LearnFlashcardSummaryView summaryView = binding.summaryView;
-        summaryView.binding.learnedCountText.setText(String.valueOf(learnedCount));
-        summaryView.binding.notLearnedCountText.setText(String.valueOf(notLearnedCount));
+        summaryView.binding.correctAnswers.setText(String.valueOf(learnedCount));
+        summaryView.binding.wrongAnswers.setText(String.valueOf(notLearnedCount));
         // Registered here and unregistered in onDestroyView, so the subscription lasts exactly as
         // long as the view.
         EventBus.getDefault().register(this);

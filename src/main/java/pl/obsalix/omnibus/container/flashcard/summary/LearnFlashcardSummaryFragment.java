@@ -136,7 +136,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
         if (!SessionManager.instance.isLoggedIn()) {
-            final Snackbar snackbar = Snackbar.make(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
+            final Snackbar snackbar = Snackbar.make(binding.fragmentContainer, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.buttonBackground));
             snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new DispatchingClickListener(this, 3));
             snackbarHolder = new Optional<>(snackbar);
@@ -215,18 +215,18 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_flashcard_summary, group, false, null);
 
-        binding.toolbarTitle.setText(R.string.learn_flashcard_summary_last_score_toolbar_title);
-        binding.backButton.setOnClickListener(new SummaryClickListener(1));
+        binding.titleText.setText(R.string.learn_flashcard_summary_last_score_toolbar_title);
+        binding.closeIcon.setOnClickListener(new SummaryClickListener(1));
 
         // Takes a snapshot of the settings' cards. The adapter, the counts and the result array
         // all use this one list.
         flashcards = new ArrayList<>(((FlashcardSummaryFragmentData) fragmentData).settings.getFlashcardsAll().values());
         final Context context = getContext();
         Objects.requireNonNull(context);
-        binding.flashcardList.setLayoutManager(new LinearLayoutManager(binding.flashcardList.getContext(), 1, false));
-        binding.flashcardList.addItemDecoration(new PaddedDividerDecoration(context));
-        binding.flashcardList.setAdapter(new QuizSummaryAdapter(context, flashcards));
-        binding.flashcardList.addOnScrollListener(new SummaryScrollListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), 1, false));
+        binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(context));
+        binding.recyclerView.setAdapter(new QuizSummaryAdapter(context, flashcards));
+        binding.recyclerView.addOnScrollListener(new SummaryScrollListener(this));
         // For example, 10 cards with 7 learned show 7 correct and 3 wrong.
         int flashcardKnown = 0;
         int flashcardUnknown = 0;
@@ -239,12 +239,12 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             }
         }
         binding.summaryView.setMode(fragmentData.getSettings().getMode());
-        binding.summaryView.binding.correctCount.setText(String.valueOf(flashcardKnown));
-        binding.summaryView.binding.wrongCount.setText(String.valueOf(flashcardUnknown));
+        binding.summaryView.binding.correctAnswers.setText(String.valueOf(flashcardKnown));
+        binding.summaryView.binding.wrongAnswers.setText(String.valueOf(flashcardUnknown));
         // 8 is View.GONE. Single player hides the whole repeat section. Other modes get the
         // student or teacher text, or empty text for any other mode.
         if (fragmentData.getSettings().isModeSinglePlayer()) {
-            binding.repeatSection.setVisibility(8);
+            binding.rootLayout.setVisibility(8);
         } else {
             String memo = "";
             if (fragmentData.getSettings().isModeStudent()) {
@@ -252,7 +252,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             } else if (fragmentData.getSettings().isModeTeacher()) {
                 memo = getString(R.string.flashcard_summary_repeat_unlearned_for_teacher);
             }
-            binding.repeatDescription.setText(memo);
+            binding.subtitleText.setText(memo);
             if (fragmentData.getSettings().isModeSinglePlayer()) {
                 binding.repeatUnlearnedContainer.setVisibility(8);
             } else {
@@ -260,8 +260,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 // card is unlearned.
                 binding.repeatUnlearnedContainer.setVisibility(allFlashcardsLearned() ? 8 : 0);
             }
-            binding.repeatAllButton.setOnClickListener(new ButtonClickListener(this, 1));
-            binding.repeatUnlearnedButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));
+            binding.primaryButton.setOnClickListener(new ButtonClickListener(this, 1));
+            binding.secondaryButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));
         }
         // Registering delivers any sticky SourceContainerEvent, which sets sourceContainer for
         // onBackPressed.

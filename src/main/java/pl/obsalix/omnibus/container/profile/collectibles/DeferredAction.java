@@ -21,7 +21,7 @@ public final class DeferredAction implements Action {
         switch (type) {
             case 0:
                 ProfileMyBadgesFragment fragment = (ProfileMyBadgesFragment) target;
-                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
+                fragment.binding.progress.setVisibility(View.INVISIBLE);
                 return;
             default:
                 NewSchoolYearNotification notification = (NewSchoolYearNotification) target;

@@ -73,7 +73,7 @@ public class ProfileBadgeDetailsFragment extends NestedFragment<ProfileBadgeDeta
         // Registration here pairs with unregister in onDestroyView, so the bus holds this fragment
         // only while its view exists.
         EventBus.getDefault().register(this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

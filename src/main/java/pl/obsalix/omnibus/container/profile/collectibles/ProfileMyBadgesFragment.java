@@ -129,7 +129,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         binding.progress.setVisibility(View.VISIBLE);
         postFormattedMessage(R.string.profile_badges_toolbar_text, fragmentData.username);
         EventBus.getDefault().register(this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

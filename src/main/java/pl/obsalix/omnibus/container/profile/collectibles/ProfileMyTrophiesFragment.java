@@ -117,7 +117,7 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
         contentBinding.progressBar.setVisibility(View.VISIBLE);
         postFormattedMessage(R.string.profile_trophies_toolbar_text, fragmentData.getUsername());
         EventBus.getDefault().register(this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -102,8 +102,8 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         pagedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_paged, null, false, null);
 
         pendingDeletion = false;
-        nestedBinding.friendsList.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
-        nestedBinding.undoSnackBar.setOnClickListener(new y_2(this, 12));
+        nestedBinding.removeFriendFab.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
+        nestedBinding.addFriendFab.setOnClickListener(new y_2(this, 12));
 
         setLoading(true);
         postFormattedMessage(R.string.profile_menu_friends);
@@ -181,12 +181,12 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
      */
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
-            nestedBinding.separator.setVisibility(View.VISIBLE);
-            nestedBinding.separator.startShimmer();
+            nestedBinding.shimmer.setVisibility(View.VISIBLE);
+            nestedBinding.shimmer.startShimmer();
             nestedBinding.rootLayout.setVisibility(View.GONE);
         } else {
-            nestedBinding.separator.stopShimmer();
-            nestedBinding.separator.setVisibility(View.GONE);
+            nestedBinding.shimmer.stopShimmer();
+            nestedBinding.shimmer.setVisibility(View.GONE);
             nestedBinding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -253,9 +253,9 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull final ShowFriendsFabEvent event) {
         if (event.show) {
-            nestedBinding.friendsList.show();
+            nestedBinding.removeFriendFab.show();
         } else {
-            nestedBinding.friendsList.hide();
+            nestedBinding.removeFriendFab.hide();
         }
     }
 
@@ -265,11 +265,11 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         // only while events alternate.
         pendingDeletion = !pendingDeletion;
         if (event.index == 1) {
-            nestedBinding.undoSnackBar.hide();
-            nestedBinding.friendsList.show();
+            nestedBinding.addFriendFab.hide();
+            nestedBinding.removeFriendFab.show();
         } else {
-            nestedBinding.friendsList.hide();
-            nestedBinding.undoSnackBar.show();
+            nestedBinding.removeFriendFab.hide();
+            nestedBinding.addFriendFab.show();
         }
     }
 

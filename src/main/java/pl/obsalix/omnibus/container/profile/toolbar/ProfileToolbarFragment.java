@@ -113,7 +113,7 @@ public class ProfileToolbarFragment extends ToolbarFragment {
 		@ColorRes int titleColorRes = greenToolbarFragmentClasses.contains(event.nestedClass) ?
 				R.color.colorWhite : R.color.textDark;
 		int titleColor = ContextCompat.getColor(requireContext(), titleColorRes);
-		binding.toolbarTitle.setTextColor(titleColor);
+		binding.titleText.setTextColor(titleColor);
 
 		if (collectibleFragmentClasses.contains(currentFragmentClass)) {
 			showCloseIcon();
@@ -128,7 +128,7 @@ public class ProfileToolbarFragment extends ToolbarFragment {
 
 		// An empty title falls back to the request's tag.
 		String toolbarTitle = event.title.isEmpty() ? event.tag : event.title;
-		binding.toolbarTitle.setText(toolbarTitle);
+		binding.titleText.setText(toolbarTitle);
 	}
 
 	@Override

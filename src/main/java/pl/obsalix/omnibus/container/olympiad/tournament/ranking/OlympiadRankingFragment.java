@@ -104,10 +104,10 @@ public class OlympiadRankingFragment
 
         // The two score boxes are fixed to place and points here, unlike OlympiadScoreFragment,
         // where the kind comes from the data.
-        binding.olympiadView.placeScore.setType(ScoreView.ScoreKind.PLACE);
-        binding.olympiadView.pointsScore.setType(ScoreView.ScoreKind.SCORE);
-        binding.olympiadView.infoButton.setOnClickListener(new RankingInfoClickListener());
-        binding.olympiadView.dateView.setDateIcon(R.drawable.ic_olymp_date_time);
+        binding.olympiadView.placeScoreView.setType(ScoreView.ScoreKind.PLACE);
+        binding.olympiadView.pointsScoreView.setType(ScoreView.ScoreKind.SCORE);
+        binding.olympiadView.menuIcon.setOnClickListener(new RankingInfoClickListener());
+        binding.olympiadView.olympiadDetails.setDateIcon(R.drawable.ic_olymp_date_time);
         binding.friendsOnlySwitch.setOnCheckedChangeListener(new RankingCheckedListener(this));
         // Paired with unregister in onDestroyView. Ranking clicks are only received while the view
         // exists.
