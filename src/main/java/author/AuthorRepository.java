@@ -46,16 +46,16 @@ public final class AuthorRepository extends EntityRepository {
 
     @Override
     public final Single<Response<ApiResponse<Author2>>> requestItem(long id) {
-        return api.api.getAuthor(id);
+        return api.apiService.getAuthor(id);
     }
 
     @Override
     public final Single<Response<ApiResponse<List<Author2>>>> requestItems(long id) {
-        return api.api.getAuthors(id);
+        return api.apiService.getAuthors(id);
     }
 
     @Override
     public final Single<Response<Void>> requestAll() {
-        return api.api.getAuthorsHeaders();
+        return api.apiService.getAuthorsHeaders();
     }
 }

@@ -8,12 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class AccountPreferences extends c4.d_2 {
     public final SharedPreferences prefs;
-    /** The same preferences, under the name some callers use. */
-    public final SharedPreferences storage;
 
     public AccountPreferences(Context context) {
         // Uses the application context and a private file, so only this app reads these values.
         prefs = context.getApplicationContext().getSharedPreferences("accountPrefs", Context.MODE_PRIVATE);
-        storage = prefs;
     }
 }

@@ -32,24 +32,18 @@ import prefs.PreferencesUpdater;
 public final class OnlinePreferences implements PreferencesUpdater {
     static final String KEY_CLASS_ID = "classId";
     public SharedPreferences prefs;
-    /** The same prefs, under the name some callers use. */
-    public SharedPreferences preferences;
     /** The offline "localPrefs1" preferences, which hold the chosen subject. */
     public pl.obsalix.omnibus.model.preference.PrefsStorage store;
     public OpracowaniaApi api;
     public RemoteUserPreferences remotePreferences;
     public Context ctx;
-    /** The same context, under the name some callers use. */
-    public Context context;
 
     public OnlinePreferences(Context context, OpracowaniaApi api) {
         this.ctx = context;
-        this.context = context;
         this.api = api;
         // Kept apart from the "accountPrefs" file. Only the class id is stored here, under
         // KEY_CLASS_ID.
         prefs = context.getApplicationContext().getSharedPreferences("elreLia", Context.MODE_PRIVATE);
-        preferences = prefs;
         store = new pl.obsalix.omnibus.model.preference.PrefsStorage(context.getSharedPreferences("localPrefs1", 0));
         // Starts at classId 0 with the flag false. It is not loaded from prefs, so it holds only
         // values set since construction.

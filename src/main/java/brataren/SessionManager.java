@@ -32,25 +32,17 @@ import org.greenrobot.eventbus.Subscribe;
 
 public final class SessionManager {
     public static volatile SessionManager instance;
-    /** The last manager built, under the names some callers use; the application keeps one. */
-    public static volatile SessionManager INSTANCE;
     public final OfflinePreferences offlinePrefs;
     public final OnlinePreferences brataRen;
     public final Context context;
     public final OpracowaniaApi api;
     public AppRepository remoteSettings;
-    /** offlinePrefs and brataRen, under the names some callers use. */
-    public final OfflinePreferences offlinePreferences;
-    public final OnlinePreferences settings;
 
     public SessionManager(Context context, OpracowaniaApi api) {
         this.api = api;
         brataRen = new OnlinePreferences(context, api);
         offlinePrefs = new OfflinePreferences(context, api);
         this.context = context;
-        offlinePreferences = offlinePrefs;
-        settings = brataRen;
-        INSTANCE = this;
         // Registers for events. remoteSettings stays null until onEvent delivers a repository.
         EventBus.getDefault().register(this);
     }

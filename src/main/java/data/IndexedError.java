@@ -6,14 +6,10 @@ package data;
  */
 public final class IndexedError<T> {
     public final int code;
-    public final int index;
     public final T error;
-    public final T cause;
 
     public IndexedError(int code, T error) {
         this.code = code;
-        this.index = code;
         this.error = error;
-        this.cause = error;
     }
 }

@@ -37,7 +37,7 @@ public final class SearchHandler implements Predicate, Consumer {
             if (fragment.binding == null || fragment.adapter == null) {
                 return;
             }
-            fragment.data.setLastSearchQuery((String) query);
+            fragment.fragmentData.setLastSearchQuery((String) query);
             UserSearchPagingSource source = new UserSearchPagingSource(fragment, (String) query);
             source.callbacks = new Optional<>(fragment);
             fragment.adapter.submitList(source.buildPagedList());

@@ -87,7 +87,7 @@ public final class ImageLocationDao extends ObservableRepository<ImageLocation, 
 	@Override
 	public Single<ImageLocation> fetch(@NonNull QueryParams params) {
 		// The API receives the size prefix, while stored entries are keyed by size id.
-		val response = ApiException.toSingle(api.service.getImageLocation(params.imageId, params.size.getPrefix()));
+		val response = ApiException.toSingle(api.apiService.getImageLocation(params.imageId, params.size.getPrefix()));
 		// Both steps are bound to the same params, so the result is tied to the requested image
 		// and size.
 		Single fetcher = response.flatMap(new DispatchFunction(4, this, params));

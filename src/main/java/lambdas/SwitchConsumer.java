@@ -36,7 +36,7 @@ public final class SwitchConsumer implements Consumer {
                 if (uploader.accessToken != null) {
                     headers.put("X-Access-Token", uploader.accessToken);
                 }
-                ApiException.wrap(uploader.service.client.service.setUserAvatar(userId, (Long) value, headers)).blockingGet();
+                ApiException.wrap(uploader.service.api.apiService.setUserAvatar(userId, (Long) value, headers)).blockingGet();
                 return;
             }
             default: {

@@ -20,13 +20,10 @@ import pl.obsalix.omnibus.external.ExternalActionBroadcastReceiver;
 public final class NotificationIntentFactory {
     public final Context context;
     public final AppRepository settings;
-    /** The same repository, under the name some callers use. */
-    public final AppRepository repository;
 
     public NotificationIntentFactory(Context context, String notificationChannel, AppRepository settings) {
         this.context = context;
         this.settings = settings;
-        this.repository = settings;
     }
 
     public final PendingIntent createPendingIntent(int requestCode, ExternalAction externalAction) {

@@ -144,7 +144,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                         // typ powiadomienia ma dodaną wsparcie dla kanałów, ale urządzenie nie
                         // -> w takim wypadku sprawdzane jest, czy to powiadomienie zostało wyłączone
                         final OfflinePreferences offlinePrefs = SessionManager.instance.offlinePrefs;
-                        final boolean isEnabled = offlinePrefs.settings.getBoolean(
+                        final boolean isEnabled = offlinePrefs.sharedPrefs.getBoolean(
                                 String.format(Locale.ENGLISH, "notificationChannel_%s_Enabled", channelId), true);
 
                         if (!isEnabled) return;
@@ -165,14 +165,14 @@ public final class NotificationService extends CharArrayParcelConverter {
                     final long currentTimeMillis = System.currentTimeMillis();
                     // Every stored notification resets the profile bottom-nav button flag to
                     // false.
-                    SessionManager.instance.offlinePrefs.settings.edit()
+                    SessionManager.instance.offlinePrefs.sharedPrefs.edit()
                             .putBoolean("profileBottomNavNotificationButtonVisible", false).apply();
                     final Notification dbNotification = new Notification(
                             notification,
                             currentTimeMillis,
                             false
                     );
-                    container.notificationDao.updateOrInsert(dbNotification, false);
+                    container.userDataSource.updateOrInsert(dbNotification, false);
                     notification.setDbId(dbNotification.getId());
                 }
 
@@ -245,7 +245,7 @@ public final class NotificationService extends CharArrayParcelConverter {
 
                         try {
                             systemContent = (String) systemTextProvider.getSystemContent(
-                                    notificationIntentFactory.context, notificationIntentFactory.repository).blockingGet();
+                                    notificationIntentFactory.context, notificationIntentFactory.settings).blockingGet();
                         } catch (Exception e) {
                             Logger2.logError(new Exception("getSystemContent on " + notification.getType(), e));
                             // fallback
@@ -318,7 +318,7 @@ public final class NotificationService extends CharArrayParcelConverter {
         final OfflinePreferences offlinePrefs = session.offlinePrefs;
         // The user topic is stored encrypted and decrypted before use. It is skipped when missing
         // or empty.
-        final String fcmTopicEncrypted = offlinePrefs.preferences.storage.getString("fcm_user_topic", null);
+        final String fcmTopicEncrypted = offlinePrefs.preferences.prefs.getString("fcm_user_topic", null);
         if (!StringUtils.isNullOrEmpty(fcmTopicEncrypted)) {
             final String fcmTopic = offlinePrefs.decryptValue(fcmTopicEncrypted);
             TopicSubscriptions.subscribe(offlinePrefs.context, fcmTopic,
@@ -333,7 +333,7 @@ public final class NotificationService extends CharArrayParcelConverter {
         final long classId = brataRen.prefs.getLong("classId", 0L);
 
         if (classId != 0L) {
-            TopicSubscriptions.subscribe(brataRen.context, "grade_" + classId,
+            TopicSubscriptions.subscribe(brataRen.ctx, "grade_" + classId,
                 new SilentAction(),
                 new SilentErrorHandler()
             );

@@ -47,7 +47,7 @@ public final class OlympiadPastSource extends PagedDataSource<OlympiadPastPrevie
     public final Single<ApiResponse<Page<OlympiadPastPreview>>> fetchPage(int itemsPerPage, int pageIndex) {
         final AppRepository dependencies = this.dependencies;
         final Single response = ApiException.mapErrors(
-                dependencies.api.service.getFinishedOlympiads(SessionManager.instance.getClassId(), itemsPerPage, pageIndex));
+                dependencies.api.apiService.getFinishedOlympiads(SessionManager.instance.getClassId(), itemsPerPage, pageIndex));
         return response.map(new RepositoryFunction(dependencies, 1));
     }
 

@@ -8,14 +8,11 @@ public final class SubjectResources {
     public final int whiteIcon;
     public final int grayIcon;
     public final String path;
-    /** The same Lottie animation path, under the name some callers use. */
-    public final String animation;
 
     public SubjectResources(int whiteIcon, int grayIcon, String path) {
         this.whiteIcon = whiteIcon;
         this.grayIcon = grayIcon;
         this.path = path;
-        this.animation = path;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LookupTask implements SingleOnSubscribe {
     @Override
     public void subscribe(SingleEmitter emitter) {
         ImageLoadCallback callback = new ImageLoadCallback(emitter);
-        RequestRegistry.pending.add(callback);
+        RequestRegistry.activeRequests.add(callback);
         Picasso.get().load(url).into(callback);
     }
 }

@@ -29,7 +29,7 @@ public final class UserManager {
      */
     public Single loadUser(Long userId) {
         long id = userId != null ? userId : SessionManager.instance.getMyUserId();
-        return repository.api.service.getUserProfile(id);
+        return repository.api.apiService.getUserProfile(id);
     }
 
     /** The profile carried by an unwrapped API response (or the profile itself). */

@@ -29,7 +29,7 @@ public final class UiActionRunnable implements Action {
 			case 0: {
 				final AvatarUploadFragment avatarFragment = (AvatarUploadFragment) target;
 				avatarFragment.discardTempFiles();
-				avatarFragment.data.setAvatarUploading(false);
+				avatarFragment.fragmentData.setAvatarUploading(false);
 				avatarFragment.setLoading(false);
 			}
 			break;

@@ -196,7 +196,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 } else {
                     constraintSet.setGoneMargin(R.id.divider, androidx.constraintlayout.widget.ConstraintSet.TOP, 0);
                 }
-                olympiadRankingFragment.binding.ranking.setOlympiadId(olympiadRankingFragment.data.getOlympiadId());
+                olympiadRankingFragment.binding.ranking.setOlympiadId(olympiadRankingFragment.fragmentData.getOlympiadId());
                 olympiadRankingFragment.binding.ranking.setTotalCount(olympiadRankingFragment.totalCount);
                 olympiadRankingFragment.binding.ranking.setService(olympiadRankingFragment.service);
                 // 4 is View.INVISIBLE, so the loader keeps its layout space, while 0 makes the

@@ -147,11 +147,11 @@ public final class ActionDispatcher implements Consumer, Function {
                 // A missing badge reports the requested id and posts an event instead of drawing
                 // anything, so no view below is touched in that case.
                 if (badge == null) {
-                    ErrorReporter.showError(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.data.getBadgeId()).toString()));
+                    ErrorReporter.showError(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.fragmentData.getBadgeId()).toString()));
                     EventBusPoster.post(EventBus.getDefault());
                     return;
                 }
-                boolean isOwned = profileBadgeDetailsFragment.data.isOwned();
+                boolean isOwned = profileBadgeDetailsFragment.fragmentData.isOwned();
                 profileBadgeDetailsFragment.binding.titleView.setText(badge.getName());
                 String str = "";
                 if (isOwned) {

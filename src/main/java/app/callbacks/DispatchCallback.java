@@ -233,7 +233,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
                 if (key != null) {
                     headers.put("X-Access-Token", key);
                 }
-                return ApiException.toSingle(repository.api.service.setUserAvatar(userId, id_, headers));
+                return ApiException.toSingle(repository.api.apiService.setUserAvatar(userId, id_, headers));
             case 1:
                 AppRepository officialRepository = (AppRepository) target;
                 ApiResponse response = (ApiResponse) object;

@@ -124,14 +124,14 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) target;
                 FlashcardsSet lwsFlashcards = (FlashcardsSet) obj;
                 // Without partners the "no partners" screen is shown instead of the partner list.
-                if (lWSInstructionFragment.repository.partners.count() == 0L) {
+                if (lWSInstructionFragment.repository.friendDao.count() == 0L) {
                     Navigator.open(LearnFlashcardPartnerChooseNoPartnersFragment.class, LearnContainerFragment.class, new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData());
                 } else {
-                    long flashcardSetId = lWSInstructionFragment.data.getFlashcardSetId();
-                    boolean isRepeatUnlearned = lWSInstructionFragment.data.isRepeatUnlearned;
-                    boolean isShowBackFirst = lWSInstructionFragment.data.isShowBackFirst();
+                    long flashcardSetId = lWSInstructionFragment.fragmentData.getFlashcardSetId();
+                    boolean isRepeatUnlearned = lWSInstructionFragment.fragmentData.isRepeatUnlearned;
+                    boolean isShowBackFirst = lWSInstructionFragment.fragmentData.isShowBackFirst();
                     List<Flashcard> flashcards = lwsFlashcards.getFlashcards();
-                    ClassContext classContext = lWSInstructionFragment.data.getClassContext();
+                    ClassContext classContext = lWSInstructionFragment.fragmentData.getClassContext();
                     int partnerListInit = LearnFlashcardPartnerChooseListFragment.INIT_FLAG;
                     LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData learnFlashcardPartnerChooseListFragmentData = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();
                     learnFlashcardPartnerChooseListFragmentData.setFlashcardSetId(flashcardSetId);
@@ -339,11 +339,11 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Long l = (Long) obj;
-                AppRepository appRepository = mainActivity.repository;
+                AppRepository appRepository = mainActivity.userSession;
                 long longValue = l.longValue();
                 // The removal result is dropped, so subscribers see only completion or the wrapped
                 // error.
-                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreElement();
+                return ApiException.wrap(appRepository.api.apiService.removeNote(longValue)).ignoreElement();
             case 2:
                 Set set = (Set) target;
                 Badge badge = (Badge) obj;

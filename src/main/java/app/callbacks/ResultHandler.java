@@ -209,7 +209,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // posted, so keep that order when changing this.
                     DataResult response = (ApiResponse) value;
                     AccountData account = (AccountData) response.getData();
-                    SessionManager.instance.offlinePreferences.saveLoginData(account, true);
+                    SessionManager.instance.offlinePrefs.saveLoginData(account, true);
                     EventBus.getDefault().post(AccountSignal.create());
                     return;
                 }
@@ -356,7 +356,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     SessionManager manager = (SessionManager) context;
                     Notification notification = (Notification) value;
-                    NotificationBox box = manager.remoteSettings.notificationDao;
+                    NotificationBox box = manager.remoteSettings.userDataSource;
                     long notificationId = notification.getId();
                     QueryBuilder<Notification> builder = box.query();
                     // The query keyed by this notification's id runs between beginUpdate and
@@ -411,7 +411,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         throw new NullPointerException("sources is null");
                     }
                     io.reactivex.Completable completable = io.reactivex.Completable.concat(list);
-                    BoxStore boxStore = repository.boxStore;
+                    BoxStore boxStore = repository.store;
                     StoreTransaction transaction = new StoreTransaction(boxStore, completable);
                     io.reactivex.Completable deferred = io.reactivex.Completable.defer(transaction);
                     // The list handed to the transaction is the same one the returned value
@@ -448,7 +448,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Object avatar = holder.value;
                     io.reactivex.Completable result;
                     if (avatar != null) {
-                        OfflinePreferences preferences = manager.offlinePreferences;
+                        OfflinePreferences preferences = manager.offlinePrefs;
                         Bitmap bitmap = (Bitmap) avatar;
                         Context appContext = manager.context;
                         File directory = new File(appContext.getFilesDir(), "");

@@ -130,7 +130,7 @@ public final class ResultMapper implements Function, Consumer {
             // value starts a LookupTask for it.
             case 12: {
                 String value = (String) ((Optional) item).value;
-                HashSet pending = RequestRegistry.pending;
+                HashSet pending = RequestRegistry.activeRequests;
                 Single single;
                 if (value == null) {
                     single = Single.just(new Optional<>(null));

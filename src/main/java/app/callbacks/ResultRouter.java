@@ -100,9 +100,9 @@ public final class ResultRouter
           listener.onNoteDeleted(item.notePreview);
         }
         adapter.items.clear();
-        adapter.items.addAll(adapter.remainingItems);
+        adapter.items.addAll(adapter.previousItems);
         adapter.lastSelected = item;
-        adapter.remainingItems.remove(item);
+        adapter.previousItems.remove(item);
         adapter.notifyDataSetChanged();
       }
       case 5 -> {
@@ -149,7 +149,7 @@ public final class ResultRouter
               (Trophy) ((Optional) repository.trophyDao.getStoredEntity(meta.getId()).blockingGet()).value;
           if (trophy != null) {
             trophies.add(new FTrophy(trophy, meta,
-                (OlympiadCategory) ((Optional) repository.olympiadCategoryDao
+                (OlympiadCategory) ((Optional) repository.categoryDao
                     .getStoredEntity(meta.getOlympiadCategoryId()).blockingGet()).value));
           }
         }

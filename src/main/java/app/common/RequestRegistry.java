@@ -12,5 +12,4 @@ public final class RequestRegistry {
     /**
      * The same set, under the name some callers use.
      */
-    public static final HashSet pending = activeRequests;
 }

@@ -101,14 +101,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final app.cache.RequestCache requestCache = new app.cache.RequestCache();
     public final Context context;
     public final OpracowaniaApi api;
-    /**
-     * The same client as api, under the name some callers use.
-     */
-    public final OpracowaniaApi apiClient;
-    public final OpracowaniaApi client;
     public final BoxStore store;
-    /** store under the name the transaction callbacks use. */
-    public final BoxStore boxStore;
     public final SchoolTopicSuggestDao schoolTopicSuggestDao;
     public final UserDataSource userDataSource;
     public final StartedOlympiadDao startedOlympiadDao;
@@ -118,8 +111,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final AuthorRepository authorDao;
     public final TrophyDao trophyDao;
     public final OlympiadCategoryDao categoryDao;
-    /** categoryDao under the name the trophy mapping uses. */
-    public final OlympiadCategoryDao olympiadCategoryDao;
     public final SchoolClassRepository schoolClassDao;
     public final SchoolSubjectRepository subjectDao;
     public final HandbookDao handbookDao;
@@ -130,19 +121,10 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final ActiveHandbookDao activeHandbookDao;
     public final DiamondCountRepository diamondDao;
     public final FriendDao friendDao;
-    /** friendDao under the name the learn-with-a-partner screens use. */
-    public final FriendDao partners;
-    /** friendDao under the name the flashcard summary uses. */
-    public final FriendDao friends;
     public final FavoriteDao favoriteDao;
     public final ImageLocationDao imageDao;
     public final ObservableDao observableDao;
     public final BadgeProgressDao badgeProgressDao;
-    // The notification store (userDataSource), also reached as notificationDao and as syncDao.
-    public final NotificationDao notificationDao;
-    public final NotificationDao syncDao;
-    /** The school topics store (schoolTopicDao), under the name some callers use. */
-    public final SchoolTopicRepository topics;
     /** The signed-in user's profile. */
     public final users.UserManager userManager;
 
@@ -156,8 +138,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         this.syncDaos = new ArrayList();
         this.context = context;
         this.api = api;
-        this.apiClient = api;
-        this.client = api;
         // Store settings: name "db" inside the "objectbox" folder of the app's files directory
         BoxStoreBuilder config = ModelFactory.buildModel();
         // A name can only be set while no directory is chosen; a set directory cannot be renamed.
@@ -167,7 +147,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
 
         // The store must exist before any DAO, since every one of them takes it.
         store = config.build();
-        boxStore = store;
         TagFactory tagFactory = new TagFactory(store);
         // DAOs outside the entity registry go only into the plain lists. userDataSource is also a
         // root DAO.
@@ -192,7 +171,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerEntityDao(trophyDao);
         categoryDao = new OlympiadCategoryDao(store, tagFactory, api);
         registerEntityDao(categoryDao);
-        olympiadCategoryDao = categoryDao;
         schoolClassDao = new SchoolClassRepository(store, tagFactory, schoolTypeDao, api);
         registerEntityDao(schoolClassDao);
         subjectDao = new SchoolSubjectRepository(store, api, tagFactory, schoolClassDao);
@@ -213,8 +191,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         diamondDao = new DiamondCountRepository(store, subjectDao, scopeDao, api);
         registerDao(diamondDao, true, false);
         friendDao = new FriendDao(store, api, tagFactory, schoolClassDao);
-        partners = friendDao;
-        friends = friendDao;
         registerDao(friendDao, false, true);
         favoriteDao = new FavoriteDao(store, tagFactory, api);
         registerDao(favoriteDao, false, true);
@@ -224,9 +200,6 @@ public final class AppRepository extends SyncTask<RepositoryError> {
         registerDao(observableDao, true, false);
         badgeProgressDao = new BadgeProgressDao(store, badgeDao, api);
         registerDao(badgeProgressDao, false, false);
-        notificationDao = userDataSource;
-        syncDao = userDataSource;
-        topics = schoolTopicDao;
         userManager = new users.UserManager(this);
         com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configBuilder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
         configBuilder.setMinimumFetchIntervalInSeconds(3600L);

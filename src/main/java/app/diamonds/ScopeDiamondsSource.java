@@ -19,6 +19,6 @@ public final class ScopeDiamondsSource implements DiamondCountRepository.Diamond
 
     @Override
     public Single<Response<ApiResponse<DiamondsProgress>>> fetchDiamondsStatistic(final long classId, final long scopeId) {
-        return api.service.getScopeDiamondsStatistic(classId, scopeId);
+        return api.apiService.getScopeDiamondsStatistic(classId, scopeId);
     }
 }

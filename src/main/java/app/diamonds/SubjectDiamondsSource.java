@@ -19,6 +19,6 @@ public final class SubjectDiamondsSource implements DiamondCountRepository.Diamo
 
     @Override
     public Single<Response<ApiResponse<DiamondsProgress>>> fetchDiamondsStatistic(final long classId, final long subjectId) {
-        return api.service.getSubjectDiamondsStatistic(classId, subjectId);
+        return api.apiService.getSubjectDiamondsStatistic(classId, subjectId);
     }
 }

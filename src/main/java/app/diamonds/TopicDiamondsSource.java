@@ -19,6 +19,6 @@ public final class TopicDiamondsSource implements DiamondCountRepository.Diamond
 
     @Override
     public Single<Response<ApiResponse<DiamondsProgress>>> fetchDiamondsStatistic(final long classId, final long topicId) {
-        return api.service.getTopicDiamondsStatistic(classId, topicId);
+        return api.apiService.getTopicDiamondsStatistic(classId, topicId);
     }
 }

@@ -190,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
                 // The scope position is stored before the topic spinner is reset. The topic
                 // selection returns to 0 and the next button stays disabled until the new adapter,
                 // built from the topics of the selected scope id, is in place.
-                editFlashcardSetTitlesFragment.data.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.thirdSpinner.getSelectedItemPosition());
+                editFlashcardSetTitlesFragment.fragmentData.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.thirdSpinner.getSelectedItemPosition());
                 editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(0);
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.fourthSpinner;
                 spinner.setSelection(0);

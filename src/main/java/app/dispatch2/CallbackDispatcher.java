@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements
         Long olympidId = (Long) state;
         // The ranking id comes from the fragment's summary, not from the value passed to this
         // callback.
-        long quizId = (long)((((OlympiadScoreFragment.OlympiadScoreFragmentData) fragment.data).getSummary()).getId());
+        long quizId = (long)((((OlympiadScoreFragment.OlympiadScoreFragmentData) fragment.fragmentData).getSummary()).getId());
         OlympiadRankingFragment.OlympiadTournamentRankingFragmentData data = new OlympiadRankingFragment.OlympiadTournamentRankingFragmentData();
         data.setOlympiadId(quizId);
         NavigationUtils.navigateNestedRemoveLast(OlympiadRankingFragment.class, OlympiadContainerFragment.class, data);

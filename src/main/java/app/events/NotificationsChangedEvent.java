@@ -5,11 +5,8 @@ package app.events;
  */
 public final class NotificationsChangedEvent {
     public final long unreadCount;
-    /** The same count, under the name some callers use. */
-    public final long count;
 
     public NotificationsChangedEvent(long unreadCount) {
         this.unreadCount = unreadCount;
-        this.count = unreadCount;
     }
 }

@@ -55,7 +55,7 @@ public final class SummaryResultConsumer implements Consumer {
                 final Throwable cohort2 = (Throwable) o;
                 // Disposing the group first cancels whatever requests the fragment still has
                 // pending before the error screen replaces it.
-                CoreUtils.disposeQuietly(fragment.disposables2);
+                CoreUtils.disposeQuietly(fragment.disposables);
                 fragment.showNextFragment(FullscreenErrorFragment.newInstance(cohort2));
                 break;
             case 0:
@@ -71,13 +71,13 @@ public final class SummaryResultConsumer implements Consumer {
                     final JSONObject message;
                     try {
                         // A JSONException is rethrown unchecked, so it propagates out of accept.
-                        message = new JSONObject(client.serializer.toJson(statistics));
+                        message = new JSONObject(client.client.serializer.toJson(statistics));
                     } catch (JSONException e) {
                         throw rethrowUnchecked(e);
                     }
-                    Logger2.tree.log("send training.statistics [%s]", new Object[]{message});
-                    client.socket.emit("training.statistics", roomId, message);
-                    final CompositeDisposable disposables2 = cohort.disposables2;
+                    Logger2.forest.log("send training.statistics [%s]", new Object[]{message});
+                    client.client.socket.emit("training.statistics", roomId, message);
+                    final CompositeDisposable disposables2 = cohort.disposables;
                     final long flashcardSetId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getFlashcardSetId();
                     final long partnerId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getPartner().getId();
                     final LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData learningData = cohort.fragmentData;
@@ -85,7 +85,7 @@ public final class SummaryResultConsumer implements Consumer {
                     // Student mode joins as INVITED; otherwise this user is the OWNER.
                     final LWSTeacherType type = learningData.settings.isModeStudent() ? LWSTeacherType.INVITED : LWSTeacherType.OWNER;
                     final FlashcardsSetLearning learning = new FlashcardsSetLearning(partnerId, learningRoomId, type);
-                    final Single single = ApiException.handleErrors(cohort.host2.api.service.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    final Single single = ApiException.handleErrors(cohort.repository.api.apiService.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // Failures go to a kind-1 consumer, which takes the error branch of this
                     // class.
                     final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler2(1), new SummaryResultConsumer(cohort, 1));

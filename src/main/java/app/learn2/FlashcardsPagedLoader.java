@@ -43,6 +43,6 @@ public final class FlashcardsPagedLoader extends PagedDataSource<FlashcardsSetPr
 	{
 		// The ids are read from the parent on every fetch, so each page uses the fragment's
 		// current classId and topicId.
-		return ApiException.toSingle(component.api.service.getTopicExternalFlashcardsSetsPreviews(parent.classId, parent.topicId, pageNum, pageSize));
+		return ApiException.toSingle(component.api.apiService.getTopicExternalFlashcardsSetsPreviews(parent.classId, parent.topicId, pageNum, pageSize));
 	}
 }

@@ -43,6 +43,6 @@ public final class QuizzesPagedLoader extends PagedDataSource<QuizPreview>
 	{
 		// The ids are read from the parent on every fetch, so each page uses the fragment's
 		// current classId and topicId.
-		return ApiException.toSingle(component.api.service.getTopicExternalQuizzesPreviews(parent.classId, parent.topicId, pageNum, pageSize));
+		return ApiException.toSingle(component.api.apiService.getTopicExternalQuizzesPreviews(parent.classId, parent.topicId, pageNum, pageSize));
 	}
 }

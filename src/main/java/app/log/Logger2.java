@@ -13,8 +13,6 @@ import java.util.Arrays;
 public final class Logger2 {
 
     public static final Forest forest = new Forest();
-    /** The same forest, under the name some callers use. */
-    public static final Forest tree = forest;
     public static final ArrayList<Tree> trees = new ArrayList<>();
     /**
      * Volatile, so readers see a whole array; with no trees, logging does nothing.

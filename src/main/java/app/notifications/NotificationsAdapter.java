@@ -86,7 +86,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         // The item is removed from memory before the store, so after this line position i holds
         // the following notification.
         Notification notification = this.notifications.remove(i);
-        NotificationDao dao = profile.syncDao;
+        NotificationDao dao = profile.userDataSource;
         long id = notification.getId();
         QueryBuilder<Notification> builder = dao.query();
         // The delete by id runs between beginChange and endChange.

@@ -91,12 +91,12 @@ public class NotificationsFragment extends NestedFragment {
     public final void loadNotifications() {
         // Does nothing until a repository has arrived through onBusData.
         if (this.profile != null) {
-            long count = this.profile.syncDao.count();
+            long count = this.profile.userDataSource.count();
             // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the group shows only when there are
             // no notifications.
             this.binding.group.setVisibility(count == 0 ? 0 : 4);
             if (count != 0) {
-                BaseDao dao = this.profile.syncDao;
+                BaseDao dao = this.profile.userDataSource;
                 OrderParams orderParams = new OrderParams();
                 // Sorts the query by receipt time.
                 orderParams.addOrder(NotificationEntityInfo.receiptTimeProperty, 1);

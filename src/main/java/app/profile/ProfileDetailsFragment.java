@@ -125,7 +125,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     public final void refreshUi() {
         // Always shows the logged in user's stored avatar file, whatever profile is displayed;
         // onCreateView calls it only for the own profile.
-        binding.avatarImage.setAvatar(SessionManager.INSTANCE.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
+        binding.avatarImage.setAvatar(SessionManager.instance.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
     }
 
     public Snackbar snackbar;
@@ -209,7 +209,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
             // progressOverlay is assigned only on this branch, so only the own profile has one.
             progressOverlay = new TopMenuController(avatarSelector, pendingAction, pendingCallback);
 
-            SessionManager sm = SessionManager.INSTANCE;
+            SessionManager sm = SessionManager.instance;
             binding.descriptionText.setText(sm.getMyUsername());
 
             binding.actionButton.setOnClickListener(new ProfileClickListener(this, 0));
@@ -256,7 +256,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendsAddRequestAcceptedEvent event) {
-        if (event.fromUserId == data.getUserId()) {
+        if (event.fromUserId == fragmentData.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 binding.buttonBar.setVisibility(View.INVISIBLE);
                 binding.closeButton.setVisibility(View.INVISIBLE);
@@ -269,7 +269,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     @Override
     public final boolean isTopLevel() {
         TopMenuView menu = binding.topMenuView;
-        if (menu.opened) {
+        if (menu.shown) {
             menu.close();
             return true;
         }
@@ -285,7 +285,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         // Opens the top menu only when menuEnabled is set and the menu is closed.
         if (menuEnabled && item.getItemId() == R.id.moreMenuItem) {
             TopMenuView menu = binding.topMenuView;
-            if (!menu.opened) {
+            if (!menu.shown) {
                 menu.open(true);
             }
         }
@@ -324,7 +324,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendRequestEvent event) {
-        if (event.fromUserId == data.getUserId()) {
+        if (event.fromUserId == fragmentData.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 // userProfile must already be loaded here.
                 Single request = findInvitationForUser(profile.getId());
@@ -457,7 +457,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     }
 
     public final boolean isFriend() {
-        return apiService.isFriend(data.getUserId());
+        return apiService.isFriend(fragmentData.getUserId());
     }
 
     /**
@@ -496,7 +496,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
         // Only the id is set; the removal request is built from this Friend.
         Friend f = new Friend();
-        f.id = data.getUserId();
+        f.id = fragmentData.getUserId();
 
         Single request = apiService.removeFriend(f).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchingCallback(this, 5), new ProfileConsumer(this, 1));
@@ -508,8 +508,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      * Compares the displayed user with the id stored for the logged in user.
      */
     public final boolean isOwnProfile() {
-        SessionManager sm = SessionManager.INSTANCE;
-        return (data.getUserId() == sm.getMyUserId());
+        SessionManager sm = SessionManager.instance;
+        return (fragmentData.getUserId() == sm.getMyUserId());
     }
 
     /**
@@ -522,11 +522,11 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         NestedFragment fragment;
         if (badges) {
             final ProfileMyBadgesFragment.ProfileMyBadgesFragmentData data = ProfileMyBadgesFragment.createArguments(
-                    this.data.getUserId(), this.data.getUsername());
+                    this.fragmentData.getUserId(), this.fragmentData.getUsername());
             fragment = new ProfileMyBadgesFragment();
             fragment.setFragmentData(data);
         } else {
-            fragment = ProfileMyTrophiesFragment.newInstance(data.getUserId(), data.getUsername());
+            fragment = ProfileMyTrophiesFragment.newInstance(fragmentData.getUserId(), fragmentData.getUsername());
         }
 
         UserProfile p = profile;
@@ -554,12 +554,12 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      */
     public final void loadUserProfile() {
         AppRepository repository = this.apiService;
-        long userId = data.getUserId();
+        long userId = fragmentData.getUserId();
 
-        Single<Response<ApiResponse<UserProfile>>> q = repository.client.api.getUserProfile(userId);
+        Single<Response<ApiResponse<UserProfile>>> q = repository.api.apiService.getUserProfile(userId);
         // Only the own profile goes through the cache under USER_PROFILE; others are always
         // fetched.
-        Single request = userId == SessionManager.INSTANCE.getMyUserId()
+        Single request = userId == SessionManager.instance.getMyUserId()
                 ? repository.observableDao.cache(q, CacheKeys.USER_PROFILE)
                 : ApiException.toSingle(q);
 

@@ -80,7 +80,7 @@ public class ProfileFragment extends NestedFragment {
     public final void onComponentReady(AppRepository apiService) {
         // whether the user has flashcard sets, falling back to false on error
         Scheduler io = Schedulers.io();
-        Single flashcardSets = ApiException.toSingle(apiService.client.api.getUserFlashcardSets(userId, 1, 1));
+        Single flashcardSets = ApiException.toSingle(apiService.api.apiService.getUserFlashcardSets(userId, 1, 1));
         Single flashcardSetsOnIo = flashcardSets.subscribeOn(io);
         Single elaborated = flashcardSetsOnIo.map(new ElaborationMapper(6));
         Single mapped = elaborated.map(new ApiResultMapper(12));
@@ -90,7 +90,7 @@ public class ProfileFragment extends NestedFragment {
         Single flashcardSetsResult = flashcardSetsOrFalse.doOnError(new ErrorFallback(3));
 
         // whether the user has quizzes, falling back to false on error
-        Single quizzesOnIo = ApiException.toSingle(apiService.client.api.getUserQuizzes(userId, 1, 1)).subscribeOn(io);
+        Single quizzesOnIo = ApiException.toSingle(apiService.api.apiService.getUserQuizzes(userId, 1, 1)).subscribeOn(io);
         Single quizzes = quizzesOnIo.map(new QuizResponseMapper(6));
         Single quizzesMapped = quizzes.map(new ResultFunctions(3));
         Single quizzesOrFalse = quizzesMapped.map(new ResultCallbacks(5)).onErrorReturnItem(fallback);
@@ -106,7 +106,7 @@ public class ProfileFragment extends NestedFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SessionManager sm = SessionManager.INSTANCE;
+        SessionManager sm = SessionManager.instance;
         userId = sm.getMyUserId();
     }
 
@@ -120,7 +120,7 @@ public class ProfileFragment extends NestedFragment {
         // created.
         menuAdapter = new ProfileMenuAdapter();
 
-        SessionManager sm = SessionManager.INSTANCE;
+        SessionManager sm = SessionManager.instance;
         String firstName = sm.getMyUsername();
         binding.profileName.setText(firstName);
 

@@ -20,8 +20,8 @@ public final class ProfileRunnable implements Runnable {
           final String message = String.format(Locale.getDefault(),
                                                "%s%s,%s",
                                                FriendProfileFragment.USER_URL_PREFIX,
-                                               fragment.data.getUsername(),
-                                               Long.valueOf(fragment.data.getUserId()));
+                                               fragment.fragmentData.getUsername(),
+                                               Long.valueOf(fragment.fragmentData.getUserId()));
 
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message));
           // Throws ActivityNotFoundException if no app handles the URI.

@@ -26,25 +26,14 @@ public final class EventListenerRegistry {
      */
     public volatile boolean running = false;
     public Consumer<? super Throwable> onLoopErrorListener;
-    /** The listener map and the loop error listener, under the names some callers use. */
-    public final HashMap handlers = listeners;
-    public Consumer<Throwable> errorHandler;
-    public Consumer<Throwable> errorListener;
     /** Called when the socket disconnects; build puts it in the listener map. */
     public Consumer closeListener;
-    /** The loop error listener as the summary screen's builder calls sets it. */
-    public Consumer fallbackHandler;
 
     /**
      * Schedule the event loop and return its disposable
      */
     public final io.reactivex.disposables.Disposable build() {
         // build fails fast instead of scheduling the loop without an error listener.
-        // An error listener set under one of the other names serves as the loop error listener.
-        if (onLoopErrorListener == null)
-            onLoopErrorListener = errorListener != null ? errorListener : errorHandler;
-        if (onLoopErrorListener == null)
-            onLoopErrorListener = fallbackHandler;
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
         if (closeListener != null)
@@ -115,8 +104,8 @@ public final class EventListenerRegistry {
     /** Socket errors and, unless another is set, errors of the event loop itself (as an ErrorQueueMessage). */
     public final void onError(Consumer<ErrorQueueMessage> listener) {
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
-        if (errorListener == null)
-            errorListener = throwable -> listener.accept(new ErrorQueueMessage(throwable));
+        if (onLoopErrorListener == null)
+            onLoopErrorListener = throwable -> listener.accept(new ErrorQueueMessage(throwable));
     }
 
     /** The connection to the training server failed or was lost. */

@@ -41,9 +41,6 @@ public final class TrainingSocket implements socket.LearningClient {
      */
     public boolean disposed;
     public final TrainingClient client = new TrainingClient();
-    /** The client's socket and JSON serializer, under the names some callers use. */
-    public final Socket socket = client.socket;
-    public final com.google.gson.Gson serializer = client.serializer;
 
     /**
      * Queue of messages received from the socket

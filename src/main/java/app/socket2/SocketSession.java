@@ -80,15 +80,15 @@ public final class SocketSession {
         if (socket != null) {
             Log.d("disconnect");
             // 1000 is the WebSocket normal-closure code.
-            socket.webSocket.close(1000, "ENDED BY CLIENT");
+            socket.socket.close(1000, "ENDED BY CLIENT");
             Log.d("destroy");
             // Cancel and clear the timer so no scheduled work outlives this socket.
-            Timer timer = socket.timer;
+            Timer timer = socket.pingTimer;
             if (timer != null) {
                 timer.cancel();
-                socket.timer = null;
+                socket.pingTimer = null;
             }
-            socket.webSocket.cancel();
+            socket.socket.cancel();
             socket = null;
         }
 

@@ -7,9 +7,6 @@ public final class SystemPropertiesHolder {
     // Hidden platform class; stays null where it cannot be loaded.
     @Nullable
     public static final Class<?> SYSTEM_PROPERTIES_CLASS;
-    /** The same class, under the name some callers use. */
-    @Nullable
-    public static final Class<?> systemPropertiesClass;
 
     static {
         // A local is used because a static final field must be assigned exactly once, which
@@ -20,6 +17,5 @@ public final class SystemPropertiesHolder {
         } catch (ClassNotFoundException ignored) {
         }
         SYSTEM_PROPERTIES_CLASS = clazz;
-        systemPropertiesClass = clazz;
     }
 }

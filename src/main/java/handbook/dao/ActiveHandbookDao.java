@@ -115,15 +115,10 @@ public final class ActiveHandbookDao extends ObservableRepository implements Bad
     public static final class QueryParams implements AccountLoader.Params {
         public final long classId;
         public final long subjectId;
-        /** classId and subjectId again, under the names some callers use. */
-        public final long first;
-        public final long second;
 
         public QueryParams(long classId, long subjectId) {
             this.classId = classId;
             this.subjectId = subjectId;
-            this.first = classId;
-            this.second = subjectId;
         }
 
         @Override

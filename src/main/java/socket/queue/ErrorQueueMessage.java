@@ -10,13 +10,8 @@ import lombok.Data;
 @Data
 public final class ErrorQueueMessage extends QueueMessage {
     public final Throwable cause;
-    /** The same cause, under the names some listeners read. */
-    public final Throwable error;
-    public final Throwable throwable;
 
     public ErrorQueueMessage(Throwable cause) {
         this.cause = cause;
-        this.error = cause;
-        this.throwable = cause;
     }
 }

@@ -27,7 +27,7 @@ public class DiamondsTest extends AppTest {
         assertNotNull(Screens.withText(root, "0 of 3"));
         // the elaboration of "Dodawanie ułamków" read through, as its screen marks it on opening
         AppRepository repository = AppRepository.instance;
-        ApiException.toSingle(repository.api.service.getElaboration(904))
+        ApiException.toSingle(repository.api.apiService.getElaboration(904))
                 .flatMapCompletable(new QuizFavoriteUpdater(repository, 904)).blockingAwait();
 
         Screens.tap(root, "Ułamki");

@@ -58,8 +58,8 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 LWSRestartRequestQueueMessage message = (LWSRestartRequestQueueMessage) o;
                 // Only the room owner answers a restart request. It resends progress built from
                 // all flashcards and the requested repeat option.
-                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data).settings.isAmIOwnerLWSRoom()) {
-                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data;
+                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData).settings.isAmIOwnerLWSRoom()) {
+                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData;
                     data.client.sendProgress(data.roomId,
                             new LWSProgress(data.settings.getFlashcardsAll(), message.repeatOnlyUnlearned));
                 }

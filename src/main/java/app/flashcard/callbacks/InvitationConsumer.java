@@ -46,10 +46,10 @@ public final class InvitationConsumer implements java.util.function.Consumer {
                 String roomId = message.roomId;
                 // The invitation carries the set id, the checkbox state and the new room id. It
                 // goes to the friend chosen in this fragment.
-                LWSInvitation invitation = new LWSInvitation(t.data.getFlashcardSetId(), t.binding.toggle.isChecked(), roomId);
+                LWSInvitation invitation = new LWSInvitation(t.fragmentData.getFlashcardSetId(), t.binding.toggle.isChecked(), roomId);
                 AppRepository repository = t.viewModel2;
                 long id = t.selectedFriend.id;
-                io.reactivex.Single single = ApiException.mapErrors(repository.apiClient.api.sendLWSInvitation(id, new DataObject<>(invitation)))
+                io.reactivex.Single single = ApiException.mapErrors(repository.api.apiService.sendLWSInvitation(id, new DataObject<>(invitation)))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 LwsHostWaitConsumer onSuccess = new LwsHostWaitConsumer(t, client, message, currentTimeMillis);
                 DispatchConsumer onError = new DispatchConsumer(t, 5);

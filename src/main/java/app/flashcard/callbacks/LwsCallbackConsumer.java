@@ -50,7 +50,7 @@ public final class LwsCallbackConsumer implements java.util.function.Consumer {
                 // Partner accepted: send the room setup, then move to the pre-game wait screen.
                 // Rejected: show who declined.
                 if (message.isJoined) {
-                    LWSHostWaitFragment.LWSHostWaitFragmentData data = t.data;
+                    LWSHostWaitFragment.LWSHostWaitFragmentData data = t.fragmentData;
                     // The same progress object is sent in training.info and placed in the student
                     // settings, so both carry the same flashcards and repeat choice.
                     LWSProgress progress = new LWSProgress(data.flashcards, data.repeatOnlyUnlearned);
@@ -86,8 +86,8 @@ public final class LwsCallbackConsumer implements java.util.function.Consumer {
                     nextData.setRoomId(data.roomId);
                     t.navigate(LWSPreGameWaitFragment.class, nextData);
                 } else {
-                    String name = t.data.partner.getName();
-                    long avatarId = t.data.partner.getAvatarId();
+                    String name = t.fragmentData.partner.getName();
+                    long avatarId = t.fragmentData.partner.getAvatarId();
                     LWSPartnerRejectedFragment.LWSPartnerRejectedFragmentData nextData = new LWSPartnerRejectedFragment.LWSPartnerRejectedFragmentData();
                     nextData.setFriendName(name);
                     nextData.setFriendAvatarId(avatarId);

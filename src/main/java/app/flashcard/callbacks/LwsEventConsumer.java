@@ -63,9 +63,9 @@ public final class LwsEventConsumer implements Consumer {
                 settings.setProgress(settings.isAmIOwnerLWSRoom() ? msg.progress : null);
 
                 TrainingSocket client = (TrainingSocket) that.fragmentData.client;
-                if (client != null) that.disposables2.delete(client);
+                if (client != null) that.disposables.delete(client);
 
-                CoreUtils.disposeQuietly(that.disposables2);
+                CoreUtils.disposeQuietly(that.disposables);
 
                 TransitionParams params = new TransitionParams(LearnContainerFragment.class);
                 params.setNestedClass(LWSPreGameWaitFragment.class);

@@ -20,7 +20,7 @@ public final class StatusConsumer implements java.util.function.Consumer {
         switch (kind) {
             case 0: {
                 ErrorQueueMessage message = (ErrorQueueMessage) o;
-                ErrorReporter.report(message.error);
+                ErrorReporter.report(message.cause);
                 return;
             }
             default: {

@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Needs fragment.topic to be set, because its name goes with the traffic
                     // event.
                     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.STUDY_MORE_CLICK, fragment.topic.getName());
-                    Long classId = fragment.data.getClassContext().getClassId();
+                    Long classId = fragment.fragmentData.getClassContext().getClassId();
                     Long topicId = fragment.topic.getId();
                     int offset = fragment.pageOffset;
                     int size = fragment.pageSize;

@@ -32,7 +32,6 @@ public final class PingingListener extends AbstractParcelAdapter {
         // connected is set before the timer starts, so send() accepts pings once they fire.
         client.connected = true;
         client.pingTimer = new Timer();
-        client.timer = client.pingTimer;
         // First ping 25 s after open, then one every 50 s, e.g. at 25 s, 75 s and 125 s.
         PingTask task = new PingTask(client);
         // Keep the connection alive with periodic pings.

@@ -26,9 +26,6 @@ public final class WebSocketClient {
     public boolean connected = false;
 
     public Timer pingTimer;
-    /** The same socket and ping timer, under the names the session uses. */
-    public final WebSocket webSocket;
-    public Timer timer;
 
     public WebSocketClient(SocketSession.SocketListener listener) {
         GsonBuilder builder = new GsonBuilder();
@@ -39,7 +36,6 @@ public final class WebSocketClient {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url("wss://collector.example:443/collector");
         socket = client.newWebSocket(requestBuilder.build(), new PingingListener(this, listener));
-        webSocket = socket;
     }
 
     public final boolean send(TrackedEvent event) {

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // 3 gives 2.
                     viewPager.setCurrentItem(previous >= 0 && previous < subjectsAnimatedView.adapter.getCount() ? previous : current);
                 } else {
-                    Logger2.tree.info("don't scroll on active transition");
+                    Logger2.forest.info("don't scroll on active transition");
                 }
                 break;
             case 3:

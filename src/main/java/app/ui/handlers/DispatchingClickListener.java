@@ -136,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             // The request runs on the IO scheduler, and results are observed on
                             // the main thread so callbacks can touch views.
-                            Single single = ApiException.wrap(remindPassword.api.service.remindPassword(new DataObject<>(data)))
+                            Single single = ApiException.wrap(remindPassword.api.apiService.remindPassword(new DataObject<>(data)))
                                     .subscribeOn(Schedulers.io());
 
                             Completable completable = Completable.fromSingle(single);

@@ -56,7 +56,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
 
     public final void setToolbar(final Toolbar toolbar) {
         this.toolbar = toolbar;
-        Logger2.tree.debug("======   setToolbar for: %s", this.hashCode());
+        Logger2.forest.debug("======   setToolbar for: %s", this.hashCode());
         // The activity's support action bar is cleared before the new toolbar is attached.
         setActionBarToolbar(null);
         setActionBarToolbar(toolbar);
@@ -93,7 +93,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
         // Until setToolbar runs again, setNavigationIcon, applyStyle and removeToolbar throw
         // NullPointerException.
         toolbar = null;
-        Logger2.tree.debug("======   onDestroyView for: %s", this.hashCode());
+        Logger2.forest.debug("======   onDestroyView for: %s", this.hashCode());
     }
 
     /**
@@ -104,8 +104,8 @@ public abstract class ToolbarFragment2 extends BaseFragment {
     public void onEvent(final NestedFragmentClasses e) {
         // is it correct container item?
         if (getActiveViewClass().equals(e.containerClass)) {
-            Logger2.tree.debug("======   ActiveViewEvent for: %s", this.hashCode());
-            Logger2.tree.debug("====   set: %s, %s", this.hashCode(), toolbar);
+            Logger2.forest.debug("======   ActiveViewEvent for: %s", this.hashCode());
+            Logger2.forest.debug("====   set: %s, %s", this.hashCode(), toolbar);
             setActionBarToolbar(toolbar);
             onActiveViewEvent(e);
             // toolbarStyle is null here if applyStyle has never run.
@@ -115,7 +115,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
 
     public void onActiveViewEvent(NestedFragmentClasses newView) { //fragment glowny kontenera podczas przelaczania
         activeView = newView;
-        Logger2.tree.debug("======   onActiveViewEvent for: %s, %s", getClass().getSimpleName(), newView.nestedClass);
+        Logger2.forest.debug("======   onActiveViewEvent for: %s, %s", getClass().getSimpleName(), newView.nestedClass);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -127,11 +127,11 @@ public abstract class ToolbarFragment2 extends BaseFragment {
     }
 
     public void onToolbarNameChangeEvent(NavigationRequest e) {
-        Logger2.tree.debug("======    onToolbarNameChangeEvent for: %s, new name: %s", getClass().getSimpleName(), e.tag);
+        Logger2.forest.debug("======    onToolbarNameChangeEvent for: %s, new name: %s", getClass().getSimpleName(), e.tag);
     }
 
     public final void addToolbar() {
-        Logger2.tree.debug("====   add toolbar for: %s", getClass().getSimpleName());
+        Logger2.forest.debug("====   add toolbar for: %s", getClass().getSimpleName());
         if (getAppCompatActivity().getSupportActionBar() == null) {
             setActionBarToolbar(toolbar);
         }
@@ -141,7 +141,7 @@ public abstract class ToolbarFragment2 extends BaseFragment {
     }
 
     public final void removeToolbar() {
-        Logger2.tree.debug("====   remove toolbar for: %s", getClass().getSimpleName());
+        Logger2.forest.debug("====   remove toolbar for: %s", getClass().getSimpleName());
         getAppCompatActivity().getSupportActionBar().hide();
         setActionBarToolbar(null);
         // Removing the toolbar resets the style to TRANSPARENT_ON_WHITE, which needs toolbar to be

@@ -15,7 +15,7 @@ public final class ToolbarNavigationClickListener implements View.OnClickListene
 
     @Override
     public void onClick(final View view) {
-        Logger2.tree.debug("click: %s", host.getClass());
+        Logger2.forest.debug("click: %s", host.getClass());
         host.navigationActions.get(index).run();
     }
 

@@ -81,7 +81,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 InvitationConsumer invitationConsumer = new InvitationConsumer(createFragment, compositeDisposable, trainingSocket, 0);
                 // RoomCreatedQueueMessage is routed to invitationConsumer, which also receives
                 // compositeDisposable and the socket.
-                registry.handlers.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.Handler<>(invitationConsumer));
+                registry.listeners.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.Handler<>(invitationConsumer));
                 registry.onError(new FragmentCallbackConsumer(createFragment, 1));
                 registry.closeListener = new LwsEventConsumer(createFragment, 0);
                 // subscribe() is called only after every handler is in place.
@@ -98,7 +98,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     // example, with a bound of 5, current 4 stays 4.
                     viewPager.setCurrentItem(next >= 0 && next < subjectsAnimatedView.adapter.getCount() ? next : current);
                 } else {
-                    Logger2.tree.info("don't scroll on active transition");
+                    Logger2.forest.info("don't scroll on active transition");
                 }
                 break;
             case 3:

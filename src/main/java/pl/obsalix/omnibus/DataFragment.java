@@ -28,8 +28,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
 
     public ToolbarViewModel viewModel;
     public T fragmentData;
-    /** The same object as fragmentData, under the name most screens read. */
-    public T data;
 
     public boolean pendingDataUpdate;
 
@@ -80,7 +78,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         }
 
         fragmentData = (T) data;
-        this.data = fragmentData;
         if (isFirstInit) {
             Timber.d("onFragmentDataInit: %s", data);
 

@@ -152,8 +152,6 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	public ContentBaseBinding binding;
 
 	public AppRepository userSession;
-	/** userSession under the name the note removal uses. */
-	public AppRepository repository;
 
 	public boolean showInitialView;
 
@@ -670,7 +668,6 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		// A null repository keeps the previous userSession.
 		if(repository != null) {
 			this.userSession = repository;
-			this.repository = repository;
 		}
 	}
 

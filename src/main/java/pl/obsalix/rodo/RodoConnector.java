@@ -233,7 +233,7 @@ public enum RodoConnector implements BoardDataListener
             {
                 // The property is read by reflection. Any failure, including a null result on
                 // unboxing, is caught and leaves debug off.
-                debugProperty = (Boolean) SystemPropertiesHolder.systemPropertiesClass
+                debugProperty = (Boolean) SystemPropertiesHolder.SYSTEM_PROPERTIES_CLASS
                         .getMethod("getBoolean", String.class, boolean.class)
                         .invoke(null, "debug.rodo", Boolean.FALSE);
             }

@@ -99,10 +99,10 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 	{
 		super.onCreateView( inflater, container, savedInstanceState );
 		final RegistrationIntroBinding binding = (RegistrationIntroBinding)DataBindingUtil.inflate( inflater, R.layout.fragment_require_account, container, false, null );
-		binding.finalImage.setImageResource( data.getImageResId() != 0 ? data.getImageResId() : R.drawable.ic_octopus_guy );
-		binding.title.setText( data.getTitleResId() );
-		binding.description.setText( data.getDescriptionResId() );
-		Timber.d( "Transition Params For New Account: %s", data.getTransitionParamsForNewAccount() );
+		binding.finalImage.setImageResource( fragmentData.getImageResId() != 0 ? fragmentData.getImageResId() : R.drawable.ic_octopus_guy );
+		binding.title.setText( fragmentData.getTitleResId() );
+		binding.description.setText( fragmentData.getDescriptionResId() );
+		Timber.d( "Transition Params For New Account: %s", fragmentData.getTransitionParamsForNewAccount() );
 		binding.registerButton.setOnClickListener( new com.google.android.material.textfield.j_2( this, 1 ) );
 		binding.closeButton.setOnClickListener( new CloseClickListener( this, 0 ) );
 		binding.skipButton.setOnClickListener( new SkipClickListener( this, 0 ) );
@@ -110,7 +110,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		binding.loginGoogleButton.setOnClickListener( new LoginGoogleClickListener( this, 0 ) );
 		binding.loginFacebookButton.setOnClickListener( new com.google.android.material.search.b_2( this, 1 ) );
 		binding.loginButton.setOnClickListener( new LoginClickListener( this, 0 ) );
-		if ( data.isBackArrowVisible() )
+		if ( fragmentData.isBackArrowVisible() )
 		{
 			binding.backArrow.setVisibility( View.VISIBLE );
 			binding.backArrow.setOnClickListener( new BackArrowClickListener( 0 ) );
@@ -153,7 +153,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 			if ( host.getChildFragmentManager().getBackStackEntryCount() == 1 )
 			{
 				log.d( "only one in backstack => move to destination" );
-				final FragmentTransition transition = new FragmentTransition( data.getTransitionParamsForNewAccount() );
+				final FragmentTransition transition = new FragmentTransition( fragmentData.getTransitionParamsForNewAccount() );
 				transition.setOptions( FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
 				EventBus.getDefault().post( transition );
 			}
@@ -169,7 +169,7 @@ public class RequireAccountFragment extends NestedFragment<RequireAccountFragmen
 		final ArrayList<FragmentTransition.TransitionOption> options = new ArrayList<>();
 		options.add( FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER );
 		options.add( FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER );
-		return LoginContainerFragment.createData( options, data.getTransitionParamsForNewAccount(), false );
+		return LoginContainerFragment.createData( options, fragmentData.getTransitionParamsForNewAccount(), false );
 	}
 
 	@Subscribe( threadMode = ThreadMode.MAIN )

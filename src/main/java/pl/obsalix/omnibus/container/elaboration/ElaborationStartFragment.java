@@ -192,7 +192,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     switch (item.getItemId()) {
       case R.id.moreMenuItem:
         // Expands only when collapsed. Returning true consumes the item either way.
-        if (!binding.topMenu.expanded) {
+        if (!binding.topMenu.shown) {
           binding.topMenu.expand(true);
         }
         return true;
@@ -213,7 +213,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
             disposables.add(observer);
           } else {
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
-            if (SessionManager.INSTANCE.isRegistered()) {
+            if (SessionManager.instance.isRegistered()) {
               addToFavourites();
             } else {
               // Remembers the request so it can be carried out after login. The account screen is
@@ -269,7 +269,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     }
 
     long elaborationId = fragmentData.elaborationId;
-    Single elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
+    Single elaborationSource = ApiException.toSingle(repository.api.apiService.getElaboration(elaborationId));
     ElaborationLoader loader = new ElaborationLoader(repository, elaborationId);
     Single loadedSource = elaborationSource.doOnSuccess(loader);
     // Kind 0 unwraps ApiResponse.getData() before the elaboration reaches onLoaded.
@@ -288,7 +288,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
     if (!loadRequested) {
       loadRequested = true;
       long elaborationId = fragmentData.getElaborationId();
-      Single elaborationSource = ApiException.toSingle(repository.api.service.getElaboration(elaborationId));
+      Single elaborationSource = ApiException.toSingle(repository.api.apiService.getElaboration(elaborationId));
       ElaborationLoader loader = new ElaborationLoader(repository, elaborationId);
       Single loadedSource = elaborationSource.doOnSuccess(loader);
       QuizFavoriteUpdater updater = new QuizFavoriteUpdater(repository, elaborationId);
@@ -343,7 +343,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   @Override
   public final boolean isTopLevel() {
     TopMenuView view = binding.topMenu;
-    if (view.expanded) {
+    if (view.shown) {
       view.collapse();
       return true;
     }

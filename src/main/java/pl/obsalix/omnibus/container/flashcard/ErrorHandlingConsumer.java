@@ -62,8 +62,8 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
                 IndexedError error = (IndexedError) result;
                 // The cause is logged first. The error index is then shown inside the unknown-code
                 // message.
-                Logger2.logError((Throwable) error.cause);
-                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_unknown_code, error.index)));
+                Logger2.logError((Throwable) error.error);
+                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_unknown_code, error.code)));
             }
         }
     }

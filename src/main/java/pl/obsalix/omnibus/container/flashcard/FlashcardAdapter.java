@@ -79,7 +79,6 @@ public final class FlashcardAdapter extends BaseAdapter {
     /**
      * The same holder as feedbackHolder, under the name the swipe handler reads its overlay from.
      */
-    public FlashcardViewHolder binding;
     /**
      * What the overlay of a card being dragged shows on either side: the side's colour, title and
      * icon.
@@ -137,7 +136,6 @@ public final class FlashcardAdapter extends BaseAdapter {
         // is set.
         pendingTeacherBind = true;
     }
-
 
     /**
      * Text shorter than threshold gets the short size, centered. Longer text gets the long size,

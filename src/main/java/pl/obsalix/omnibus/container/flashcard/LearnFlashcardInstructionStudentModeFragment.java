@@ -42,7 +42,7 @@ public class LearnFlashcardInstructionStudentModeFragment extends NestedFragment
 
         QuizProgressBinding2 flashcardInstructionStudentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_student, container, false, null);
         // INVISIBLE rather than GONE keeps the indicator's space, so the layout does not shift.
-        flashcardInstructionStudentBinding.progressView.innerBinding.progressBar.setVisibility(View.INVISIBLE);
+        flashcardInstructionStudentBinding.progressView.binding.progressBar.setVisibility(View.INVISIBLE);
         flashcardInstructionStudentBinding.progressView.setMaxQuestions(fragmentData.getMaxQuestion());
         // On the instruction screen the counter always shows the first question, e.g. 1 of 10 when
         // maxQuestion is 10.

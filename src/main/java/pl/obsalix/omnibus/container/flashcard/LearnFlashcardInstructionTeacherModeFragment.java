@@ -39,7 +39,7 @@ public class LearnFlashcardInstructionTeacherModeFragment extends NestedFragment
 
         FlashcardBinding flashcardInstructionTeacherBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashcard_instruction_teacher, container, false, null);
         // INVISIBLE keeps the indicator's space in the layout.
-        flashcardInstructionTeacherBinding.progressView.innerBinding.progressBar.setVisibility(View.INVISIBLE);
+        flashcardInstructionTeacherBinding.progressView.binding.progressBar.setVisibility(View.INVISIBLE);
         flashcardInstructionTeacherBinding.progressView.setMaxQuestions(fragmentData.getMaxQuestion());
         // The counter starts at question 1 of maxQuestion.
         flashcardInstructionTeacherBinding.progressView.setCurrentQuestion(1);

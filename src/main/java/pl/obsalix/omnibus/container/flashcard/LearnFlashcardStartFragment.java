@@ -145,7 +145,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			// The repository is null until onBusData runs. In that case onBusData updates the icon
 			// itself.
 			if (repository != null) {
-				updateSavedIcon(repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
+				updateSavedIcon(repository.isFavorite(fragmentData.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
 			}
 		}
 	}
@@ -164,8 +164,8 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		if (itemId == R.id.saveMenuItem) {
 			// The save item toggles. An existing favourite is removed, otherwise one is added. The
 			// consumers handle the result.
-			if (repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)) {
-				final Single single = repository.removeFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET)
+			if (repository.isFavorite(fragmentData.getFlashcardsSetId(), ContentType.FLASHCARD_SET)) {
+				final Single single = repository.removeFavorite(fragmentData.getFlashcardsSetId(), ContentType.FLASHCARD_SET)
 						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 						.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
@@ -176,10 +176,10 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 				disposables.add(observer);
 			} else {
 				Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_ADD_FAVOURITE);
-				if (SessionManager.INSTANCE.isRegistered()) {
+				if (SessionManager.instance.isRegistered()) {
 					markAsFavorite();
 				} else {
-					data.setMarkAsFavoriteOnLoginSuccess(true);
+					fragmentData.setMarkAsFavoriteOnLoginSuccess(true);
 					final TransitionParams transitionParams = new TransitionParams(LearnContainerFragment.class);
 					transitionParams.setNestedClass(LearnFlashcardStartFragment.class);
 					showNextFragment(RequireAccountFragment.newInstance(RequireAccountFragment.buildData(R.string.require_account_title_profile, R.string.require_account_description_profile, transitionParams, true)));
@@ -208,10 +208,10 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		// onCreateOptionsMenu and this method can run in either order. Whichever runs second sets
 		// the saved icon.
 		if (menu != null && repository != null) {
-			updateSavedIcon(repository.isFavorite(data.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
+			updateSavedIcon(repository.isFavorite(fragmentData.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
 		}
-		final long flashcardsSetId = data.getFlashcardsSetId();
-		final Single basicSetData = ApiException.mapApiErrors(repository.apiClient.service.getBasicFlashcardsSetData(flashcardsSetId));
+		final long flashcardsSetId = fragmentData.getFlashcardsSetId();
+		final Single basicSetData = ApiException.mapApiErrors(repository.api.apiService.getBasicFlashcardsSetData(flashcardsSetId));
 		final BasicFlashcardsSetHandler handler = new BasicFlashcardsSetHandler(repository, flashcardsSetId);
 		final Single single = basicSetData.doOnSuccess(handler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse>(
@@ -229,7 +229,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final String author = setData.getAuthor();
 		// The author line is skipped for the user's own sets and for the fixed author name that
 		// also hides report-abuse in setupTopMenu.
-		if (author != null && !author.equals(SessionManager.INSTANCE.getMyUsername()) && !author.equals("notes.example")) {
+		if (author != null && !author.equals(SessionManager.instance.getMyUsername()) && !author.equals("notes.example")) {
 			binding.title.setText(getString(R.string.learn_quiz_author, author));
 		}
 		final int solvedItems = setData.getSolvedItems();
@@ -247,13 +247,13 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		binding.footer.setText(pluralForm);
 		binding.actionButton.setOnClickListener(v -> loadSetAndTrack(this));
 		binding.secondaryButton.setOnClickListener(v -> startLearnWithPartner(this));
-		if (data.isMarkAsFavoriteOnLoginSuccess()) {
-			if (SessionManager.INSTANCE.isRegistered()) {
+		if (fragmentData.isMarkAsFavoriteOnLoginSuccess()) {
+			if (SessionManager.instance.isRegistered()) {
 				markAsFavorite();
 			}
 			// The flag is cleared whether or not the user registered, so the deferred favourite
 			// fires at most once.
-			data.setMarkAsFavoriteOnLoginSuccess(false);
+			fragmentData.setMarkAsFavoriteOnLoginSuccess(false);
 		}
 	}
 
@@ -294,9 +294,9 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		try {
 			// The class context has to be filled in before bindScopeText, which reads its class
 			// id. A missing or unavailable context is replaced by the topic's closest class.
-			if (fragment.data.getClassContext() == null || !fragment.data.getClassContext().isAvailable()) {
+			if (fragment.fragmentData.getClassContext() == null || !fragment.fragmentData.getClassContext().isAvailable()) {
 				final ClassContext classContext = new ClassContext(repository.getSchoolTopic(fragment.setData.getTopicId()).getClosestClass().getId());
-				fragment.data.setClassContext(classContext);
+				fragment.fragmentData.setClassContext(classContext);
 			}
 			fragment.bindScopeText();
 			fragment.bindViews();
@@ -316,7 +316,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		topic = repository.getSchoolTopic(setData.getTopicId());
 		final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
 
-		SchoolClass schoolClass = repository.getSchoolClass(data.getClassContext().getClassId());
+		SchoolClass schoolClass = repository.getSchoolClass(fragmentData.getClassContext().getClassId());
 		String schoolTypeName = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
 		// Only the first character of the school type name is shown, before the class number. An
 		// empty name throws StringIndexOutOfBoundsException, which onSetDataLoaded catches as an
@@ -354,10 +354,10 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		NavigationUtils.navigateNested(LearnFlashcardFragment.class, LearnContainerFragment.class,
 				LearnFlashcardFragment.newInstance(null,
 						LearnFlashcardSettings.buildForSinglePlayer(
-								fragment.data.getFlashcardsSetId(),
+								fragment.fragmentData.getFlashcardsSetId(),
 								flashcardList,
 								fragment.binding.secondSwitch.isChecked(),
-								fragment.data.getClassContext(),
+								fragment.fragmentData.getClassContext(),
 								progress
 						), null));
 	}
@@ -396,7 +396,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 
 	public static void loadSetAndTrack(final LearnFlashcardStartFragment fragment) {
 		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_START_LEARN);
-		final Single flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+		final Single flashcardsSet = fetchFlashcardsSet(fragment.repository, fragment.fragmentData.getFlashcardsSetId());
 		final Single single = flashcardsSet.map(new FlashcardListFunction(0));
 		final io.reactivex.internal.observers.ConsumerSingleObserver<List> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<List>(
 				flashcards -> openSinglePlayer(fragment, flashcards),
@@ -416,21 +416,21 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 
 	public static void startLearnWithPartner(final LearnFlashcardStartFragment fragment) {
 		Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FLASHCARD_LEARN_WITH_PARTNER);
-		final SessionManager sessionManager = SessionManager.INSTANCE;
+		final SessionManager sessionManager = SessionManager.instance;
 		if (sessionManager.isRegistered()) {
 			final TutorialType tutorialType = TutorialType.LWS_OVERALL_TUTORIAL_DISPLAYED;
-			final long displayedAt = SessionManager.INSTANCE.getTutorialDisplayedTime(tutorialType);
+			final long displayedAt = SessionManager.instance.getTutorialDisplayedTime(tutorialType);
 			// The instruction is shown if it was never displayed or was last displayed more than 30 days ago
 			if (TimeUnit.DAYS.convert(System.currentTimeMillis() - displayedAt, TimeUnit.MILLISECONDS) > 30L || displayedAt == 0L) {
 				// The time is stored before navigating, so tapping again within 30 days goes
 				// straight to loading the set.
 				sessionManager.markTutorialDisplayed(tutorialType);
-				final long flashcardsSetId = fragment.data.getFlashcardsSetId();
+				final long flashcardsSetId = fragment.fragmentData.getFlashcardsSetId();
 				// Here the switch values are passed unchanged to the instruction screen, without
 				// the solved-count check that openSinglePlayer applies.
 				final boolean repeatUnlearned = fragment.binding.firstSwitch.isChecked();
 				final boolean showBackFirst = fragment.binding.secondSwitch.isChecked();
-				final ClassContext classContext = fragment.data.getClassContext();
+				final ClassContext classContext = fragment.fragmentData.getClassContext();
 				final LWSInstructionFragment.LWSInstructionFragmentData lwsInstructionFragmentData = new LWSInstructionFragment.LWSInstructionFragmentData();
 				lwsInstructionFragmentData.setFlashcardSetId(flashcardsSetId);
 				lwsInstructionFragmentData.setRepeatUnlearned(repeatUnlearned);
@@ -438,7 +438,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 				lwsInstructionFragmentData.setClassContext(classContext);
 				NavigationUtils.navigateNested(LWSInstructionFragment.class, LearnContainerFragment.class, lwsInstructionFragmentData);
 			} else {
-				final Single single = fetchFlashcardsSet(fragment.repository, fragment.data.getFlashcardsSetId());
+				final Single single = fetchFlashcardsSet(fragment.repository, fragment.fragmentData.getFlashcardsSetId());
 				final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 						new PartnerChoiceConsumer(fragment, 1),
 						new CallbackDispatcher(fragment, 2)
@@ -456,13 +456,13 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	public static void loadLastTrainingResult(final LearnFlashcardStartFragment fragment) {
 		final AppRepository repository = fragment.repository;
 		final long trainingId = fragment.setData.getTrainingId();
-		final Single trainingStats = ApiException.mapApiErrors(repository.apiClient.service.getFlashcardsSetLastTrainingResult(trainingId));
+		final Single trainingStats = ApiException.mapApiErrors(repository.api.apiService.getFlashcardsSetLastTrainingResult(trainingId));
 		final Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 		// The last training result and the full set are combined by ZipFunction. Code 1 of
 		// FlashcardStartActionConsumer handles the outcome.
 		final io.reactivex.disposables.Disposable disposable = Single.zip(
 						OptionalSingles.wrap(trainingStats.subscribeOn(scheduler)),
-						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.data.getFlashcardsSetId()).subscribeOn(scheduler)),
+						OptionalSingles.wrap(fragment.repository.fetchFlashcardsSet(fragment.fragmentData.getFlashcardsSetId()).subscribeOn(scheduler)),
 						new ZipFunction(4))
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new LastScoreLoader(fragment, 1));
@@ -494,7 +494,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		transition.setNestedClass(LearnContentFragment.class);
 		final SchoolTopic matchedTopic = fragment.topic;
 		// topic is set in bindScopeText, so it stays null until the set data has been bound.
-		transition.setFragmentDataForNested(LearnContentFragment.createArguments(fragment.data.getClassContext(), matchedTopic));
+		transition.setFragmentDataForNested(LearnContentFragment.createArguments(fragment.fragmentData.getClassContext(), matchedTopic));
 		final FragmentTransition event = new FragmentTransition(transition);
 		// This clears the destination container's nested fragments, so the topic view replaces
 		// them instead of stacking.

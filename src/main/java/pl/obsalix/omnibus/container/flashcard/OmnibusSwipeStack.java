@@ -174,7 +174,7 @@ public class OmnibusSwipeStack extends ViewGroup {
         if (swipeProgressListener != null) {
             final int position = getCurrentPosition();
             final LearnFlashcardFragment fragment = (LearnFlashcardFragment) swipeProgressListener;
-            if (!fragment.data.getSettings().isModeStudent()) {
+            if (!fragment.fragmentData.getSettings().isModeStudent()) {
                 fragment.binding.fab.show();
             }
             final FlashcardAdapter.FlashcardViewHolder holder = fragment.adapter.feedbackHolder;
@@ -200,7 +200,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                 fragment.binding.fab.hide();
                 // The client listener is unregistered and released before the summary transition
                 // is built.
-                final TrainingSocket client = fragment.data.client;
+                final TrainingSocket client = fragment.fragmentData.client;
                 if (client != null) {
                     fragment.clientListener.unregister(client);
                 }
@@ -209,9 +209,9 @@ public class OmnibusSwipeStack extends ViewGroup {
                 final TransitionParams params = new TransitionParams();
                 params.setContainerClass(LearnContainerFragment.class);
                 params.setNestedClass(LearnFlashcardSummaryFragment.class);
-                final LearnFlashcardSettings settings = fragment.data.getSettings();
-                final String roomId = fragment.data.getRoomId();
-                final LearnFlashcardFragment.FlashcardFragmentFragmentData data = fragment.data;
+                final LearnFlashcardSettings settings = fragment.fragmentData.getSettings();
+                final String roomId = fragment.fragmentData.getRoomId();
+                final LearnFlashcardFragment.FlashcardFragmentFragmentData data = fragment.fragmentData;
                 final TrainingSocket summaryClient = data.client;
                 final long startTimestamp = data.startTimestamp;
                 // Uses the elapsedRealtime clock, so startTimestamp must come from the same clock.
@@ -254,7 +254,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                                     Math.abs(downY - lastY) < 0.0001;
                     if (tap) {
                         final LearnFlashcardFragment fragment = (LearnFlashcardFragment) listener;
-                        if (!fragment.data.getSettings().isModeStudent()) {
+                        if (!fragment.fragmentData.getSettings().isModeStudent()) {
                             fragment.onCardClicked();
                         }
                     }
@@ -284,9 +284,9 @@ public class OmnibusSwipeStack extends ViewGroup {
                 final LearnFlashcardFragment fragment = ((LearnFlashcardFragment) swipeProgressListener);
                 // By operator precedence, teacher mode always allows the swipe. Otherwise the
                 // adapter must be enabled, and a student in an LWS game is refused.
-                shouldSwipeBeAllowed = fragment.data.getSettings().isModeTeacher() ||
-                        !(fragment.data.getSettings().isLWSGame() &&
-                                fragment.data.getSettings().isModeStudent()) &&
+                shouldSwipeBeAllowed = fragment.fragmentData.getSettings().isModeTeacher() ||
+                        !(fragment.fragmentData.getSettings().isLWSGame() &&
+                                fragment.fragmentData.getSettings().isModeStudent()) &&
                                 fragment.adapter.isEnabled;
             } else {
                 shouldSwipeBeAllowed = false;
@@ -303,7 +303,6 @@ public class OmnibusSwipeStack extends ViewGroup {
                         // feedback card. This relies on the adapter storing the holder as the
                         // view's plain tag.
                         flashcardAdapter.feedbackHolder = (FlashcardAdapter.FlashcardViewHolder) stackTop.getTag();
-                        flashcardAdapter.binding = flashcardAdapter.feedbackHolder;
                     }
                 }
                 // The handler gets the original down point, so the swipe is measured from where

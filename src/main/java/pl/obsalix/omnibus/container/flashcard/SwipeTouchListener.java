@@ -115,19 +115,19 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
                     switch (direction) {
                         case 1: // dragged to the left
-                            adapter.binding.overlayCard.setVisibility(View.VISIBLE);
-                            adapter.binding.overlayCard.setCardBackgroundColor(adapter.leftOverlayColor);
-                            adapter.binding.overlayText.setText(adapter.leftOverlayText);
-                            adapter.binding.overlayIcon.setImageDrawable(adapter.leftOverlayIcon);
+                            adapter.feedbackHolder.overlayCard.setVisibility(View.VISIBLE);
+                            adapter.feedbackHolder.overlayCard.setCardBackgroundColor(adapter.leftOverlayColor);
+                            adapter.feedbackHolder.overlayText.setText(adapter.leftOverlayText);
+                            adapter.feedbackHolder.overlayIcon.setImageDrawable(adapter.leftOverlayIcon);
                             break;
                         case 3: // dragged to the right
-                            adapter.binding.overlayCard.setVisibility(View.VISIBLE);
-                            adapter.binding.overlayCard.setCardBackgroundColor(adapter.rightOverlayColor);
-                            adapter.binding.overlayText.setText(adapter.rightOverlayText);
-                            adapter.binding.overlayIcon.setImageDrawable(adapter.rightOverlayIcon);
+                            adapter.feedbackHolder.overlayCard.setVisibility(View.VISIBLE);
+                            adapter.feedbackHolder.overlayCard.setCardBackgroundColor(adapter.rightOverlayColor);
+                            adapter.feedbackHolder.overlayText.setText(adapter.rightOverlayText);
+                            adapter.feedbackHolder.overlayIcon.setImageDrawable(adapter.rightOverlayIcon);
                             break;
                         case 2: // between the thresholds
-                            adapter.binding.overlayCard.setVisibility(View.INVISIBLE);
+                            adapter.feedbackHolder.overlayCard.setVisibility(View.INVISIBLE);
                             break;
                         default:
                             // Unreachable while getSwipeDirection returns only 1, 2 or 3.

@@ -78,7 +78,7 @@ public class LearnContainerFragment extends NestedHostFragment {
      */
     @Override
     public final FragmentData getStartFragmentData() {
-        long subjectId = SessionManager.instance.settings.store.preferences.getLong("subject_id", 0L);
+        long subjectId = SessionManager.instance.brataRen.store.preferences.getLong("subject_id", 0L);
 
         // 0 is the preference default, meaning nothing was stored, so it becomes NO_SUBJECT_ID
         // (-1).

@@ -120,7 +120,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
          * and createScopesData.
          */
         public void setSchoolSubjectId(long schoolSubjectId) {
-            SessionManager.instance.offlinePreferences.storage.preferences.edit()
+            SessionManager.instance.offlinePrefs.sharedPrefs.edit()
                     .putLong("subject_id", schoolSubjectId).apply();
             this.schoolSubjectId = schoolSubjectId;
         }
@@ -271,14 +271,14 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         EventBus.getDefault().register(this);
 
         SessionManager sessionManager = SessionManager.instance;
-        long questionnaire17682StartTime = sessionManager.offlinePreferences.storage.preferences
+        long questionnaire17682StartTime = sessionManager.offlinePrefs.sharedPrefs
                 .getLong("questionnaire17682_start_time", Long.MAX_VALUE);
         // Long.MAX_VALUE means "not scheduled yet". The first view creation sets the start to now
         // plus one day (86,400,000 ms). While the key is absent, the MAX_VALUE default keeps the
         // time check below false.
         if (questionnaire17682StartTime == Long.MAX_VALUE) {
-            OfflinePreferences offlinePreferences = sessionManager.offlinePreferences;
-            offlinePreferences.storage.preferences.edit().putLong("questionnaire17682_start_time",
+            OfflinePreferences offlinePreferences = sessionManager.offlinePrefs;
+            offlinePreferences.sharedPrefs.edit().putLong("questionnaire17682_start_time",
                     System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)).apply();
         }
 
@@ -288,8 +288,8 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
 
         // The questionnaire is offered at most once: only while the shown flag is unset and after
         // the scheduled start time has passed.
-        if (!sessionManager1.offlinePreferences.storage.preferences.getBoolean("is_questionnaire17682_showed", false)
-                && System.currentTimeMillis() >= sessionManager1.offlinePreferences.storage.preferences
+        if (!sessionManager1.offlinePrefs.sharedPrefs.getBoolean("is_questionnaire17682_showed", false)
+                && System.currentTimeMillis() >= sessionManager1.offlinePrefs.sharedPrefs
                         .getLong("questionnaire17682_start_time", Long.MAX_VALUE)) {
 
             ConfigGetParameterHandler parameterHandler = FirebaseRemoteConfig.getInstance().getHandler;
@@ -351,7 +351,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             // The shown flag is stored right after posting the dialog event, so the questionnaire
             // is not offered again on later view creations.
             EventBus.getDefault().post(new ShowDialogFragmentEvent(questionnaireDialogFragment));
-            SessionManager.instance.offlinePreferences.storage.preferences.edit()
+            SessionManager.instance.offlinePrefs.sharedPrefs.edit()
                     .putBoolean("is_questionnaire17682_showed", true).apply();
         }
 

@@ -59,8 +59,8 @@ public class UCropNestedFragment extends NestedFragment<UCropNestedFragment.UCro
         options.putInt("com.yalantis.ucrop.MaxSizeX", ImageSize.W900XH.getWidth());
         options.putInt("com.yalantis.ucrop.MaxSizeY", ImageSize.W900XH.getWidth());
 
-        options.putParcelable("com.yalantis.ucrop.InputUri", data.getInputUri());
-        options.putParcelable("com.yalantis.ucrop.OutputUri", data.getOutputUri());
+        options.putParcelable("com.yalantis.ucrop.InputUri", fragmentData.getInputUri());
+        options.putParcelable("com.yalantis.ucrop.OutputUri", fragmentData.getOutputUri());
 
         // Dims everything outside a circle, while the saved crop stays square at a 1:1 ratio.
         options.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true);

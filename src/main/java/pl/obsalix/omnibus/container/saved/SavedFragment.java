@@ -346,7 +346,7 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 	public final void loadSavedContents(AppRepository savedData) {
 		// Loads only for a registered user with a nonzero classId. Otherwise the lists keep their
 		// current contents and only the loading state and toolbar are updated.
-		if (SessionManager.instance.settings.preferences.getLong("classId", 0L) != 0L
+		if (SessionManager.instance.brataRen.prefs.getLong("classId", 0L) != 0L
 				&& SessionManager.instance.isRegistered()) {
 			// Requests saved content
 			OrderParams orderParams = new OrderParams();

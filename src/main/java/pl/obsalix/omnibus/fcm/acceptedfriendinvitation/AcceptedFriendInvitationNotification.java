@@ -94,7 +94,7 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
         // Fetch the sender's profile, store it, then post the events. If the request or the save
         // fails, the Completable errors and no event is posted, so listeners never refresh without
         // the profile.
-        return ApiException.toSingle(appRepository.api.service.getUserProfile(userId))
+        return ApiException.toSingle(appRepository.api.apiService.getUserProfile(userId))
                 .flatMapCompletable(userProfile -> appRepository.saveUserProfile(userProfile))
                 .andThen(Completable.fromRunnable(() -> postFriendInvitationEvents(this)));
     }

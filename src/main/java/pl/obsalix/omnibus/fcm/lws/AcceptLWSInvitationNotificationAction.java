@@ -157,7 +157,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
         // Failures reported through errorListener end the flow and pass the Throwable on to
         // onError.
-        eventListenerRegistry.errorListener = e -> handleError(new Optional<>(e), disposables, onError);
+        eventListenerRegistry.onLoopErrorListener = e -> handleError(new Optional<>(e), disposables, onError);
 
         innerDisposables.add(eventListenerRegistry.build());
     }

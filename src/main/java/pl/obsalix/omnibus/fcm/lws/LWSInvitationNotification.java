@@ -243,7 +243,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
                 RoomCheckCallback callback = new RoomCheckCallback(socket);
                 client.socket.emit("training.check", roomId, new AckCallback(callback));
             });
-            registry.handlers.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
+            registry.listeners.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
                     (Consumer<RoomExistResultQueueMessage>) message -> {
                         Boolean exists = message.isRoomExist;
                         ((io.reactivex.SingleEmitter) emitter).onSuccess(exists);
@@ -251,7 +251,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
                     }));
             registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> handleLWSError(errorMsg.throwable, d, emitter));
             // Any other registry error also closes the socket and fails the Single.
-            registry.errorHandler = throwable -> handleLWSError(throwable, d, emitter);
+            registry.onLoopErrorListener = throwable -> handleLWSError(throwable, d, emitter);
             bindDisposables.add(registry.subscribe());
         });
         ImpressionRunnable disposeAction = new ImpressionRunnable(d, 2);
@@ -291,7 +291,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
      * Measured against server time, so a wrong device clock does not change the remaining time.
      */
     public Single<Long> getInvitationTimeLeftMill(AppRepository repository) {
-        Single<ApiResponse> serverNow = ApiException.toSingle(repository.apiClient.api.getServerNowTimestamp());
+        Single<ApiResponse> serverNow = ApiException.toSingle(repository.api.apiService.getServerNowTimestamp());
         return serverNow.flatMap((ApiResponse response) ->
                 Single.just(calculateMillisLeft(((TimestampNowResponse) response.getData()).getNowMillis())));
     }

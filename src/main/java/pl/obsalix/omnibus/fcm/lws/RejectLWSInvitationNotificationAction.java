@@ -89,7 +89,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
                 onSuccess.run();
             }
         });
-        registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.throwable));
+        registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.cause));
         registry.onDisconnected((Consumer<ConnectErrorQueueMessage>) errorMsg -> {
             RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_disconnect_error));
             EventBus.getDefault().post(builder);
@@ -102,7 +102,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
             EventBus.getDefault().post(builder);
             handleError((Optional) Optional.EMPTY, disposables, listener);
         });
-        registry.errorHandler = throwable -> handleError(new Optional<>(throwable), disposables, listener);
+        registry.onLoopErrorListener = throwable -> handleError(new Optional<>(throwable), disposables, listener);
 
         bindDisposables.add(registry.subscribe());
 

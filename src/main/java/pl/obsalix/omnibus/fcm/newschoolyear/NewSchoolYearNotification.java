@@ -91,8 +91,8 @@ public class NewSchoolYearNotification extends BaseNotification
         SessionManager instance = SessionManager.instance;
         // Each received push resets the seen flag, so a new notification can open the dialog again
         // even after an earlier one was shown.
-        instance.offlinePrefs.prefs.edit().putBoolean("newSchoolYearNotificationSeen", false).apply();
-        instance.offlinePrefs.prefs.edit().putString("newSchoolYearNotificationContent", content)
+        instance.offlinePrefs.sharedPrefs.edit().putBoolean("newSchoolYearNotificationSeen", false).apply();
+        instance.offlinePrefs.sharedPrefs.edit().putString("newSchoolYearNotificationContent", content)
                 .putLong("newSchoolYearNotificationCurrClass", currentClass)
                 .putLong("newSchoolYearNotificationNewClass", newClass).apply();
 
@@ -102,7 +102,7 @@ public class NewSchoolYearNotification extends BaseNotification
     private void handleSeenClick(Notification notification, AppRepository session, View v) {
         SessionManager instance = SessionManager.instance;
         // Defaults to true, so if no push has written the flag, a tap does nothing.
-        boolean seen = instance.offlinePrefs.prefs.getBoolean("newSchoolYearNotificationSeen", true);
+        boolean seen = instance.offlinePrefs.sharedPrefs.getBoolean("newSchoolYearNotificationSeen", true);
 
         // Either the pref flag or the stored notification's seen state stops the tap. Once the
         // dialog has opened, later taps do nothing.

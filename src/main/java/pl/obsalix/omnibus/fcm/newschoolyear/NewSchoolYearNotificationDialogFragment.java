@@ -52,7 +52,7 @@ public class NewSchoolYearNotificationDialogFragment
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_notification_badge_new_year_school, container, false, null);
 
         // mark as seen so the notification no longer opens this dialog
-        SessionManager.instance.offlinePrefs.prefs.edit()
+        SessionManager.instance.offlinePrefs.sharedPrefs.edit()
                 .putBoolean("newSchoolYearNotificationSeen", true)
                 .apply();
 
@@ -101,7 +101,7 @@ public class NewSchoolYearNotificationDialogFragment
         for (SchoolClass aClass : classes) {
             // The first class with a matching id is used. break stops at it, so duplicates are
             // ignored.
-            if (aClass.getId() == data.getNewClassId()) {
+            if (aClass.getId() == fragmentData.getNewClassId()) {
                 newClass = aClass;
 
                 SchoolType newSchoolType = newClass.getSchoolType().getTarget();

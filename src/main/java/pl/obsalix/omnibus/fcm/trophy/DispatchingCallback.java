@@ -112,7 +112,7 @@ public final class DispatchingCallback implements Function, Consumer {
           fragment.binding.primaryButton.setEnabled(true);
         } else {
           ErrorReporter.report(fragment.requireContext(),
-              new Exception("No friend with id " + fragment.data.getFriendId()));
+              new Exception("No friend with id " + fragment.fragmentData.getFriendId()));
           EventBusPoster.postClose(EventBus.getDefault());
         }
         return;

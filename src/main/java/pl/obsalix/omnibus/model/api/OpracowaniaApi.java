@@ -44,9 +44,6 @@ public class OpracowaniaApi {
     /**
      * The same service as apiService, under the names some callers use.
      */
-    public final OpracowaniaApiService service;
-    public final OpracowaniaApiService api;
-    public final OpracowaniaApiService client;
 
     static {
         System.loadLibrary("keys");
@@ -79,9 +76,6 @@ public class OpracowaniaApi {
         apiService = createService(buildClient(6, context, false));
         slowApiService = createService(buildClient(60, context, false));
         authApiService = createService(buildClient(6, context, true));
-        service = apiService;
-        api = apiService;
-        client = apiService;
     }
 
     public final class RequestHeaders {

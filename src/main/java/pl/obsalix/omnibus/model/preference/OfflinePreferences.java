@@ -43,11 +43,6 @@ public class OfflinePreferences {
 
     public final AccountPreferences preferences;
     public final SharedPreferences sharedPrefs;
-    /** The same "localPrefs1" preferences, under the names some callers use. */
-    public final SharedPreferences settings;
-    public final SharedPreferences prefs;
-    /** The same "localPrefs1" preferences, read as storage.preferences. */
-    public final PrefsStorage storage;
     public final Context context;
     public final OpracowaniaApi api;
 
@@ -60,9 +55,6 @@ public class OfflinePreferences {
         // is then put back into the API headers at construction.
         preferences = new AccountPreferences(context);
         sharedPrefs = context.getSharedPreferences("localPrefs1", 0);
-        settings = sharedPrefs;
-        prefs = sharedPrefs;
-        storage = new PrefsStorage(sharedPrefs);
         String auth = getAuthorization();
         this.api.headers.storeHeaders(this.api.headers.buildHeaders(auth));
     }

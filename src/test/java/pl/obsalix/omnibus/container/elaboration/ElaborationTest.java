@@ -25,7 +25,7 @@ import standin.StandIns;
 public class ElaborationTest extends AppTest {
 
     private static boolean diamond() {
-        return AppRepository.instance.api.service.getElaboration(904).blockingGet().body().getData().isHasDiamond();
+        return AppRepository.instance.api.apiService.getElaboration(904).blockingGet().body().getData().isHasDiamond();
     }
 
     @Test

@@ -56,7 +56,7 @@ public class FlashcardTest extends AppTest {
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
 
         // The server keeps the solution: one of the two cards learned, and a training to show.
-        BasicFlashcardsSetData set = AppRepository.instance.apiClient.service.getBasicFlashcardsSetData(1105)
+        BasicFlashcardsSetData set = AppRepository.instance.api.apiService.getBasicFlashcardsSetData(1105)
                 .blockingGet().body().getData();
         assertEquals(1, set.getSolvedItems());
         assertTrue(set.getTrainingId() > 0);

@@ -23,7 +23,7 @@ import pl.obsalix.omnibus.model.api.pojo.ContentType;
 public class SavedTest extends AppTest {
 
     private static List<Preview> serverFavorites() {
-        return AppRepository.instance.api.service.getFavorites().blockingGet().body().getData();
+        return AppRepository.instance.api.apiService.getFavorites().blockingGet().body().getData();
     }
 
     @Test

@@ -119,7 +119,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
     public void onRepositoryReady(AppRepository api) {
         this.apiService = api;
         // restore uploading avatar
-        if ((data.getCroppedPhotoFile() != null) && data.isAvatarUploading()) {
+        if ((fragmentData.getCroppedPhotoFile() != null) && fragmentData.isAvatarUploading()) {
             uploadAvatar(null);
         }
     }
@@ -198,18 +198,18 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
         EventBus.getDefault().removeStickyEvent(AvatarCropEvent.class);
         File photoFile = new File(e.croppedAvatarPath);
         showAvatar(photoFile);
-        data.setCroppedPhotoFile(photoFile);
+        fragmentData.setCroppedPhotoFile(photoFile);
         // On the register screen only the preview and file are kept; no upload starts here.
-        if (!data.isRegisterFragment()) {
+        if (!fragmentData.isRegisterFragment()) {
             uploadAvatar(null);
         }
     }
 
     public final void discardTempFiles() {
         FileUtils.deleteFile(cameraFile);
-        FileUtils.deleteFile(data.getCroppedPhotoFile());
+        FileUtils.deleteFile(fragmentData.getCroppedPhotoFile());
         cameraFile = null;
-        data.setCroppedPhotoFile(null);
+        fragmentData.setCroppedPhotoFile(null);
     }
 
     public final void startCrop(Uri inputUri) throws IOException {
@@ -221,9 +221,9 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
         }
         // The crop output path is stored in the fragment data before uCrop opens, so it is
         // parceled and discardTempFiles can delete it.
-        data.setCroppedPhotoFile(File.createTempFile("tmp", ".jpg", storageDir));
+        fragmentData.setCroppedPhotoFile(File.createTempFile("tmp", ".jpg", storageDir));
         // Create a Uri from the temporary file
-        Uri outputUri = Uri.fromFile(data.getCroppedPhotoFile());
+        Uri outputUri = Uri.fromFile(fragmentData.getCroppedPhotoFile());
         // Create uCrop fragment
         UCropNestedFragment.UCropNestedFragmentData uCropData = new UCropNestedFragment.UCropNestedFragmentData();
         uCropData.setInputUri(inputUri);
@@ -248,16 +248,16 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
             accountId = account.getUserId();
         }
         setLoading(true);
-        data.setAvatarUploading(true);
+        fragmentData.setAvatarUploading(true);
 
         Context context = requireContext();
 
         // Converting File to Uri
-        Uri avatarUri = FileProvider.getUriForFile(context, "pl.obsalix.omnibus", data.getCroppedPhotoFile());
+        Uri avatarUri = FileProvider.getUriForFile(context, "pl.obsalix.omnibus", fragmentData.getCroppedPhotoFile());
         AvatarUploader avatarUploader = new AvatarUploader(context, apiService, accessToken, accountId);
 
         // Multipart "file" part carrying the photo with its content type
-        File photoFile = data.getCroppedPhotoFile();
+        File photoFile = fragmentData.getCroppedPhotoFile();
         ContentResolver contentResolver = context.getContentResolver();
         String type = contentResolver.getType(avatarUri);
         // The content type comes from the FileProvider URI, which derives it from the ".jpg"
@@ -274,7 +274,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
 
         // The request runs on the IO scheduler. Results switch to the main thread before
         // UploadStateAction and the final observer touch the fragment.
-        Single request = ApiException.wrap(apiService.client.service.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
+        Single request = ApiException.wrap(apiService.api.apiService.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
                 .subscribeOn(Schedulers.io());
         Single mapped = request.map(new UploadResponseMapper(0));
         Single mappedResult = mapped.map(new SwitchFunction(1));

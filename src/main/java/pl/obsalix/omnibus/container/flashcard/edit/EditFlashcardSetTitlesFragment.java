@@ -65,7 +65,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		binding.firstSpinner.setAdapter(schoolAdapter);
 		// The text watcher is already attached, so this also writes the title back into data and
 		// refreshes the save button.
-		binding.textInput.setText(data.getEtTitle());
+		binding.textInput.setText(fragmentData.getEtTitle());
 
 		// Preselect the class stored in the session, if it is among the adapter's items
 		Long selectedSchoolId = SessionManager.instance.getClassId();
@@ -79,14 +79,14 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		if (selectedSchool != null) {
 			int selectedSchoolPosition = schoolAdapter.getPosition(selectedSchool);
 			binding.firstSpinner.setSelection(selectedSchoolPosition);
-			data.setSchoolAndClassSelectedPosition(selectedSchoolPosition);
+			fragmentData.setSchoolAndClassSelectedPosition(selectedSchoolPosition);
 		}
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		postMessage(getString(data.isEditMode() ? R.string.edit_flashcard_set_edit_set_toolbar_title : R.string.edit_flashcard_set_new_set_toolbar_title));
+		postMessage(getString(fragmentData.isEditMode() ? R.string.edit_flashcard_set_edit_set_toolbar_title : R.string.edit_flashcard_set_new_set_toolbar_title));
 
 		binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_flashcard_set_titles, container, false, null);
 		binding.textInput.addTextChangedListener(new TitleTextWatcher(this));
@@ -98,15 +98,15 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		OmnibusCardViewCustomSpinner topicSpinner = binding.fourthSpinner;
 		// This is the shifted position from OmnibusCardViewCustomSpinner. Adapter row 0 is stored
 		// as -1, and no selection as -2.
-		data.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
+		fragmentData.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
 		topicSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(() -> {
-			data.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
+			fragmentData.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
 			updateSaveButtonState();
 		}));
 		binding.cancelButton.setOnClickListener(new NavigationClickListener(0));
 		binding.saveButton.setOnClickListener(new com.google.android.material.search.b_2(this, 2));
 		binding.cancelButton.setText(R.string.flashcard_edit_titles_cancel_button_title);
-		binding.saveButton.setText(data.isEditMode() ? R.string.flashcard_edit_titles_save_button_title : R.string.flashcard_edit_titles_next_button_title);
+		binding.saveButton.setText(fragmentData.isEditMode() ? R.string.flashcard_edit_titles_save_button_title : R.string.flashcard_edit_titles_next_button_title);
 
 		// Paired with the m(this) call in onDestroyView. Each created view registers once and
 		// unregisters once.

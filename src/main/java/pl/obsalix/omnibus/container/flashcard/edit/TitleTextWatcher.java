@@ -22,7 +22,7 @@ public final class TitleTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		// Also runs on programmatic setText, such as the title restore in onBusData.
-		fragment.data.setEtTitle(s.toString());
+		fragment.fragmentData.setEtTitle(s.toString());
 		fragment.updateSaveButtonState();
 	}
 

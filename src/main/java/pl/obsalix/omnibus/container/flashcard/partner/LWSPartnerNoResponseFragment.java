@@ -40,12 +40,12 @@ public class LWSPartnerNoResponseFragment extends NestedFragment<LWSPartnerNoRes
     // returns.
     final OpracowaniaBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_partner_reaction_fragment, container, false, null);
 
-    binding.image.loadAvatar(data.getFriendAvatarId(), new CropCircleTransformation(), R.drawable
+    binding.image.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable
       .avatar_default);
 
     binding.subtitleText.setText(getString(R.string.connection_details_timeout_title));
     // The friend's name is formatted into the timeout description string.
-    binding.titleText.setText(String.format(getString(R.string.connection_details_timeout_description), data.getFriendName()));
+    binding.titleText.setText(String.format(getString(R.string.connection_details_timeout_description), fragmentData.getFriendName()));
 
     binding.actionButton.setOnClickListener(new NavigateClickListener(1));
 

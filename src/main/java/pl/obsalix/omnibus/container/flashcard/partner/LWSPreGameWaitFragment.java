@@ -67,9 +67,9 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         // true.
         countdownFinished = true;
         // Only the room owner moves progress to the first question and sends it for the room.
-        if (data.settings.isAmIOwnerLWSRoom()) {
-            data.settings.getProgress().moveToFirstQuestion();
-            data.client.sendProgress(data.roomId, data.settings.getProgress());
+        if (fragmentData.settings.isAmIOwnerLWSRoom()) {
+            fragmentData.settings.getProgress().moveToFirstQuestion();
+            fragmentData.client.sendProgress(fragmentData.roomId, fragmentData.settings.getProgress());
         }
         startFlashcardLearning();
     }
@@ -82,8 +82,8 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         postEmptyMessage();
         // Without a client no subscription is made; that case ends in showPartnerLeft in
         // onBusData.
-        if (data.client != null) {
-            subscription = new io.reactivex.disposables.CompositeDisposable(data.client);
+        if (fragmentData.client != null) {
+            subscription = new io.reactivex.disposables.CompositeDisposable(fragmentData.client);
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_pre_game_wait, container, false, null);
         EventBus.getDefault().register(this);
@@ -104,17 +104,17 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
 
     @Override
     public final void onBusData(final AppRepository repository) {
-        if (data.client == null) {
-            showPartnerLeft(data.settings.getPartner());
+        if (fragmentData.client == null) {
+            showPartnerLeft(fragmentData.settings.getPartner());
         } else {
-            LWSUser partner = data.settings.getPartner();
+            LWSUser partner = fragmentData.settings.getPartner();
             binding.countdownImage.setImageId(partner.getAvatarId());
             binding.countdownImage.startCountdown(SubjectConstants.RETRY_DELAY_MS, this);
             // Every listener and the error callback must be set before build(), whose result is
             // handed to this disposable.
             final io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
             subscription.add(disposable);
-            final EventListenerRegistry registry = EventListenerRegistry.create(data.client);
+            final EventListenerRegistry registry = EventListenerRegistry.create(fragmentData.client);
             final LwsPreGameConsumer progressConsumer = new LwsPreGameConsumer(this, disposable, 0);
             registry.listeners.put(LWSProgressQueueMessage.class, new EventListenerRegistry.TypedListener<>(progressConsumer));
             registry.addTrainingAbortListener(new LwsInvitationConsumer(0, this, partner));
@@ -131,16 +131,16 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         if (!countdownFinished) {
             return;
         }
-        if (data.settings.getProgress() == null) {
+        if (fragmentData.settings.getProgress() == null) {
             return;
         }
         // the client is taken out before disposing, so the learning screen can keep using it
-        subscription.delete(data.client);
+        subscription.delete(fragmentData.client);
         subscription.dispose();
-        final LearnFlashcardFragment.FlashcardFragmentFragmentData fragmentData = LearnFlashcardFragment.createData(data.roomId, data.getSettings(), data.client);
+        final LearnFlashcardFragment.FlashcardFragmentFragmentData flashcardData = LearnFlashcardFragment.createData(fragmentData.roomId, fragmentData.getSettings(), fragmentData.client);
         final TransitionParams params = new TransitionParams(LearnContainerFragment.class);
         params.setNestedClass(LearnFlashcardFragment.class);
-        params.setFragmentDataForNested(fragmentData);
+        params.setFragmentDataForNested(flashcardData);
         final FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(transition);

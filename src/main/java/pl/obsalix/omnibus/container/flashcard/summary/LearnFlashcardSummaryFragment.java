@@ -112,10 +112,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     public static final int INITIAL_VALUE = 0;
     public static final int ID = 0;
     public CompositeDisposable disposables;
-    /** The same bag as disposables, as the socket and solution callbacks name it. */
-    public CompositeDisposable disposables2;
     /** The repository, as the solution callback names it; set with repository. */
-    public app.content.AppRepository host2;
     public MainNavigationBinding binding;
     public ArrayList<Flashcard> flashcards;
     public AppRepository repository;
@@ -132,7 +129,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     @Override
     public final void onRepositoryReady(AppRepository repository) {
         this.repository = repository;
-        this.host2 = repository;
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
         if (!SessionManager.instance.isLoggedIn()) {
@@ -169,7 +165,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                     partnerId = null;
                 }
                 final long id = fragmentData.getSettings().getFlashcardSetId();
-                final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
+                final Single request = ApiException.wrapCall(repository.api.apiService.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
                 final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
                 final Single single = withSave.map(new ResponseMapper(2))
                         .subscribeOn(Schedulers.io())
@@ -189,11 +185,11 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 if (SessionManager.instance.isLoggedIn()) {
                     // Assumes a partner is set whenever the mode is not single player.
                     final long id = ((LearnFlashcardSettings) fragmentData.getSettings()).getPartner().getId();
-                    final Friend friend = (Friend) repository.friends.findOne(new FriendDao.QueryParams(id));
+                    final Friend friend = (Friend) repository.friendDao.findOne(new FriendDao.QueryParams(id));
                     // A partner with no matching friend entry leaves the store untouched.
                     if (friend != null) {
                         friend.lastLearningTogetherUnixTime = Utils.unixTime();
-                        repository.friends.put(friend, true);
+                        repository.friendDao.put(friend, true);
                     }
                 }
             }
@@ -206,7 +202,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // Reset on every view creation, because onDestroyView nulls the bag and the fields.
         leaving = false;
         disposables = new CompositeDisposable();
-        disposables2 = disposables;
         final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
         if (client != null) {
             // Tying the client to the bag means any disposal of the view's bag also disposes the
@@ -282,7 +277,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         Utils.dispose(disposables);
         disposables = null;
-        disposables2 = null;
         binding = null;
         flashcards = null;
         EventBus.getDefault().unregister(this);
@@ -304,12 +298,12 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             final EventListenerRegistry builder = EventListenerRegistry.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
             builder.withStartHandler(new FragmentCallbackConsumer(this, 2));
             final LwsCallbackConsumer updateHandler = new LwsCallbackConsumer(this, 2);
-            builder.handlers.put(DisconnectQueueMessage.class, new EventListenerRegistry.Handler<>(updateHandler));
+            builder.listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.Handler<>(updateHandler));
             final LwsEventConsumer statusHandler = new LwsEventConsumer(this, 1);
-            builder.handlers.put(LWSRestartQueueMessage.class, new EventListenerRegistry.Handler<>(statusHandler));
+            builder.listeners.put(LWSRestartQueueMessage.class, new EventListenerRegistry.Handler<>(statusHandler));
             builder.withEventCallback(new SocketEventCallback(0));
             builder.withEndHandler(new SessionEndHandler(this, 2));
-            builder.fallbackHandler = new ErrorConsumer(this, 0);
+            builder.onLoopErrorListener = new ErrorConsumer(this, 0);
             bkg.add(builder.build());
         }
     }

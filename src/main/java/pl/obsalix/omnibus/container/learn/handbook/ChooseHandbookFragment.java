@@ -91,7 +91,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         progressDialog = new app.ui.widgets.ProgressDialog(getContext());
         progressDialog.setMessage(getResources().getString(R.string.progress_dialog_setting));
 
-        long subjectId = data.getSubjectId();
+        long subjectId = fragmentData.getSubjectId();
         progressDialog.show();
         adapter = new HandbookPagerAdapter(getChildFragmentManager(),
                 (SchoolType) repository.getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget(),
@@ -170,7 +170,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
     public final void openLearnScope(SectionTab page) {
         TransitionParams params = new TransitionParams(LearnContainerFragment.class);
         params.setNestedClass(LearnFragment.class);
-        params.setFragmentDataForNested(LearnFragment.createData(data.getSubjectId(), page));
+        params.setFragmentDataForNested(LearnFragment.createData(fragmentData.getSubjectId(), page));
         FragmentTransition transition = new FragmentTransition(params);
         transition.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(transition);
@@ -243,7 +243,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
             int currentItem = binding.pager.getCurrentItem();
             // subjectId must be set, because unboxing it below throws NullPointerException when
             // null.
-            Long subjectId = data.getSubjectId();
+            Long subjectId = fragmentData.getSubjectId();
             progress = new app.ui.widgets.ProgressDialog(getContext());
             // Not cancelable, so the dialog stays up until the request's callback dismisses it.
             progress.dialog.setCancelable(false);
@@ -257,7 +257,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 long subjectIdValue = subjectId;
                 progress.setMessage(getString(R.string.progress_dialog_removing));
                 progress.show();
-                Single request = ApiException.wrap(repository.api.service.removeSubjectActiveHandbook(
+                Single request = ApiException.wrap(repository.api.apiService.removeSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue));
                 HandbookRemover remover = new HandbookRemover(repository, subjectIdValue);
                 Single scheduled = request.doOnSuccess(remover).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -270,7 +270,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 progress.setMessage(getString(R.string.progress_dialog_setting));
                 progress.show();
                 long handbookId = adapter.handbooks.get(currentItem).getId();
-                Single request = ApiException.wrap(repository.api.service.setSubjectActiveHandbook(
+                Single request = ApiException.wrap(repository.api.apiService.setSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue, handbookId));
                 HandbookActivator activator = new HandbookActivator(repository, subjectIdValue, handbookId);
                 Single scheduled = request.doOnSuccess(activator).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -117,17 +117,17 @@ public class LearnSubjectProgressFragment
         this.component = component;
 
         //Process data
-        SchoolSubject subject = (SchoolSubject) component.subjectDao.findById(data.getSubjectId());
+        SchoolSubject subject = (SchoolSubject) component.subjectDao.findById(fragmentData.getSubjectId());
         binding.titleView.setText(R.string.learn_subject_progress_toolbar_text);
         binding.subjectNameView.setText(subject.getName());
 
         //Make request
-        long subjectId = data.getSubjectId();
+        long subjectId = fragmentData.getSubjectId();
         long classId = SessionManager.instance.getClassId();
         // Cached under the class and subject pair, so different classes or subjects never share a
         // result.
         Single request = component.requestCache.fetch(
-                component.api.service.getSubjectLearningProgress(classId, subjectId),
+                component.api.apiService.getSubjectLearningProgress(classId, subjectId),
                 new CacheKeys.SubjectProgressKey(classId, subjectId));
         DiamondCountSaver saver = new DiamondCountSaver(component, classId, subjectId);
         Single savedRequest = request.doOnSuccess(saver).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -150,7 +150,7 @@ public class LearnSubjectProgressFragment
         // compare against the stored ones.
         fragment.binding.subjectProgressView.setProgress(newProgress);
 
-        long subjectId = fragment.data.getSubjectId();
+        long subjectId = fragment.fragmentData.getSubjectId();
         // The progress stored on the previous visit for this class, subject and user is the
         // baseline for the deltas. It is taken out here and replaced at the end of this method.
         BSubjectProgress oldProgress = (BSubjectProgress) component.subjectProgressQuery.findOne(
@@ -192,7 +192,7 @@ public class LearnSubjectProgressFragment
 
         //Trigger fetching set badges
         AppRepository fragmentComponent = fragment.component;
-        long badgeSubjectId = fragment.data.getSubjectId();
+        long badgeSubjectId = fragment.fragmentData.getSubjectId();
         Set<Long> badgesIds = newProgress.getBadgesIds();
         long badgeClassId = SessionManager.instance.getClassId();
         QueryBuilder<Badge> builder = fragmentComponent.badgeDao.newQuery();
@@ -219,7 +219,7 @@ public class LearnSubjectProgressFragment
         shimmerLayout.hideShimmer();
         fragment.binding.shimmerLayout.setVisibility(View.GONE);
 
-        long savedSubjectId = fragment.data.getSubjectId();
+        long savedSubjectId = fragment.fragmentData.getSubjectId();
         long userId = SessionManager.instance.getMyUserId();
         long classId = SessionManager.instance.getClassId();
         SubjectProgressDao.QueryParams key = new SubjectProgressDao.QueryParams(classId, savedSubjectId, userId);
@@ -253,7 +253,7 @@ public class LearnSubjectProgressFragment
         if (preSetAnimation != null) {
             binding.animationView.setComposition(preSetAnimation);
         } else {
-            String animationName = SubjectConstants.subjectsById.get((int) data.getSubjectId()).animation;
+            String animationName = SubjectConstants.subjectsById.get((int) fragmentData.getSubjectId()).path;
             binding.animationView.setAnimation(animationName);
         }
         // Starts the animation at its halfway frame.
@@ -312,7 +312,7 @@ public class LearnSubjectProgressFragment
         int delta = before == null ? 0 : now.distanceTo(before);
         LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData data =
                 new LearnSubjectProgressDetailsFragment.LearnSubjectProgressDetailsFragmentData();
-        data.setSubjectId(this.data.getSubjectId());
+        data.setSubjectId(this.fragmentData.getSubjectId());
         data.setType(type);
 
         w_2 click = new w_2(5, this, data);

@@ -72,14 +72,14 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
     @Override
     public final void onBusData(AppRepository options) {
         adapter.options = options;
-        adapter.setItems(options.schoolTopicDao.getByIds(data.topicIds));
+        adapter.setItems(options.schoolTopicDao.getByIds(fragmentData.topicIds));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        postMessage(data.chapterName);
+        postMessage(fragmentData.chapterName);
 
         FriendsListBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_list_with_diamonds, container, false, null);
         adapter = new LearnItemAdapter<>(SchoolTopicPresenter::new);

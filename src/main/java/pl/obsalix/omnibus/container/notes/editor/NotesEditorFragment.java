@@ -114,11 +114,11 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      * replaces the progress bar, reversing what onFragmentDataChanged set up.
      */
     public static void showEditor(NotesEditorFragment fragment) {
-        if (fragment.data.getNote().getId() == 0) {
+        if (fragment.fragmentData.getNote().getId() == 0) {
             fragment.binding.searchInput.requestFocus();
             fragment.binding.searchInput.post(new androidx.appcompat.widget.t1_2(fragment, 5));
         }
-        if (fragment.data.getNote().getTopicId() != 0) {
+        if (fragment.fragmentData.getNote().getTopicId() != 0) {
             fragment.showAttachedTopic();
         }
         fragment.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      */
     public static void openNotesList(NotesEditorFragment fragment) {
         NavigationUtils.navigateNestedRemoveLast(NotesFragment.class,
-                NotesContainerFragment.class, NotesFragment.createDataForDelete(fragment.data.getNote().getId()));
+                NotesContainerFragment.class, NotesFragment.createDataForDelete(fragment.fragmentData.getNote().getId()));
     }
 
     /**
@@ -142,7 +142,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      * the shadow.
      */
     public static void detachTopic(NotesEditorFragment fragment) {
-        final long topicId = fragment.data.getNote().getTopicId();
+        final long topicId = fragment.fragmentData.getNote().getTopicId();
         fragment.setTopicId2(0);
         fragment.binding.undoSnackbar.show(fragment.getString(R.string.notes_detach_topic_toast),
                 new TopicDetachListener(fragment, topicId)
@@ -180,7 +180,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      * step. An id of 0 hides the views instead of resolving a topic.
      */
     public final void setTopicId2(long newTopicId) {
-        data.getNote().setTopicId(newTopicId);
+        fragmentData.getNote().setTopicId(newTopicId);
         updateTopMenu();
         if (newTopicId != 0) {
             showAttachedTopic();
@@ -210,7 +210,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      */
     public final void updateTopMenu() {
         MenuEvent menuItemList = new MenuEvent();
-        if (data.getNote().getTopicId() == 0) {
+        if (fragmentData.getNote().getTopicId() == 0) {
             menuItemList.add(
                     new TopMenuItem(
                             R.string.notes_editor_menu_attach_topic,
@@ -225,7 +225,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
                             new androidx.activity.b_2(this, 4))
             );
         }
-        if (data.getNote().getId() != 0) {
+        if (fragmentData.getNote().getId() != 0) {
             menuItemList.add(
                     new TopMenuItem(
                             R.string.menu_delete_note,
@@ -247,7 +247,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
      */
     public final void showAttachedTopic() {
         try {
-            SchoolTopic schoolTopic = service.getSchoolTopic(data.getNote().getTopicId());
+            SchoolTopic schoolTopic = service.getSchoolTopic(fragmentData.getNote().getTopicId());
             SchoolClass closestClass = service.getSchoolClass(schoolTopic.getClosestClass().getId());
 
             final String schoolType = closestClass.getSchoolType().getTarget().getName();
@@ -335,7 +335,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
     public final void onBusData(AppRepository service) {
         this.service = service;
         binding.searchView.setService(service);
-        io.reactivex.Completable completable = data.getNote().init(service, requireContext());
+        io.reactivex.Completable completable = fragmentData.getNote().init(service, requireContext());
         DispatchRunnable completeAction = new DispatchRunnable(this, 4);
         EditorResultConsumer errorConsumer = new EditorResultConsumer(this, 1);
         io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, completeAction);
@@ -367,7 +367,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         this.menu = menu;
         // Without this menu there is no more item, so the top menu can't be opened from the
         // options menu.
-        if (data.getNote().isTopicChangingEnabled()) {
+        if (fragmentData.getNote().isTopicChangingEnabled()) {
             inflater.inflate(R.menu.menu_notes_editor, menu);
         }
     }
@@ -378,8 +378,8 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_editor, container, false, null);
         // The note keeps the input views themselves: noteInput as title, searchInput as text.
         // onDestroyView releases them so the note does not outlive the view.
-        data.getNote().setTitle(binding.noteInput);
-        data.getNote().setText(binding.searchInput);
+        fragmentData.getNote().setTitle(binding.noteInput);
+        fragmentData.getNote().setText(binding.searchInput);
         postEmptyMessage();
         // Keeps the title on one line, including text that is pasted in.
         binding.noteInput.setFilters(new InputFilter[]{new NewlineFilter()});
@@ -401,8 +401,8 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         // From here on binding is null, so posted runnables and listeners that read
         // fragment.binding must not run after the view is gone.
         binding = null;
-        data.getNote().setText(null);
-        data.getNote().setTitle(null);
+        fragmentData.getNote().setText(null);
+        fragmentData.getNote().setTitle(null);
         searchMode = false;
         EventBus.getDefault().unregister(this);
     }
@@ -435,13 +435,13 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
     public final void onPause() {
         super.onPause();
 
-        data.getNote().onPause();
+        fragmentData.getNote().onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        data.getNote().onResume();
+        fragmentData.getNote().onResume();
     }
 
     /**
@@ -458,10 +458,10 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             binding.topMenu.hide();
         } else if (searchMode) {
             toggleSearchMode(false);
-        } else if (data.getNote().isNeedSyncWithRemote()) {
+        } else if (fragmentData.getNote().isNeedSyncWithRemote()) {
                 LoadingDisposable disposable = new LoadingDisposable(requireContext(),
-                        data.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
-                io.reactivex.Completable completable = data.getNote().syncWithRemote();
+                        fragmentData.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
+                io.reactivex.Completable completable = fragmentData.getNote().syncWithRemote();
                 io.reactivex.functions.Action disposeAction = disposable::dispose;
                 io.reactivex.Completable finallyCompletable = completable.doFinally(disposeAction);
                 EditorActionRunnable completeAction = new EditorActionRunnable(1);

@@ -47,9 +47,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Unsaved changes are synced first, and the progress dialog is disposed when the
                 // sync ends. NotesEditorLoadTask then continues with the topic and context. Errors
                 // are reported through ErrorToastConsumer.
-                if (fragment.data.getNote().isNeedSyncWithRemote()) {
-                    LoadingDisposable disposable = new LoadingDisposable(fragment.requireContext(), fragment.data.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
-                    io.reactivex.Completable completable = fragment.data.getNote().syncWithRemote();
+                if (fragment.fragmentData.getNote().isNeedSyncWithRemote()) {
+                    LoadingDisposable disposable = new LoadingDisposable(fragment.requireContext(), fragment.fragmentData.getNote().isNeedDelete() ? R.string.notes_progress_dialog_delete : R.string.notes_progress_dialog_save);
+                    io.reactivex.Completable completable = fragment.fragmentData.getNote().syncWithRemote();
                     NotesEditorDisposeTask disposeTask = new NotesEditorDisposeTask(fragment, disposable);
                     io.reactivex.Completable finallyCompletable = completable.doFinally(disposeTask);
                     NotesEditorLoadTask loadTask = new NotesEditorLoadTask(fragment, topic, context);

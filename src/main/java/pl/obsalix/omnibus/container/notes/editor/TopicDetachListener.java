@@ -20,7 +20,7 @@ public final class TopicDetachListener implements View.OnClickListener {
         NotesEditorFragment fragment1 = this.fragment;
         long topicId1 = this.topicId;
         int dummyId = NotesEditorFragment.dummyId;
-        fragment1.data.getNote().setTopicId(topicId1);
+        fragment1.fragmentData.getNote().setTopicId(topicId1);
         fragment1.showAttachedTopic();
         fragment1.updateTopMenu();
     }

@@ -178,8 +178,8 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 
 		// A non-zero id means the screen was opened through createDataForDelete. 0 means nothing
 		// to delete, and only then is the empty state set here.
-		if (fragment.data.getNoteToDeleteId() != 0) {
-			final long noteToDeleteId = fragment.data.getNoteToDeleteId();
+		if (fragment.fragmentData.getNoteToDeleteId() != 0) {
+			final long noteToDeleteId = fragment.fragmentData.getNoteToDeleteId();
 			if (noteToDeleteId != 0L) {
 				final NotesListAdapter nAdapter = fragment.adapter;
 				DeleteNoteTask deleteTask = new DeleteNoteTask(nAdapter, noteToDeleteId);
@@ -205,7 +205,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	}
 
 	public static void onDeleteCanceled(NotesFragment fragment) {
-		fragment.data.setNoteToDeleteId(0L);
+		fragment.fragmentData.setNoteToDeleteId(0L);
 		fragment.updateEmptyState(!fragment.adapter.items.isEmpty());
 	}
 
@@ -214,7 +214,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 */
 	public final void loadNotes() {
 		if (SessionManager.instance.isRegistered()) {
-			Single networkCall = ApiException.toSingle(appComponent.api.service.getNotesPreviews()).map(new s0_2(4))
+			Single networkCall = ApiException.toSingle(appComponent.api.apiService.getNotesPreviews()).map(new s0_2(4))
 					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 					.delay(300L, TimeUnit.MILLISECONDS)
 					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -73,8 +73,6 @@ public final class NotesListAdapter extends RecyclerView.Adapter
   public final ArrayList<NotePreviewItemWrapper> previousItems = new ArrayList<>();
   public final ArrayList<NotePreviewItemWrapper> pendingItems = new ArrayList<>();
   public NotePreviewItemWrapper lastRemoved;
-  /** The pre-swipe list under the name the selection callback uses, and the note it last picked. */
-  public final ArrayList<NotePreviewItemWrapper> remainingItems = previousItems;
   public NotePreviewItemWrapper lastSelected;
   @Nullable public MultiCallback listener;
   /**

@@ -59,13 +59,13 @@ public class OlympiadScoreFragment
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_olympiad_score, container, false, null);
         binding.score.setVisibleIn(ScoreView.DisplayScreen.RESULTS_SCREEN);
-        binding.score.setType(data.getScoreViewType());
-        binding.score.setNumber(data.getValue());
+        binding.score.setType(fragmentData.getScoreViewType());
+        binding.score.setNumber(fragmentData.getValue());
 
         // The end-of-tournament screen accepts only non-PLACE kinds. Passing PLACE with
         // TOURNAMENT_END fails here with IllegalStateException, before any text is set.
-        if (data.getScreen() == Screen.TOURNAMENT_END) {
-            if (data.getScoreViewType() == ScoreView.ScoreKind.PLACE) {
+        if (fragmentData.getScreen() == Screen.TOURNAMENT_END) {
+            if (fragmentData.getScoreViewType() == ScoreView.ScoreKind.PLACE) {
                 throw new IllegalStateException("Only score can be seen at the end of a tournament!");
             }
             binding.confirmButton.setVisibility(View.VISIBLE);
@@ -83,8 +83,8 @@ public class OlympiadScoreFragment
 
         // Place titles: 1 gets the first-place text, 2 and 3 share one text, and any other value,
         // including 0 or a negative number, gets the next-time text.
-        if (data.getScoreViewType() == ScoreView.ScoreKind.PLACE) {
-            int resultPlace = data.getValue();
+        if (fragmentData.getScoreViewType() == ScoreView.ScoreKind.PLACE) {
+            int resultPlace = fragmentData.getValue();
             int title;
             switch (resultPlace) {
                 case 1 -> title = R.string.olympiad_score_result_first_place_message;
@@ -92,10 +92,10 @@ public class OlympiadScoreFragment
                 default -> title = R.string.olympiad_score_result_next_time_message;
             }
             binding.titleText.setText(getString(title));
-        } else if (data.getScreen() == Screen.TOURNAMENT_END) {
+        } else if (fragmentData.getScreen() == Screen.TOURNAMENT_END) {
             // A score of NO_VALUE (0) at tournament end shows the "bad" texts. A REGULAR screen
             // with a non-PLACE kind sets no title at all.
-            if (data.getValue() == NO_VALUE) {
+            if (fragmentData.getValue() == NO_VALUE) {
                 binding.titleText.setText(getString(R.string.olympiad_score_result_bad));
                 binding.subtitleText.setText(getString(R.string.olympiad_score_result_bad_additional));
             } else {

@@ -107,7 +107,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         long userId = fragmentData.userId;
         // classId goes to NoteIdMatcher, which zips the id list with the stored badges.
         long classId = SessionManager.instance.getClassId();
-        Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.apiClient.service.getUserBadgesId(userId);
+        Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.api.apiService.getUserBadgesId(userId);
         return Single.zip(userId == SessionManager.instance.getMyUserId()
                                 ? repository.observableDao.cache(userBadgesId, Request.USER_BADGES)
                                 : ApiException.unwrap(userBadgesId),

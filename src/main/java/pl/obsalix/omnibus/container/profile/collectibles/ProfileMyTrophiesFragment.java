@@ -82,7 +82,7 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
     @Override
     public final void onBusData(final AppRepository repository) {
         long userId = fragmentData.userId;
-        Single<Response<ApiResponse<List<TrophyMeta>>>> userTrophiesId = repository.apiClient.service.getUserTrophiesId(userId);
+        Single<Response<ApiResponse<List<TrophyMeta>>>> userTrophiesId = repository.api.apiService.getUserTrophiesId(userId);
         // The current user's trophies go through the response cache.
         Single source = userId == SessionManager.instance.getMyUserId()
                 ? repository.observableDao.cache(userTrophiesId, Request.USER_TROPHIES)

@@ -55,7 +55,7 @@ public class NotificationsDotView
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(NotificationsChangedEvent event)
     {
-        long counter = event.count;
+        long counter = event.unreadCount;
 
         binding.button.setText(String.valueOf(counter));
         // INVISIBLE keeps the badge's layout space. Zero or negative counts hide it.

@@ -29,7 +29,7 @@ public final class FlashcardSetsDataSource
         ProfileMySetsFragment fragment = this.fragment;
         // userId is read from the fragment on every fetch, so fragmentData must be set before the
         // first page loads.
-        return ApiException.toSingle(api.api.service.getUserFlashcardSets(fragment.fragmentData.getUserId(),
+        return ApiException.toSingle(api.api.apiService.getUserFlashcardSets(fragment.fragmentData.getUserId(),
                 page,
                 pageSize)
         ).delay(300L, TimeUnit.MILLISECONDS);

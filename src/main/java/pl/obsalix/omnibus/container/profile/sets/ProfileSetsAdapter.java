@@ -59,11 +59,11 @@ public final class ProfileSetsAdapter
         // content.
         if (type == 1)
         {
-            single = ApiException.toSingle(api.api.service.deleteMyFlashcardsSet(deletedItem.getId()));
+            single = ApiException.toSingle(api.api.apiService.deleteMyFlashcardsSet(deletedItem.getId()));
         }
         else
         {
-            single = ApiException.toSingle(api.api.service.deleteMyQuiz(deletedItem.getId()));
+            single = ApiException.toSingle(api.api.apiService.deleteMyQuiz(deletedItem.getId()));
         }
 
         single.subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -42,9 +42,6 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
     public TopMenuController controller;
 
     public boolean shown;
-    /** The same state as shown, under the names some callers read; setShown keeps them equal. */
-    public boolean opened;
-    public boolean expanded;
 
     public TopMenuView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -85,8 +82,6 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
      */
     public final void setShown(final boolean shown) {
         this.shown = shown;
-        opened = shown;
-        expanded = shown;
         if (shown) {
             // Guarded so that showing an already shown menu does not register a second time.
             if (!EventBus.getDefault().isRegistered(this)) {

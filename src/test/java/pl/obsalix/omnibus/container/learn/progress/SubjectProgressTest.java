@@ -28,7 +28,7 @@ public class SubjectProgressTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         // the elaboration of "Dodawanie ułamków" read through, as its screen marks it on opening
         AppRepository repository = AppRepository.instance;
-        ApiException.toSingle(repository.api.service.getElaboration(904))
+        ApiException.toSingle(repository.api.apiService.getElaboration(904))
                 .flatMapCompletable(new QuizFavoriteUpdater(repository, 904)).blockingAwait();
 
         // the progress of the subject's own card (every subject here has 3 diamonds to earn)

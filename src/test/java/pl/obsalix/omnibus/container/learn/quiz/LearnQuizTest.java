@@ -39,7 +39,7 @@ public class LearnQuizTest extends AppTest {
         assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
         // the server scored the sent solution: one of two right, no diamond, a training kept
-        BasicQuizData quiz = AppRepository.instance.api.service.getBasicQuizData(1004).blockingGet().body().getData();
+        BasicQuizData quiz = AppRepository.instance.api.apiService.getBasicQuizData(1004).blockingGet().body().getData();
         assertEquals(1, quiz.getSolvedQuestions());
         assertEquals(false, quiz.isHasDiamond());
         assertNotEquals(0L, quiz.getTrainingId());

@@ -22,7 +22,7 @@ import pl.obsalix.omnibus.Screens;
 public class MySetsTest extends AppTest {
 
     private static int olasQuizzes() {
-        return AppRepository.instance.api.service.getUserQuizzes(3, 1, 10).blockingGet().body().getData().getItems().size();
+        return AppRepository.instance.api.apiService.getUserQuizzes(3, 1, 10).blockingGet().body().getData().getItems().size();
     }
 
     /** Drags the list's first row most of the way to the left and lets go. */

@@ -235,7 +235,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         // Only the size of the external result is kept, through SizeMapper, not the previews
         // themselves.
         Single externalFlashcardSetsCount =
-            Loadable.mapSingle(ApiException.mapErrors(viewModel4.apiClient.service.getTopicExternalFlashcardsSetsPreviews(
+            Loadable.mapSingle(ApiException.mapErrors(viewModel4.api.apiService.getTopicExternalFlashcardsSetsPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new SizeMapper(4));
         // All six sources subscribe on this same scheduler.
         Scheduler io = Schedulers.io();
@@ -245,37 +245,37 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
 
         Single
             externalQuizzesCountSingle =
-            Loadable.mapSingle(ApiException.mapErrors(viewModel4.apiClient.service.getTopicExternalQuizzesPreviews(
+            Loadable.mapSingle(ApiException.mapErrors(viewModel4.api.apiService.getTopicExternalQuizzesPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new CountMapper(2))
                 .subscribeOn(io);
 
         Single
             internalElaborationsSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalElaborationsPreviews(
+            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalElaborationsPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResponseMapper(9)))
                 .subscribeOn(io);
 
         Single
             internalFlashcardsSetsSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalFlashcardsSetsPreviews(
+            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalFlashcardsSetsPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResultMapper(10)))
                 .subscribeOn(io);
 
         Single
             internalQuizzesSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.apiClient.service.getTopicInternalQuizzesPreviews(
+            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalQuizzesPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResultHandler3(5)))
                 .subscribeOn(io);
 
         long topicId = topic.getId();
         Single userContent;
-        if (!SessionManager.INSTANCE.isRegistered()) {
+        if (!SessionManager.instance.isRegistered()) {
             // Without an account there is no own content, so an empty list stands in for it
             ArrayList list = new ArrayList<>();
             userContent = Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, list));
         } else {
             // Own content is requested by topic id alone, without a class id.
-            userContent = ApiException.mapErrors(viewModel4.apiClient.service.getTopicMyContentPreviews(topicId));
+            userContent = ApiException.mapErrors(viewModel4.api.apiService.getTopicMyContentPreviews(topicId));
         }
         Single
             userContentSingle =
@@ -337,7 +337,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
     public void onBusData(AppRepository response) {
         viewModel4 = response;
 
-        if (SessionManager.INSTANCE.isRegistered() && fragmentData.isMarkAsGoToNoteEditorFragment()) {
+        if (SessionManager.instance.isRegistered() && fragmentData.isMarkAsGoToNoteEditorFragment()) {
             fragmentData.setMarkAsGoToNoteEditorFragment(false);
             NoteIdHolder noteIdHolder = new NoteIdHolder(0L);
             long topicId = fragmentData.getSchoolTopicId();
@@ -359,7 +359,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
      */
     @Subscribe
     public void onEvent(LearnHelper event) {
-        if (SessionManager.INSTANCE.isRegistered()) {
+        if (SessionManager.instance.isRegistered()) {
             NoteIdHolder noteIdHolder = new NoteIdHolder(0L);
             long topicId = fragmentData.getSchoolTopicId();
             FragmentTransition.TransitionOption transitionOption = FragmentTransition.TransitionOption.SAVE_REFERRAL;

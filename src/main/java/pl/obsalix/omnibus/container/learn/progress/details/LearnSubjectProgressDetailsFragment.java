@@ -89,19 +89,19 @@ public class LearnSubjectProgressDetailsFragment
         {
             case FLASHCARDS:
                 data = mapCompletedItems(ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectFlashcardsSets(
+                        presenter.api.apiService.getCompletedSubjectFlashcardsSets(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case QUIZZES:
                 data = mapCompletedItems(ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectQuizzes(
+                        presenter.api.apiService.getCompletedSubjectQuizzes(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case ELABORATION:
                 // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
                 // them.
                 data = ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectElaborations(
+                        presenter.api.apiService.getCompletedSubjectElaborations(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
                 break;
             default:

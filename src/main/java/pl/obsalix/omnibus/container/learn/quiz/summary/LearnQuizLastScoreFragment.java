@@ -57,7 +57,7 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
                 .inflate(inflater, R.layout.fragment_learn_quiz_summary, container, false, null);
 
         // Fetch answers summary
-        final List<AnswerSummary> answerSummaries = this.data.getAnswerSummaries();
+        final List<AnswerSummary> answerSummaries = this.fragmentData.getAnswerSummaries();
 
         // Add subview
         this.containerBinding.frame.removeAllViews();
@@ -65,7 +65,7 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
         this.containerBinding.frame.addView(this.contentBinding.getRoot());
 
         // Fetch questions
-        final QuizCompletionDetails quizCompletionDetails = this.data.getQuizCompletionDetails();
+        final QuizCompletionDetails quizCompletionDetails = this.fragmentData.getQuizCompletionDetails();
         final List<PackedQuestion> questions = quizCompletionDetails.getPackedQuestions();
 
         // Fetch non-null context

@@ -86,7 +86,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
     public final boolean isTopLevel() {
         TransitionParams params = new TransitionParams(LearnContainerFragment.class);
         params.setNestedClass(LearnQuizStartFragment.class);
-        params.setFragmentDataForNested(LearnQuizStartFragment.createData(data.getQuizId(), data.getClassContext()));
+        params.setFragmentDataForNested(LearnQuizStartFragment.createData(fragmentData.getQuizId(), fragmentData.getClassContext()));
         FragmentTransition f = new FragmentTransition(params);
         f.setOptions(FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
         EventBus.getDefault().post(f);
@@ -133,12 +133,12 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
     public final void onBusData(AppRepository presenter) {
         this.presenter = presenter;
 
-        QuizSolution solution = data.getQuizSolution();
-        long quizId = data.getQuizId();
+        QuizSolution solution = fragmentData.getQuizSolution();
+        long quizId = fragmentData.getQuizId();
 
         // Sends the solution in the background and shows the answer summary on the main thread.
         AppRepository learnPresenter = this.presenter;
-        Single request = ApiException.wrapErrors(learnPresenter.apiClient.service.sendQuizSolution(quizId, new DataObject<>(solution)));
+        Single request = ApiException.wrapErrors(learnPresenter.api.apiService.sendQuizSolution(quizId, new DataObject<>(solution)));
         QuizSolutionResultMapper resultMapper = new QuizSolutionResultMapper(learnPresenter, quizId);
         Single scheduled = request.doOnSuccess(resultMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each stage wraps the previous one, so the order is ResponseUnwrapper, then ResultMapper,
@@ -180,7 +180,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
             });
         }
 
-        QuizCompletionDetails completionDetails = fragment.data.getQuizCompletionDetails();
+        QuizCompletionDetails completionDetails = fragment.fragmentData.getQuizCompletionDetails();
         List<PackedQuestion> questions = completionDetails.getPackedQuestions();
 
         Context context = fragment.getContext();
@@ -233,7 +233,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         TransitionParams nestedParams = new TransitionParams(LearnContainerFragment.class);
         nestedParams.setNestedClass(LearnQuizStartFragment.class);
         nestedParams.setFragmentDataForNested(LearnQuizStartFragment.createData(
-                fragment.data.getQuizId(), fragment.data.getClassContext()));
+                fragment.fragmentData.getQuizId(), fragment.fragmentData.getClassContext()));
 
         ArrayList<FragmentTransition.TransitionOption> options = new ArrayList<>();
         options.add(FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION);

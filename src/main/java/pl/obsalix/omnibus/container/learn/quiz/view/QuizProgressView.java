@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat;
 
 public class QuizProgressView extends ConstraintLayout {
     public final ProgressBinding binding;
-    /** The same binding, as the flashcard instruction screens name it. */
-    public final ProgressBinding innerBinding;
     /**
      * Starts at 0, so setCurrentQuestion ignores every positive position until setMaxQuestions is
      * called.
@@ -33,7 +31,6 @@ public class QuizProgressView extends ConstraintLayout {
                 true,
                 null
         );
-        innerBinding = binding;
         this.setCloseIconColor(ContextCompat.getColor(getContext(), R.color.textHint));
     }
 

@@ -76,10 +76,10 @@ public class OlympiadRankingFragment
     @Override
     public void onBusData(AppRepository service) {
         this.service = service;
-        long olympiadId = data.getOlympiadId();
+        long olympiadId = fragmentData.getOlympiadId();
         // The API call is wrapped by ApiException.wrap before the dispatching callback and the
         // mapper are chained onto it.
-        Single request = ApiException.wrap(service.api.client.getOlympiadSummary(olympiadId));
+        Single request = ApiException.wrap(service.api.apiService.getOlympiadSummary(olympiadId));
         DispatchingCallback callback = new DispatchingCallback(service, 1);
         Single summaryRequest = request.flatMap(callback);
         MapFunction mapper = new MapFunction(3);

@@ -89,12 +89,12 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         pfsf.binding.searchView.requestFocus();
         pfsf.binding.searchView.setOnQueryTextListener(new QueryChangeListener(pfsf));
         // A null or empty stored query is not replayed.
-        boolean hasQuery = pfsf.data.getLastSearchQuery() != null && !pfsf.data.getLastSearchQuery().isEmpty();
+        boolean hasQuery = pfsf.fragmentData.getLastSearchQuery() != null && !pfsf.fragmentData.getLastSearchQuery().isEmpty();
         if (hasQuery) {
-            pfsf.binding.searchView.setQuery(pfsf.data.getLastSearchQuery(), true);
+            pfsf.binding.searchView.setQuery(pfsf.fragmentData.getLastSearchQuery(), true);
             // The stored query is pushed straight into queryPublisher, bypassing the listener's
             // 2-character check.
-            pfsf.queryPublisher.onNext(pfsf.data.getLastSearchQuery());
+            pfsf.queryPublisher.onNext(pfsf.fragmentData.getLastSearchQuery());
         }
     }
 
@@ -215,7 +215,7 @@ public class ProfileFriendsSearchFragment extends NestedFragment<ProfileFriendsS
         // nothing but dispose it.
         LoadingDisposable loadingDialog = new LoadingDisposable(requireContext(), R.string.sending_friend_invitation);
         // Reads repository, which is only set in onBusData.
-        Single request = ApiException.toSingle(repository.api.service.sendFriendInvitation(SessionManager.instance.getMyUserId(), user.getId()));
+        Single request = ApiException.toSingle(repository.api.apiService.sendFriendInvitation(SessionManager.instance.getMyUserId(), user.getId()));
         TimeUnit unit = TimeUnit.SECONDS;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Single delayed = request.delay(1L, unit, scheduler, true).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -11,7 +11,7 @@ public final class QueryChangeListener extends BaseQueryTextListener {
         boolean validQuery = newText.length() >= 2;
         if (validQuery) {
             // The saved value is the view's full query, while the published value is newText.
-            QueryChangeListener.this.fragment.data.setLastSearchQuery(fragment.binding.searchView.getQuery().toString());
+            QueryChangeListener.this.fragment.fragmentData.setLastSearchQuery(fragment.binding.searchView.getQuery().toString());
             fragment.queryPublisher.onNext(newText);
         } else {
             fragment.adapter.submitList(null);

@@ -50,7 +50,7 @@ public final class UserSearchPagingSource extends PagedDataSource<AUser> {
         // The whitespace step runs on each page fetch, so every page is requested with the same
         // processed term.
         String searchQuery = StringUtils.removeWhitespace(query);
-        Single response = ApiException.toSingle(repository.api.service.getUsersMatching(searchQuery, page, pageSize));
+        Single response = ApiException.toSingle(repository.api.apiService.getUsersMatching(searchQuery, page, pageSize));
         ApiResultMapper resultMapper = new ApiResultMapper(10);
         Single unwrapped = response.map(resultMapper);
         ResponseConverter converter = new ResponseConverter(6);
