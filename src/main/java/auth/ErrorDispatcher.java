@@ -69,11 +69,6 @@ public final class ErrorDispatcher implements zzabl {
     }
   }
 
-  /** Same as dispatchError. */
-  public final void handle() {
-    dispatchError();
-  }
-
   @Override
   public final void zza(String message) {
     ((zzabk) listener).zza(message);
@@ -114,8 +109,4 @@ public final class ErrorDispatcher implements zzabl {
     addHandler(code, c -> action.run());
   }
 
-  /** Same as dispatchError. */
-  public final void dispatch() {
-    dispatchError();
-  }
 }

@@ -9,7 +9,7 @@ import pl.obsalix.omnibus.model.dao.notification.Notification;
  * are reported once, when endUpdate runs.
  */
 public interface NotificationBox {
-    QueryBuilder<Notification> query();
+    QueryBuilder<Notification> newQuery();
 
     void beginUpdate();
 

@@ -68,23 +68,8 @@ public final class SessionManager {
         return offlinePrefs.sharedPrefs.getLong(tutorialType.getTutorialId(), 0L);
     }
 
-    /** Same as getTutorialDisplayTime. */
-    public long getTutorialDisplayedTime(TutorialType tutorialType) {
-        return getTutorialDisplayTime(tutorialType);
-    }
-
-    /** Same as loadUserWithToken, for an account returned by the API. */
-    public Completable updateAccount(AccountData account, boolean forcePreserveToken, boolean loadAll) {
-        return loadUserWithToken(account, forcePreserveToken, loadAll);
-    }
-
     public String getMyUsername() {
         return offlinePrefs.preferences.prefs.getString("my_username", null);
-    }
-
-    /** Same as getMyUserId. */
-    public long getUserId() {
-        return getMyUserId();
     }
 
     public long getMyUserId() {

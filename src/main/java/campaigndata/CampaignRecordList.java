@@ -24,11 +24,6 @@ public final class CampaignRecordList extends LiteMessage<CampaignRecordList, Ca
         return Collections.unmodifiableList(records_);
     }
 
-    /** getRecordsList under the name some callers use: the impressions of the campaigns shown. */
-    public List<CampaignRecord> getImpressions() {
-        return getRecordsList();
-    }
-
     public static void addRecord(CampaignRecord record, CampaignRecordList list) {
         record.getClass();
         if (!list.records_.isModifiable()) {

@@ -24,16 +24,6 @@ public final class FetchResponse extends LiteMessage<FetchResponse, FetchRespons
         response.expirationMillis_ = expirationMillis;
     }
 
-    /** getExpirationMillis under the name some callers use. */
-    public long getExpiration() {
-        return expirationMillis_;
-    }
-
-    /** setExpirationMillis under the name some callers use. */
-    public static void setExpiration(FetchResponse response, long expirationMillis) {
-        setExpirationMillis(response, expirationMillis);
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -43,11 +33,6 @@ public final class FetchResponse extends LiteMessage<FetchResponse, FetchRespons
     }
 
     public static FetchResponse getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    /** getDefaultInstance under the name the campaign stream uses. */
-    public static FetchResponse defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

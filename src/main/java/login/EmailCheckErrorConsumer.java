@@ -36,6 +36,6 @@ public final class EmailCheckErrorConsumer implements Consumer<Throwable> {
         final ErrorDispatcher error = ErrorReporter.dispatcherFor(fragment.requireContext(), throwable);
         error.addHandler(3, new RegisterRetryConsumer(fragment, user, email, password, authMethod));
 
-        error.handle();
+        error.dispatchError();
     }
 }

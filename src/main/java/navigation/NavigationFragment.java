@@ -6,5 +6,5 @@ import app.ui.handlers.NestedFragment;
  * A screen that opens the next screen in its own container.
  */
 public interface NavigationFragment {
-    void openFragment(NestedFragment fragment);
+    void showNextFragment(NestedFragment fragment);
 }

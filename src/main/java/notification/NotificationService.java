@@ -121,7 +121,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                 try {
                     notification = BaseNotification.fromMap(data);
                     notification.setRequestCode(SessionManager.instance.nextUniqueCounter());
-                    Logger2.forest.log("Notification received: %s", new Object[]{notification});
+                    Logger2.forest.debug("Notification received: %s", new Object[]{notification});
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                     return;

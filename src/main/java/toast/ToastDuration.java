@@ -17,8 +17,4 @@ public enum ToastDuration {
         return millis;
     }
 
-    /** Same as getMillis, under the name the toast holder uses. */
-    public long toMillis() {
-        return millis;
-    }
 }

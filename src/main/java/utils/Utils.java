@@ -17,6 +17,6 @@ public final class Utils {
 
     /** The current time in whole seconds since the epoch. */
     public static long unixTime() {
-        return CoreUtils.unixTime();
+        return CoreUtils.currentTimeSeconds();
     }
 }

@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     // For an owned badge with a subtitle, the description becomes the topic label,
                     // or blank when the topic link is empty; without a subtitle the plain
                     // description is shown.
-                    if (!badge.getSubtitle().isEmpty()) {
+                    if (!badge.getSchoolSubjectName().isEmpty()) {
                         SchoolTopic schoolTopic = (SchoolTopic) badge.getSchoolTopic().getTarget();
                         if (schoolTopic != null) {
                             profileBadgeDetailsFragment.binding.descriptionView.setText(profileBadgeDetailsFragment.getString(R.string.badges_owned_in_topic_label, schoolTopic.getName()));
@@ -184,8 +184,8 @@ public final class ActionDispatcher implements Consumer, Function {
                 profileBadgeDetailsFragment.binding.shieldIcon.setVisibility(0);
                 // An empty subtitle keeps str as the empty string, so a stale subtitle from an
                 // earlier badge is cleared.
-                if (!badge.getSubtitle().isEmpty()) {
-                    str = badge.getSubtitle();
+                if (!badge.getSchoolSubjectName().isEmpty()) {
+                    str = badge.getSchoolSubjectName();
                 }
                 profileBadgeDetailsFragment.binding.categoryView.setText(str);
                 return;
@@ -284,7 +284,7 @@ public final class ActionDispatcher implements Consumer, Function {
                         } else {
                             // Items are submitted only after the loop ends, then the stored
                             // category is reapplied so the filter survives the reload.
-                            savedFragment.adapter.submitItems(savedFragment.allContents);
+                            savedFragment.adapter.updateItems(savedFragment.allContents);
                             savedFragment.onCategorySelected(savedFragment.fragmentData.getSavedContentTypePosition());
                             break;
                         }
@@ -300,7 +300,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 savedFragment.updateOverlayVisibility();
                 return;
             default:
-                ActivateAccountAction.handleError((Context) this.target, (Throwable) obj);
+                ActivateAccountAction.showActivationFailureToast((Context) this.target, (Throwable) obj);
                 return;
         }
     }

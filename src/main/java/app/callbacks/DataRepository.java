@@ -50,8 +50,4 @@ public final class DataRepository {
         return (VersionState) builder.j();
     }
 
-    /** buildState under the name the merged callbacks use. */
-    public final VersionState newEntry() {
-        return buildState();
-    }
 }

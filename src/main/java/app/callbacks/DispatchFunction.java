@@ -59,7 +59,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     // Starts from the stored entry for the rule's key, or a new one. If
                     // StateFilter rejects it, a fresh entry replaces it before the update is
                     // written.
-                    return io.reactivex.Observable.just(state.getOrDefault(rule.getKey(), tracker.newEntry())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.newEntry()))
+                    return io.reactivex.Observable.just(state.getStatesOrDefault(rule.getKey(), tracker.buildState())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.buildState()))
                             .map(new ResultMapper2(0, state, rule)).flatMapCompletable(new StateMapper(tracker, 0));
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     // The local friend with this id is removed once the response arrives. The
                     // response itself is passed on unchanged.
                     long friendId = friend.id;
-                    QueryBuilder builder = friendDao.query();
+                    QueryBuilder builder = friendDao.newQuery();
                     builder.equal(FriendEntityInfo.idProperty, friendId);
                     builder.build().remove();
                     return io.reactivex.Single.just(response);

@@ -5,5 +5,5 @@ package app.callbacks;
  * MessageState is the stored message.
  */
 public interface LimitState {
-    VersionState getOrDefault(String key, VersionState defaultValue);
+    VersionState getStatesOrDefault(String key, VersionState defaultValue);
 }

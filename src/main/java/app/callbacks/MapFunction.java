@@ -30,9 +30,9 @@ public final class MapFunction implements Function {
             case 1:
                 return new NotePreviewItemWrapper((NotePreview) item);
             case 2:
-                return (Payload) ((ApiResponse) item).getContent();
+                return (Payload) ((ApiResponse) item).getData();
             case 3:
-                return (OlympiadSummary) ((ApiResponse) item).getContent();
+                return (OlympiadSummary) ((ApiResponse) item).getData();
             case 4:
                 return LWSInvitationNotification.negate((Boolean) item);
             default:

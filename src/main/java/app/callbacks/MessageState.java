@@ -33,11 +33,6 @@ public final class MessageState extends LiteMessage<MessageState, MessageState.B
         return value != null ? value : defaultValue;
     }
 
-    /** getStatesOrDefault under the name the merged callbacks use. */
-    public VersionState getOrDefault(String key, VersionState defaultValue) {
-        return getStatesOrDefault(key, defaultValue);
-    }
-
     public static Map<String, VersionState> getMutableStates(MessageState state) {
         if (!state.states_.isMutable()) {
             state.states_ = state.states_.mutableCopy();

@@ -168,7 +168,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // email-already-exists message, and code 13 is routed to LearnActions.
                 errorDispatcher.register(14, new MessageErrorHandler(requireContext, R.string.login_account_email_already_exist));
                 errorDispatcher.register(13, new LearnActions(accountFormFragment, 2));
-                errorDispatcher.dispatch();
+                errorDispatcher.dispatchError();
                 return;
             case 4:
                 NotesListAdapter notesListState = (NotesListAdapter) target;
@@ -196,7 +196,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // Only ApiException goes to the fragment's own handler, tagged with the QUESTION
                 // step. Any other error gets the generic message.
                 if (olympiadError instanceof ApiException) {
-                    olympiadQuestionFragment.handleApiError(olympiadError, step);
+                    olympiadQuestionFragment.handleAnswerError(olympiadError, step);
                 } else {
                     ErrorHelper.show(olympiadQuestionFragment.requireContext(), olympiadError);
                 }
@@ -288,7 +288,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 FetchErrorLoggers fetchErrorLogger = new FetchErrorLoggers(0);
                 // An empty network result and a failed one are both replaced by the default
                 // FetchResponse, so this stage always yields a value.
-                Maybe serviceCampaigns = fetched.doOnError(fetchErrorLogger).defaultIfEmpty(FetchResponse.defaultInstance()).onErrorResumeNext(Maybe.just(FetchResponse.defaultInstance()));
+                Maybe serviceCampaigns = fetched.doOnError(fetchErrorLogger).defaultIfEmpty(FetchResponse.getDefaultInstance()).onErrorResumeNext(Maybe.just(FetchResponse.getDefaultInstance()));
                 Task<String> idTask = manager.idProvider.getId();
                 Executor idExecutor = manager.executor;
                 TaskMaybeSource idSource = new TaskMaybeSource(idTask, idExecutor);
@@ -432,7 +432,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
         OwnedBadge badgeItem = (OwnedBadge) obj;
         int i = ProfileMyBadgesFragment.NO_VALUE;
         // Items are kept only when their badge type equals the target type.
-        return badgeItem.badge.getBadgeType() == badgeType;
+        return badgeItem.badge.getType() == badgeType;
     }
     @Override
     public Task then(Object obj) {

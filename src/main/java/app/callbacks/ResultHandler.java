@@ -135,7 +135,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     NavigationFragment fragment = (LearnContentFragment) context;
                     Throwable error = (Throwable) value;
-                    fragment.openFragment(FullscreenErrorFragment.newInstance(error));
+                    fragment.showNextFragment(FullscreenErrorFragment.newInstance(error));
                     return;
                 }
             case 4:
@@ -199,7 +199,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     NavigationFragment fragment = (OlympiadRankingFragment) context;
                     Throwable error = (Throwable) value;
-                    fragment.openFragment(FullscreenErrorFragment.newInstance(error));
+                    fragment.showNextFragment(FullscreenErrorFragment.newInstance(error));
                     return;
                 }
             case 11:
@@ -251,7 +251,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         // The details fetch is nested here, so skipping the image also skips the
                         // fetch.
                         if (!fragment.shouldSkipImage()) {
-                            fragment.binding.avatarImage.load(fragment.profile.getImageId(), new CropCircleTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
+                            fragment.binding.avatarImage.setImageIdWithFallback(fragment.profile.getImageId(), new CropCircleTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
                             if (!fragment.shouldSkipFetch()) {
                                 io.reactivex.Single request = fragment.fetchUserDetails(fragment.profile.getId());
                                 ProfileCallbacks onSuccess = new ProfileCallbacks(fragment, 0);
@@ -358,7 +358,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Notification notification = (Notification) value;
                     NotificationBox box = manager.remoteSettings.userDataSource;
                     long notificationId = notification.getId();
-                    QueryBuilder<Notification> builder = box.query();
+                    QueryBuilder<Notification> builder = box.newQuery();
                     // The query keyed by this notification's id runs between beginUpdate and
                     // endUpdate.
                     box.beginUpdate();
@@ -399,7 +399,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // The total is the size of this list, so a page of 12 items reports 12 in
                     // total.
                     ListPage page = new ListPage<>(list.size(), list);
-                    return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, page));
+                    return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, page));
                 }
             case 2:
                 {
@@ -429,7 +429,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // a list response. Null data gives a list holding one null.
                     ArrayList list = new ArrayList<>();
                     list.add(response.getData());
-                    return store.storeAll(list);
+                    return store.resolveEntities(list);
                 }
             case 4:
                 {

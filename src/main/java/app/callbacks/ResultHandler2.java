@@ -31,14 +31,14 @@ public final class ResultHandler2 implements Function, Consumer {
 			case 0:
 				return Flowable.fromIterable((List) item);
 			case 1:
-				return (BasicQuizData) ((ApiResponse) item).getContent();
+				return (BasicQuizData) ((ApiResponse) item).getData();
 			case 2:
 				return ((QuizSolutionSummary) item).getAnswerSummaries();
 			case 3:
 				// The correctness flag is returned boxed as a Boolean.
 				return ((AnswerSummary) item).isCorrect();
 			case 4:
-				return (List) ((ApiResponse) item).getContent();
+				return (List) ((ApiResponse) item).getData();
 			default:
 				return Observable.fromIterable((List) item);
 		}

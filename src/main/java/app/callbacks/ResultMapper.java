@@ -102,7 +102,7 @@ public final class ResultMapper implements Function, Consumer {
             case 5: {
                 Response response = (ApiResponse) item;
                 int rankingViewId = OlympiadRankingView.ID;
-                return Flowable.fromIterable(((Page) response.getContent()).getItems());
+                return Flowable.fromIterable(((Page) response.getData()).getItems());
             }
             case 6: {
                 List list = (List) item;
@@ -110,16 +110,16 @@ public final class ResultMapper implements Function, Consumer {
                 return list;
             }
             case 7:
-                return (UserProfile) ((ApiResponse) item).getContent();
+                return (UserProfile) ((ApiResponse) item).getData();
             case 8:
-                return ActivateAccountAction.handleResponse((ApiResponse) item);
+                return ActivateAccountAction.resolveAccountSession((ApiResponse) item);
             case 9:
                 return LWSInvitationNotification.loadById((Long) item);
             // Keeps only the first preview and the original status. A list of three yields its
             // first element, and an empty list yields null content.
             case 10: {
                 ApiResponse response = (ApiResponse) item;
-                List list = (List) response.getContent();
+                List list = (List) response.getData();
                 FlashcardsSetPreview firstPreview = !list.isEmpty() ? (FlashcardsSetPreview) list.get(0) : preview;
                 ApiResponse.Result status = response.getResult();
                 return Single.just(new ApiResponse<>(status, firstPreview));

@@ -31,21 +31,11 @@ public final class CoreUtils {
         }
     }
 
-    /** Same as disposeQuietly. */
-    public static void dispose(Disposable disposable) {
-        disposeQuietly(disposable);
-    }
-
     public static void checkMainThread() {
         // A thread with no looper has a null looper, so it also fails this check.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalThreadStateException("Current thread is not main thread but " + Thread.currentThread().getName());
         }
-    }
-
-    /** Same as currentTimeSeconds: the unix time in seconds. */
-    public static long unixTime() {
-        return currentTimeSeconds();
     }
 
     public static long currentTimeSeconds() {

@@ -21,10 +21,6 @@ public final class ConsentScheduler {
      * Waits delayInSecs seconds, then fetches the consent data once. Success and failure go to
      * SuccessHandler and ErrorHandler, and ErrorHandler calls this again.
      */
-    /** Same as scheduleFetch: the first fetch, delayInSecs seconds from now. */
-    public final void schedule(long delayInSecs) {
-        scheduleFetch(delayInSecs);
-    }
 
     public final void scheduleFetch(long delayInSecs) {
         subscription = Observable.timer(delayInSecs, TimeUnit.SECONDS)

@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 LearnFragment learnFragment = (LearnFragment) this.target;
-                learnFragment.binding.animatedView.setAnimationPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
+                learnFragment.binding.animatedView.setPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
                 return;
             case 9:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;

@@ -45,7 +45,7 @@ public class FriendInvitationDialogFragment extends BaseDialogFragment {
                 instance.getUserName()
         });
         final String string2 = this.getString(R.string.notification_system_friend_invitation_text);
-        this.binding.opracowaniaImage.loadImage(instance.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        this.binding.opracowaniaImage.setImageIdWithFallback(instance.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         this.binding.title.setText((CharSequence) string);
         this.binding.description.setText((CharSequence) string2);
         this.binding.actionButton.setText((CharSequence) this.getString(R.string.notification_invitation_dialog_check));

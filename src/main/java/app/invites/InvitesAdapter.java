@@ -111,7 +111,7 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 		holder.invitation = invitation;
 		AUser user = invitation.getUser();
 		holder.binding.titleText.setText(user.getName());
-		holder.binding.image.loadImage(user.getImageId(), new jp.wasabeef.picasso.transformations.CropCircleTransformation(), R.drawable.avatar_default);
+		holder.binding.image.setImageIdWithFallback(user.getImageId(), new jp.wasabeef.picasso.transformations.CropCircleTransformation(), R.drawable.avatar_default);
 
 		// This may return null, for example when the class is unknown. The check below handles
 		// that case.

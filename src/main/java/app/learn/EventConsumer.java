@@ -22,7 +22,7 @@ public final class EventConsumer implements Consumer {
         switch (kind) {
 
             default:
-                Logger2.forest.logArgs(new Object[]{
+                Logger2.forest.logNetworkError(new Object[]{
                         ((Throwable) o).getMessage()
                 });
                 break;

@@ -75,7 +75,7 @@ public final class SummaryResultConsumer implements Consumer {
                     } catch (JSONException e) {
                         throw rethrowUnchecked(e);
                     }
-                    Logger2.forest.log("send training.statistics [%s]", new Object[]{message});
+                    Logger2.forest.debug("send training.statistics [%s]", new Object[]{message});
                     client.client.socket.emit("training.statistics", roomId, message);
                     final CompositeDisposable disposables2 = cohort.disposables;
                     final long flashcardSetId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getFlashcardSetId();

@@ -52,11 +52,6 @@ public final class Logger2 {
             log(priority, msg, t);
         }
 
-        /** Debug message with format arguments, under the name some callers use. */
-        public void log(String message, Object... args) {
-            debug(message, args);
-        }
-
         public void debug(String message, Object... args) {
             logInternal(Log.DEBUG, null, message, args);
         }
@@ -105,10 +100,6 @@ public final class Logger2 {
             logWithPriorityAndThrowable(Log.ERROR, t, message, args);
         }
 
-        /** Logs the arguments as a network error, under the name some callers use. */
-        public void logArgs(Object... args) {
-            logNetworkError(args);
-        }
     }
 
     /**

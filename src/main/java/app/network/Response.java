@@ -4,5 +4,5 @@ package app.network;
  * A server response seen only through its content (the payload).
  */
 public interface Response<T> {
-    T getContent();
+    T getData();
 }

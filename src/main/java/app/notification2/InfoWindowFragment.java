@@ -52,7 +52,7 @@ public abstract class InfoWindowFragment extends BaseDialogFragment {
         // The avatar flag wins over the resource id. A resource id of 0 leaves the image view
         // unchanged.
         if (data.isUserAvatarResource()) {
-            binding.imageView.loadImage(
+            binding.imageView.setImageIdWithFallback(
                     data.getImageId(),
                     new CropCircleTransformation(),
                     R.drawable.avatar_default

@@ -88,7 +88,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         Notification notification = this.notifications.remove(i);
         NotificationDao dao = profile.userDataSource;
         long id = notification.getId();
-        QueryBuilder<Notification> builder = dao.query();
+        QueryBuilder<Notification> builder = dao.newQuery();
         // The delete by id runs between beginChange and endChange.
         dao.beginChange();
         builder.equal(NotificationEntityInfo.idProperty, id);

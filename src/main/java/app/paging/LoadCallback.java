@@ -8,10 +8,5 @@ public interface LoadCallback {
 
     void onPageLoaded(int position);
 
-    /** Same as onPageLoaded. */
-    default void onLoaded(int position) {
-        onPageLoaded(position);
-    }
-
     void onPageInserted(int position);
 }

@@ -125,7 +125,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     public final void refreshUi() {
         // Always shows the logged in user's stored avatar file, whatever profile is displayed;
         // onCreateView calls it only for the own profile.
-        binding.avatarImage.setAvatar(SessionManager.instance.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
+        binding.avatarImage.setImageFile(SessionManager.instance.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
     }
 
     public Snackbar snackbar;
@@ -151,11 +151,6 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
     @Override
     public final Lifecycle getLifecycle2() {
-        return getLifecycle();
-    }
-
-    @Override
-    public final Lifecycle getHostLifecycle() {
         return getLifecycle();
     }
 
@@ -270,7 +265,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     public final boolean isTopLevel() {
         TopMenuView menu = binding.topMenuView;
         if (menu.shown) {
-            menu.close();
+            menu.hide();
             return true;
         }
         if (friendActionsShown) {
@@ -286,7 +281,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         if (menuEnabled && item.getItemId() == R.id.moreMenuItem) {
             TopMenuView menu = binding.topMenuView;
             if (!menu.shown) {
-                menu.open(true);
+                menu.setShown(true);
             }
         }
 

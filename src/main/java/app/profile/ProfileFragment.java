@@ -125,7 +125,7 @@ public class ProfileFragment extends NestedFragment {
         binding.profileName.setText(firstName);
 
         File photo = sm.offlinePrefs.getAvatarFile();
-        binding.profileImage.setAvatar(photo, new CropCircleTransformation());
+        binding.profileImage.setImageFile(photo, new CropCircleTransformation());
 
         binding.rootLayout.setOnClickListener(new HeaderClickListener(this, 6));
 

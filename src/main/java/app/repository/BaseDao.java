@@ -80,10 +80,6 @@ public abstract class BaseDao<T extends Result> {
      * onPut and onChanged are subclass hooks; the defaults do nothing.
      */
     public void onPut() {}
-    /** Same as newQuery, under the name some callers use. */
-    public QueryBuilder<T> query() {
-        return newQuery();
-    }
 
     public final QueryBuilder<T> newQuery() {
         return entityInfo.query();

@@ -144,8 +144,4 @@ public abstract class EntityRepository<T extends OpracowaniaEntity, K> extends I
         return Single.just(ids);
     }
 
-    /** resolveEntities under the name the response handlers use. */
-    public final Single storeAll(List ids) {
-        return resolveEntities(ids);
-    }
 }

@@ -87,15 +87,6 @@ public final class EventListenerRegistry {
     /**
      * A registry built with new has a null socket; only create sets it.
      */
-    /** Same as build: starts the event loop. */
-    public final io.reactivex.disposables.Disposable subscribe() {
-        return build();
-    }
-
-    /** Same as create. */
-    public static EventListenerRegistry forSocket(TrainingSocket socket) {
-        return create(socket);
-    }
 
     public final void onConnected(Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
@@ -118,19 +109,9 @@ public final class EventListenerRegistry {
         listeners.put(RoomConnectErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
-    /** Same as create. */
-    public static EventListenerRegistry of(TrainingSocket socket) {
-        return create(socket);
-    }
-
     /** The socket connected; for listeners written as java.util.function.Consumer. */
     public final void onConnect(java.util.function.Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
-    }
-
-    /** Same as create. */
-    public static EventListenerRegistry forClient(socket.LearningClient socket) {
-        return create((TrainingSocket) socket);
     }
 
     /** The partner asks for a new round (training.restart.request). */
@@ -152,35 +133,6 @@ public final class EventListenerRegistry {
         EventListenerRegistry registry = new EventListenerRegistry();
         registry.socket = socket;
         return registry;
-    }
-
-    /** A listener for messages of one class, as TypedListener, under the names some callers use. */
-    public static class Handler<T extends QueueMessage> implements Consumer {
-        public final Consumer<T> listener;
-
-        public Handler(Consumer<T> listener) {
-            this.listener = listener;
-        }
-
-        /** For listeners written as java.util.function.Consumer. */
-        public Handler(java.util.function.Consumer<T> listener) {
-            this.listener = listener::accept;
-        }
-
-        @Override
-        public final void accept(Object msg) throws Exception {
-            ((Consumer) listener).accept((QueueMessage) msg);
-        }
-    }
-
-    public static final class Listener<T extends QueueMessage> extends Handler<T> {
-        public Listener(Consumer<T> listener) {
-            super(listener);
-        }
-
-        public Listener(java.util.function.Consumer<T> listener) {
-            super(listener);
-        }
     }
 
     public static final class TypedListener<T extends QueueMessage> implements Consumer {

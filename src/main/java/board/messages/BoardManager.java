@@ -52,7 +52,7 @@ public final class BoardManager {
                             .client(new OkHttpClient.Builder().build())
                             .build();
                     final MessageApi messageApi = retrofit.create(MessageApi.class);
-                    String language = RodoConnector.INSTANCE.getLanguage();
+                    String language = RodoConnector.INSTANCE.getLanguage2();
                     // Falls back to Polish when the connector reports no language.
                     if (language == null) language = "pl";
 

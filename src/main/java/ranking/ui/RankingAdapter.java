@@ -73,7 +73,7 @@ public final class RankingAdapter extends PagedListAdapter {
             rankingViewHolder2.binding.thumbnail.setVisibility(View.INVISIBLE);
         }
         rankingViewHolder2.binding.descriptionView.setText(item.getUsername());
-        rankingViewHolder2.binding.imageView.loadImage(item.getAImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        rankingViewHolder2.binding.imageView.setImageIdWithFallback(item.getAImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         rankingViewHolder2.binding.dateView.setText(String.valueOf(item.getPoints()));
         if (item.getUserId() == rankingViewHolder2.userId) {
             rankingViewHolder2.binding.itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.olympiadMyPlace));

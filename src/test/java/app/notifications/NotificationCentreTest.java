@@ -39,13 +39,13 @@ public class NotificationCentreTest extends AppTest {
                 .putExtra("aImageId", "0");
         Robolectric.buildService(GMSMessagingService.class, push).create().startCommand(0, 1);
         Screens.idle();
-        List<Notification> stored = AppRepository.instance.userDataSource.query().build().find();
+        List<Notification> stored = AppRepository.instance.userDataSource.newQuery().build().find();
         assertEquals(1, stored.size());
         assertFalse(stored.get(0).isSeen());
 
         Screens.tap(root, "Notifications");
         assertNotNull(Screens.withText(root, "Ania sent you a friend invitation"));
         Screens.tap(root, "Ania sent you a friend invitation");
-        assertTrue(AppRepository.instance.userDataSource.query().build().findFirst().isSeen());
+        assertTrue(AppRepository.instance.userDataSource.newQuery().build().findFirst().isSeen());
     }
 }

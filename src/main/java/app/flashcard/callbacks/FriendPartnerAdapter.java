@@ -56,7 +56,7 @@ public final class FriendPartnerAdapter extends RecyclerView.Adapter {
         if (binding == null)
             return;
 
-        binding.avatar.loadImage(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+        binding.avatar.setImageIdWithFallback(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
         binding.bottomLabel.setText(friend.name);
 
         // The subtitle is empty when the friend is not a teacher and has no learning-together time

@@ -55,8 +55,4 @@ public final class LearnContentItemAdapter extends RecyclerView.Adapter<Recycler
         result.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
 
-    /** updateItems under the name some callers use. */
-    public final void submitItems(List<LearnContentItemState> list) {
-        updateItems(list);
-    }
 }

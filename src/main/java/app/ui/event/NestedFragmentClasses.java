@@ -19,8 +19,4 @@ public final class NestedFragmentClasses {
 		return this.nestedClass.equals(nestedClass);
 	}
 
-	/** Same as matchesClass. */
-	public final boolean contains(Class<? extends NestedFragment> nestedClass) {
-		return matchesClass(nestedClass);
-	}
 }

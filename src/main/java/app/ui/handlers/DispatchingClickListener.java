@@ -108,7 +108,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TransitionParams params = new TransitionParams(LoginContainerFragment.class);
                 TransitionParams nestedParams = new TransitionParams(LearnContainerFragment.class);
                 nestedParams.setNestedClass(LearnFlashcardStartFragment.class);
-                nestedParams.setFragmentDataForNested(LearnFlashcardStartFragment.createFragmentData(
+                nestedParams.setFragmentDataForNested(LearnFlashcardStartFragment.buildData(
                         summaryData.getSettings().getFlashcardSetId(),
                         summaryData.getSettings().getClassContext()));
                 ArrayList options = new ArrayList<>();

@@ -273,11 +273,6 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
         showNextFragment(fragment);
     }
 
-    /** showFragment under the name the error callbacks use. */
-    public final void openFragment(NestedFragment fragment) {
-        showNextFragment(fragment);
-    }
-
     /**
      * Posts a request that sets the container toolbar's title to the string resource.
      */

@@ -81,22 +81,6 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
     }
 
     /**
-     * The nested fragment on top of this container's back stack, or null.
-     */
-    @Nullable
-    public final NestedFragment getCurrentNestedFragment() {
-        return getNestedFragment();
-    }
-
-    /**
-     * Same as getCurrentNestedFragment.
-     */
-    @Nullable
-    public final NestedFragment getTopNestedFragment() {
-        return getNestedFragment();
-    }
-
-    /**
      * The tag this container is added under in the activity's fragment manager: its class name.
      */
     public final String getNestedHostFragmentTag() {

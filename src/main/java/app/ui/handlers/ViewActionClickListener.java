@@ -76,16 +76,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
                 createFragment.subscription.add(compositeDisposable);
 
-                EventListenerRegistry registry = EventListenerRegistry.of(trainingSocket);
+                EventListenerRegistry registry = EventListenerRegistry.create(trainingSocket);
                 registry.onConnect(new ResultConsumer(trainingSocket, 0));
                 InvitationConsumer invitationConsumer = new InvitationConsumer(createFragment, compositeDisposable, trainingSocket, 0);
                 // RoomCreatedQueueMessage is routed to invitationConsumer, which also receives
                 // compositeDisposable and the socket.
-                registry.listeners.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.Handler<>(invitationConsumer));
+                registry.listeners.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.TypedListener<>(invitationConsumer));
                 registry.onError(new FragmentCallbackConsumer(createFragment, 1));
                 registry.closeListener = new LwsEventConsumer(createFragment, 0);
                 // subscribe() is called only after every handler is in place.
-                compositeDisposable.add(registry.subscribe());
+                compositeDisposable.add(registry.build());
                 break;
             case 2:
                 SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.animatedView;
@@ -115,7 +115,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     data.setMarkAsGoToNoteEditorFragment(false);
                     NavigationUtils.showFragment(LearnContentFragment.class, LearnContainerFragment.class, data); //przejdz do sekcji
                 } else if (sectionSorter.enabled) {
-                    NavigationUtils.showFragment(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createData(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
+                    NavigationUtils.showFragment(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createArguments(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
                 }
                 break;
             case 4:

@@ -35,8 +35,4 @@ public interface TopMenuHost {
         return null;
     }
 
-    /** The same lifecycle, under the name some hosts give it. */
-    default Lifecycle getHostLifecycle() {
-        return getLifecycle2();
-    }
 }

@@ -78,7 +78,7 @@ public final class ContainerNavigator {
             else {
                 final int fragmentBackStackCount = childFragmentManager.getBackStackEntryCount();
                 if (fragmentBackStackCount == 1) {
-                    final NestedFragment topNestedFragment = removingContainer.getTopNestedFragment();
+                    final NestedFragment topNestedFragment = removingContainer.getNestedFragment();
                     Objects.requireNonNull(topNestedFragment);
                     if (topNestedFragment.isTopLevel())
                         Timber.d("back on nested: %s (clear state)", topNestedFragment);

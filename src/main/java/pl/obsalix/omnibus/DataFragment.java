@@ -42,11 +42,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         }
     }
 
-    /** The same as setFragmentData. */
-    public final void setData(FragmentData data) {
-        setFragmentData(data);
-    }
-
     public final void setFragmentData(FragmentData data) {
         if (getArguments() != null)
             throw new UnsupportedOperationException("Don't set fragmentData twice");

@@ -370,11 +370,11 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			NestedHostFragment container = navigator.findVisibleContainer();
 			if (container != null) {
 				logger.d("onBackPressed, visible container: %s", container);
-				NestedFragment currentNestedFragment = container.getCurrentNestedFragment();
+				NestedFragment currentNestedFragment = container.getNestedFragment();
 				if (currentNestedFragment != null) {
 					FragmentManager childFragmentManager = container.getChildFragmentManager();
 					// Read again after the null check above, so requireNonNull does not fail here.
-					NestedFragment nestedFragment = Objects.requireNonNull(container.getCurrentNestedFragment());
+					NestedFragment nestedFragment = Objects.requireNonNull(container.getNestedFragment());
 					boolean servedByNested = false;
 					if (nestedFragment.isTopLevel()) {
 						logger.d("onBackPressed served by inside nested fragment back");
@@ -691,7 +691,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 				FragmentData fragmentDataForNested = navigator.pendingTransition.params.getFragmentDataForNested();
 				String name = containerClass.getName();
 				NestedHostFragment container = (NestedHostFragment) navigator.fragmentManager.findFragmentByTag(name);
-				Fragment currentNestedFragment = container.getCurrentNestedFragment();
+				Fragment currentNestedFragment = container.getNestedFragment();
 				if (currentNestedFragment != null) {
 					// The current fragment's exit transition is cleared before the new transitions
 					// are prepared.

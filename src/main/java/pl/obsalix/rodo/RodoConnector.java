@@ -127,7 +127,7 @@ public enum RodoConnector implements BoardDataListener
         {
             // Logging follows the flag that initialize sets from the debuggable build or the
             // debug.rodo property.
-            Logger2.forest.log("boardData: %s", boardData);
+            Logger2.forest.debug("boardData: %s", boardData);
         }
         if (RodoPreferences.getInstance(context).prefs
                 .getBoolean("accept_clicked",false))
@@ -178,12 +178,6 @@ public enum RodoConnector implements BoardDataListener
     public RodoClient getClient()
     {
         return params.client;
-    }
-
-    /** The language parameter of the consent pages ("en" or null); same as getLanguage2. */
-    public String getLanguage()
-    {
-        return getLanguage2();
     }
 
     public String getLanguage2()
@@ -266,7 +260,7 @@ public enum RodoConnector implements BoardDataListener
         // AppPreferences reads the host app's settings.
         AppPreferences.preferences = sharedPreferences;
         ConsentScheduler.rodoClient = consentClient;
-        ConsentScheduler.INSTANCE.schedule(0L);
+        ConsentScheduler.INSTANCE.scheduleFetch(0L);
     }
 
     /**

@@ -55,13 +55,13 @@ public class OmnibusToastHolderView extends FrameLayout {
 
 			binding.getRoot().setVisibility(View.VISIBLE);
 
-			disposables.add(Single.timer(currentToast.duration.toMillis(), TimeUnit.MILLISECONDS)
+			disposables.add(Single.timer(currentToast.duration.getMillis(), TimeUnit.MILLISECONDS)
 					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(time -> binding.getRoot().setVisibility(View.GONE)));
 
 			// Cleared 200 ms after the view is hidden. For a duration of 3000 ms the view goes at
 			// 3000 ms and the next show() is accepted only from 3200 ms.
-			disposables.add(Single.timer(currentToast.duration.toMillis() + 200, TimeUnit.MILLISECONDS)
+			disposables.add(Single.timer(currentToast.duration.getMillis() + 200, TimeUnit.MILLISECONDS)
 					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(time -> {
 						showing = false;

@@ -36,7 +36,7 @@ public final class ElaborationCallbackConsumer implements Consumer {
                 return;
             case 2:
                 final LearnFlashcardSummaryFragment summaryFragment = (LearnFlashcardSummaryFragment) target;
-                summaryFragment.showPartnerLeaveExplanation();
+                summaryFragment.showPartnerLeftScreen();
                 return;
             // Any selector other than 0 to 2 shows the tournament closed state.
             default:

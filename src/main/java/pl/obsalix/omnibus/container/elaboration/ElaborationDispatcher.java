@@ -123,7 +123,7 @@ public final class ElaborationDispatcher implements Consumer {
                     // The action button is shown only when EditFlashcardSetTitlesFragment is among
                     // the nested classes. The title then gets no right padding; otherwise its
                     // right padding equals the nav icon width.
-                    final boolean editing = classes.contains(EditFlashcardSetTitlesFragment.class);
+                    final boolean editing = classes.matchesClass(EditFlashcardSetTitlesFragment.class);
                     learnFragment.binding.contentFrame.setVisibility(editing ? View.VISIBLE : View.GONE);
                     learnFragment.binding.titleText.setPadding(0, 0,
                             editing ? 0 : (int) learnFragment.getResources().getDimension(R.dimen.toolbar_nav_icon_width), 0);

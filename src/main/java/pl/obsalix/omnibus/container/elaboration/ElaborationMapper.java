@@ -42,7 +42,7 @@ public final class ElaborationMapper implements Function {
             case 4: {
                 ApiResponse response = (ApiResponse) param;
                 int welcomeIndex = WelcomeFragment.DEFAULT_INDEX;
-                return SessionManager.instance.updateAccount((AccountData) response.getData(), false, true);
+                return SessionManager.instance.loadUserWithToken((AccountData) response.getData(), false, true);
             }
             case 5:
                 return AcceptLWSInvitationNotificationAction.fetchFlashcards((ApiResponse) param);

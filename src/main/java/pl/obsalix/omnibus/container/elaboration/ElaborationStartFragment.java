@@ -193,7 +193,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
       case R.id.moreMenuItem:
         // Expands only when collapsed. Returning true consumes the item either way.
         if (!binding.topMenu.shown) {
-          binding.topMenu.expand(true);
+          binding.topMenu.setShown(true);
         }
         return true;
       case R.id.saveMenuItem:
@@ -344,7 +344,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   public final boolean isTopLevel() {
     TopMenuView view = binding.topMenu;
     if (view.shown) {
-      view.collapse();
+      view.hide();
       return true;
     }
     return false;

@@ -244,7 +244,7 @@ public final class FlashcardAdapter extends BaseAdapter {
             pendingTeacherBind = false;
             if (isMirrored) {
                 holder.rightFeedback.getRoot().setVisibility(View.VISIBLE);
-                holder.rightFeedback.avatarImage.loadImage(
+                holder.rightFeedback.avatarImage.setImageIdWithFallback(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);
@@ -253,7 +253,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                         lwsUser.getName()));
             } else {
                 holder.leftFeedback.getRoot().setVisibility(View.VISIBLE);
-                holder.leftFeedback.avatarImage.loadImage(
+                holder.leftFeedback.avatarImage.setImageIdWithFallback(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);

@@ -419,7 +419,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		final SessionManager sessionManager = SessionManager.instance;
 		if (sessionManager.isRegistered()) {
 			final TutorialType tutorialType = TutorialType.LWS_OVERALL_TUTORIAL_DISPLAYED;
-			final long displayedAt = SessionManager.instance.getTutorialDisplayedTime(tutorialType);
+			final long displayedAt = SessionManager.instance.getTutorialDisplayTime(tutorialType);
 			// The instruction is shown if it was never displayed or was last displayed more than 30 days ago
 			if (TimeUnit.DAYS.convert(System.currentTimeMillis() - displayedAt, TimeUnit.MILLISECONDS) > 30L || displayedAt == 0L) {
 				// The time is stored before navigating, so tapping again within 30 days goes
@@ -475,18 +475,6 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		data.setFlashcardsSetId(flashcardsSetId);
 		data.setClassContext(classContext);
 		return data;
-	}
-
-	/** The same as buildData. */
-	public static LearnFlashcardStartFragmentData createFragmentData(final long flashcardsSetId,
-																	 final ClassContext classContext) {
-		return buildData(flashcardsSetId, classContext);
-	}
-
-	/** The same as buildData. */
-	public static LearnFlashcardStartFragmentData createData(final long flashcardsSetId,
-															 final ClassContext classContext) {
-		return buildData(flashcardsSetId, classContext);
 	}
 
 	public static void openContentFragment(final LearnFlashcardStartFragment fragment) {

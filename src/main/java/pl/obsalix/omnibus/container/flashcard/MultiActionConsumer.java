@@ -73,7 +73,7 @@ public final class MultiActionConsumer implements java.util.function.Consumer {
                 // passed to the callback.
                 int key = (Integer) request.key;
                 items.size();
-                callback.onLoaded(key);
+                callback.onPageLoaded(key);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                 if (fragment.userState.friendsCount.getValue() == 0L) {
                     LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData data = new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData();
                     LearnFlashcardPartnerChooseNoPartnersFragment noPartnersFragment = new LearnFlashcardPartnerChooseNoPartnersFragment();
-                    noPartnersFragment.setData(data);
+                    noPartnersFragment.setFragmentData(data);
                     fragment.showNestedFragment(noPartnersFragment);
                 } else {
                     long flashcardsSetId = ((LearnFlashcardStartFragment.LearnFlashcardStartFragmentData) fragment.fragmentData).flashcardsSetId;
@@ -55,7 +55,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     data.setFlashcards(flashcards);
                     data.setClassContext(classContext);
                     LearnFlashcardPartnerChooseListFragment listFragment = new LearnFlashcardPartnerChooseListFragment();
-                    listFragment.setData(data);
+                    listFragment.setFragmentData(data);
                     fragment.showNestedFragment(listFragment);
                 }
             }

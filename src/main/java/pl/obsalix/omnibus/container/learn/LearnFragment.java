@@ -572,7 +572,7 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
                 } else {
                     Logger2.forest.debug("set animation for %d", i);
                     ((LottieAnimationView) animatedView.animations.get(i))
-                            .setAnimation(schoolSubjects.get(i).getAnimation());
+                            .setAnimation(schoolSubjects.get(i).getIconPath());
                 }
             }
         }

@@ -63,25 +63,6 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         }
     }
 
-    /** Same as setImageFile, under the name the profile screens use. */
-    public final void setAvatar(@Nullable File file, CropCircleTransformation imageTransformation) {
-        setImageFile(file, imageTransformation);
-    }
-
-    /** Same as setImageIdWithFallback, under the names some callers use. */
-    public final void loadImage(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
-        setImageIdWithFallback(imageId, imageTransformation, resource);
-    }
-
-    public final void load(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
-        setImageIdWithFallback(imageId, imageTransformation, resource);
-    }
-
-    /** The same, as the live-learning screens call it for a partner's avatar. */
-    public final void loadAvatar(long imageId, CropCircleTransformation imageTransformation, @DrawableRes int resource) {
-        setImageIdWithFallback(imageId, imageTransformation, resource);
-    }
-
     public void setImageRes(@DrawableRes int photoId) {
         setImage(new ImageState(0, photoId, null, null));
     }

@@ -188,10 +188,6 @@ public class WelcomeFragment extends NestedFragment {
      * Needs a live binding. INVISIBLE keeps each button's layout space, so the remaining buttons
      * do not move. Listeners are set again on every call.
      */
-    /** Same as updateButtons, under the name some callers use. */
-    public final void setButtons(boolean isRegistered) {
-        updateButtons(isRegistered);
-    }
 
     public final void updateButtons(boolean isRegistered) {
         if (isRegistered) {

@@ -79,16 +79,6 @@ public class ActivateAccountAction extends ExternalAction {
     }
 
 
-    /** resolveAccountSession under the name the merged callbacks use. */
-    public static SingleSource handleResponse(ApiResponse response) {
-        return resolveAccountSession(response);
-    }
-
-    /** showActivationFailureToast under the name the merged callbacks use. */
-    public static void handleError(final Context context, final Throwable e) {
-        showActivationFailureToast(context, e);
-    }
-
     /*- - - - - - - PRIVATE INTERFACE - - - - - - - */
 
     // Sets up a session for the activated account unless the user is registered or already signed in with it

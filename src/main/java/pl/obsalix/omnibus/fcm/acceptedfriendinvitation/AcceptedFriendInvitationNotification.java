@@ -75,7 +75,7 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
     @Override
     public void bindToView(final NotificationView<ContentHeaderBinding> notificationView, final Notification notification, final Context context, final AppRepository appRepository) {
         final ContentHeaderBinding binding = notificationView.binding;
-        binding.thumbnailImage.load(imageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
+        binding.thumbnailImage.setImageIdWithFallback(imageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
         binding.countText.setText(userName);
         binding.subtitleText.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
         binding.rootLayout.setOnClickListener(v -> {

@@ -111,7 +111,7 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
     @Override
     public Completable doOnReceive(final AppRepository appRepository) {
         final List<Completable> list = new ArrayList<>();
-        final long userId = SessionManager.instance.getUserId();
+        final long userId = SessionManager.instance.getMyUserId();
         list.add(appRepository.schoolTopicDao.getTopic(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
         if (SessionManager.instance.isRegistered()) {
             // The user's data is refreshed only for registered users.

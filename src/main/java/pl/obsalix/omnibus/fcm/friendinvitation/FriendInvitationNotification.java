@@ -79,7 +79,7 @@ public class FriendInvitationNotification extends FriendNotification implements 
             final AppRepository appRepository) {
 
         final ContentHeaderBinding binding = notificationView.binding;
-        binding.thumbnailImage.loadImage(
+        binding.thumbnailImage.setImageIdWithFallback(
                 imageId,
                 CROP_TRANSFORMATION,
                 R.drawable.avatar_default);

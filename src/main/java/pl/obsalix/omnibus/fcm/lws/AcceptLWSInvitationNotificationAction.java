@@ -130,11 +130,11 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
         // A successful join does nothing here. The move to the wait screen happens only when an
         // LWSInfoQueueMessage arrives.
-        eventListenerRegistry.listeners.put(RoomJoiningResultQueueMessage.class, new EventListenerRegistry.Listener<>(
+        eventListenerRegistry.listeners.put(RoomJoiningResultQueueMessage.class, new EventListenerRegistry.TypedListener<>(
                 (Consumer<RoomJoiningResultQueueMessage>) roomJoiningResultQueueMessage ->
                         handlePartnerLeft(this, innerDisposables, disposables, afterTransition, roomJoiningResultQueueMessage)));
 
-        eventListenerRegistry.listeners.put(LWSInfoQueueMessage.class, new EventListenerRegistry.Listener<>(
+        eventListenerRegistry.listeners.put(LWSInfoQueueMessage.class, new EventListenerRegistry.TypedListener<>(
                 (Consumer<LWSInfoQueueMessage>) roomInfo -> {
                     innerDisposables.dispose();
                     gotToLWSPreGameWaitFragment(roomInfo, flashcards, trainingSocket, disposables, afterTransition);

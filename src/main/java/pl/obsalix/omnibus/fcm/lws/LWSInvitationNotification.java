@@ -172,7 +172,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
     public void bindToView(NotificationView<ContentHeaderBinding> view, Notification notification, Context context, AppRepository repository) {
         ContentHeaderBinding b = view.binding;
 
-        b.thumbnailImage.load(fromUserAvatarImageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
+        b.thumbnailImage.setImageIdWithFallback(fromUserAvatarImageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
         b.countText.setText(fromUserName);
         b.subtitleText.setText(DateFormatter.format(notification.getCreatedAt(), context));
 
@@ -234,7 +234,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
             d.add(socket);
             CompositeDisposable bindDisposables = new CompositeDisposable();
             d.add(bindDisposables);
-            EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
+            EventListenerRegistry registry = EventListenerRegistry.create(socket);
             // "training.check" is sent only after the connection is up. The answer is handled
             // below as a RoomExistResultQueueMessage.
             registry.onConnected(event -> {
@@ -243,7 +243,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
                 RoomCheckCallback callback = new RoomCheckCallback(socket);
                 client.socket.emit("training.check", roomId, new AckCallback(callback));
             });
-            registry.listeners.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.Handler<>(
+            registry.listeners.put(RoomExistResultQueueMessage.class, new EventListenerRegistry.TypedListener<>(
                     (Consumer<RoomExistResultQueueMessage>) message -> {
                         Boolean exists = message.isRoomExist;
                         ((io.reactivex.SingleEmitter) emitter).onSuccess(exists);
@@ -252,7 +252,7 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
             registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> handleLWSError(errorMsg.throwable, d, emitter));
             // Any other registry error also closes the socket and fails the Single.
             registry.onLoopErrorListener = throwable -> handleLWSError(throwable, d, emitter);
-            bindDisposables.add(registry.subscribe());
+            bindDisposables.add(registry.build());
         });
         ImpressionRunnable disposeAction = new ImpressionRunnable(d, 2);
         return roomCheck.doOnDispose(disposeAction);

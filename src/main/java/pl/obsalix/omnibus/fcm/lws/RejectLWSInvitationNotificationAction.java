@@ -75,7 +75,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
         socket.connect();
         CompositeDisposable bindDisposables = new CompositeDisposable();
         CompositeDisposable disposables = new CompositeDisposable(socket, bindDisposables);
-        EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
+        EventListenerRegistry registry = EventListenerRegistry.create(socket);
         registry.onConnected((Consumer<ConnectedQueueMessage>) event -> {
             // Listeners are dropped first, so a later disconnect or error does not report failure
             // for a reject already sent. The socket stays open until the returned Disposable is
@@ -104,7 +104,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
         });
         registry.onLoopErrorListener = throwable -> handleError(new Optional<>(throwable), disposables, listener);
 
-        bindDisposables.add(registry.subscribe());
+        bindDisposables.add(registry.build());
 
         return disposables;
     }

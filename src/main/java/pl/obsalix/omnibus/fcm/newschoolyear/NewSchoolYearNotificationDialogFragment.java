@@ -92,7 +92,7 @@ public class NewSchoolYearNotificationDialogFragment
     public final void onBusData(AppRepository repository) {
         SchoolClass newClass;
 
-        QueryBuilder<SchoolClass> builder = repository.schoolClassDao.query();
+        QueryBuilder<SchoolClass> builder = repository.schoolClassDao.newQuery();
         // The query covers only ids in SubjectConstants.mergedIntervals. If newClassId is outside
         // that set, the loop matches nothing and the labels keep their layout values.
         builder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);

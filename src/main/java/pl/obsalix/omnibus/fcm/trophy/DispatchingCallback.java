@@ -108,7 +108,7 @@ public final class DispatchingCallback implements Function, Consumer {
         // filling the screen.
         if (friend != null) {
           fragment.binding.descriptionText.setText(friend.name);
-          fragment.binding.imageView.load(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+          fragment.binding.imageView.setImageIdWithFallback(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
           fragment.binding.primaryButton.setEnabled(true);
         } else {
           ErrorReporter.report(fragment.requireContext(),

@@ -47,7 +47,7 @@ public class TrophyNotificationDialogFragment extends BaseDialogFragment {
     final String trophyName = getString(R.string.notification_system_trophy_title, trophyNotification.getOlympiadTitle());
     final String acceptText = getString(R.string.notification_system_trophy_text);
 
-    binding.opracowaniaImage.load(trophy.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+    binding.opracowaniaImage.setImageIdWithFallback(trophy.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
     binding.title.setText(trophyName);
     binding.description.setText(acceptText);
     binding.actionButton.setText(getString(R.string.notification_invitation_dialog_check));

@@ -26,27 +26,12 @@ public final class ApiResponse<T> extends DataObject<T> implements Response<T>, 
     }
 
     /**
-     * The data, under the name some callers use.
-     */
-    public T getContent() {
-        return getData();
-    }
-
-    /**
      * Lombok's equals asks the other object's canEqual. Since the class is final, only ApiResponse
      * instances can compare equal.
      */
     @Override
     public final boolean canEqual(Object o) {
         return o instanceof ApiResponse;
-    }
-
-    /** The result constants under the name some callers use. */
-    public static final class Status {
-        public static final Result SUCCESS = Result.SUCCESS;
-
-        private Status() {
-        }
     }
 
     @Data

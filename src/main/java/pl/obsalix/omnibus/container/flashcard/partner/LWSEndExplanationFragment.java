@@ -50,7 +50,7 @@ public class LWSEndExplanationFragment extends NestedFragment<LWSEndExplanationF
 
         ProfileConnectionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lws_end_explanation_fragment, container, false, null);
 
-        binding.coverImage.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        binding.coverImage.setImageIdWithFallback(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
 
         // The message resource should hold one placeholder for the friend name, because the name
         // is its only format argument.

@@ -40,7 +40,7 @@ public class LWSPartnerNoResponseFragment extends NestedFragment<LWSPartnerNoRes
     // returns.
     final OpracowaniaBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_partner_reaction_fragment, container, false, null);
 
-    binding.image.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable
+    binding.image.setImageIdWithFallback(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable
       .avatar_default);
 
     binding.subtitleText.setText(getString(R.string.connection_details_timeout_title));

@@ -37,7 +37,7 @@ public class LWSPartnerRejectedFragment extends NestedFragment<LWSPartnerRejecte
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         final OpracowaniaBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_partner_reaction_fragment, container, false, null);
-        binding.image.loadAvatar(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        binding.image.setImageIdWithFallback(fragmentData.getFriendAvatarId(), new CropCircleTransformation(), R.drawable.avatar_default);
         binding.subtitleText.setText(getString(R.string.connection_details_refuse_invitation_title));
         // friendName fills the format argument of the description string. A null name is formatted
         // as the text "null".

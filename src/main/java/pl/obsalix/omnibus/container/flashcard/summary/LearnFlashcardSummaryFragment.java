@@ -295,12 +295,12 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
             final CompositeDisposable bkg = new CompositeDisposable();
             disposables.add(bkg);
-            final EventListenerRegistry builder = EventListenerRegistry.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
+            final EventListenerRegistry builder = EventListenerRegistry.create((app.socket.TrainingSocket) ((FlashcardSummaryFragmentData) fragmentData).client);
             builder.withStartHandler(new FragmentCallbackConsumer(this, 2));
             final LwsCallbackConsumer updateHandler = new LwsCallbackConsumer(this, 2);
-            builder.listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.Handler<>(updateHandler));
+            builder.listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.TypedListener<>(updateHandler));
             final LwsEventConsumer statusHandler = new LwsEventConsumer(this, 1);
-            builder.listeners.put(LWSRestartQueueMessage.class, new EventListenerRegistry.Handler<>(statusHandler));
+            builder.listeners.put(LWSRestartQueueMessage.class, new EventListenerRegistry.TypedListener<>(statusHandler));
             builder.withEventCallback(new SocketEventCallback(0));
             builder.withEndHandler(new SessionEndHandler(this, 2));
             builder.onLoopErrorListener = new ErrorConsumer(this, 0);
@@ -325,13 +325,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 return true;
             }
         }
-        Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.createData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
+        Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.buildData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
         return true;
-    }
-
-    /** The partner left: the same as showPartnerLeftScreen. */
-    public final void showPartnerLeaveExplanation() {
-        showPartnerLeftScreen();
     }
 
     /** Next round with all cards, as the repeat-all button does. */

@@ -40,7 +40,7 @@ public final class QuizStartLoadedConsumer implements io.reactivex.functions.Con
             // The class context is replaced only when it is missing or unavailable. It is derived
             // from the school class id of the quiz topic.
             if (fragment.fragmentData.getClassContext() == null || !fragment.fragmentData.getClassContext().isAvailable()) {
-                fragment.fragmentData.setClassContext(new ClassContext(dependency.getSchoolTopic(fragment.quizInfo.getTopicId()).getSchoolClass().getId()));
+                fragment.fragmentData.setClassContext(new ClassContext(dependency.getSchoolTopic(fragment.quizInfo.getTopicId()).getClosestClass().getId()));
             }
             fragment.bindQuiz(basicQuizData);
             fragment.showTopMenu();

@@ -156,12 +156,6 @@ public class SubjectsAnimatedView extends ConstraintLayout
 		return index;
 	}
 
-	/** Same as setPhase. */
-	public final void setAnimationPhase(MotionTransitionListener.SubjectsAnimationPhase phase)
-	{
-		setPhase(phase);
-	}
-
 	public final void setPhase(MotionTransitionListener.SubjectsAnimationPhase phase)
 	{
 		Timber.d("phase: %s", phase);

@@ -58,11 +58,6 @@ public class HandbookChapterTopicListFragment extends NestedFragment<HandbookCha
         return data;
     }
 
-    /** Same as createArguments. */
-    public static HandbookChapterTopicListFragmentData createData(String chapterName, long[] topicIds) {
-        return createArguments(chapterName, topicIds);
-    }
-
     public LearnItemAdapter<SchoolTopic, SchoolTopicPresenter> adapter;
 
     /**

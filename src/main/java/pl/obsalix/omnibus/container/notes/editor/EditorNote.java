@@ -92,7 +92,7 @@ class EditorNote {
      */
     public void onPause() {
         syncWithRemote().subscribe(EditorNote::onPauseLambda, new ErrorHandler(2));
-        CoreUtils.dispose(disposable);
+        CoreUtils.disposeQuietly(disposable);
         disposable = null;
     }
 

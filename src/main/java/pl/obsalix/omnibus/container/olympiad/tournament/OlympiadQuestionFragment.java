@@ -350,10 +350,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
      * score screen. 35 fetches the olympiad state again and hands stage to the consumer. Any other
      * code is only reported, with no retry.
      */
-    /** handleAnswerError under the name the error callbacks use. */
-    public final void handleApiError(Throwable error, QuestionStage stage) {
-        handleAnswerError(error, stage);
-    }
 
     public final void handleAnswerError(Throwable error, QuestionStage stage) {
         int httpCode = ApiException.getHttpCode(error);

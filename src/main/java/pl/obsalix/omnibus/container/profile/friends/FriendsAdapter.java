@@ -79,7 +79,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             holder.normalBinding.bottomLabel.setText(friend.name);
 
             final int selectedColor = ContextCompat.getColor(context, R.color.selectedFriendColor);
-            holder.normalBinding.avatar.loadImage(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+            holder.normalBinding.avatar.setImageIdWithFallback(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
             // INVISIBLE rather than GONE keeps the row's size the same whether or not it is
             // selected.
             holder.normalBinding.checkmark.setVisibility(friendItem.selected ? View.VISIBLE : View.INVISIBLE);

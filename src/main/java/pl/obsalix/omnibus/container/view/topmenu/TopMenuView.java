@@ -96,24 +96,6 @@ public class TopMenuView extends FrameLayout implements LifecycleObserver {
         }
     }
 
-    /** Shows the menu, under the names some callers use. */
-    public final void open(final boolean animate) {
-        setShown(true);
-    }
-
-    public final void expand(final boolean animate) {
-        setShown(true);
-    }
-
-    /** Hides the menu, under the names some callers use. */
-    public final void close() {
-        hide();
-    }
-
-    public final void collapse() {
-        hide();
-    }
-
     /**
      * Fires only if this view was added as an observer of some lifecycle.
      */

@@ -97,21 +97,11 @@ public class Badge extends OpracowaniaEntity {
         return type;
     }
 
-    /** getType under the name the badge filters use. */
-    public final BadgeType getBadgeType() {
-        return type;
-    }
-
     public final String getSchoolSubjectName(){
         // Returns an empty string rather than null when the subject relation yields nothing.
         return this.schoolSubject.getTarget() != null ?
                this.schoolSubject.getTarget().getName()
                 : "";
-    }
-
-    /** getSchoolSubjectName under the name the badge details use: empty when there is no subject. */
-    public final String getSubtitle() {
-        return getSchoolSubjectName();
     }
 
     @Override

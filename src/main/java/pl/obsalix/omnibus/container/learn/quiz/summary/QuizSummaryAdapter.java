@@ -72,7 +72,7 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
                 .map(new MappingFunction(3))
                 .subscribe(new DispatchingCallback(itemHolder, 4));
         if (question.getImageId() != 0) itemHolder.binding.coverImage.setImageId(question.getImageId());
-        Logger2.forest.log(questions.get(position).toString(), new Object[0]);
+        Logger2.forest.debug(questions.get(position).toString(), new Object[0]);
     }
 
     @NonNull

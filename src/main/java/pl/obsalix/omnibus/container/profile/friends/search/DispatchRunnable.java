@@ -28,7 +28,7 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 Object[] os = new Object[0];
                 Timber.d("set buttons from logout", os);
                 fragment.loggedIn = false;
-                fragment.setButtons(false);
+                fragment.updateButtons(false);
                 return;
             }
             case 2:

@@ -71,7 +71,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
         }
 
         holder.binding.titleText.setText(user.getName());
-        holder.binding.coverImage.loadImage(user.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
+        holder.binding.coverImage.setImageIdWithFallback(user.getImageId(), new CropCircleTransformation(), R.drawable.avatar_default);
         // Both listeners are rebuilt on each bind, so a recycled holder never points at the
         // previous user.
         holder.binding.getRoot().setOnClickListener(new ClickDispatcher(holder, user, 2));

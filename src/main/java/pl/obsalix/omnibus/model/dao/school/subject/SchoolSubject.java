@@ -57,11 +57,6 @@ public class SchoolSubject extends OpracowaniaEntity {
     return icon.path;
   }
 
-  /** The subject's Lottie animation path, the same as getIconPath. */
-  public final String getAnimation() {
-    return getIconPath();
-  }
-
   public final String getName() {
     return name;
   }

@@ -42,11 +42,6 @@ public class SchoolTopic extends OpracowaniaEntity {
     return ((SchoolClass) arrayList.get(0));
   }
 
-  /** Same as getClosestClass, under the name some callers use. */
-  public final SchoolClass getSchoolClass() {
-    return getClosestClass();
-  }
-
   /**
    * Relation fields are built from SchoolTopicInfo constants, so that class must finish static
    * setup before any topic is created.
