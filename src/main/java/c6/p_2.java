@@ -1,11 +1,7 @@
 package c6;
 
-import events.BackPressedEvent;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * Shrinker-made outlines of app code: posting the back event, and ending a toString() with an int.
+ * Shrinker-made outline of app code: ending a toString() with an int.
  */
 public final class p_2 {
     private p_2() {
@@ -15,13 +11,5 @@ public final class p_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
-    }
-
-    /**
-     * Back arrow, close icon and the summary's action button: the activity handles it as a back
-     * press.
-     */
-    public static void d(EventBus bus) {
-        bus.post(new BackPressedEvent());
     }
 }

@@ -26,7 +26,7 @@ public class ErrorHandlerChain {
     }
 
     public void show() {
-        Runnable handler = handlers.get(ApiException.getErrorCode(error));
+        Runnable handler = handlers.get(ApiException.getHttpCode(error));
         if (handler != null) {
             handler.run();
         } else {

@@ -3,7 +3,7 @@ package lambdas;
 import app.callbacks.DataRepository;
 import app.callbacks.VersionState;
 import io.reactivex.functions.Predicate;
-import limits.LimitRule;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 /**
  * Keeps a stored rate-limit entry only while its window is open: an entry older than the limit's
@@ -11,9 +11,9 @@ import limits.LimitRule;
  */
 public final class StateFilter implements Predicate {
     public final DataRepository tracker;
-    public final LimitRule rule;
+    public final RateLimit rule;
 
-    public StateFilter(DataRepository tracker, LimitRule rule) {
+    public StateFilter(DataRepository tracker, RateLimit rule) {
         this.tracker = tracker;
         this.rule = rule;
     }

@@ -36,7 +36,7 @@ public final class SwitchConsumer implements Consumer {
                 if (uploader.accessToken != null) {
                     headers.put("X-Access-Token", uploader.accessToken);
                 }
-                ApiException.wrap(uploader.service.api.apiService.setUserAvatar(userId, (Long) value, headers)).blockingGet();
+                ApiException.toSingle(uploader.service.api.apiService.setUserAvatar(userId, (Long) value, headers)).blockingGet();
                 return;
             }
             default: {

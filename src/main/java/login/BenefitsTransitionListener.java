@@ -2,7 +2,7 @@ package login;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import bus.BusPosts;
+import events.EventBusPoster;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ public final class BenefitsTransitionListener extends EmptyMotionListener {
     public final void onTransitionCompleted(MotionLayout motionLayout, int i) {
         //back at the start state
         if (i == motionLayout.getStartState()) {
-            BusPosts.postDismiss(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
         }
     }
 }

@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import bus.BusPosts;
+import events.EventBusPoster;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +23,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                BusPosts.postDismiss(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 break;
             default:
                 EventBus.getDefault().post(new RequestBuilder("Funkcjonalność nie jest jeszcze dostępna"));

@@ -46,7 +46,7 @@ public final class OlympiadPastSource extends PagedDataSource<OlympiadPastPrevie
     @Override
     public final Single<ApiResponse<Page<OlympiadPastPreview>>> fetchPage(int itemsPerPage, int pageIndex) {
         final AppRepository dependencies = this.dependencies;
-        final Single response = ApiException.mapErrors(
+        final Single response = ApiException.toSingle(
                 dependencies.api.apiService.getFinishedOlympiads(SessionManager.instance.getClassId(), itemsPerPage, pageIndex));
         return response.map(new RepositoryFunction(dependencies, 1));
     }

@@ -21,6 +21,6 @@ public final class RequestCache {
         if (cached != null) {
             return Single.just(cached);
         }
-        return ApiException.wrap(request).doOnSuccess(answer -> answers.put(key, answer));
+        return ApiException.toSingle(request).doOnSuccess(answer -> answers.put(key, answer));
     }
 }

@@ -34,7 +34,7 @@ import content.LearnContentItemState;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import brataren.OnlinePreferences;
 import brataren.SessionManager;
-import posting.EventBusPoster;
+import events.EventBusPoster;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.Observable;

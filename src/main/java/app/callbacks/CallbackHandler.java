@@ -46,7 +46,7 @@ public final class CallbackHandler implements io.reactivex.functions.Consumer, i
         // nd.e_2.a, and any other error goes to ed.b_2.g.
         int code = this.kind;
         Throwable error = (Throwable) arg;
-        return ApiException.getErrorCode(error) == code ? io.reactivex.Completable.complete() : io.reactivex.Completable.error(error);
+        return ApiException.getHttpCode(error) == code ? io.reactivex.Completable.complete() : io.reactivex.Completable.error(error);
     }
 
     @Override

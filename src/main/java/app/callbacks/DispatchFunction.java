@@ -7,7 +7,7 @@ import campaigndata.CampaignRecordList;
 import friends.dao.FriendDao;
 import fetchers.ResponseMapper;
 import lambdas.StateFilter;
-import limits.LimitRule;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import loaders.AccountLoader;
 import app.callbacks.DataRepository;
 
@@ -54,12 +54,12 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
             case 1:
                 {
                     DataRepository tracker = (DataRepository) this.first;
-                    LimitRule rule = (LimitRule) this.second;
+                    RateLimit rule = (RateLimit) this.second;
                     LimitState state = (LimitState) value;
                     // Starts from the stored entry for the rule's key, or a new one. If
                     // StateFilter rejects it, a fresh entry replaces it before the update is
                     // written.
-                    return io.reactivex.Observable.just(state.getStatesOrDefault(rule.getKey(), tracker.buildState())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.buildState()))
+                    return io.reactivex.Observable.just(state.getStatesOrDefault(rule.limiterKey(), tracker.buildState())).filter(new StateFilter(tracker, rule)).switchIfEmpty(io.reactivex.Observable.just(tracker.buildState()))
                             .map(new ResultMapper2(0, state, rule)).flatMapCompletable(new StateMapper(tracker, 0));
                 }
             case 2:
@@ -83,7 +83,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     Throwable error = (Throwable) value;
                     // Only error code 22 retries the request, with null as the third argument.
                     // Every other error is re-emitted as is.
-                    return ApiException.codeOf(error) == 22 ? handbook.dao.ActiveHandbookDao.wrapActiveHandbook(params.primary(), params.secondary(), null) : io.reactivex.Single.error(error);
+                    return ApiException.getHttpCode(error) == 22 ? handbook.dao.ActiveHandbookDao.wrapActiveHandbook(params.primary(), params.secondary(), null) : io.reactivex.Single.error(error);
                 }
             default:
                 {

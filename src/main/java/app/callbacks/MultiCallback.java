@@ -26,7 +26,7 @@ import app.repository.EntityRepository;
 import cache.ListCacheStore;
 import kotlin.jvm.internal.Intrinsics;
 import auth.ErrorDispatcher;
-import errors.ErrorHelper;
+import errors.ErrorReporter;
 import errors.MessageErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import failures.FailureEvent;
@@ -153,7 +153,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
                 Throwable quizError = (Throwable) obj;
                 int quizInit = LearnQuizStartFragment.INIT_FLAG;
-                ErrorHelper.show(learnQuizStartFragment.requireContext(), quizError);
+                ErrorReporter.show(learnQuizStartFragment.requireContext(), quizError);
                 return;
             case 3:
                 AccountFormFragment accountFormFragment = (AccountFormFragment) this.target;
@@ -162,7 +162,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // The form is re-enabled first, so the user can edit and resubmit whichever error
                 // is dispatched.
                 accountFormFragment.setFormEnabled(true);
-                ErrorDispatcher errorDispatcher = ErrorHelper.dispatcherFor(accountFormFragment.requireContext(), accountError);
+                ErrorDispatcher errorDispatcher = ErrorReporter.dispatcherFor(accountFormFragment.requireContext(), accountError);
                 Context requireContext = accountFormFragment.requireContext();
                 // Both handlers must be registered before dispatch() runs. Code 14 shows the
                 // email-already-exists message, and code 13 is routed to LearnActions.
@@ -198,7 +198,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 if (olympiadError instanceof ApiException) {
                     olympiadQuestionFragment.handleAnswerError(olympiadError, step);
                 } else {
-                    ErrorHelper.show(olympiadQuestionFragment.requireContext(), olympiadError);
+                    ErrorReporter.show(olympiadQuestionFragment.requireContext(), olympiadError);
                 }
                 return;
             case 7:
@@ -232,7 +232,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
                 Throwable welcomeError = (Throwable) obj;
                 int welcomeInit = WelcomeFragment.INIT_FLAG;
-                ErrorHelper.show(welcomeFragment.requireContext(), welcomeError);
+                ErrorReporter.show(welcomeFragment.requireContext(), welcomeError);
                 return;
             case 12:
                 Context context = (Context) this.target;
@@ -343,7 +343,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 long longValue = l.longValue();
                 // The removal result is dropped, so subscribers see only completion or the wrapped
                 // error.
-                return ApiException.wrap(appRepository.api.apiService.removeNote(longValue)).ignoreElement();
+                return ApiException.toSingle(appRepository.api.apiService.removeNote(longValue)).ignoreElement();
             case 2:
                 Set set = (Set) target;
                 Badge badge = (Badge) obj;
@@ -420,7 +420,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // Only implementation 2 reports the exception, while the failure event is
                 // published for every nonzero value.
                 if (implementation == 2) {
-                    ErrorHelper.report(exc);
+                    ErrorReporter.report(exc);
                 }
                 EventBus.getDefault().post(new FailureEvent());
                 return;

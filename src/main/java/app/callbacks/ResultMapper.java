@@ -156,32 +156,32 @@ public final class ResultMapper implements Function, Consumer {
                 LearnContentFragment.Contents contents = (LearnContentFragment.Contents) item;
                 // If any of the six results carries an error, the full-screen error is shown and
                 // no adapter is built.
-                Throwable error = Loadable.firstError(contents.firstItem, contents.secondItem, contents.thirdItem,
-                        contents.items, contents.flashcardSetCount, contents.quizCount);
+                Throwable error = Loadable.firstError(contents.elaborationContent, contents.flashcardContent, contents.quizContent,
+                        contents.userContent, contents.externalFlashcardSetCount, contents.externalQuizzesCount);
                 if (error != null) {
-                    NestedFragment nestedFragment = contents.this$0;
+                    NestedFragment nestedFragment = contents.fragment();
                     FullscreenErrorFragment errorFragment = FullscreenErrorFragment.newInstance(error);
                     int contentId = LearnContentFragment.ID;
                     nestedFragment.showNextFragment(errorFragment);
                 } else {
-                    Preview first = contents.firstItem.value;
-                    LearnContentItemState firstState = first != null ? contents.toItem((ContentPreview) first, true) : null;
-                    Preview second = contents.secondItem.value;
-                    LearnContentItemState secondState = second != null ? contents.toItem((ContentPreview) second, true) : null;
-                    Preview third = contents.thirdItem.value;
-                    LearnContentItemState thirdState = third != null ? contents.toItem((ContentPreview) third, true) : null;
-                    List<Preview> previews = contents.items.value;
+                    Preview first = contents.elaborationContent.value;
+                    LearnContentItemState firstState = first != null ? contents.openContent((ContentPreview) first, true) : null;
+                    Preview second = contents.flashcardContent.value;
+                    LearnContentItemState secondState = second != null ? contents.openContent((ContentPreview) second, true) : null;
+                    Preview third = contents.quizContent.value;
+                    LearnContentItemState thirdState = third != null ? contents.openContent((ContentPreview) third, true) : null;
+                    List<Preview> previews = contents.userContent.value;
                     ArrayList list = new ArrayList<>();
-                    // List entries go through toItem with false, while the three highlighted items
+                    // List entries go through openContent with false, while the three highlighted items
                     // use true.
                     for (Preview entry : previews) {
-                        list.add(contents.toItem((ContentPreview) entry, false));
+                        list.add(contents.openContent((ContentPreview) entry, false));
                     }
                     // Only list items are counted, and entries of any other content type are
                     // counted in neither total.
                     int flashcardSets = 0;
                     int quizzes = 0;
-                    for (Preview entry : contents.items.value) {
+                    for (Preview entry : contents.userContent.value) {
                         if (entry.getType() == ContentType.FLASHCARD_SET) {
                             flashcardSets++;
                             continue;
@@ -192,24 +192,24 @@ public final class ResultMapper implements Function, Consumer {
                     }
                     // Remaining is the reported total minus the loaded count. A total of 12 sets
                     // with 5 in the list leaves 7.
-                    contents.this$0.remainingFlashcardSets = contents.flashcardSetCount.value.intValue() - flashcardSets;
-                    contents.this$0.remainingQuizzes = contents.quizCount.value.intValue() - quizzes;
-                    LearnContentFragment fragment = contents.this$0;
+                    contents.fragment().remainingFlashcardSets = contents.externalFlashcardSetCount.value.intValue() - flashcardSets;
+                    contents.fragment().remainingQuizzes = contents.externalQuizzesCount.value.intValue() - quizzes;
+                    LearnContentFragment fragment = contents.fragment();
                     // More content is offered whenever either remainder is non-zero. That includes
                     // a negative remainder when the list holds more than the reported total.
                     boolean hasMore = fragment.remainingFlashcardSets != 0 || fragment.remainingQuizzes != 0;
                     // requireContext throws IllegalStateException when the fragment is detached,
                     // so nothing past this point runs for a detached fragment.
                     fragment.requireContext();
-                    LearnContentFragment owner = contents.this$0;
+                    LearnContentFragment owner = contents.fragment();
                     fragment.adapter = new LearnContentAdapter(firstState, secondState, thirdState, list, owner, hasMore);
-                    LearnContentFragment animatedFragment = contents.this$0;
+                    LearnContentFragment animatedFragment = contents.fragment();
                     // The layout animation is set and scheduled before the adapter is attached, so
                     // the first items laid out are animated.
                     animatedFragment.binding.list.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(
                             animatedFragment.requireContext(), R.anim.layout_animation_list_item_fall_down));
-                    contents.this$0.binding.list.scheduleLayoutAnimation();
-                    LearnContentFragment shownFragment = contents.this$0;
+                    contents.fragment().binding.list.scheduleLayoutAnimation();
+                    LearnContentFragment shownFragment = contents.fragment();
                     shownFragment.binding.list.setAdapter(shownFragment.adapter);
                 }
                 return;

@@ -298,7 +298,7 @@ public final class TaskMapper implements io.reactivex.functions.Function {
                 Throwable error = (Throwable) arg;
                 // Only error code 22 retries fetchLocation with a null second argument; any other
                 // error is passed on through ed.y_2.h.
-                return ApiException.getErrorCode(error) == 22 ? ImageLocationDao.fetchLocation(params, null)
+                return ApiException.getHttpCode(error) == 22 ? ImageLocationDao.fetchLocation(params, null)
                         : io.reactivex.Single.error(error);
             }
             default: {

@@ -8,8 +8,4 @@ public final class RequestRegistry {
      * delivered a result or an error.
      */
     public static final HashSet activeRequests = new HashSet<>();
-
-    /**
-     * The same set, under the name some callers use.
-     */
 }

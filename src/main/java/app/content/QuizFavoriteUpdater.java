@@ -57,6 +57,6 @@ public final class QuizFavoriteUpdater implements io.reactivex.functions.Consume
         DataObject response = (ApiResponse) res;
         List rawResponse = ((Elaboration) response.getData()).getChapterIds();
         DataObject<ChapterIds> update = new DataObject<>(new ChapterIds(rawResponse));
-        return io.reactivex.Completable.fromSingle(ApiException.wrap(install.api.apiService.setElaborationChapterReaded(chapterId, update)));
+        return io.reactivex.Completable.fromSingle(ApiException.toSingle(install.api.apiService.setElaborationChapterReaded(chapterId, update)));
     }
 }

@@ -54,7 +54,7 @@ public final class ObservableDao extends QueryDao<EndpointResponse, Request> imp
      * answer kept from an earlier call, if any (else the error).
      */
     public final Single cache(Single response, requests.Request request) {
-        return ApiException.unwrap(response)
+        return ApiException.toSingle(response)
                 .doOnSuccess(new ActionConsumer(2, this, request))
                 .onErrorResumeNext(error -> {
                     EndpointResponse stored = findOne(request);

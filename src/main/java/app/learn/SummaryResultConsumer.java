@@ -85,7 +85,7 @@ public final class SummaryResultConsumer implements Consumer {
                     // Student mode joins as INVITED; otherwise this user is the OWNER.
                     final LWSTeacherType type = learningData.settings.isModeStudent() ? LWSTeacherType.INVITED : LWSTeacherType.OWNER;
                     final FlashcardsSetLearning learning = new FlashcardsSetLearning(partnerId, learningRoomId, type);
-                    final Single single = ApiException.handleErrors(cohort.repository.api.apiService.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    final Single single = ApiException.toSingle(cohort.repository.api.apiService.setFlashcardsSetLearning(flashcardSetId, new DataObject<>(learning))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // Failures go to a kind-1 consumer, which takes the error branch of this
                     // class.
                     final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler2(1), new SummaryResultConsumer(cohort, 1));

@@ -29,7 +29,7 @@ public final class PendingOlympiadsSource extends PagedDataSource<OlympiadPlanne
 	@Override
 	public final Single<ApiResponse<Page<OlympiadPlannedPreview>>> fetchPage(final int page, final int pageSize) {
 		final AppRepository repository = this.repository;
-		final Single source = ApiException.handleErrors(repository.api.apiService.getPendingOlympiads(SessionManager.instance.getClassId()));
+		final Single source = ApiException.toSingle(repository.api.apiService.getPendingOlympiads(SessionManager.instance.getClassId()));
 		// Errors go through ApiException.handleErrors before the response reaches ResultRouter.
 		return source.flatMap(new ResultRouter(repository, 1));
 	}

@@ -24,7 +24,7 @@ public final class FriendActionRunnable implements Runnable {
         AppRepository repository = fragment.apiService;
         User userProfile = fragment.profile;
         // send a friend invitation, then look up the invitation created for this user
-        io.reactivex.Single request = ApiException.wrap(repository.api.apiService.sendFriendInvitation(
+        io.reactivex.Single request = ApiException.toSingle(repository.api.apiService.sendFriendInvitation(
             SessionManager.instance.getMyUserId(), userProfile.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FriendRequestCallback callback = new FriendRequestCallback(fragment, 2);
         io.reactivex.Single single = request.doFinally(callback);

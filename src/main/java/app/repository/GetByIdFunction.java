@@ -39,7 +39,7 @@ public final class GetByIdFunction implements io.reactivex.functions.Function {
             return Single.just(it);
         }
 
-        Single response = ApiException.unwrapResponse(eRepository.requestItem(objectId));
+        Single response = ApiException.toSingle(eRepository.requestItem(objectId));
         DispatchCallback responseCallback = new DispatchCallback(eRepository, 3);
         Single handled = response.flatMap(responseCallback);
         // Mode 1 makes ResultMapper wrap the handled list into a ListTask.

@@ -45,7 +45,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
 
                 // The second element must be a Long id; null fails when unboxed for requestItems,
                 // and another type fails the cast.
-                io.reactivex.Single response = ApiException.unwrapResponse(eRepository.requestItems((Long) input2.second));
+                io.reactivex.Single response = ApiException.toSingle(eRepository.requestItems((Long) input2.second));
                 MultiCallback multiCallback = new MultiCallback(eRepository, 4);
                 // Each stage wraps the one before it, so reordering these lines changes how
                 // MultiCallback, DispatchCallback and DispatchConsumer nest.

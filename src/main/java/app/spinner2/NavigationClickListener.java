@@ -2,7 +2,7 @@ package app.spinner2;
 
 import android.view.View;
 
-import c6.EventBusPoster;
+import events.EventBusPoster;
 import app.ui.event.FragmentTransition;
 
 import brataren.SessionManager;

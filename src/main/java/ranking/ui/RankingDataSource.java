@@ -46,7 +46,7 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
             AppRepository appRepository = fragment.service;
             long olympiadId = fragment.olympiadId;
             // friends are filtered locally, so the whole ranking is requested at once
-            Single response = ApiException.wrapErrors(
+            Single response = ApiException.toSingle(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, Integer.MAX_VALUE));
             ApiResultMapper mapper = new ApiResultMapper(7);
             Single items = response.flattenAsObservable(mapper).filter(new FriendsFilter(fragment)).toList();
@@ -57,7 +57,7 @@ public final class RankingDataSource extends PagedDataSource<OlympiadRankingItem
             AppRepository appRepository = fragment.service;
             long olympiadId = fragment.olympiadId;
             // The full ranking path asks for exactly pageSize items.
-            Single response = ApiException.wrapErrors(
+            Single response = ApiException.toSingle(
                     appRepository.api.apiService.getOlympiadRanking(olympiadId, offset, pageSize));
             ResultMapper mapper = new ResultMapper(5);
             Single items = response.flattenAsObservable(mapper).toList();

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingFragment;
 
-import posting.EventBusPoster;
+import events.EventBusPoster;
 
 public final class RankingInfoClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package app.flashcard.callbacks;
 
 import android.view.View;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 
 import invite.InvitesClickEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                EventBusPoster.postBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             default: {

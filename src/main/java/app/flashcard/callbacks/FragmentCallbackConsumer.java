@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.CoreUtils;
 import app.common.Optional;
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 import app.ui.event.RequestBuilder;
 
 import socket.queue.LWSRestartRequestQueueMessage;
@@ -43,7 +43,7 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 // Nulled after disposal so this fragment does not dispose the same subscription
                 // again.
                 f.roomConnection = null;
-                EventBusPoster.postBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             case 1: {

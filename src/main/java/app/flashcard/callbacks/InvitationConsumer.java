@@ -49,7 +49,7 @@ public final class InvitationConsumer implements java.util.function.Consumer {
                 LWSInvitation invitation = new LWSInvitation(t.fragmentData.getFlashcardSetId(), t.binding.toggle.isChecked(), roomId);
                 AppRepository repository = t.viewModel2;
                 long id = t.selectedFriend.id;
-                io.reactivex.Single single = ApiException.mapErrors(repository.api.apiService.sendLWSInvitation(id, new DataObject<>(invitation)))
+                io.reactivex.Single single = ApiException.toSingle(repository.api.apiService.sendLWSInvitation(id, new DataObject<>(invitation)))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 LwsHostWaitConsumer onSuccess = new LwsHostWaitConsumer(t, client, message, currentTimeMillis);
                 DispatchConsumer onError = new DispatchConsumer(t, 5);

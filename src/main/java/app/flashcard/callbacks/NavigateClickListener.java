@@ -2,7 +2,7 @@ package app.flashcard.callbacks;
 
 import android.view.View;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -19,11 +19,11 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                EventBusPoster.postBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             default: {
-                EventBusPoster.postBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.callbacks.SwitchRunnable;
 import app.common.NavigationUtils;
 import app.common.Optional;
 import app.content.AppRepository;
-import app.events.BusActions;
+import events.EventBusPoster;
 import app.flashcard.callbacks.FragmentCallbackConsumer;
 import app.learn.ui.DispatchRunnable;
 import ui.dialog.InvitationNotificationDialog;
@@ -91,7 +91,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2:
             {
-                BusActions.send(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 break;
             }
             case 3:
@@ -136,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             // The request runs on the IO scheduler, and results are observed on
                             // the main thread so callbacks can touch views.
-                            Single single = ApiException.wrap(remindPassword.api.apiService.remindPassword(new DataObject<>(data)))
+                            Single single = ApiException.toSingle(remindPassword.api.apiService.remindPassword(new DataObject<>(data)))
                                     .subscribeOn(Schedulers.io());
 
                             Completable completable = Completable.fromSingle(single);
@@ -203,7 +203,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             default:
             {
-                BusActions.send(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 break;
             }
         }

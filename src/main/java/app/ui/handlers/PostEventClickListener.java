@@ -12,10 +12,10 @@ public final class PostEventClickListener implements View.OnClickListener {
         // Both branches make the same call, so actionId does not change behavior.
         switch (actionId) {
             case 0:
-                c6.p_2.d(EventBus.getDefault());
+                events.EventBusPoster.post(EventBus.getDefault());
                 break;
             default:
-                c6.p_2.d(EventBus.getDefault());
+                events.EventBusPoster.post(EventBus.getDefault());
                 break;
         }
     }

@@ -9,6 +9,6 @@ public final class PostEventRunnable implements Runnable{
 
     @Override
     public final void run() {
-        c6.p_2.d(EventBus.getDefault());
+        events.EventBusPoster.post(EventBus.getDefault());
     }
 }

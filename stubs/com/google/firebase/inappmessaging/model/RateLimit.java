@@ -4,7 +4,7 @@ package com.google.firebase.inappmessaging.model;
  * Stand-in for Firebase In-App Messaging's rate limit (firebase-inappmessaging is not served): how
  * many messages a key may show within a time window.
  */
-public class RateLimit implements limits.LimitRule {
+public class RateLimit {
     private final String limiterKey;
     private final long limit;
     private final long timeToLiveMillis;
@@ -19,13 +19,6 @@ public class RateLimit implements limits.LimitRule {
         return limiterKey;
     }
 
-    /** limiterKey under the name the merged callbacks use. */
-    @Override
-    public String getKey() {
-        return limiterKey;
-    }
-
-    @Override
     public long timeToLiveMillis() {
         return timeToLiveMillis;
     }

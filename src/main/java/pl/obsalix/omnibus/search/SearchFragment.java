@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c6.p_2;
+import events.EventBusPoster;
 
 import io.reactivex.Single;
 
@@ -161,7 +161,7 @@ public class SearchFragment extends NestedFragment<SearchFragment.SearchFragment
     public void onMessageEvent(SoftKeyboardVisibilityChangeEvent event) {
         stickyFlag = event.open;
         if (pendingStickyRemoval && !stickyFlag) {
-            p_2.d(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
             pendingStickyRemoval = false;
         }
     }

@@ -49,7 +49,7 @@ public class ElaborationBiographyFragment
         postMessage(authorFullName);
 
         // load biography from backend
-        io.reactivex.Single biographyRequest = ApiException.wrap(appRepository.api.apiService.getAuthorBiography(fragmentData.getAuthorId()))
+        io.reactivex.Single biographyRequest = ApiException.toSingle(appRepository.api.apiService.getAuthorBiography(fragmentData.getAuthorId()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.internal.observers.ConsumerSingleObserver biographyObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchConsumer(this, 2), new ResultRouter(this, 2));

@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 import app.model.elaboration.Elaboration;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ClassContext;
@@ -99,7 +99,7 @@ public final class ElaborationDispatcher implements Consumer {
                         EventBus.getDefault().post(new RequestBuilder(
                                 fragment.getString(R.string.topic_not_attached_to_class_toast_message_elaboration),
                                 ToastDuration.LONG));
-                        EventBusPoster.postBack(EventBus.getDefault());
+                        EventBusPoster.post(EventBus.getDefault());
                     }
                 }
                 return;

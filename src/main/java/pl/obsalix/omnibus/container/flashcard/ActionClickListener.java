@@ -9,7 +9,7 @@ import app.ui.event.ShowProfileDetailsEvent;
 import app.ui.event.FragmentTransition;
 import login.RegisterBaseFragment;
 import login.RegisterDetailsFragment;
-import navigation.NavigationHelper;
+import events.EventBusPoster;
 import app.notification.dialog.NotificationBadgeDialogFragment;
 import olympiad.OlympiadFinishedDialogFragment;
 import app.profile.ProfileDetailsFragment;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ((LearnFlashcardFragment) target).showNextCard(); return;
             case 1:
-                NavigationHelper.goBack(EventBus.getDefault()); return;
+                EventBusPoster.post(EventBus.getDefault()); return;
             case 2: {
                 LearnQuizQuestionFragment fragment = (LearnQuizQuestionFragment) target;
                 // The flag lets repeated taps open the image only once. It is set before the

@@ -8,7 +8,7 @@ import data.IndexedError;
 import errors.ErrorReporter;
 import app.ui.event.RequestBuilder;
 import app.log.Logger2;
-import navigation.NavigationHelper;
+import events.EventBusPoster;
 import app.common.CoreUtils;
 
 import pl.obsalix.omnibus.R;
@@ -40,7 +40,7 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
                 // back. No late message then reaches the fragment after it leaves.
                 CoreUtils.disposeQuietly(fragment.disposable);
                 fragment.sessionClosed = true;
-                NavigationHelper.goBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             case 1: {

@@ -77,9 +77,6 @@ public final class FlashcardAdapter extends BaseAdapter {
      */
     public FlashcardViewHolder feedbackHolder;
     /**
-     * The same holder as feedbackHolder, under the name the swipe handler reads its overlay from.
-     */
-    /**
      * What the overlay of a card being dragged shows on either side: the side's colour, title and
      * icon.
      */

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.flashcard;
 
 import app.analytics.ScreenCode;
 import navigation.MenuEvent;
-import bus.EventBusPoster;
+import events.EventBusPoster;
 import callbacks.FavoriteRemovedConsumer;
 import app.callbacks.ActionConsumer;
 import functions.ZipFunction;
@@ -211,7 +211,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			updateSavedIcon(repository.isFavorite(fragmentData.getFlashcardsSetId(), ContentType.FLASHCARD_SET));
 		}
 		final long flashcardsSetId = fragmentData.getFlashcardsSetId();
-		final Single basicSetData = ApiException.mapApiErrors(repository.api.apiService.getBasicFlashcardsSetData(flashcardsSetId));
+		final Single basicSetData = ApiException.toSingle(repository.api.apiService.getBasicFlashcardsSetData(flashcardsSetId));
 		final BasicFlashcardsSetHandler handler = new BasicFlashcardsSetHandler(repository, flashcardsSetId);
 		final Single single = basicSetData.doOnSuccess(handler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		final io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse> observer = new io.reactivex.internal.observers.ConsumerSingleObserver<ApiResponse>(
@@ -308,7 +308,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 					fragment.getString(R.string.topic_not_attached_to_class_toast_message_flashcards),
 					ToastDuration.LONG
 			));
-			EventBusPoster.dispatch(EventBus.getDefault());
+			EventBusPoster.post(EventBus.getDefault());
 		}
 	}
 
@@ -456,7 +456,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	public static void loadLastTrainingResult(final LearnFlashcardStartFragment fragment) {
 		final AppRepository repository = fragment.repository;
 		final long trainingId = fragment.setData.getTrainingId();
-		final Single trainingStats = ApiException.mapApiErrors(repository.api.apiService.getFlashcardsSetLastTrainingResult(trainingId));
+		final Single trainingStats = ApiException.toSingle(repository.api.apiService.getFlashcardsSetLastTrainingResult(trainingId));
 		final Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 		// The last training result and the full set are combined by ZipFunction. Code 1 of
 		// FlashcardStartActionConsumer handles the outcome.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-import c6.p_2;
+import events.EventBusPoster;
 
 import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 
@@ -29,7 +29,7 @@ public final class d_2 implements View.OnClickListener {
                 return;
             case 13:
                 // "Not now" on the new school year screen closes it.
-                p_2.d(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             default:
                 throw new IllegalStateException("Unknown case " + caseId);

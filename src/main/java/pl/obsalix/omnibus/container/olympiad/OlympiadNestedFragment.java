@@ -139,7 +139,7 @@ public class OlympiadNestedFragment
     Traffic.getInstance().sendEvent(Traffic.TrafficEvent.OLYMPIAD_TAKE_PART, String.valueOf(summary.getId()));
     final AppRepository tour = tournament;
     final long id = summary.getId();
-    final Completable completable = Completable.fromSingle(ApiException.wrap(tour.api.apiService.sendOlympiadJoin(id)).doOnSuccess(new OlympiadProgressConsumer(tour, id, 1))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new JoinResultHandler(1, this, summary));
+    final Completable completable = Completable.fromSingle(ApiException.toSingle(tour.api.apiService.sendOlympiadJoin(id)).doOnSuccess(new OlympiadProgressConsumer(tour, id, 1))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new JoinResultHandler(1, this, summary));
     // The observer is kept in disposables, so the request is tracked together with the fragment's
     // other subscriptions.
     final CallbackCompletableObserver observer = new CallbackCompletableObserver(new ActionDispatcher(this, 4), Functions.EMPTY_ACTION);
@@ -252,7 +252,7 @@ public class OlympiadNestedFragment
     if (summary.getState() != CompletionStatus.FINISHED) {
       final AppRepository tour = tournament;
       final long id = summary.getId();
-      final Single single = (ApiException.wrap(tour.api.apiService.getOlympiadState(id))
+      final Single single = (ApiException.toSingle(tour.api.apiService.getOlympiadState(id))
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())).map(new ResponseUnwrapper(5)).map(new ResultHandler3(1));
       final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(

@@ -168,7 +168,7 @@ public class WelcomeFragment extends NestedFragment {
             loadingDialog.show();
             // The request runs on the IO scheduler and its result is handled on the main thread.
             // The dialog is dismissed after both success and error.
-            Single single = ApiException.handleErrors(service.api.apiService.registerGuest())
+            Single single = ApiException.toSingle(service.api.apiService.registerGuest())
                     .subscribeOn(Schedulers.io());
             CompletableMapper mapper = new CompletableMapper(4);
             Completable flatMap = single.flatMapCompletable(mapper);

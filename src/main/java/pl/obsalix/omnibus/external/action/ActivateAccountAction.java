@@ -115,7 +115,7 @@ public class ActivateAccountAction extends ExternalAction {
         final AccountActivateData activateData = new AccountActivateData(dataString);
         // The request runs on the io scheduler, then the session is resolved. Results arrive on
         // the EventBusProvider scheduler, where the toasts are posted.
-        Single accountActivate = ApiException.handleErrors(app.api.apiService.activateAccount(new DataObject<>(activateData)))
+        Single accountActivate = ApiException.toSingle(app.api.apiService.activateAccount(new DataObject<>(activateData)))
                 .subscribeOn(Schedulers.io());
         Single dispatchToMainThread = accountActivate.flatMap(response -> resolveAccountSession((ApiResponse) response))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -120,7 +120,7 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
                 refresh = Completable.error(new IllegalStateException("Only for registered user"));
             } else {
                 final UserManager userManager = appRepository.userManager;
-                final Single userSingle = ApiException.mapErrors(userManager.loadUser(null));
+                final Single userSingle = ApiException.toSingle(userManager.loadUser(null));
                 final Single mappedUser = userSingle.map(new UserResponseMapper(userManager, 3));
                 final Single savedUser = mappedUser.map(new UserSaveMapper(userManager, null));
                 refresh = Completable.fromSingle(savedUser);

@@ -30,7 +30,7 @@ import learnevents.SelectHandbookEvent;
 
 import app.ui.event.RequestBuilder;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 
 import app.network.DataObject;
 
@@ -113,7 +113,7 @@ public final class DispatchingCallback implements Function, Consumer {
         } else {
           ErrorReporter.report(fragment.requireContext(),
               new Exception("No friend with id " + fragment.fragmentData.getFriendId()));
-          EventBusPoster.postClose(EventBus.getDefault());
+          EventBusPoster.post(EventBus.getDefault());
         }
         return;
       }

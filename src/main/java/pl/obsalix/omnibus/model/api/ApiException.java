@@ -51,49 +51,4 @@ public class ApiException extends Exception {
         final Single map = single.onErrorResumeNext(mapper);
         return map.flatMap(new ResponseUnwrapper(10));
     }
-
-    /*
-     * The callers name these two calls in several ways; each form does the same as toSingle or
-     * getHttpCode.
-     */
-
-    public static Single wrap(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single mapErrors(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single wrapErrors(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single handleErrors(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single unwrap(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single unwrapResponse(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single mapApiErrors(Single single) {
-        return toSingle(single);
-    }
-
-    public static Single wrapCall(Single single) {
-        return toSingle(single);
-    }
-
-    public static int codeOf(Throwable t) {
-        return getHttpCode(t);
-    }
-
-    public static int getErrorCode(Throwable t) {
-        return getHttpCode(t);
-    }
 }

@@ -41,9 +41,6 @@ public class OpracowaniaApi {
     public final OpracowaniaApiService apiService;
     public final OpracowaniaApiService slowApiService;
     public final OpracowaniaApiService authApiService;
-    /**
-     * The same service as apiService, under the names some callers use.
-     */
 
     static {
         System.loadLibrary("keys");

@@ -48,7 +48,7 @@ public class SyncOnlinePreferencesWithRemoteWork extends Worker {
 
             OnlinePreferences onlinePreferences = SessionManager.instance.brataRen;
             // Sends the whole current remotePreferences object in a single request.
-            io.reactivex.Single request = ApiException.mapErrors(onlinePreferences.api.apiService.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
+            io.reactivex.Single request = ApiException.toSingle(onlinePreferences.api.apiService.setRemoteConfiguration(new DataObject<>(onlinePreferences.remotePreferences)));
             io.reactivex.Completable completable = io.reactivex.Completable.fromSingle(request);
             // an error reports failure, completion reports success
             completable.subscribe(() -> handleResendResult(null), this::handleResendResult);

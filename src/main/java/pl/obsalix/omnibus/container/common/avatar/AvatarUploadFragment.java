@@ -274,7 +274,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
 
         // The request runs on the IO scheduler. Results switch to the main thread before
         // UploadStateAction and the final observer touch the fragment.
-        Single request = ApiException.wrap(apiService.api.apiService.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
+        Single request = ApiException.toSingle(apiService.api.apiService.uploadFile(new UploadMeta(UploadMeta.ImageType.AVATAR), part, headers))
                 .subscribeOn(Schedulers.io());
         Single mapped = request.map(new UploadResponseMapper(0));
         Single mappedResult = mapped.map(new SwitchFunction(1));

@@ -93,7 +93,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
       final long myUserId = SessionManager.instance.getMyUserId();
       // Chain: fetch the friend list for the signed-in user, save it through DaoStep, then run
       // MetaRefresher. The stored friend is emitted only after this chain completes.
-      final Single friendsRequest = ApiException.wrapErrors(friendDao.api.apiService.getFriends(myUserId));
+      final Single friendsRequest = ApiException.toSingle(friendDao.api.apiService.getFriends(myUserId));
       final Single savedFriends = friendsRequest.flatMap(new DaoStep(friendDao, 3));
       final Single refreshedFriends = savedFriends.flatMap(new MetaRefresher(friendDao, null));
       final Completable loading = Completable.fromSingle(refreshedFriends);

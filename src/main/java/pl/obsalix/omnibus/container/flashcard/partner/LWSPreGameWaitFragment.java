@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.ScreenCode;
-import bus.EventBusPoster;
+import events.EventBusPoster;
 import app.flashcard.callbacks.LwsCallbackConsumer;
 import app.flashcard.callbacks.LwsErrorConsumer;
 import app.flashcard.callbacks.LwsInvitationConsumer;
@@ -169,7 +169,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         }
         CoreUtils.disposeQuietly(subscription);
         binding.countdownImage.disposables.clear();
-        EventBusPoster.cancelAll(EventBus.getDefault());
+        EventBusPoster.post(EventBus.getDefault());
     }
 
     @Override

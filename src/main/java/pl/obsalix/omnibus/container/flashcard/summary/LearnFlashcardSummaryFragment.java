@@ -165,7 +165,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                     partnerId = null;
                 }
                 final long id = fragmentData.getSettings().getFlashcardSetId();
-                final Single request = ApiException.wrapCall(repository.api.apiService.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
+                final Single request = ApiException.toSingle(repository.api.apiService.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
                 final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
                 final Single single = withSave.map(new ResponseMapper(2))
                         .subscribeOn(Schedulers.io())

@@ -257,7 +257,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 long subjectIdValue = subjectId;
                 progress.setMessage(getString(R.string.progress_dialog_removing));
                 progress.show();
-                Single request = ApiException.wrap(repository.api.apiService.removeSubjectActiveHandbook(
+                Single request = ApiException.toSingle(repository.api.apiService.removeSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue));
                 HandbookRemover remover = new HandbookRemover(repository, subjectIdValue);
                 Single scheduled = request.doOnSuccess(remover).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -270,7 +270,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
                 progress.setMessage(getString(R.string.progress_dialog_setting));
                 progress.show();
                 long handbookId = adapter.handbooks.get(currentItem).getId();
-                Single request = ApiException.wrap(repository.api.apiService.setSubjectActiveHandbook(
+                Single request = ApiException.toSingle(repository.api.apiService.setSubjectActiveHandbook(
                         SessionManager.instance.getClassId(), subjectIdValue, handbookId));
                 HandbookActivator activator = new HandbookActivator(repository, subjectIdValue, handbookId);
                 Single scheduled = request.doOnSuccess(activator).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn.progress;
 
 import android.view.View;
 
-import c6.EventBusPoster;
+import events.EventBusPoster;
 import org.greenrobot.eventbus.EventBus;
 
 public final class ProgressClickListener implements View.OnClickListener {

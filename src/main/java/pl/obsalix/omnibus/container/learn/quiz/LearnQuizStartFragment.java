@@ -133,7 +133,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
         final long id = fragmentData.getQuizId();
         // Basic quiz data is fetched and processed on IO. The result is delivered on the main
         // thread because the consumer touches views.
-        final Single loaded = ApiException.wrapErrors(repository.api.apiService.getBasicQuizData(id)).doOnSuccess(new QuizLoader(repository, id))
+        final Single loaded = ApiException.toSingle(repository.api.apiService.getBasicQuizData(id)).doOnSuccess(new QuizLoader(repository, id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Single single = loaded.map(new ResultHandler2(1));
@@ -292,7 +292,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
     public static void loadQuiz(final LearnQuizStartFragment fragment) {
         Traffic.getInstance().sendEvent(Traffic.TrafficEvent.TEST_START, String.valueOf(fragment.fragmentData.getQuizId()));
 
-        final Single single = ApiException.wrapErrors(fragment.repository.api.apiService.getQuiz(fragment.fragmentData.getQuizId()))
+        final Single single = ApiException.toSingle(fragment.repository.api.apiService.getQuiz(fragment.fragmentData.getQuizId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Single mapped = single.map(new ResultHandler3(0));
@@ -308,9 +308,9 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      */
     public static void loadQuizStart(final LearnQuizStartFragment fragment) {
         fragment.disposables.add(Single
-                .zip(ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.apiService.getQuizLastTrainingResult(fragment.quizInfo.getTrainingId())))
+                .zip(ApiSingles.wrap(ApiException.toSingle(fragment.repository.api.apiService.getQuizLastTrainingResult(fragment.quizInfo.getTrainingId())))
                                 .subscribeOn(Schedulers.io()),
-                        ApiSingles.wrap(ApiException.wrapErrors(fragment.repository.api.apiService.getQuiz(fragment.fragmentData.getQuizId())))
+                        ApiSingles.wrap(ApiException.toSingle(fragment.repository.api.apiService.getQuiz(fragment.fragmentData.getQuizId())))
                                 .subscribeOn(Schedulers.io()), new ZipFunction(5))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QuizSubmitResultConsumer(fragment, 1)));

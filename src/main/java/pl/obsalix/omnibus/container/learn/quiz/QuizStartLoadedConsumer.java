@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn.quiz;
 
 import android.view.View;
 
-import bus.EventBusPoster;
+import events.EventBusPoster;
 
 import app.log.Logger2;
 
@@ -48,7 +48,7 @@ public final class QuizStartLoadedConsumer implements io.reactivex.functions.Con
         } catch (NullPointerException | IndexOutOfBoundsException exception) {
             Logger2.logError(exception);
             EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.topic_not_attached_to_class_toast_message_quiz), ToastDuration.LONG));
-            EventBusPoster.postTo(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
         }
     }
 }

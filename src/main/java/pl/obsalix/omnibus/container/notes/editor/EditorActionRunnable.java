@@ -1,6 +1,6 @@
 package pl.obsalix.omnibus.container.notes.editor;
 
-import c6.p_2;
+import events.EventBusPoster;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -21,7 +21,7 @@ public final class EditorActionRunnable implements io.reactivex.functions.Action
                 return;
             default:
                 int dummyId = NotesEditorFragment.dummyId;
-                p_2.d(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
         }
     }

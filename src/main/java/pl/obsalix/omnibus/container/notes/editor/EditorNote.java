@@ -139,7 +139,7 @@ class EditorNote {
     }
 
     private Single<Note> create(Note note) {
-        return ApiException.mapErrors(service.api.apiService.saveNote(new DataObject<>(note))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
+        return ApiException.toSingle(service.api.apiService.saveNote(new DataObject<>(note))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> {
             // Keeping the returned id makes later syncs update this note instead of creating
             // another.
             id = ((IdResponse) ((ApiResponse) response).getData()).getId();
@@ -148,17 +148,17 @@ class EditorNote {
     }
 
     private Single<Note> get(long noteId) {
-        return ApiException.mapErrors(service.api.apiService.getNote(noteId)).map(response -> ((ApiResponse) response).getData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return ApiException.toSingle(service.api.apiService.getNote(noteId)).map(response -> ((ApiResponse) response).getData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private Single<Note> delete() {
         // After deletion the editor is back to an unsaved note, and the hash of the empty note is
         // stored.
-        return ApiException.mapErrors(service.api.apiService.removeNote(id)).ignoreElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toSingle(() -> { clear(); return toNote(); });
+        return ApiException.toSingle(service.api.apiService.removeNote(id)).ignoreElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toSingle(() -> { clear(); return toNote(); });
     }
 
     private Single<Note> update(long noteId, Note note) {
-        return ApiException.mapErrors(service.api.apiService.updateNote(noteId, new DataObject<>(note))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> Single.just(note));
+        return ApiException.toSingle(service.api.apiService.updateNote(noteId, new DataObject<>(note))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(response -> Single.just(note));
     }
 
     private boolean isEmpty() {

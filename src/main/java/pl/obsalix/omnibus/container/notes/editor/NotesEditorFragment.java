@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 
-import c6.p_2;
+import events.EventBusPoster;
 
 import app.callbacks.DispatchConsumer;
 
@@ -171,7 +171,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            p_2.d(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
         }
     }
 
@@ -270,7 +270,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
             EventBus.getDefault().post(
                     new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_note),
                             ToastDuration.LONG));
-            p_2.d(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
         }
     }
 

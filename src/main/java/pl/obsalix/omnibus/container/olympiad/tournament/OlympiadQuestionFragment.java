@@ -138,7 +138,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     public final Single fetchOlympiadState() {
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single stateCall = ApiException.wrap(appComponent.api.apiService.getOlympiadState(olympiadId))
+        Single stateCall = ApiException.toSingle(appComponent.api.apiService.getOlympiadState(olympiadId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         QuizResponseMapper mapper = new QuizResponseMapper(3);
         return stateCall.map(mapper);
@@ -196,7 +196,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         long start = System.nanoTime();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single questionCall = ApiException.wrap(appComponent.api.apiService.getOlympiadQuestion(olympiadId, questionId))
+        Single questionCall = ApiException.toSingle(appComponent.api.apiService.getOlympiadQuestion(olympiadId, questionId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Single questionSingle = questionCall.map(new QuestionResponseMapper(2));
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadCountdownConsumer(this, start), new QuestionErrorHandler(this, 6));
@@ -334,7 +334,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         long questionId = fragmentData.getQuestionId();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single answerCall = ApiException.wrap(appComponent.api.apiService.sendOlympiadAnswer(olympiadId, questionId, value))
+        Single answerCall = ApiException.toSingle(appComponent.api.apiService.sendOlympiadAnswer(olympiadId, questionId, value))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Single answerSingle = answerCall.map(new AnswerResponseMapper(2));
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadProgressConsumer(this, value, 0), new AnswerErrorHandler(this, 11));

@@ -110,7 +110,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.api.apiService.getUserBadgesId(userId);
         return Single.zip(userId == SessionManager.instance.getMyUserId()
                                 ? repository.observableDao.cache(userBadgesId, Request.USER_BADGES)
-                                : ApiException.unwrap(userBadgesId),
+                                : ApiException.toSingle(userBadgesId),
                         Single.just(repository.badgeDao.findAll(null)), new NoteIdMatcher(classId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -86,7 +86,7 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
         // The current user's trophies go through the response cache.
         Single source = userId == SessionManager.instance.getMyUserId()
                 ? repository.observableDao.cache(userTrophiesId, Request.USER_TROPHIES)
-                : ApiException.unwrap(userTrophiesId);
+                : ApiException.toSingle(userTrophiesId);
         // ResultRouter is built on the repository and joined to the source by ImageRequest. The
         // whole chain runs on the IO scheduler and delivers on the main thread.
         ResultRouter resultRouter = new ResultRouter(repository, 0);

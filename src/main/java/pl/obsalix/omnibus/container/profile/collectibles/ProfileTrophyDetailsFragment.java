@@ -120,8 +120,8 @@ public class ProfileTrophyDetailsFragment extends NestedFragment<ProfileTrophyDe
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ShowTrophyAndOlympiadRankingEvent event) {
         EventBus.getDefault().removeStickyEvent(ShowTrophyAndOlympiadRankingEvent.class);
-        // The event's olympiad id is carried under the name trophyId, and OlympiadRankingOpener
-        // sets it as the olympiad id.
+        // The local trophyId holds the event's olympiad id; OlympiadRankingOpener opens that
+        // olympiad's ranking.
         long trophyId = event.olympiadId;
         // The timer is stored so onDestroyView can cancel it before the three seconds pass.
         eventDisposable = Single.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new OlympiadRankingOpener(this, trophyId));

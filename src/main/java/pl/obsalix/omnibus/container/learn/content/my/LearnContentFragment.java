@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import actions.NavigationAction;
 import app.analytics.ScreenCode;
-import bus.EventBusPoster;
+import events.EventBusPoster;
 import contents.ContentZipper;
 import contents.CountMapper;
 import app.databinding.ShimmerListBinding;
@@ -235,7 +235,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         // Only the size of the external result is kept, through SizeMapper, not the previews
         // themselves.
         Single externalFlashcardSetsCount =
-            Loadable.mapSingle(ApiException.mapErrors(viewModel4.api.apiService.getTopicExternalFlashcardsSetsPreviews(
+            Loadable.mapSingle(ApiException.toSingle(viewModel4.api.apiService.getTopicExternalFlashcardsSetsPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new SizeMapper(4));
         // All six sources subscribe on this same scheduler.
         Scheduler io = Schedulers.io();
@@ -245,25 +245,25 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
 
         Single
             externalQuizzesCountSingle =
-            Loadable.mapSingle(ApiException.mapErrors(viewModel4.api.apiService.getTopicExternalQuizzesPreviews(
+            Loadable.mapSingle(ApiException.toSingle(viewModel4.api.apiService.getTopicExternalQuizzesPreviews(
                 resolveClassId(), topic.getId(), 1, 1)), new CountMapper(2))
                 .subscribeOn(io);
 
         Single
             internalElaborationsSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalElaborationsPreviews(
+            Loadable.wrap(ApiException.toSingle(viewModel4.api.apiService.getTopicInternalElaborationsPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResponseMapper(9)))
                 .subscribeOn(io);
 
         Single
             internalFlashcardsSetsSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalFlashcardsSetsPreviews(
+            Loadable.wrap(ApiException.toSingle(viewModel4.api.apiService.getTopicInternalFlashcardsSetsPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResultMapper(10)))
                 .subscribeOn(io);
 
         Single
             internalQuizzesSingle =
-            Loadable.wrap(ApiException.mapErrors(viewModel4.api.apiService.getTopicInternalQuizzesPreviews(
+            Loadable.wrap(ApiException.toSingle(viewModel4.api.apiService.getTopicInternalQuizzesPreviews(
                 resolvedClassId, topic.getId())).flatMap(new ResultHandler3(5)))
                 .subscribeOn(io);
 
@@ -275,7 +275,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             userContent = Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, list));
         } else {
             // Own content is requested by topic id alone, without a class id.
-            userContent = ApiException.mapErrors(viewModel4.api.apiService.getTopicMyContentPreviews(topicId));
+            userContent = ApiException.toSingle(viewModel4.api.apiService.getTopicMyContentPreviews(topicId));
         }
         Single
             userContentSingle =
@@ -320,7 +320,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             } catch (NullPointerException | IndexOutOfBoundsException e) {
                 Timber.e(e);
                 EventBus.getDefault().post(new RequestBuilder(getString(R.string.topic_not_attached_to_class_toast_message_content)));
-                EventBusPoster.postTo(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 resolvedClassId = -1L;
             }
         }
@@ -393,23 +393,6 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         Loadable<List<Preview>> userContent;
         Loadable<Integer> externalFlashcardSetCount;
         Loadable<Integer> externalQuizzesCount;
-        /** The six results again, under the names the merged callbacks read; the same objects. */
-        Loadable<ElaborationPreview> firstItem;
-        Loadable<FlashcardsSetPreview> secondItem;
-        Loadable<QuizPreview> thirdItem;
-        Loadable<List<Preview>> items;
-        Loadable<Integer> flashcardSetCount;
-        Loadable<Integer> quizCount;
-        /** The fragment these contents belong to, under the name the merged callbacks read. */
-        LearnContentFragment this$0 = LearnContentFragment.this;
-
-        public Contents(Loadable<ElaborationPreview> elaborationContent, Loadable<FlashcardsSetPreview> flashcardContent,
-                Loadable<QuizPreview> quizContent, Loadable<List<Preview>> userContent,
-                Loadable<Integer> externalFlashcardSetCount, Loadable<Integer> externalQuizzesCount) {
-            this(elaborationContent, flashcardContent, quizContent, userContent, externalFlashcardSetCount,
-                    externalQuizzesCount, elaborationContent, flashcardContent, quizContent, userContent,
-                    externalFlashcardSetCount, externalQuizzesCount);
-        }
 
         /**
          * Null content yields null and sets up no navigation. The cast assumes every content
@@ -424,11 +407,6 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
             }
 
             return null;
-        }
-
-        /** openContent under the name the merged callbacks use. */
-        public LearnContentItemState toItem(ContentPreview content, boolean showProgressBar) {
-            return openContent(content, showProgressBar);
         }
 
         /** The fragment these contents belong to. */

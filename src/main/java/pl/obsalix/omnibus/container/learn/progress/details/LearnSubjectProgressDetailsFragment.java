@@ -88,19 +88,19 @@ public class LearnSubjectProgressDetailsFragment
         switch (fragmentData.getType())
         {
             case FLASHCARDS:
-                data = mapCompletedItems(ApiException.wrap(
+                data = mapCompletedItems(ApiException.toSingle(
                         presenter.api.apiService.getCompletedSubjectFlashcardsSets(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case QUIZZES:
-                data = mapCompletedItems(ApiException.wrap(
+                data = mapCompletedItems(ApiException.toSingle(
                         presenter.api.apiService.getCompletedSubjectQuizzes(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case ELABORATION:
                 // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
                 // them.
-                data = ApiException.wrap(
+                data = ApiException.toSingle(
                         presenter.api.apiService.getCompletedSubjectElaborations(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
                 break;

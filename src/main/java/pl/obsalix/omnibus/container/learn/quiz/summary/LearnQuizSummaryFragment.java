@@ -138,7 +138,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
 
         // Sends the solution in the background and shows the answer summary on the main thread.
         AppRepository learnPresenter = this.presenter;
-        Single request = ApiException.wrapErrors(learnPresenter.api.apiService.sendQuizSolution(quizId, new DataObject<>(solution)));
+        Single request = ApiException.toSingle(learnPresenter.api.apiService.sendQuizSolution(quizId, new DataObject<>(solution)));
         QuizSolutionResultMapper resultMapper = new QuizSolutionResultMapper(learnPresenter, quizId);
         Single scheduled = request.doOnSuccess(resultMapper).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each stage wraps the previous one, so the order is ResponseUnwrapper, then ResultMapper,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lombok.RequiredArgsConstructor;
 
-import posting.EventBusPoster;
+import events.EventBusPoster;
 import org.greenrobot.eventbus.EventBus;
 
 @RequiredArgsConstructor

@@ -79,7 +79,7 @@ public class OlympiadRankingFragment
         long olympiadId = fragmentData.getOlympiadId();
         // The API call is wrapped by ApiException.wrap before the dispatching callback and the
         // mapper are chained onto it.
-        Single request = ApiException.wrap(service.api.apiService.getOlympiadSummary(olympiadId));
+        Single request = ApiException.toSingle(service.api.apiService.getOlympiadSummary(olympiadId));
         DispatchingCallback callback = new DispatchingCallback(service, 1);
         Single summaryRequest = request.flatMap(callback);
         MapFunction mapper = new MapFunction(3);
