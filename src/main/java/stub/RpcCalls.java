@@ -2,21 +2,21 @@ package stub;
 
 import android.util.Log;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 import java.util.concurrent.locks.LockSupport;
 
 import io.grpc.CallOptions;
 import io.grpc.ClientCall;
-import io.grpc.Metadata;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
 /**
- * What a blocking unary gRPC call needs: the call's callbacks run on an InlineExecutor drained by
- * the waiting thread, and the answer arrives in a ResponseFuture.
+ * What a blocking unary gRPC call needs beside io.grpc.stub.ClientCalls.futureUnaryCall: the
+ * call's callbacks run on an InlineExecutor drained by the waiting thread, and the answer is taken
+ * from the future with getUnchecked.
  */
 public final class RpcCalls {
     /** How a call is made; a call option, so the channel can see it. */
@@ -88,67 +88,8 @@ public final class RpcCalls {
         }
     }
 
-    /** The answer of a unary call: its one message, or the error it closed with. */
-    public static final class ResponseFuture<T> extends CompletableFuture<T> {
-        final ClientCall<?, T> call;
-
-        ResponseFuture(ClientCall<?, T> call) {
-            this.call = call;
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            call.cancel("ResponseFuture was cancelled", null);
-            return super.cancel(mayInterruptIfRunning);
-        }
-    }
-
-    /** Takes the one message a unary call answers with and completes the future when it closes. */
-    private static final class UnaryListener<T> extends ClientCall.Listener<T> {
-        private final ResponseFuture<T> future;
-        private T value;
-
-        UnaryListener(ResponseFuture<T> future) {
-            this.future = future;
-        }
-
-        @Override
-        public void onMessage(T message) {
-            if (value != null) {
-                throw Status.INTERNAL.withDescription("More than one value received for unary call").asRuntimeException();
-            }
-            value = message;
-        }
-
-        @Override
-        public void onClose(Status status, Metadata trailers) {
-            if (!status.isOk()) {
-                future.completeExceptionally(status.asRuntimeException(trailers));
-            } else if (value == null) {
-                future.completeExceptionally(Status.INTERNAL.withDescription("No value received for unary call").asRuntimeException(trailers));
-            } else {
-                future.complete(value);
-            }
-        }
-    }
-
-    /** Starts the call, sends the one request and half-closes; the answer comes in the future. */
-    public static <ReqT, RespT> ResponseFuture<RespT> startUnaryCall(ClientCall<ReqT, RespT> call, ReqT request) {
-        ResponseFuture<RespT> future = new ResponseFuture<>(call);
-        call.start(new UnaryListener<>(future), new Metadata());
-        // Two, so that a second message is noticed as an error.
-        call.request(2);
-        try {
-            call.sendMessage(request);
-            call.halfClose();
-        } catch (RuntimeException | Error e) {
-            throw cancelThrow(call, e);
-        }
-        return future;
-    }
-
     /** The future's value; its error as a StatusRuntimeException. */
-    public static <T> T getUnchecked(ResponseFuture<T> future) {
+    public static <T> T getUnchecked(Future<T> future) {
         try {
             return future.get();
         } catch (InterruptedException e) {

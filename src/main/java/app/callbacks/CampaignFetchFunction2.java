@@ -16,21 +16,23 @@ import java.util.concurrent.TimeUnit;
 
 import campaigns.ClientInfo;
 import campaigns.FetchRequest;
-import campaigns.FetchResponse;
-import campaigns.ImpressionList;
+import campaigndata.CampaignRecordList;
+import campaigndata.FetchResponse;
 import campaigns.SdkServingService;
-import config.AppInstance;
+import com.google.firebase.FirebaseApp;
 import handbook.dao.ActiveHandbookDao;
-import marshal.ProtoMarshalling;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import signals.ClientSignals;
 import stub.RpcCalls;
-import stub.StubBase;
-import transport.RpcCall;
-import transport.RpcChannel;
-import transport.RpcMethod;
-import transport.Timeout;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Deadline;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class CampaignFetchFunction2 implements io.reactivex.functions.Function {
@@ -44,11 +46,11 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
             default:
                 final ActiveHandbookDao.QueryParams queryParams = (ActiveHandbookDao.QueryParams)this.request;
                 final ApiResponse apiResponse = (ApiResponse)statusObj;
-                return ActiveHandbookDao.wrapActiveHandbook(queryParams.first, queryParams.second, apiResponse);
+                return ActiveHandbookDao.wrapActiveHandbook(queryParams.classId, queryParams.subjectId, apiResponse);
 
             case 0:
                 final ContentRepository contentRepository = (ContentRepository)this.params;
-                final ImpressionList impressionList = (ImpressionList)this.request;
+                final CampaignRecordList impressionList = (CampaignRecordList)this.request;
                 final ContentDescriptor descriptor = (ContentDescriptor)statusObj;
                 final CampaignRepository campaignRepository = contentRepository.campaignRepository;
                 com.google.android.play.core.assetpacks.v0_2.v("Fetching campaigns from service.");
@@ -63,16 +65,15 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                     ex2.printStackTrace();
                 }
                 final GrpcClientHolder grpcClientHolder = campaignRepository.grpcClientProvider.get();
-                final com.google.protobuf.n_2.a_2 requestBuilder = FetchRequest.newBuilder();
-                final AppInstance appInstance = campaignRepository.appInstance;
-                appInstance.ensureActive();
-                final String projectNumber = appInstance.options.projectNumber;
+                final FetchRequest.Builder requestBuilder = FetchRequest.newBuilder();
+                final FirebaseApp appInstance = campaignRepository.appInstance;
+                final String projectNumber = appInstance.getOptions().getGcmSenderId();
                 requestBuilder.l();
                 FetchRequest.setProjectNumber((FetchRequest)requestBuilder.b, projectNumber);
-                final com.google.protobuf.p_2.d_2 impressions = impressionList.getImpressions();
+                final java.util.List<campaigndata.CampaignRecord> impressions = impressionList.getRecordsList();
                 requestBuilder.l();
                 FetchRequest.setImpressions((FetchRequest)requestBuilder.b, impressions);
-                final com.google.protobuf.n_2.a_2 signalsBuilder = ClientSignals.newBuilder();
+                final ClientSignals.Builder signalsBuilder = ClientSignals.newBuilder();
                 final String value = String.valueOf(Build.VERSION.SDK_INT);
                 signalsBuilder.l();
                 ClientSignals.setPlatformVersion((ClientSignals)signalsBuilder.b, value);
@@ -99,58 +100,54 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                 final ClientSignals clientSignals = (ClientSignals)signalsBuilder.j();
                 requestBuilder.l();
                 FetchRequest.setClientSignals((FetchRequest)requestBuilder.b, clientSignals);
-                final com.google.protobuf.n_2.a_2 clientInfoBuilder = ClientInfo.newBuilder();
-                final AppInstance appInstance2 = campaignRepository.appInstance;
-                appInstance2.ensureActive();
-                final String appId = appInstance2.options.appId;
+                final ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
+                final FirebaseApp appInstance2 = campaignRepository.appInstance;
+                final String appId = appInstance2.getOptions().getApplicationId();
                 clientInfoBuilder.l();
                 ClientInfo.setAppId((ClientInfo)clientInfoBuilder.b, appId);
                 final String label = descriptor.getLabel();
                 clientInfoBuilder.l();
                 ClientInfo.setInstallationId((ClientInfo)clientInfoBuilder.b, label);
-                final String token = descriptor.getSource().getValue();
+                final String token = descriptor.getSource().getToken();
                 clientInfoBuilder.l();
                 ClientInfo.setInstallationToken((ClientInfo)clientInfoBuilder.b, token);
                 final ClientInfo clientInfo = (ClientInfo)clientInfoBuilder.j();
                 requestBuilder.l();
                 FetchRequest.setClientInfo((FetchRequest)requestBuilder.b, clientInfo);
                 final FetchRequest fetchRequest = (FetchRequest)requestBuilder.j();
-                final StubBase stub = grpcClientHolder.stub;
+                final AbstractStub stub = grpcClientHolder.stub;
                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                final RpcChannel channel = stub.channel;
-                final io.grpc.b_2 callOptions = stub.callOptions;
+                final Channel channel = stub.getChannel();
+                final CallOptions callOptions = stub.getCallOptions();
                 if (milliseconds == null) {
                     throw new NullPointerException("units");
                 }
-                final Timeout timeout = new Timeout(milliseconds.toNanos(30000L));
-                final io.grpc.b_2.a_2 optionsBuilder = io.grpc.b_2.b(callOptions);
-                optionsBuilder.a = timeout;
-                final io.grpc.b_2 timedOptions = new io.grpc.b_2(optionsBuilder);
+                final Deadline timeout = Deadline.after(30000L, milliseconds);
+                final CallOptions timedOptions = callOptions.withDeadline(timeout);
                 Preconditions.checkNotNull(channel, "channel");
                 // Lazily creates the method descriptor once (double-checked locking).
-                RpcMethod<FetchRequest, FetchResponse> method = SdkServingService.fetchEligibleCampaignsMethod;
+                MethodDescriptor<FetchRequest, FetchResponse> method = SdkServingService.fetchEligibleCampaignsMethod;
                 if (method == null) {
                     synchronized (SdkServingService.class) {
                         method = SdkServingService.fetchEligibleCampaignsMethod;
                         if (method == null) {
-                            final RpcMethod.Type unary = RpcMethod.Type.UNARY;
-                            final String fullName = RpcMethod.fullName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
-                            final ProtoMarshalling.MessageMarshaller requestMarshaller = new ProtoMarshalling.MessageMarshaller<>(FetchRequest.getDefaultInstance());
-                            final ProtoMarshalling.MessageMarshaller responseMarshaller = new ProtoMarshalling.MessageMarshaller<>(FetchResponse.getDefaultInstance());
-                            method = new RpcMethod<>(unary, fullName, requestMarshaller, responseMarshaller, true);
+                            final MethodDescriptor.MethodType unary = MethodDescriptor.MethodType.UNARY;
+                            final String fullName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
+                            final MethodDescriptor.Marshaller<FetchRequest> requestMarshaller = ProtoLiteUtils.marshaller(FetchRequest.getDefaultInstance());
+                            final MethodDescriptor.Marshaller<FetchResponse> responseMarshaller = ProtoLiteUtils.marshaller(FetchResponse.getDefaultInstance());
+                            method = MethodDescriptor.<FetchRequest, FetchResponse>newBuilder().setType(unary).setFullMethodName(fullName).setSampledToLocalTracing(true).setRequestMarshaller(requestMarshaller).setResponseMarshaller(responseMarshaller).build();
                             SdkServingService.fetchEligibleCampaignsMethod = method;
                         }
                     }
                 }
                 // Blocking unary call: callbacks are drained on this thread until the response is done.
                 final RpcCalls.InlineExecutor executor = new RpcCalls.InlineExecutor();
-                final io.grpc.b_2.a_2 blockingBuilder = io.grpc.b_2.b(timedOptions.c(RpcCalls.CALL_TYPE, RpcCalls.CallType.BLOCKING));
-                blockingBuilder.b = executor;
-                final RpcCall call = channel.newCall(method, new io.grpc.b_2(blockingBuilder));
+                final CallOptions blockingOptions = timedOptions.withOption(RpcCalls.CALL_TYPE, RpcCalls.CallType.BLOCKING).withExecutor(executor);
+                final ClientCall<FetchRequest, FetchResponse> call = channel.newCall(method, blockingOptions);
                 boolean interrupted = false;
                 final Object result;
                 try {
-                    final RpcCalls.ResponseFuture future = RpcCalls.startUnaryCall(call, fetchRequest);
+                    final com.google.common.util.concurrent.ListenableFuture<FetchResponse> future = ClientCalls.futureUnaryCall(call, fetchRequest);
                     while (!future.isDone()) {
                         try {
                             executor.waitAndDrain();
@@ -178,22 +175,22 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                     }
                 }
                 FetchResponse response = (FetchResponse)result;
-                final long expiration = response.getExpiration();
+                final long expiration = response.getExpirationMillis();
                 final long now = campaignRepository.clock.now();
                 if (expiration >= TimeUnit.MINUTES.toMillis(1L) + now) {
-                    final long expiration2 = response.getExpiration();
+                    final long expiration2 = response.getExpirationMillis();
                     final long now2 = campaignRepository.clock.now();
                     if (expiration2 <= TimeUnit.DAYS.toMillis(3L) + now2) {
                         return response;
                     }
                 }
-                final com.google.protobuf.n_2.a_2 responseBuilder = (com.google.protobuf.n_2.a_2)response.q(com.google.protobuf.n_2.f.NEW_BUILDER);
-                responseBuilder.m(response);
-                final com.google.protobuf.n_2.a_2 expirationBuilder = (FetchResponse.Builder)responseBuilder;
+                final FetchResponse.Builder responseBuilder = FetchResponse.newBuilder();
+                responseBuilder.mergeFrom(response);
+                final FetchResponse.Builder expirationBuilder = (FetchResponse.Builder)responseBuilder;
                 final long now3 = campaignRepository.clock.now();
                 final long newExpiration = TimeUnit.DAYS.toMillis(1L) + now3;
                 expirationBuilder.l();
-                FetchResponse.setExpiration((FetchResponse)expirationBuilder.b, newExpiration);
+                FetchResponse.setExpirationMillis((FetchResponse)expirationBuilder.b, newExpiration);
                 response = (FetchResponse)expirationBuilder.j();
                 return response;
 

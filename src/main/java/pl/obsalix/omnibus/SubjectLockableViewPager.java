@@ -19,9 +19,9 @@ public class SubjectLockableViewPager extends LockableViewPager {
             // The fields are looked up by their literal names in ViewPager. If either is missing,
             // the error is reported and the pager keeps its default scroller, so construction
             // still succeeds.
-            Field mScroller = ViewPager.class.getDeclaredField("o");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            Field sInterpolator = ViewPager.class.getDeclaredField("j0");
+            Field sInterpolator = ViewPager.class.getDeclaredField("sInterpolator");
             sInterpolator.setAccessible(true);
 
             SlowScroller scroller = new SlowScroller(

@@ -1,23 +1,22 @@
-package work;
+package androidx.work.impl.workers;
 
 import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import o9.CallbackCompleter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ConstraintTrackingRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final CallbackCompleter completer;
+    public final ListenableFuture completer;
 
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, CallbackCompleter callbackCompleter) {
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture callbackCompleter) {
         this.worker = worker;
         this.completer = callbackCompleter;
     }
 
     @Override
     public final void run() {
-        // m is read and n is updated while holding the worker's lock l, so another holder of l
-        // cannot interleave between them.
+        // mAreConstraintsUnmet is read and mFuture is set while holding the worker's mLock, so
+        // another holder of mLock cannot interleave between them.
         synchronized (this.worker.mLock) {
             if (this.worker.mAreConstraintsUnmet) {
                 this.worker.mFuture.set(ListenableWorker.Result.retry());
