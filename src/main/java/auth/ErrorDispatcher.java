@@ -58,7 +58,7 @@ public final class ErrorDispatcher implements zzabl {
       } else {
         ((Consumer) defaultHandler).accept(new IndexedError<>(code, (Throwable) listener));
       }
-    } else if (ErrorClassifier.isKnown((Throwable) listener)) {
+    } else if (ErrorClassifier.isNetworkError((Throwable) listener)) {
       ((Consumer) throwableHandler).accept((Throwable) listener);
     } else {
       ((Consumer) owner).accept((Throwable) listener);

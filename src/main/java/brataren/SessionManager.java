@@ -88,7 +88,7 @@ public final class SessionManager {
 
     public boolean isRegistered() {
         // Both a token and the "im_registered" flag are required. A token alone is not enough.
-        return offlinePrefs.getToken() != null
+        return offlinePrefs.getAuthorization() != null
                 && offlinePrefs.preferences.prefs.getBoolean("im_registered", false);
     }
 
@@ -135,9 +135,9 @@ public final class SessionManager {
     public boolean isLoggedIn() {
         // Both branches require a token, so this is true whenever a token is stored, whatever
         // "im_registered" holds.
-        return (offlinePrefs.getToken() != null
+        return (offlinePrefs.getAuthorization() != null
                 && !offlinePrefs.preferences.prefs.getBoolean("im_registered", false))
-                || (offlinePrefs.getToken() != null
+                || (offlinePrefs.getAuthorization() != null
                 && offlinePrefs.preferences.prefs.getBoolean("im_registered", false));
     }
 

@@ -20,6 +20,6 @@ public final class FailureCallback implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        ErrorReporter.showError(((FriendsAdapter) target).context, (Throwable) error);
+        ErrorReporter.show(((FriendsAdapter) target).context, (Throwable) error);
     }
 }

@@ -22,7 +22,7 @@ public final class RetryErrorHandler implements io.reactivex.functions.Consumer<
         switch (kind) {
             case 5:
                 OlympiadQuestionFragment fragment = (OlympiadQuestionFragment) owner;
-                ErrorReporter.report(fragment.requireContext(), error);
+                ErrorReporter.show(fragment.requireContext(), error);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

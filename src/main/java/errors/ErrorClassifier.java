@@ -106,8 +106,4 @@ public final class ErrorClassifier {
         app.log.Logger2.forest.debug(message, args);
     }
 
-    /** Whether the error is one the app knows how to tell the user about (a network error). */
-    public static boolean isKnown(Throwable throwable) {
-        return isNetworkError(throwable);
-    }
 }

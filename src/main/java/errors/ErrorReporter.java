@@ -25,29 +25,9 @@ public final class ErrorReporter {
         Timber.e(error);
     }
 
-    public static void log(Throwable error) {
-        report(error);
-    }
-
-    public static void logError(Throwable error) {
-        report(error);
-    }
-
     public static void show(Context context, Throwable error) {
         report(error);
         EventBus.getDefault().post(new RequestBuilder(messageFor(context, error)));
-    }
-
-    public static void showError(Context context, Throwable error) {
-        show(context, error);
-    }
-
-    public static void report(Context context, Throwable error) {
-        show(context, error);
-    }
-
-    public static void handleError(Context context, Throwable error) {
-        show(context, error);
     }
 
     /**
@@ -80,14 +60,6 @@ public final class ErrorReporter {
         return new handling.ErrorActions(context, error);
     }
 
-    /**
-     * A dispatcher for this error: handlers added by code take the code; every other error is
-     * shown like {@link #show}.
-     */
-    public static auth.ErrorDispatcher dispatcherFor(Context context, Throwable error) {
-        return createDispatcher(context, error);
-    }
-
     public static auth.ErrorDispatcher createDispatcher(Context context, Throwable error) {
         auth.ErrorDispatcher dispatcher = new auth.ErrorDispatcher();
         dispatcher.listener = error;
@@ -98,10 +70,4 @@ public final class ErrorReporter {
         return dispatcher;
     }
 
-    /**
-     * An error of the live-learning socket: reported like any other.
-     */
-    public static void reportSocketError(Throwable error) {
-        report(error);
-    }
 }

@@ -58,7 +58,7 @@ public final class FriendInvitationActions {
                     }
                 }, error -> {
                     if (context != null) {
-                        ErrorReporter.showError(context, (Throwable) error);
+                        ErrorReporter.show(context, (Throwable) error);
                     } else {
                         ErrorReporter.report((Throwable) error);
                     }

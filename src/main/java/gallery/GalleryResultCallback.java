@@ -33,7 +33,7 @@ public final class GalleryResultCallback implements ActivityResultCallback<Activ
             fragment.startCrop(uri);
         } catch (Exception e) {
             fragment.discardTempFiles();
-            ErrorReporter.report(fragment.requireContext(), e);
+            ErrorReporter.show(fragment.requireContext(), e);
         }
     }
 }

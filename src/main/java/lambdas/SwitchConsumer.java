@@ -41,7 +41,7 @@ public final class SwitchConsumer implements Consumer {
             }
             default: {
                 AvatarUploadFragment fragment = (AvatarUploadFragment) target;
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) value);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) value);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ProfileActionListener implements Runnable {
                         ProfileMySetsFragment.createData(profileFragment.userId, ProfileMySetsFragment.MySetsType.FLASHCARDS);
                 ProfileMySetsFragment fragment = new ProfileMySetsFragment();
                 fragment.setFragmentData(data);
-                profileFragment.showFragment(fragment);
+                profileFragment.showNextFragment(fragment);
                 return;
             }
         }

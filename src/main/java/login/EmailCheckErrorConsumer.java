@@ -33,7 +33,7 @@ public final class EmailCheckErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        final ErrorDispatcher error = ErrorReporter.dispatcherFor(fragment.requireContext(), throwable);
+        final ErrorDispatcher error = ErrorReporter.createDispatcher(fragment.requireContext(), throwable);
         error.addHandler(3, new RegisterRetryConsumer(fragment, user, email, password, authMethod));
 
         error.dispatchError();

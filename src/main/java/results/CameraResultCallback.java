@@ -34,7 +34,7 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
             fragment.startCrop(Uri.fromFile(fragment.cameraFile));
         } catch (Exception e) {
             fragment.discardTempFiles();
-            ErrorReporter.report(fragment.requireContext(), e);
+            ErrorReporter.show(fragment.requireContext(), e);
         }
     }
 }

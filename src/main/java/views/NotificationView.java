@@ -29,15 +29,4 @@ public class NotificationView<B extends ViewDataBinding> extends RecyclerView.Vi
         disposables.add(text.observeOn(AndroidSchedulers.mainThread()).subscribe(view::setText, Throwable::printStackTrace));
     }
 
-    public final void setTitle(Single<String> title, TextView view) {
-        bindText(title, view);
-    }
-
-    public final void setSystemText(Single<String> text, TextView view) {
-        bindText(text, view);
-    }
-
-    public final void bindTitle(Single<String> title, TextView view) {
-        bindText(title, view);
-    }
 }

@@ -13,10 +13,10 @@ public final class ErrorHandler {
     }
 
     public static void showError(Context context, Throwable error) {
-        ErrorReporter.showError(context, error);
+        ErrorReporter.show(context, error);
     }
 
     public static void log(Throwable error) {
-        ErrorReporter.log(error);
+        ErrorReporter.report(error);
     }
 }

@@ -85,7 +85,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 3:
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) this.target;
                 int instructionId = LWSInstructionFragment.ID;
-                ErrorReporter.showError(lWSInstructionFragment.requireContext(), (Throwable) obj);
+                ErrorReporter.show(lWSInstructionFragment.requireContext(), (Throwable) obj);
                 return;
             case 4:
                 LearnFlashcardStartFragment learnFlashcardStartFragment = (LearnFlashcardStartFragment) this.target;
@@ -134,7 +134,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 ((LoginContainerFragment) parentFragment).navigateNext();
                 return;
             case 10:
-                NotesFragment.onNotesLoaded((NotesFragment) this.target, (List) obj);
+                NotesFragment.handleNotesList((NotesFragment) this.target, (List) obj);
                 return;
             // API errors go to the fragment's own handler with the ANSWER stage. Any other
             // throwable is only shown through the generic error reporter.
@@ -147,7 +147,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     olympiadQuestionFragment.handleAnswerError(answerError, answer);
                     return;
                 } else {
-                    ErrorReporter.showError(olympiadQuestionFragment.requireContext(), answerError);
+                    ErrorReporter.show(olympiadQuestionFragment.requireContext(), answerError);
                     return;
                 }
             // Fills the ranking header from the summary, hands the ranking view its id, count and
@@ -160,11 +160,11 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 olympiadRankingFragment.totalCount = summary.getUsersCount();
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setScope(summary.getOlympiadCategory().getName());
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setTitle(summary.getTitle());
-                View info = olympiadRankingFragment.binding.olympiadView.olympiadDetails.binding.info;
+                View info = olympiadRankingFragment.binding.olympiadView.olympiadDetails.binding.valueOne;
                 // 8 is View.GONE, so the info view takes no space in the header.
                 info.setVisibility(8);
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setQuestionsNumber(summary.getMaxQuestions());
-                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setEndTime(summary.getEndTimestamp(), 1);
+                olympiadRankingFragment.binding.olympiadView.olympiadDetails.setDateTime(summary.getEndTimestamp(), 1);
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setParticipantsNumber(summary.getUsersCount());
                 // A position of 0 is treated as no participation. Only a non-zero position gets
                 // the larger top margin, the participation group, and the position and points
@@ -227,7 +227,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 16:
                 NotesSearchView notesSearchView = (NotesSearchView) this.target;
                 List results = (List) obj;
-                notesSearchView.adapter.setItems(results);
+                notesSearchView.adapter.updateItems(results);
                 if (results.isEmpty()) {
                     notesSearchView.binding.tvInfoSearch.setText(notesSearchView.context.getString(R.string.search_no_items_found_message));
                 }

@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     olympiadNestedFragment.showTournamentClosed();
                     return;
                 } else {
-                    ErrorReporter.logError(th);
+                    ErrorReporter.report(th);
                     return;
                 }
             case 5:
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     olympiadQuestionFragment.handleAnswerError(th2, questionStage);
                     return;
                 } else {
-                    ErrorReporter.showError(olympiadQuestionFragment.requireContext(), th2);
+                    ErrorReporter.show(olympiadQuestionFragment.requireContext(), th2);
                     return;
                 }
             case 6:
@@ -147,7 +147,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 // A missing badge reports the requested id and posts an event instead of drawing
                 // anything, so no view below is touched in that case.
                 if (badge == null) {
-                    ErrorReporter.showError(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.fragmentData.getBadgeId()).toString()));
+                    ErrorReporter.show(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.fragmentData.getBadgeId()).toString()));
                     EventBusPoster.post(EventBus.getDefault());
                     return;
                 }

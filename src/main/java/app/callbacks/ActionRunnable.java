@@ -21,7 +21,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                 final InAppMessageHandler handler = inAppMessageHolder.messageHandler;
                 final InAppMessage message = inAppMessageHolder.inAppMessage;
                 if (!message.getCampaignMetadata().getIsTestMessage()) {
-                    handler.idProvider.getId().addOnSuccessListener(handler.executor, new com.facebook.login.q_2(2, handler, message));
+                    handler.installations.getId().addOnSuccessListener(handler.executor, new com.facebook.login.q_2(2, handler, message));
                     handler.logEvent(message, "fiam_action", true);
                 }
                 final ListenerRegistry registry = handler.listeners;

@@ -22,13 +22,13 @@ public final class DismissTask implements io.reactivex.functions.Action {
   @Override
   public final void run() {
     InAppMessageHandler handler = owner.messageHandler;
-    InAppMessage message = owner.message;
+    InAppMessage message = owner.inAppMessage;
     // The dismissal is logged only for non-test messages; listeners are notified either way.
     if (!message.getCampaignMetadata().getIsTestMessage()) {
       handler.installations.getId().addOnSuccessListener(handler.executor, new t5.b_2(handler, message, listener));
       handler.logEvent(message, "fiam_dismiss", false);
     }
-    ListenerRegistry registry = handler.listenerRegistry;
+    ListenerRegistry registry = handler.listeners;
     // Each registration gets its own task on the registry executor, so one slow listener does not
     // delay the rest.
     for (ListenerRegistry.Registration registration : (Collection<ListenerRegistry.Registration>) registry.listeners.values()) {

@@ -117,12 +117,12 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             case 1:
                 ImageActivity activity = (ImageActivity) target;
                 Throwable throwable0 = (Throwable) object;
-                ErrorReporter.showError(activity, throwable0);
+                ErrorReporter.show(activity, throwable0);
                 break;
             case 2:
                 AvatarUploadFragment fragment0 = (AvatarUploadFragment) target;
                 Throwable throwable1 = (Throwable) object;
-                ErrorReporter.showError(fragment0.requireContext(), throwable1);
+                ErrorReporter.show(fragment0.requireContext(), throwable1);
                 break;
             case 3:
                 ChooseHandbookFragment fragment1 = (ChooseHandbookFragment) target;
@@ -154,7 +154,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             case 7:
                 BadgeAdapter adapter0 = (BadgeAdapter) target;
                 Throwable throwable4 = (Throwable) object;
-                ErrorReporter.showError(adapter0.context, throwable4);
+                ErrorReporter.show(adapter0.context, throwable4);
                 break;
             case 8:
                 ProfileMyTrophiesFragment fragment4 = (ProfileMyTrophiesFragment) target;
@@ -210,7 +210,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             default:
                 SearchFragment fragment6 = (SearchFragment) target;
                 Throwable throwable7 = (Throwable) object;
-                ErrorReporter.showError(fragment6.requireContext(), throwable7);
+                ErrorReporter.show(fragment6.requireContext(), throwable7);
                 break;
         }
     }

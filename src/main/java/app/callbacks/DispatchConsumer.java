@@ -68,7 +68,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
 
             case 6:
                 final ChooseHandbookFragment.ChooseButtonListener chooseButtonListener = (ChooseHandbookFragment.ChooseButtonListener)this.target;
-                ErrorReporter.report(chooseButtonListener.outerFragment.requireContext(), (Throwable)o);
+                ErrorReporter.show(chooseButtonListener.outerFragment.requireContext(), (Throwable)o);
                 return;
 
             case 2:
@@ -94,13 +94,13 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
                 final NotesEditorFragment notesEditorFragment;
                 notesEditorFragment = (NotesEditorFragment)this.target;
                 final Throwable notesError = (Throwable)o;
-                ErrorReporter.report(notesEditorFragment.requireContext(), notesError);
+                ErrorReporter.show(notesEditorFragment.requireContext(), notesError);
                 return;
 
             case 9:
                 final InvitationNotificationDialog invitationNotificationDialog = (InvitationNotificationDialog)this.target;
                 final Throwable dialogError = (Throwable)o;
-                ErrorReporter.report(invitationNotificationDialog.requireContext(), dialogError);
+                ErrorReporter.show(invitationNotificationDialog.requireContext(), dialogError);
                 return;
 
             case 4:

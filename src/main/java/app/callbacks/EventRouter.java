@@ -48,7 +48,7 @@ public final class EventRouter implements Consumer {
       case 4 -> {
         final OlympiadNestedFragment fragment = (OlympiadNestedFragment) target;
         EventBus.getDefault().post(new OlympiadRefreshEvent());
-        fragment.refresh();
+        fragment.startPolling();
       }
       case 5 -> ((OlympiadQuestionFragment) target)
           .handleAnswerError((Throwable) t, OlympiadQuestionFragment.QuestionStage.STATE);

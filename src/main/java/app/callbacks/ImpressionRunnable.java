@@ -43,7 +43,7 @@ public final class ImpressionRunnable implements io.reactivex.functions.Action {
                 final InAppMessageHandler handler = inAppMessageHolder.messageHandler;
                 final InAppMessage message = inAppMessageHolder.inAppMessage;
                 if (!message.getCampaignMetadata().getIsTestMessage()) {
-                    handler.idProvider.getId().addOnSuccessListener(handler.executor, new InstallationIdListener(handler, message));
+                    handler.installations.getId().addOnSuccessListener(handler.executor, new InstallationIdListener(handler, message));
                     boolean emptyAction;
                     switch (message.getMessageType()) {
                         case CARD: {

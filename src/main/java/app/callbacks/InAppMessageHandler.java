@@ -14,18 +14,14 @@ import java.util.concurrent.Executor;
  * the registry of the app's listeners. Events are written to the log only; nothing is sent.
  */
 public final class InAppMessageHandler {
-    public final FirebaseInstallationsApi idProvider;
     public final FirebaseInstallationsApi installations;
     public final Executor executor;
     public final ListenerRegistry listeners;
-    public final ListenerRegistry listenerRegistry;
 
     public InAppMessageHandler(FirebaseInstallationsApi installations, Executor executor, ListenerRegistry listeners) {
-        this.idProvider = installations;
         this.installations = installations;
         this.executor = executor;
         this.listeners = listeners;
-        this.listenerRegistry = listeners;
     }
 
     /** An action with no URL does nothing when tapped. */

@@ -9,12 +9,10 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
 public final class InAppMessageHolder {
     public final InAppMessageHandler messageHandler;
     public final InAppMessage inAppMessage;
-    public final InAppMessage message;
     public boolean finished;
 
     public InAppMessageHolder(InAppMessageHandler messageHandler, InAppMessage inAppMessage) {
         this.messageHandler = messageHandler;
         this.inAppMessage = inAppMessage;
-        this.message = inAppMessage;
     }
 }

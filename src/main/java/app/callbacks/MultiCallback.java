@@ -147,7 +147,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 Throwable summaryError = (Throwable) obj;
                 // The binding is reset before the fullscreen error fragment is shown over it.
                 BindingUtils.reset(learnFlashcardSummaryFragment.binding);
-                learnFlashcardSummaryFragment.showFragment(FullscreenErrorFragment.newInstance(summaryError));
+                learnFlashcardSummaryFragment.showNextFragment(FullscreenErrorFragment.newInstance(summaryError));
                 return;
             case 2:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
@@ -162,7 +162,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // The form is re-enabled first, so the user can edit and resubmit whichever error
                 // is dispatched.
                 accountFormFragment.setFormEnabled(true);
-                ErrorDispatcher errorDispatcher = ErrorReporter.dispatcherFor(accountFormFragment.requireContext(), accountError);
+                ErrorDispatcher errorDispatcher = ErrorReporter.createDispatcher(accountFormFragment.requireContext(), accountError);
                 Context requireContext = accountFormFragment.requireContext();
                 // Both handlers must be registered before dispatch() runs. Code 14 shows the
                 // email-already-exists message, and code 13 is routed to LearnActions.
@@ -205,19 +205,19 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 ProfileBadgeDetailsFragment profileBadgeDetailsFragment = (ProfileBadgeDetailsFragment) target;
                 Throwable badgeError = (Throwable) obj;
                 int badgeInit = ProfileBadgeDetailsFragment.INIT_FLAG;
-                profileBadgeDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(badgeError));
+                profileBadgeDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(badgeError));
                 return;
             case 8:
                 ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) target;
                 Throwable trophyError = (Throwable) obj;
                 int trophyInit = ProfileTrophyDetailsFragment.INIT_FLAG;
-                profileTrophyDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(trophyError));
+                profileTrophyDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(trophyError));
                 return;
             case 9:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 Throwable notificationsError = (Throwable) obj;
                 int notificationsInit = NotificationsFragment.NO_ID;
-                notificationsFragment.showFragment(FullscreenErrorFragment.newInstance(notificationsError));
+                notificationsFragment.showNextFragment(FullscreenErrorFragment.newInstance(notificationsError));
                 return;
             case 10:
                 SavedFragment savedFragment = (SavedFragment) target;

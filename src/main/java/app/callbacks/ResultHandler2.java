@@ -63,7 +63,7 @@ public final class ResultHandler2 implements Function, Consumer {
 				return;
 			}
 			default:
-				ErrorReporter.log((Throwable) item);
+				ErrorReporter.report((Throwable) item);
 				return;
 		}
 	}

@@ -215,7 +215,7 @@ public final class ResultMapper implements Function, Consumer {
                 return;
             }
             case 1:
-                ErrorReporter.log((Throwable) item);
+                ErrorReporter.report((Throwable) item);
                 return;
             case 2: {
                 AccountData accountData = (AccountData) item;
@@ -223,7 +223,7 @@ public final class ResultMapper implements Function, Consumer {
                 return;
             }
 			default:
-                ErrorReporter.log((Throwable) item);
+                ErrorReporter.report((Throwable) item);
 				return;
 		}
 	}

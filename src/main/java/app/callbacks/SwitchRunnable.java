@@ -33,7 +33,7 @@ public final class SwitchRunnable implements io.reactivex.functions.Action {
                 // Every kind from 3 upward opens the school chooser.
                 WelcomeFragment welcomeFragment = (WelcomeFragment) this.target;
                 int welcomeInit = WelcomeFragment.INIT_FLAG;
-                welcomeFragment.showFragment(new ChooseSchoolFragment());
+                welcomeFragment.showNextFragment(new ChooseSchoolFragment());
                 return;
         }
     }

@@ -52,41 +52,4 @@ public final class NavigationUtils {
                 FragmentTransition.TransitionOption.REMOVE_LAST_NESTED_FRAGMENT_FOR_DESTINATION_CONTAINER);
     }
 
-    /**
-     * Shows the nested fragment in the container (see navigateNested).
-     */
-    public static void showFragment(Class<? extends NestedFragment> fragmentNestedClass,
-                                    Class<? extends NestedHostFragment> containerDestinationClass,
-                                    FragmentData data) {
-        navigateNested(fragmentNestedClass, containerDestinationClass, data);
-    }
-
-    /**
-     * Shows the nested fragment in the container (see navigateNested).
-     */
-    public static void showInContainer(Class<? extends NestedFragment> fragmentNestedClass,
-                                       Class<? extends NestedHostFragment> containerDestinationClass,
-                                       FragmentData data) {
-        navigateNested(fragmentNestedClass, containerDestinationClass, data);
-    }
-
-    /**
-     * Shows the nested fragment in place of the container's last one (see
-     * navigateNestedRemoveLast).
-     */
-    public static void replaceFragment(Class<? extends NestedFragment> fragmentNestedClass,
-                                       Class<? extends NestedHostFragment> containerDestinationClass,
-                                       FragmentData data) {
-        navigateNestedRemoveLast(fragmentNestedClass, containerDestinationClass, data);
-    }
-
-    /**
-     * Moves to another container, optionally to a nested fragment of it (see navigate).
-     */
-    public static void changeContainer(Class<? extends NestedFragment> fragmentNestedClass,
-                                       Class<? extends NestedHostFragment> containerDestinationClass,
-                                       FragmentData data,
-                                       FragmentTransition.TransitionOption... options) {
-        navigate(fragmentNestedClass, containerDestinationClass, data, options);
-    }
 }

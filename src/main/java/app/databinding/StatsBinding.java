@@ -26,9 +26,6 @@ public abstract class StatsBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    /** The description line, which the ranking header hides. */
-    public final TextView info;
-
     public StatsBinding(Object bindingComponent, View root, TextView valueOne, TextView valueTwo, TextView valueThree, TextView labelOne, TextView labelTwo, TextView labelThree, ImageView icon) {
         super(bindingComponent, root, 0);
         this.valueOne = valueOne;
@@ -38,6 +35,5 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.icon = icon;
-        this.info = valueOne;
     }
 }

@@ -219,7 +219,7 @@ public final class SwitchRunnable implements Runnable {
                 ProfileMySetsFragment.ProfileMySetsFragmentData createData = ProfileMySetsFragment.createData(profileFragment.userId, ProfileMySetsFragment.MySetsType.QUIZZES);
                 ProfileMySetsFragment profileMySetsFragment = new ProfileMySetsFragment();
                 profileMySetsFragment.setFragmentData(createData);
-                profileFragment.showFragment(profileMySetsFragment);
+                profileFragment.showNextFragment(profileMySetsFragment);
                 return;
             case 12:
                 WelcomeScreen welcomeScreen = (WelcomeScreen) this.target;

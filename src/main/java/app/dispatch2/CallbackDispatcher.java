@@ -290,12 +290,12 @@ public final class CallbackDispatcher implements
       case 2 -> {
         LearnFlashcardStartFragment fragment = (LearnFlashcardStartFragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
       }
       case 3 -> {
         LWSNewRoomCreateFragment fragment = (LWSNewRoomCreateFragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
         EventBusPoster.post(EventBus.getDefault());
       }
       case 4 -> {
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements
       case 12 -> {
         Fragment fragment = (Fragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
       }
       case 13 -> {
         SubjectItemView view = (SubjectItemView) target;

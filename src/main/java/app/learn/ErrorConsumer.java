@@ -40,7 +40,7 @@ public final class ErrorConsumer implements Consumer {
             case 0:
                 final LearnFlashcardSummaryFragment cohort = (LearnFlashcardSummaryFragment) target;
                 final Throwable t = (Throwable) o;
-                ErrorReporter.showError(cohort.requireContext(), t);
+                ErrorReporter.show(cohort.requireContext(), t);
                 cohort.isTopLevel();
                 break;
         }

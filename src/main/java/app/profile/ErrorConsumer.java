@@ -13,12 +13,12 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     switch (type) {
       case 0: {
         Throwable throwable = (Throwable) o;
-        ErrorReporter.report(this.fragment.requireContext(), throwable);
+        ErrorReporter.show(this.fragment.requireContext(), throwable);
         return;
       }
       default: {
         Throwable throwable = (Throwable) o;
-        ErrorReporter.report(this.fragment.requireContext(), throwable);
+        ErrorReporter.show(this.fragment.requireContext(), throwable);
         return;
       }
     }

@@ -22,7 +22,7 @@ public final class ProfileConsumer implements io.reactivex.functions.Consumer {
       default: {
         Throwable throwable = (Throwable) o;
         // requireContext throws IllegalStateException if the fragment is no longer attached.
-        ErrorReporter.report(this.fragment.requireContext(), throwable);
+        ErrorReporter.show(this.fragment.requireContext(), throwable);
         return;
       }
     }

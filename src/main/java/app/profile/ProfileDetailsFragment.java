@@ -150,7 +150,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     }
 
     @Override
-    public final Lifecycle getLifecycle2() {
+    public final Lifecycle getHostLifecycle() {
         return getLifecycle();
     }
 

@@ -124,11 +124,6 @@ public final class EventListenerRegistry {
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
-    /** The partner ended the session (training.abort). */
-    public final void withEndHandler(Consumer listener) {
-        addTrainingAbortListener(listener);
-    }
-
     public static EventListenerRegistry create(TrainingSocket socket) {
         EventListenerRegistry registry = new EventListenerRegistry();
         registry.socket = socket;

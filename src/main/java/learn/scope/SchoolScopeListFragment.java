@@ -114,6 +114,6 @@ public class SchoolScopeListFragment extends BaseFragment {
         bundle.putLong("schoolScopeId", id);
         bundle.putString("schoolScopeName", name);
         fragment.setArguments(bundle);
-        learnFragment.showFragment(fragment);
+        learnFragment.showNextFragment(fragment);
     }
 }

@@ -78,7 +78,7 @@ public final class OlympiadCountdownConsumer implements io.reactivex.functions.C
         );
 
         // The bar starts full at the answer time in ms, e.g. 20 s gives max and progress 20000.
-        fragment.questionViewBinding.timerView.reset();
+        fragment.questionViewBinding.timerView.resetBarColor();
         fragment.questionViewBinding.timerView.setMax(maxCountdownProgress);
         fragment.questionViewBinding.timerView.setProgress(maxCountdownProgress);
     }

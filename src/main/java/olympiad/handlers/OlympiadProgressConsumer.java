@@ -42,7 +42,7 @@ public final class OlympiadProgressConsumer implements io.reactivex.functions.Co
                 // points text then shows.
                 final int points = fragment.fragmentData.getPoints() + answerResult.getPointsForQuestion();
                 fragment.fragmentData.setPoints(points);
-                fragment.fragmentData.setQuestionId(answerResult.getQuestionId());
+                fragment.fragmentData.setQuestionId(answerResult.getCurrentQuestionId());
                 fragment.questionViewBinding.titleView.setText(fragment.requireContext().getString(R.string.olympiad_question_progress_points,
                         fragment.fragmentData.getPoints()));
 
@@ -69,7 +69,7 @@ public final class OlympiadProgressConsumer implements io.reactivex.functions.Co
 
                         // Only the first matching answer is marked, because the method returns
                         // here.
-                        fragment.currentQuestion = answerResult.getNextQuestionIndex();
+                        fragment.currentQuestion = answerResult.getCurrentQuestionIndex();
                         return;
                     }
                 }

@@ -22,7 +22,7 @@ public final class DialogResultConsumer implements io.reactivex.functions.Consum
         switch (kind) {
             case 2:
             default:
-                ErrorReporter.showError(dialog.requireContext(), (Throwable) o);
+                ErrorReporter.show(dialog.requireContext(), (Throwable) o);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
             }
             case 3: {
                 // The emitted value is ignored.
-                OlympiadQuestionFragment.update();
+                OlympiadQuestionFragment.showCurrentTournaments();
                 return;
             }
             default: {

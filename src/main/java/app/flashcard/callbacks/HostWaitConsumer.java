@@ -15,6 +15,6 @@ public final class HostWaitConsumer implements java.util.function.Consumer {
     @Override
     public final void accept(Object o) {
         LWSHostWaitFragment f = (LWSHostWaitFragment) fragment;
-        f.handleAbort();
+        f.navigateToEndExplanation();
     }
 }

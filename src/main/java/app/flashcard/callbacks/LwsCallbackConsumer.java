@@ -84,14 +84,14 @@ public final class LwsCallbackConsumer implements java.util.function.Consumer {
                     nextData.setSettings(settings);
                     nextData.setClient(data.client);
                     nextData.setRoomId(data.roomId);
-                    t.navigate(LWSPreGameWaitFragment.class, nextData);
+                    t.navigateToNested(LWSPreGameWaitFragment.class, nextData);
                 } else {
                     String name = t.fragmentData.partner.getName();
                     long avatarId = t.fragmentData.partner.getAvatarId();
                     LWSPartnerRejectedFragment.LWSPartnerRejectedFragmentData nextData = new LWSPartnerRejectedFragment.LWSPartnerRejectedFragmentData();
                     nextData.setFriendName(name);
                     nextData.setFriendAvatarId(avatarId);
-                    t.navigate(LWSPartnerRejectedFragment.class, nextData);
+                    t.navigateToNested(LWSPartnerRejectedFragment.class, nextData);
                 }
                 return;
             }

@@ -9,6 +9,6 @@ public final class LwsErrorConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Only the message's cause is reported; the rest is dropped.
-        ErrorReporter.reportSocketError((((ErrorQueueMessage) value).cause));
+        ErrorReporter.report((((ErrorQueueMessage) value).cause));
     }
 }

@@ -88,7 +88,7 @@ public final class LwsEventConsumer implements Consumer {
                 Fragment fragment = (InvitationNotificationDialog) this.target;
                 Throwable throwable = (Throwable) param;
 
-                ErrorReporter.report(fragment.requireContext(), throwable);
+                ErrorReporter.show(fragment.requireContext(), throwable);
 
                 break;
             }

@@ -11,16 +11,6 @@ public final class OlympiadAnswerResult extends OlympiadState {
     return pointsForQuestion;
   }
 
-  /** Id of the question that comes next: the state's current question after this answer. */
-  public long getQuestionId() {
-    return getCurrentQuestionId();
-  }
-
-  /** Index of the question that comes next: the state's current index after this answer. */
-  public int getNextQuestionIndex() {
-    return getCurrentQuestionIndex();
-  }
-
   /**
    * Compares only pointsForQuestion. With no super.equals call, fields from OlympiadState take no
    * part.

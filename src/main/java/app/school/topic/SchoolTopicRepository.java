@@ -48,11 +48,6 @@ public final class SchoolTopicRepository extends EntityRepository<SchoolTopic, T
         this.topicDataStore = topicDataStore;
     }
 
-    /** The topic with this id, from the store or else from the server. */
-    public final Single<app.common.Optional<SchoolTopic>> getTopic(long id) {
-        return getEntityCached(id);
-    }
-
     @Override
     public Property<SchoolTopic> idProperty() {
         return SchoolTopicInfo.ID_PROPERTY;

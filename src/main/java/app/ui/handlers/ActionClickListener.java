@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventBus.getDefault().postSticky(new OlympiadAnnouncementNotificationEvent(olympiadAnnouncementNotificationFragment.requireArguments().getLong("data")));
                 // The page is chosen by the enum ordinal, so reordering OlympiadPeriod changes
                 // which page opens.
-                NavigationUtils.showFragment(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.PLANNED.ordinal()));
+                NavigationUtils.navigateNested(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.PLANNED.ordinal()));
                 olympiadAnnouncementNotificationFragment.dismiss();
                 break;
         }

@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // posted.
                     if (fragmentClass != targetClass) {
                         EventBus.getDefault().removeStickyEvent(ContainerHolder.class);
-                        NavigationUtils.changeContainer(null, commonBreakFragment.eventData.getClass(), null, FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
+                        NavigationUtils.navigate(null, commonBreakFragment.eventData.getClass(), null, FragmentTransition.TransitionOption.REMOVE_SOURCE_CONTAINER);
                         break;
                     }
                 }

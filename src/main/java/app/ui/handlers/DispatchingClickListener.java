@@ -86,7 +86,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             {
                 LWSInstructionFragment fragment = (LWSInstructionFragment)target;
 
-                fragment.onClick();
+                fragment.loadFlashcards();
                 break;
             }
             case 2:

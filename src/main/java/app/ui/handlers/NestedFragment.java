@@ -260,20 +260,6 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
     }
 
     /**
-     * Opens the nested fragment next in this container, as showNextFragment does.
-     */
-    public void showNestedFragment(NestedFragment fragment) {
-        showNextFragment(fragment);
-    }
-
-    /**
-     * Opens the fragment next in this container, as showNextFragment does.
-     */
-    public final void showFragment(NestedFragment fragment) {
-        showNextFragment(fragment);
-    }
-
-    /**
      * Posts a request that sets the container toolbar's title to the string resource.
      */
     public final void setToolbarTitle(@StringRes int resId) {

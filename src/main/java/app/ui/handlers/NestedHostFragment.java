@@ -80,13 +80,6 @@ public abstract class NestedHostFragment<T extends FragmentData> extends DataFra
         return isAdded() ? (NestedFragment) getChildFragmentManager().findFragmentById(R.id.nested_container) : null;
     }
 
-    /**
-     * The tag this container is added under in the activity's fragment manager: its class name.
-     */
-    public final String getNestedHostFragmentTag() {
-        return getClassName();
-    }
-
     public abstract Class<? extends NestedFragment> getStartFragmentClass();
 
     /**

@@ -113,9 +113,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     data.setSchoolTopicId(schoolTopicId);
                     data.setClassContext(classContext);
                     data.setMarkAsGoToNoteEditorFragment(false);
-                    NavigationUtils.showFragment(LearnContentFragment.class, LearnContainerFragment.class, data); //przejdz do sekcji
+                    NavigationUtils.navigateNested(LearnContentFragment.class, LearnContainerFragment.class, data); //przejdz do sekcji
                 } else if (sectionSorter.enabled) {
-                    NavigationUtils.showFragment(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createArguments(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
+                    NavigationUtils.navigateNested(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createArguments(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
                 }
                 break;
             case 4:
@@ -146,7 +146,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 OlympiadScoreFragment olympiadScoreFragment = (OlympiadScoreFragment) target;
                 // Replaces the current fragment rather than adding one, opening the CURRENT period
                 // page.
-                NavigationUtils.replaceFragment(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.CURRENT.ordinal())); //olympiad ongoing page
+                NavigationUtils.navigateNestedRemoveLast(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.CURRENT.ordinal())); //olympiad ongoing page
                 break;
             case 9:
                 Runnable runnable = (Runnable) target;

@@ -17,7 +17,7 @@ public interface TopMenuHost {
 
     View getView();
 
-    Lifecycle getLifecycle2();
+    Lifecycle getHostLifecycle();
 
     Menu getMenu();
 

@@ -222,13 +222,13 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 			FragmentManager fragmentManager = navigator.fragmentManager;
 			androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-			String name = containerFragment.getNestedHostFragmentTag();
+			String name = containerFragment.getClassName();
 			ContainerNavigator.logTransition(containerFragment, "add");
 			ft.add(R.id.container, containerFragment, name);
 			ft.commit();
 			// The stack keeps the same tag the fragment was added under, so tag lookups and the
 			// saved "backStackList" refer to the same fragment.
-			navigator.containerStack.add(containerFragment.getNestedHostFragmentTag());
+			navigator.containerStack.add(containerFragment.getClassName());
 
 			ContainerNavigator.postNavigationEvent(containerToShow.getContainerFragmentClass(),
 					ContainerNavigator.getNestedClass(containerFragment));
@@ -462,19 +462,19 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		Bundle bundle = result.mResultData.getExtras();
 
 		if(bundle == null) {
-			ErrorReporter.handleError(this, new Exception("Response bundle is null"));
+			ErrorReporter.show(this, new Exception("Response bundle is null"));
 			return;
 		}
 
 		Throwable error = (Throwable) BundleCompat.getSerializableCompat(bundle, Throwable.class);
 
 		if(error != null) {
-			ErrorReporter.handleError(this, error);
+			ErrorReporter.show(this, error);
 			return;
 		}
 		Uri urlIfSucceed = BundleCompat.getParcelableCompat(bundle, "com.yalantis.ucrop.OutputUri", Uri.class);
 		if(urlIfSucceed == null) {
-			ErrorReporter.handleError(this, new Exception("Url in response bundle is null"));
+			ErrorReporter.show(this, new Exception("Url in response bundle is null"));
 			return;
 		}
 		EventBus.getDefault().postSticky(new AvatarCropEvent(urlIfSucceed.getPath()));

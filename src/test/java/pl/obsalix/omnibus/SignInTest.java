@@ -39,6 +39,6 @@ public class SignInTest extends AppTest {
         assertTrue(session.isRegistered());
         assertEquals(6L, session.getMyUserId());
         assertEquals("Ania", session.getMyUsername());
-        assertNotNull(session.offlinePrefs.getToken());
+        assertNotNull(session.offlinePrefs.getAuthorization());
     }
 }

@@ -45,11 +45,6 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         return new ResultViewHolder(binding);
     }
 
-    /** Shows the given search results (as updateItems). */
-    public final void setItems(List<SchoolSearchResult> data) {
-        updateItems(data);
-    }
-
     public final void updateItems(List<SchoolSearchResult> data) {
         // The diff is computed before items is cleared, because the callback reads items live. For
         // the same reason data must not be items itself, or clear would empty both.

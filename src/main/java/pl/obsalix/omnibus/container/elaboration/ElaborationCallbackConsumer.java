@@ -30,7 +30,7 @@ public final class ElaborationCallbackConsumer implements Consumer {
                 final LWSHostWaitFragment thread = (LWSHostWaitFragment) target;
                 // The error is reported first, then the room connection is disposed and its field
                 // cleared.
-                ErrorReporter.report(thread.requireContext(), (Throwable) object);
+                ErrorReporter.show(thread.requireContext(), (Throwable) object);
                 CoreUtils.disposeQuietly(thread.roomConnection);
                 thread.roomConnection = null;
                 return;

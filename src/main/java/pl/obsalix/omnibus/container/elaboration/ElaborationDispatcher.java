@@ -149,7 +149,7 @@ public final class ElaborationDispatcher implements Consumer {
                         loginFragment.binding.titleText.setTextColor(
                                 ContextCompat.getColor(loginFragment.requireContext(), R.color.textDark));
                     }
-                    loginFragment.updateButtons();
+                    loginFragment.showBackArrow();
                 }
                 return;
             default:

@@ -356,7 +356,7 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   }
 
   @Override
-  public final Lifecycle getLifecycle2() {
+  public final Lifecycle getHostLifecycle() {
     return getLifecycle();
   }
 

@@ -16,7 +16,7 @@ public final class FragmentAction implements Runnable {
     public void run() {
         switch (kind) {
             case 3:
-                ((OlympiadNestedFragment) owner).refresh();
+                ((OlympiadNestedFragment) owner).startPolling();
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // target must be an Invitation. Its user is posted as the profile to show.
                 EventBus.getDefault().post(new ShowProfileDetailsEvent(((Invitation) target).getUser())); return;
             case 9:
-                SelectNewContentView.selectContent(2); return;
+                SelectNewContentView.openNewContent(2); return;
             case 10: {
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.GO_TO_REGISTER);
                 TransitionParams params = new TransitionParams(LoginContainerFragment.class);

@@ -35,7 +35,7 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
         switch (kind) {
             case 0: {
                 LearnFlashcardFragment fragment = (LearnFlashcardFragment) target;
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result);
                 // The subscriptions are disposed and the session is marked closed before going
                 // back. No late message then reaches the fragment after it leaves.
                 CoreUtils.disposeQuietly(fragment.disposable);
@@ -47,7 +47,7 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
                 LWSPreGameWaitFragment fragment = (LWSPreGameWaitFragment) target;
                 EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
                 // Leaves the pre-game wait screen once the disconnect message has been posted.
-                fragment.leave(null);
+                fragment.handleError(null);
                 return;
             }
             case 2: {

@@ -83,11 +83,6 @@ public class LWSInstructionFragment extends NestedFragment<LWSInstructionFragmen
         this.repository = repository;
     }
 
-    /** A tap on the instruction picture starts, like leaving the screen does. */
-    public final void onClick() {
-        loadFlashcards();
-    }
-
     @Override
     public final boolean isTopLevel() {
         // Start loading the flashcard set

@@ -32,14 +32,14 @@ public final class LastScoreLoader implements io.reactivex.functions.Consumer {
     public void accept(Object result) {
         switch (kind) {
             case 0:
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result); return;
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result); return;
             default: {
                 Pair pair = (Pair) result;
                 // If either result failed, an error is shown and nothing is navigated. Values are
                 // read only when both succeeded.
                 Throwable error = ApiResult.getError((ApiResult) pair.first, (ApiResult) pair.second);
                 if (error != null) {
-                    ErrorReporter.showError(fragment.requireContext(), error);
+                    ErrorReporter.show(fragment.requireContext(), error);
                 } else {
                     FlashcardsSetTrainingResult trainingResult = (FlashcardsSetTrainingResult) ((ApiResult) pair.first).value;
                     List<Flashcard> flashcards = ((FlashcardsSet) ((ApiResult) pair.second).value).getFlashcards();
@@ -53,7 +53,7 @@ public final class LastScoreLoader implements io.reactivex.functions.Consumer {
                     }
                     LearnFlashcardLastScoreFragment.LastScoreFragmentData data = new LearnFlashcardLastScoreFragment.LastScoreFragmentData();
                     data.setFlashcards(flashcards);
-                    NavigationUtils.showInContainer(LearnFlashcardLastScoreFragment.class, LearnContainerFragment.class, data);
+                    NavigationUtils.navigateNested(LearnFlashcardLastScoreFragment.class, LearnContainerFragment.class, data);
                 }
             }
         }

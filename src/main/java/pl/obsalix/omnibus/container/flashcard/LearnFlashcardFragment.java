@@ -70,10 +70,6 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
         return data;
     }
 
-    public static FlashcardFragmentFragmentData newInstance(String roomId, LearnFlashcardSettings settings, TrainingSocket client) {
-        return createData(roomId, settings, client);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

@@ -269,13 +269,6 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		disposables.add(observer);
 	}
 
-	/**
-	 * The set was saved as a favourite: the save icon shows it.
-	 */
-	public final void updateStartState(final boolean isSaved) {
-		updateSavedIcon(isSaved);
-	}
-
 	public final void updateSavedIcon(final boolean isSaved) {
 		if (menu != null) {
 			Drawable drawable = ContextCompat.getDrawable(requireContext(), isSaved ? R.drawable.ic_options_saved_active : R.drawable.ic_options_saved);
@@ -352,7 +345,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 		repeatUnlearned = repeatUnlearned && fragment.binding.firstSwitch.isChecked();
 		final LWSProgress progress = new LWSProgress(flashcardList, repeatUnlearned);
 		NavigationUtils.navigateNested(LearnFlashcardFragment.class, LearnContainerFragment.class,
-				LearnFlashcardFragment.newInstance(null,
+				LearnFlashcardFragment.createData(null,
 						LearnFlashcardSettings.buildForSinglePlayer(
 								fragment.fragmentData.getFlashcardsSetId(),
 								flashcardList,
@@ -528,7 +521,7 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 	}
 
 	@Override
-	public final Lifecycle getLifecycle2() {
+	public final Lifecycle getHostLifecycle() {
 		return this.getLifecycle();
 	}
 

@@ -28,7 +28,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
     public void accept(Object result) {
         switch (kind) {
             case 0:
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result); return;
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result); return;
             default: {
                 FlashcardsSet flashcardsSet = (FlashcardsSet) result;
                 // With no friends, the no-partners screen opens with empty data instead of the
@@ -37,7 +37,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData data = new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData();
                     LearnFlashcardPartnerChooseNoPartnersFragment noPartnersFragment = new LearnFlashcardPartnerChooseNoPartnersFragment();
                     noPartnersFragment.setFragmentData(data);
-                    fragment.showNestedFragment(noPartnersFragment);
+                    fragment.showNextFragment(noPartnersFragment);
                 } else {
                     long flashcardsSetId = ((LearnFlashcardStartFragment.LearnFlashcardStartFragmentData) fragment.fragmentData).flashcardsSetId;
                     // Both switches are read when the result arrives, so a change made while
@@ -56,7 +56,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     data.setClassContext(classContext);
                     LearnFlashcardPartnerChooseListFragment listFragment = new LearnFlashcardPartnerChooseListFragment();
                     listFragment.setFragmentData(data);
-                    fragment.showNestedFragment(listFragment);
+                    fragment.showNextFragment(listFragment);
                 }
             }
         }

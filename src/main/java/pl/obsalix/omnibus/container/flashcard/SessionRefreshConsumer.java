@@ -8,7 +8,7 @@ public final class SessionRefreshConsumer implements java.util.function.Consumer
     @Override
     public void accept(Object result) {
         // Error queue messages are only logged; the session state is left unchanged.
-        ErrorReporter.log(((ErrorQueueMessage) result).cause);
+        ErrorReporter.report(((ErrorQueueMessage) result).cause);
     }
 
 }

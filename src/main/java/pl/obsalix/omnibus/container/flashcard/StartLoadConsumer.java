@@ -18,9 +18,9 @@ public final class StartLoadConsumer implements io.reactivex.functions.Consumer 
             case 0:
                 // kind 0 ignores the value and updates the start state with true. Any other kind
                 // treats the value as a Throwable and shows it.
-                fragment.updateStartState(true); return;
+                fragment.updateSavedIcon(true); return;
             default:
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result);
         }
     }
 

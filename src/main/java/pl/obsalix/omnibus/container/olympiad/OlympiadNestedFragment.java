@@ -157,14 +157,6 @@ public class OlympiadNestedFragment
         .subscribe(new EventRouter(this, 4)));
   }
 
-  /**
-   * Runs when the refresh timer fires, after the lists were told to reload: starts the next
-   * one-minute wait.
-   */
-  public final void refresh() {
-    startPolling();
-  }
-
   @Override
   public final void onBusData(final AppRepository busData) {
     // Stored before the pending join below, because joinTournament reads this field.

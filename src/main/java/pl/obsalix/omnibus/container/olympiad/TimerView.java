@@ -37,11 +37,6 @@ public class TimerView extends FrameLayout {
         setLowTimeBarColor(defaultColor);
     }
 
-    /** Back to the default bar colour before a new countdown. */
-    public void reset() {
-        resetBarColor();
-    }
-
     /**
      * Call before setProgress. With max still 0 the ratio is Infinity or NaN, the check is false
      * and the tint never changes.

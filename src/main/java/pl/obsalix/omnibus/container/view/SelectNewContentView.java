@@ -32,14 +32,6 @@ public class SelectNewContentView extends ConstraintLayout {
         binding.flashcardButton.setOnClickListener(v -> openNewContent(2));
     }
 
-    /**
-     * Source 1 only posts a RequestBuilder with a fixed message and logs NOTE_ADD. Any other value
-     * logs FLASHCARD_ADD and opens the flashcard set title editor inside the learn container.
-     */
-    public static void selectContent(int source) {
-        openNewContent(source);
-    }
-
     public static void openNewContent(int source) {
         if (source == 1) {
             EventBus.getDefault().post(new RequestBuilder("Ta funkcjonalno\u015b\u0107 nie jest jeszcze dost\u0119pna"));

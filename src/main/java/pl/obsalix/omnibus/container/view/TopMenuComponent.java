@@ -49,11 +49,11 @@ public class TopMenuComponent implements LifecycleObserver {
         adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         final TopMenuView topMenuView = host.getTopMenuView();
-        Lifecycle lifecycle = host.getLifecycle2();
+        Lifecycle lifecycle = host.getHostLifecycle();
         lifecycle.addObserver(topMenuView);
         // A click on the menu area posts a close toggle.
         host.getOverlayView().setOnClickListener(v -> EventBus.getDefault().post(new OnTopMenuToggleEvent(false)));
-        host.getLifecycle2().addObserver(TopMenuComponent.this);
+        host.getHostLifecycle().addObserver(TopMenuComponent.this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -174,7 +174,7 @@ public class BadgeNotification extends BaseNotification implements SystemTextPro
     public Single<String> getSystemContent(final Context context, final AppRepository appRepository) {
         // No scheduler is set here, so the lookup runs on whatever scheduler the caller subscribes
         // on.
-        return appRepository.badgeDao.getBadge(badgeId).flatMap(content -> buildSystemContent(context, content));
+        return appRepository.badgeDao.getEntityCached(badgeId).flatMap(content -> buildSystemContent(context, (Optional<Badge>) content));
     }
 
     /**
@@ -182,7 +182,7 @@ public class BadgeNotification extends BaseNotification implements SystemTextPro
      */
     private Single<Optional<Badge>> getBadge(final AppRepository appRepository) {
         // Results arrive on the main thread because subscribers set views and post UI events.
-        return appRepository.badgeDao.getBadge(badgeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return appRepository.badgeDao.getEntityCached(badgeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -112,7 +112,7 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
     public Completable doOnReceive(final AppRepository appRepository) {
         final List<Completable> list = new ArrayList<>();
         final long userId = SessionManager.instance.getMyUserId();
-        list.add(appRepository.schoolTopicDao.getTopic(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
+        list.add(appRepository.schoolTopicDao.getEntityCached(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
         if (SessionManager.instance.isRegistered()) {
             // The user's data is refreshed only for registered users.
             final Completable refresh;

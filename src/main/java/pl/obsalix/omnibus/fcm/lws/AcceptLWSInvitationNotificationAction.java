@@ -148,7 +148,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         });
 
         // Socket errors are only logged and do not end the flow.
-        eventListenerRegistry.addErrorListener(errorQueueMessage -> ErrorReporter.logError(errorQueueMessage.cause));
+        eventListenerRegistry.addErrorListener(errorQueueMessage -> ErrorReporter.report(errorQueueMessage.cause));
 
         eventListenerRegistry.addDisconnectListener(disconnectQueueMessage -> {
             EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.lws_disconnect_error)));
@@ -165,7 +165,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     private static void showAcceptError(
             Context context,
             Throwable throwable) {
-        ErrorReporter.showError(context, throwable);
+        ErrorReporter.show(context, throwable);
     }
 
     private void handleError(Optional<Throwable> t,

@@ -82,7 +82,7 @@ public class NewSchoolYearNotification extends BaseNotification
         binding.getRoot().setOnClickListener(v -> handleSeenClick(notification, session, v));
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // The list row shows the same title as the system notification, not the content field.
-        notificationView.setTitle(getSystemTitle(context, session),
+        notificationView.bindText(getSystemTitle(context, session),
                 binding.contentView);
     }
 

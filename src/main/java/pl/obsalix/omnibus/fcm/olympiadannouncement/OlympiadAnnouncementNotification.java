@@ -98,7 +98,7 @@ public class OlympiadAnnouncementNotification
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // The list shows the system content, which is the announcement text with the title, rather
         // than the system title.
-        view.setSystemText(this.getSystemContent(context, appRepository), binding.contentView);
+        view.bindText(this.getSystemContent(context, appRepository), binding.contentView);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class OlympiadFinishedNotification
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // Unlike the announcement, the list text here is the system title, which includes the
         // olympiad title.
-        view.setSystemText(this.getSystemTitle(context, appRepository), binding.contentView);
+        view.bindText(this.getSystemTitle(context, appRepository), binding.contentView);
     }
 
     @Override

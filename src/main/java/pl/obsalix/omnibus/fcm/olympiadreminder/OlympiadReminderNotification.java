@@ -76,7 +76,7 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
             showOlympiad();
         });
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
-        holder.bindTitle(getSystemTitle(context, dbManager), binding.contentView);
+        holder.bindText(getSystemTitle(context, dbManager), binding.contentView);
     }
 
     @Override

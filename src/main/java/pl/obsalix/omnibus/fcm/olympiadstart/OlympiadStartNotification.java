@@ -52,7 +52,7 @@ public class OlympiadStartNotification extends OlympiadNotification implements S
         // A click saves an unseen notification to mark it seen, then opens the olympiad list.
         binding.rootLayout.setOnClickListener(v -> this.onBindClickAction(notification, dbManager, v));
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
-        holder.bindTitle(getSystemTitle(context, dbManager), binding.contentView);
+        holder.bindText(getSystemTitle(context, dbManager), binding.contentView);
     }
 
     @Override

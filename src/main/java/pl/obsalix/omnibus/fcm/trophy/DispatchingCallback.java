@@ -111,7 +111,7 @@ public final class DispatchingCallback implements Function, Consumer {
           fragment.binding.imageView.setImageIdWithFallback(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
           fragment.binding.primaryButton.setEnabled(true);
         } else {
-          ErrorReporter.report(fragment.requireContext(),
+          ErrorReporter.show(fragment.requireContext(),
               new Exception("No friend with id " + fragment.fragmentData.getFriendId()));
           EventBusPoster.post(EventBus.getDefault());
         }
@@ -136,7 +136,7 @@ public final class DispatchingCallback implements Function, Consumer {
       case 3: {
         NestedFragment fragment = (LearnSubjectProgressDetailsFragment) target;
         Throwable throwable = (Throwable) value;
-        fragment.showFragment(FullscreenErrorFragment.newInstance(throwable));
+        fragment.showNextFragment(FullscreenErrorFragment.newInstance(throwable));
         return;
       }
       case 4: {
@@ -158,7 +158,7 @@ public final class DispatchingCallback implements Function, Consumer {
       case 6: {
         Fragment fragment = (ProfileFriendsSearchFragment) target;
         Throwable throwable = (Throwable) value;
-        ErrorReporter.report(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
         return;
       }
       case 7: {

@@ -159,7 +159,7 @@ public class TrophyNotification extends BaseNotification
                     mBinding.dateView, mBinding.contentView, notification);
             // The title comes from a second repository lookup through getSystemTitle, not from the
             // fTrophy already in hand.
-            notificationView.setTitle(
+            notificationView.bindText(
                     getSystemTitle(applicationContext, appRepository), mBinding.contentView);
         });
         // Clear what an earlier bind of this view registered before adding this one, so only the

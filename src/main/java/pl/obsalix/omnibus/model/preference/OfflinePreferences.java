@@ -93,13 +93,6 @@ public class OfflinePreferences {
         return authorization;
     }
 
-    /**
-     * The session token, or null when no account is stored.
-     */
-    public final String getToken() {
-        return getAuthorization();
-    }
-
     public final void setAuthorization(String authorization) {
         this.authorization = authorization;
 

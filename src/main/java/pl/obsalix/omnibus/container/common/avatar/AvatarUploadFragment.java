@@ -178,7 +178,7 @@ public abstract class AvatarUploadFragment extends NestedFragment<AvatarUploadFr
                     // Any failure deletes both the partial capture and any earlier cropped file,
                     // and resets both references to null.
                     discardTempFiles();
-                    ErrorReporter.report(requireContext(), ex);
+                    ErrorReporter.show(requireContext(), ex);
                 }
             }
         }

@@ -191,14 +191,4 @@ public class LWSHostWaitFragment extends NestedFragment<LWSHostWaitFragment.LWSH
         }
     }
 
-    /**
-     * The partner left the room (training.abort) while the host was waiting.
-     */
-    public void handleAbort() {
-        navigateToEndExplanation();
-    }
-
-    public void navigate(Class clazz, FragmentData fragmentData) {
-        navigateToNested(clazz, fragmentData);
-    }
 }

@@ -179,7 +179,7 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
     if (message != null) {
       EventBus.getDefault().post(new RequestBuilder(message));
     } else {
-      ErrorReporter.report(requireContext(), error);
+      ErrorReporter.show(requireContext(), error);
     }
     CoreUtils.disposeQuietly(subscription);
     subscription = null;

@@ -165,7 +165,7 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
     public final void handleError(Throwable e) {
         // A null error only skips reporting; the teardown below always runs.
         if (e != null) {
-            ErrorReporter.report(requireContext(), e);
+            ErrorReporter.show(requireContext(), e);
         }
         CoreUtils.disposeQuietly(subscription);
         binding.countdownImage.disposables.clear();
@@ -177,10 +177,4 @@ public class LWSPreGameWaitFragment extends NestedFragment<LWSPreGameWaitFragmen
         return ScreenCode.FLASHCARD;
     }
 
-    /**
-     * Leaves the screen after the socket was lost; the error, if any, is reported first.
-     */
-    public final void leave(Throwable e) {
-        handleError(e);
-    }
 }

@@ -302,7 +302,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             final LwsEventConsumer statusHandler = new LwsEventConsumer(this, 1);
             builder.listeners.put(LWSRestartQueueMessage.class, new EventListenerRegistry.TypedListener<>(statusHandler));
             builder.withEventCallback(new SocketEventCallback(0));
-            builder.withEndHandler(new SessionEndHandler(this, 2));
+            builder.addTrainingAbortListener(new SessionEndHandler(this, 2));
             builder.onLoopErrorListener = new ErrorConsumer(this, 0);
             bkg.add(builder.build());
         }

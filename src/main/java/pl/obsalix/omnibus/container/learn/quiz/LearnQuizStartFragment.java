@@ -380,7 +380,7 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
     }
 
     @Override
-    public final Lifecycle getLifecycle2() {
+    public final Lifecycle getHostLifecycle() {
         return getLifecycle();
     }
 

@@ -24,7 +24,7 @@ public final class QuizStartNavigationConsumer implements io.reactivex.functions
         // Quiz.
         switch (mode) {
             case 0:
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) obj);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) obj);
                 break;
             default:
                 // navigates to the actual quiz question screen

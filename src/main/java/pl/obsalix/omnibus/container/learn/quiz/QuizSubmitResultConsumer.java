@@ -45,7 +45,7 @@ public final class QuizSubmitResultConsumer implements io.reactivex.functions.Co
                 // On any error the user only sees that error and no navigation happens.
                 Throwable e = LoadResult.firstError(eitherPair.first, eitherPair.second);
                 if (e != null) {
-                    ErrorReporter.showError(fragment.requireContext(), e);
+                    ErrorReporter.show(fragment.requireContext(), e);
                 } else {
                     QuizTrainingResult quizTrainingResult = (QuizTrainingResult) eitherPair.first.value;
                     Quiz quiz = (Quiz) eitherPair.second.value;

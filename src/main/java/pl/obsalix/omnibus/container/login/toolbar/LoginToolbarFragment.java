@@ -55,13 +55,6 @@ public class LoginToolbarFragment
         return LoginContainerFragment.class;
     }
 
-    /**
-     * Sets the back arrow again, so that it takes the tint of the style applied last.
-     */
-    public final void updateButtons() {
-        showBackArrow();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnTermsToggleEvent event) {
         // While the terms are open, a close icon replaces the back arrow; closing them brings the

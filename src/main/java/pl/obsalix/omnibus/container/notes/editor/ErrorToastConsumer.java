@@ -20,6 +20,6 @@ public final class ErrorToastConsumer implements io.reactivex.functions.Consumer
         Fragment fragment = this.fragment;
         Throwable exception = (Throwable) object;
         int dummyId = NotesEditorFragment.dummyId;
-        ErrorReporter.report(fragment.requireContext(), exception);
+        ErrorReporter.show(fragment.requireContext(), exception);
     }
 }

@@ -494,7 +494,7 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
     }
 
     @Override
-    public final Lifecycle getLifecycle2() {
+    public final Lifecycle getHostLifecycle() {
         return getLifecycle();
     }
 

@@ -199,10 +199,6 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	/**
 	 * Resets the id to 0 so a later list load does not try the same deletion again.
 	 */
-	/** The loaded notes list, handled as handleNotesList does. */
-	public static void onNotesLoaded(NotesFragment fragment, List<NotePreview> responseList) {
-		handleNotesList(fragment, responseList);
-	}
 
 	public static void onDeleteCanceled(NotesFragment fragment) {
 		fragment.fragmentData.setNoteToDeleteId(0L);

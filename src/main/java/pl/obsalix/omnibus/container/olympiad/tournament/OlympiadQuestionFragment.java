@@ -111,14 +111,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     }
 
     /**
-     * The olympiad moved on without this screen (error code 35 while its state loads): back to
-     * the current olympiads, from where it is continued.
-     */
-    public static void update() {
-        showCurrentTournaments();
-    }
-
-    /**
      * Sets appComponent before any request. fetchOlympiadState, loadQuestion and onEvent all read
      * it, so none of them may run before this callback.
      */
@@ -361,7 +353,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
             stateSingle.subscribe(observer);
             disposables.add(observer);
         } else {
-            ErrorReporter.report(requireContext(), error);
+            ErrorReporter.show(requireContext(), error);
         }
     }
 

@@ -48,7 +48,7 @@ public class ProfileBadgeDetailsFragment extends NestedFragment<ProfileBadgeDeta
         long id = fragmentData.getBadgeId();
         // The store lookup runs on the IO scheduler and the result is delivered on the main
         // thread, so the callbacks can work with views.
-        Single badgeRequest = repository.badgeDao.getBadge(id)
+        Single badgeRequest = repository.badgeDao.getEntityCached(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ActionDispatcher resultCallback = new ActionDispatcher(this, 6);

@@ -191,7 +191,7 @@ public class ProfileMySetsFragment
     @Override
     public final void onError(Exception error)
     {
-        showFragment(FullscreenErrorFragment.newInstance(error));
+        showNextFragment(FullscreenErrorFragment.newInstance(error));
     }
 
     @Override

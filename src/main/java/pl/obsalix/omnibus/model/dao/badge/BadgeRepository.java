@@ -75,10 +75,4 @@ public final class BadgeRepository extends EntityRepository {
         return BadgeEntityInfo.idProperty;
     }
 
-    /**
-     * The badge with the given id, from the store or else from the server.
-     */
-    public final Single<Optional<Badge>> getBadge(long id) {
-        return getEntityCached(id);
-    }
 }

@@ -67,11 +67,6 @@ public class OlympiadDetailsView extends ConstraintLayout {
         binding.valueThree.setText(title);
     }
 
-    /** The olympiad's end time, shown as setDateTime shows it. */
-    public final void setEndTime(final long time, final int format) {
-        setDateTime(time, format);
-    }
-
     /**
      * format must be FULL_DATE or REMAINING_TIME; any other value throws IllegalArgumentException.
      */
