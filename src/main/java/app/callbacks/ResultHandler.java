@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.account.AccountData;
-import bindings.ProfileBadgesBinding;
+import app.databinding.RecyclerPanelBinding;
 import boxes.NotificationBox;
 import org.greenrobot.eventbus.EventBus;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
@@ -274,17 +274,17 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // Sections are fixed in the order special, progress, consume. Each pairs its
                     // own title, list and badge category.
                     CollectiblesSection[] sections = new CollectiblesSection[3];
-                    ProfileBadgesBinding binding = fragment.binding;
-                    TextView specialTitle = binding.specialTitle;
-                    RecyclerView specialList = binding.specialList;
+                    RecyclerPanelBinding binding = fragment.binding;
+                    TextView specialTitle = binding.footerText;
+                    RecyclerView specialList = binding.gridList;
                     Badge.BadgeType special = Badge.BadgeType.SPECIAL;
                     sections[0] = new CollectiblesSection(specialTitle, specialList, special);
-                    TextView progressTitle = binding.progressTitle;
-                    RecyclerView progressList = binding.progressList;
+                    TextView progressTitle = binding.subtitle;
+                    RecyclerView progressList = binding.searchList;
                     Badge.BadgeType progress = Badge.BadgeType.PROGRESS;
                     sections[1] = new CollectiblesSection(progressTitle, progressList, progress);
-                    TextView consumeTitle = binding.consumeTitle;
-                    RecyclerView consumeList = binding.consumeList;
+                    TextView consumeTitle = binding.headerText;
+                    RecyclerView consumeList = binding.recyclerView;
                     Badge.BadgeType consume = Badge.BadgeType.CONSUME;
                     sections[2] = new CollectiblesSection(consumeTitle, consumeList, consume);
                     // Every section filters the same full list by its own category. It collects

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds three lists, three text views and a progress bar given by a subclass; every field is final
  * and assigned once.
  */
-public abstract class RecyclerPanelBinding extends bindings.ProfileBadgesBinding {
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final TextView headerText;
@@ -38,7 +38,7 @@ public abstract class RecyclerPanelBinding extends bindings.ProfileBadgesBinding
             TextView footerText
     ) {
         // Every abstract binding here passes 0 first, then root and component.
-        super(_bindingComponent, _root, footerText, gridList, subtitle, searchList, headerText, recyclerView);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.headerText = headerText;
         this.searchList = searchList;
