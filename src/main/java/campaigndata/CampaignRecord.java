@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 /**
  * Protobuf-lite message of one shown in-app message campaign:
  * {@code string campaign_id = 1; int64 impression_timestamp_millis = 2;}
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class CampaignRecord extends LiteMessage<CampaignRecord, CampaignRecord.Builder> {
     private static final CampaignRecord DEFAULT_INSTANCE = register(CampaignRecord::new, Builder::new,

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Protobuf-lite message of the in-app message campaigns already shown:
  * {@code repeated CampaignRecord records = 1;}
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class CampaignRecordList extends LiteMessage<CampaignRecordList, CampaignRecordList.Builder> {
     private static final CampaignRecordList DEFAULT_INSTANCE = register(CampaignRecordList::new, Builder::new,

@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 /**
  * Protobuf-lite message of a campaign fetch answer as the in-app messaging parts keep it:
  * {@code int64 expiration_millis = 2;} (when the fetched campaigns must be fetched again).
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class FetchResponse extends LiteMessage<FetchResponse, FetchResponse.Builder> {
     private static final FetchResponse DEFAULT_INSTANCE = register(FetchResponse::new, Builder::new,

@@ -9,9 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * What the hand-written protobuf-lite messages share. Each message class registers once what the
  * lite runtime asks of it (how to make an empty message and a builder, its field table: the info
- * string and the field names it lists); dynamicMethod answers from that. The builder's l()/b/j()
- * are the forms the callers use: l() makes the builder's message writable, b is that message,
- * j() builds it.
+ * string and the field names it lists); dynamicMethod answers from that. The builder's l() and b
+ * are the forms the callers use of its protected copyOnWrite() and instance: l() makes the
+ * builder's message writable, b is that message.
  */
 public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMessage.Builder<M, B>>
         extends GeneratedMessageLite<M, B> {
@@ -88,7 +88,7 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMes
         }
     }
 
-    /** A message's builder: l() makes its message writable, b is that message, j() builds it. */
+    /** A message's builder: l() makes its message writable, b is that message. */
     public abstract static class Builder<M extends LiteMessage<M, B>, B extends Builder<M, B>>
             extends GeneratedMessageLite.Builder<M, B> {
         public M b;
@@ -100,15 +100,6 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMes
         public void l() {
             copyOnWrite();
             b = instance;
-        }
-
-        public M j() {
-            return build();
-        }
-
-        /** mergeFrom in the form the callers use: copies the set fields of message in. */
-        public B m(M message) {
-            return mergeFrom(message);
         }
     }
 }

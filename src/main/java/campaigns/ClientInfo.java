@@ -5,7 +5,7 @@ import campaigndata.LiteMessage;
 /**
  * Protobuf-lite message of the app installation that asks for campaigns:
  * {@code string app_id = 1; string installation_id = 2; string installation_token = 3;}
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class ClientInfo extends LiteMessage<ClientInfo, ClientInfo.Builder> {
     private static final ClientInfo DEFAULT_INSTANCE = register(ClientInfo::new, Builder::new,

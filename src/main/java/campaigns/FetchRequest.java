@@ -11,7 +11,7 @@ import signals.ClientSignals;
  * {@code string project_number = 1; repeated CampaignRecord impressions = 2;
  * ClientSignals client_signals = 3; ClientInfo client_info = 4;}
  * The impressions are the campaigns already shown. The static setters are the forms the callers
- * use; for the builder's l()/b/j() see LiteMessage.
+ * use; for the builder's l() and b see LiteMessage.
  */
 public final class FetchRequest extends LiteMessage<FetchRequest, FetchRequest.Builder> {
     private static final FetchRequest DEFAULT_INSTANCE = register(FetchRequest::new, Builder::new,

@@ -6,7 +6,7 @@ import campaigndata.LiteMessage;
  * Protobuf-lite message of what a campaign fetch tells about the device:
  * {@code string app_version = 1; string platform_version = 2; string language_code = 3;
  * string time_zone = 4;}
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class ClientSignals extends LiteMessage<ClientSignals, ClientSignals.Builder> {
     private static final ClientSignals DEFAULT_INSTANCE = register(ClientSignals::new, Builder::new,

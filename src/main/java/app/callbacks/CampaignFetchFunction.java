@@ -33,7 +33,7 @@ public final class CampaignFetchFunction implements io.reactivex.functions.Funct
             FetchResponse.Builder builder = FetchResponse.newBuilder();
             builder.l();
             FetchResponse.setExpirationMillis((FetchResponse) builder.b, 1L);
-            result = io.reactivex.Maybe.just((FetchResponse) builder.j());
+            result = io.reactivex.Maybe.just((FetchResponse) builder.build());
         } else {
             // Stages run in this order: validity check on the cached value, fetch, fallback
             // response, logging, consumer, cache write, fetch recording, then error logging. Each
@@ -46,7 +46,7 @@ public final class CampaignFetchFunction implements io.reactivex.functions.Funct
             builder.l();
             FetchResponse.setExpirationMillis((FetchResponse) builder.b, 1L);
             // The fallback is built exactly like the disabled-case response.
-            io.reactivex.Maybe fallback = io.reactivex.Maybe.just((FetchResponse) builder.j());
+            io.reactivex.Maybe fallback = io.reactivex.Maybe.just((FetchResponse) builder.build());
             io.reactivex.Maybe withFallback = fetched.switchIfEmpty(fallback);
             ResponseLogger logger = new ResponseLogger(1);
             io.reactivex.functions.Consumer emptyAction;

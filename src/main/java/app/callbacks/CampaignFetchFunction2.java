@@ -97,7 +97,7 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                     signalsBuilder.l();
                     ClientSignals.setAppVersion((ClientSignals)signalsBuilder.b, versionName);
                 }
-                final ClientSignals clientSignals = (ClientSignals)signalsBuilder.j();
+                final ClientSignals clientSignals = (ClientSignals)signalsBuilder.build();
                 requestBuilder.l();
                 FetchRequest.setClientSignals((FetchRequest)requestBuilder.b, clientSignals);
                 final ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
@@ -111,10 +111,10 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                 final String token = descriptor.getSource().getToken();
                 clientInfoBuilder.l();
                 ClientInfo.setInstallationToken((ClientInfo)clientInfoBuilder.b, token);
-                final ClientInfo clientInfo = (ClientInfo)clientInfoBuilder.j();
+                final ClientInfo clientInfo = (ClientInfo)clientInfoBuilder.build();
                 requestBuilder.l();
                 FetchRequest.setClientInfo((FetchRequest)requestBuilder.b, clientInfo);
-                final FetchRequest fetchRequest = (FetchRequest)requestBuilder.j();
+                final FetchRequest fetchRequest = (FetchRequest)requestBuilder.build();
                 final AbstractStub stub = grpcClientHolder.stub;
                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                 final Channel channel = stub.getChannel();
@@ -191,7 +191,7 @@ public final class CampaignFetchFunction2 implements io.reactivex.functions.Func
                 final long newExpiration = TimeUnit.DAYS.toMillis(1L) + now3;
                 expirationBuilder.l();
                 FetchResponse.setExpirationMillis((FetchResponse)expirationBuilder.b, newExpiration);
-                response = (FetchResponse)expirationBuilder.j();
+                response = (FetchResponse)expirationBuilder.build();
                 return response;
 
             case 1:

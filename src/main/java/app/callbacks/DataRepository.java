@@ -47,7 +47,7 @@ public final class DataRepository {
         long appeared = clock.now();
         builder.l();
         VersionState.setTimestamp((VersionState) builder.b, appeared);
-        return (VersionState) builder.j();
+        return (VersionState) builder.build();
     }
 
 }

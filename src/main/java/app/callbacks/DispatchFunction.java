@@ -44,7 +44,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     CampaignRecordList.Builder builder = CampaignRecordList.newBuilder(records);
                     builder.l();
                     CampaignRecordList.addRecord(record, (CampaignRecordList) builder.b);
-                    CampaignRecordList updated = (CampaignRecordList) builder.j();
+                    CampaignRecordList updated = (CampaignRecordList) builder.build();
                     ProtoStorage storage = cache.storage;
                     ProtoWriteAction write = new ProtoWriteAction(storage, updated);
                     // The same updated list is both written to storage and given to

@@ -29,7 +29,7 @@ public final class FetchRequestFunction implements Function {
                 FetchResponse.Builder builder = FetchResponse.newBuilder();
                 builder.l();
                 FetchResponse.setExpirationMillis(builder.b, manager.clock.now() + TimeUnit.DAYS.toMillis(1L));
-                return builder.j();
+                return builder.build();
             }
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

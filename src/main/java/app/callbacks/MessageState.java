@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Protobuf-lite message of the stored in-app messaging rate limits:
  * {@code map<string, VersionState> states = 1;} (one counter per limiter key).
- * For the builder's l()/b/j() the callers use see LiteMessage.
+ * For the builder's l() and b the callers use see LiteMessage.
  */
 public final class MessageState extends LiteMessage<MessageState, MessageState.Builder> implements LimitState {
     private static final MessageState DEFAULT_INSTANCE = register(MessageState::new, Builder::new,

@@ -42,7 +42,7 @@ public final class ResultMapper2 implements Function {
                 long version_ = prev.getVersion() + 1L;
                 version.l();
                 VersionState.setVersion((VersionState) version.b, version_);
-                VersionState newVersion = (VersionState) version.j();
+                VersionState newVersion = (VersionState) version.build();
                 MessageState.Builder builder = MessageState.toBuilder(state);
                 String key = source.limiterKey();
                 // rejects a null key
@@ -50,7 +50,7 @@ public final class ResultMapper2 implements Function {
                 builder.l();
                 // Replaces any entry already under this key, so each source keeps one version.
                 MessageState.getMutableStates((MessageState) builder.b).put(key, newVersion);
-                return (MessageState) builder.j();
+                return (MessageState) builder.build();
             default:
                 FriendDao dao = (FriendDao) first;
                 AUser user = (AUser) second;

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 /**
  * Protobuf-lite message of one stored counter of the in-app messaging rate limits:
  * {@code int64 version = 1; int64 timestamp = 2;} (timestamp: when counting started, ms).
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class VersionState extends LiteMessage<VersionState, VersionState.Builder> {
     private static final VersionState DEFAULT_INSTANCE = register(VersionState::new, Builder::new,
