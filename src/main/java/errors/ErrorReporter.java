@@ -54,12 +54,9 @@ public final class ErrorReporter {
     }
 
     /**
-     * The same as {@link #prepare}, with actions registered through on() and run().
+     * A dispatcher for this error: handlers added by code take the code; every other error is
+     * shown like {@link #show}.
      */
-    public static handling.ErrorActions actionsFor(Context context, Throwable error) {
-        return new handling.ErrorActions(context, error);
-    }
-
     public static auth.ErrorDispatcher createDispatcher(Context context, Throwable error) {
         auth.ErrorDispatcher dispatcher = new auth.ErrorDispatcher();
         dispatcher.listener = error;
@@ -69,5 +66,4 @@ public final class ErrorReporter {
         dispatcher.defaultHandler = (io.reactivex.functions.Consumer<data.IndexedError<Throwable>>) e -> show(context, e.error);
         return dispatcher;
     }
-
 }

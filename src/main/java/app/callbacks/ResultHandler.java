@@ -32,7 +32,7 @@ import ui.decor.SpacingItemDecoration;
 import diamonds.DiamondsLoader;
 import errors.ErrorReporter;
 import errors.MessageAction;
-import handling.ErrorActions;
+import handlers.ErrorHandlerChain;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lambdas.StoreTransaction;
 import lessons.LessonFragment;
@@ -328,13 +328,13 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Fragment fragment = (CreateAccountFragment) context;
                     Throwable error = (Throwable) value;
                     // Codes 14 and 13 get specific messages for an existing email and an existing
-                    // login. run() then acts on the actual error.
-                    ErrorActions actions = ErrorReporter.actionsFor(fragment.requireContext(), error);
+                    // login. show() then acts on the actual error.
+                    ErrorHandlerChain actions = ErrorReporter.prepare(fragment.requireContext(), error);
                     Context fragmentContext = fragment.requireContext();
-                    actions.on(14, new MessageAction(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
+                    actions.addHandler(14, new MessageAction(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
                     Context otherContext = fragment.requireContext();
-                    actions.on(13, new MessageAction(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
-                    actions.run();
+                    actions.addHandler(13, new MessageAction(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
+                    actions.show();
                     return;
                 }
             case 16:

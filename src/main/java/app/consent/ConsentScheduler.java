@@ -21,7 +21,6 @@ public final class ConsentScheduler {
      * Waits delayInSecs seconds, then fetches the consent data once. Success and failure go to
      * SuccessHandler and ErrorHandler, and ErrorHandler calls this again.
      */
-
     public final void scheduleFetch(long delayInSecs) {
         subscription = Observable.timer(delayInSecs, TimeUnit.SECONDS)
                 .flatMapSingle(delay -> (Single<TcfConsentData>) TcfFetcher.INSTANCE.invoke(delay))

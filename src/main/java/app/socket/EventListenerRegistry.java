@@ -87,7 +87,6 @@ public final class EventListenerRegistry {
     /**
      * A registry built with new has a null socket; only create sets it.
      */
-
     public final void onConnected(Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }

@@ -188,7 +188,6 @@ public class WelcomeFragment extends NestedFragment {
      * Needs a live binding. INVISIBLE keeps each button's layout space, so the remaining buttons
      * do not move. Listeners are set again on every call.
      */
-
     public final void updateButtons(boolean isRegistered) {
         if (isRegistered) {
             binding.secondButton.setVisibility(View.INVISIBLE);

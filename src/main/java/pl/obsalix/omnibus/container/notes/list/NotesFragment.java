@@ -199,7 +199,6 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	/**
 	 * Resets the id to 0 so a later list load does not try the same deletion again.
 	 */
-
 	public static void onDeleteCanceled(NotesFragment fragment) {
 		fragment.fragmentData.setNoteToDeleteId(0L);
 		fragment.updateEmptyState(!fragment.adapter.items.isEmpty());

@@ -342,7 +342,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
      * score screen. 35 fetches the olympiad state again and hands stage to the consumer. Any other
      * code is only reported, with no retry.
      */
-
     public final void handleAnswerError(Throwable error, QuestionStage stage) {
         int httpCode = ApiException.getHttpCode(error);
         if (httpCode == 32) {
