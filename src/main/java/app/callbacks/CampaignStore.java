@@ -8,7 +8,7 @@ import campaigndata.FetchResponse;
  */
 public final class CampaignStore {
     public final ResponseCache cache;
-    public final ProtoStorage storage;
+    public final LocalStateSource storage;
 
     public CampaignStore(ResponseCache cache) {
         this.cache = cache;

@@ -63,7 +63,7 @@ import app.common.Optional;
 
 import app.profile.ProfileDetailsFragment;
 
-import xl.ErrorPair;
+import result.Outcome;
 import errors.ErrorReporter;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
@@ -167,8 +167,8 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
                 // Both arguments carry the same error with no data, and the error is also
                 // reported.
                 fragment5.showFriends(
-                        new ErrorPair<>(null, throwable6),
-                        new ErrorPair<>(null, throwable6)
+                        new Outcome<>(null, throwable6),
+                        new Outcome<>(null, throwable6)
                 );
                 ErrorReporter.report(throwable6);
                 break;

@@ -45,7 +45,7 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     builder.l();
                     CampaignRecordList.addRecord(record, (CampaignRecordList) builder.b);
                     CampaignRecordList updated = (CampaignRecordList) builder.build();
-                    ProtoStorage storage = cache.storage;
+                    LocalStateSource storage = cache.storage;
                     ProtoWriteAction write = new ProtoWriteAction(storage, updated);
                     // The same updated list is both written to storage and given to
                     // CacheUpdateAction, so both hold the same records.

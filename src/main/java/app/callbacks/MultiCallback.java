@@ -261,7 +261,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // loaded from storage but not in-memory hits.
                 CachedCampaignsCallable cachedCallable = new CachedCampaignsCallable(store);
                 Maybe cachedMaybe = Maybe.fromCallable(cachedCallable);
-                ProtoStorage storage = store.storage;
+                LocalStateSource storage = store.storage;
                 Parser<FetchResponse> parser = FetchResponse.parser();
                 StorageReadCallable readCallable = new StorageReadCallable(storage, parser);
                 Maybe storedMaybe = Maybe.fromCallable(readCallable);

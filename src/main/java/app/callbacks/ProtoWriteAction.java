@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 
 /** Writes a message to the proto file store; the result is the message written. */
 public final class ProtoWriteAction implements Callable<Object> {
-    public final ProtoStorage storage;
+    public final LocalStateSource storage;
     public final MessageLite message;
 
-    public ProtoWriteAction(ProtoStorage storage, MessageLite message) {
+    public ProtoWriteAction(LocalStateSource storage, MessageLite message) {
         this.storage = storage;
         this.message = message;
     }

@@ -7,11 +7,11 @@ import io.reactivex.Maybe;
  * file, with the last list written held in memory.
  */
 public final class RecordCache {
-    public final ProtoStorage storage;
+    public final LocalStateSource storage;
     /** Empty until a list is written; emptied again after a failure. */
     public Maybe cachedRecords = Maybe.empty();
 
-    public RecordCache(ProtoStorage storage) {
+    public RecordCache(LocalStateSource storage) {
         this.storage = storage;
     }
 }

@@ -6,10 +6,10 @@ import campaigndata.FetchResponse;
 
 /** The last campaign fetch answer, in memory and in its proto file. */
 public final class ResponseCache {
-    public final ProtoStorage storage;
+    public final LocalStateSource storage;
     public FetchResponse cachedResponse;
 
-    public ResponseCache(ProtoStorage storage) {
+    public ResponseCache(LocalStateSource storage) {
         this.storage = storage;
     }
 

@@ -31,7 +31,7 @@ import app.repository.EntityRepository;
 import ui.decor.SpacingItemDecoration;
 import diamonds.DiamondsLoader;
 import errors.ErrorReporter;
-import errors.MessageAction;
+import errors.MessageErrorHandler;
 import handlers.ErrorHandlerChain;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lambdas.StoreTransaction;
@@ -331,9 +331,9 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // login. show() then acts on the actual error.
                     ErrorHandlerChain actions = ErrorReporter.prepare(fragment.requireContext(), error);
                     Context fragmentContext = fragment.requireContext();
-                    actions.addHandler(14, new MessageAction(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
+                    actions.addHandler(14, new MessageErrorHandler(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
                     Context otherContext = fragment.requireContext();
-                    actions.addHandler(13, new MessageAction(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
+                    actions.addHandler(13, new MessageErrorHandler(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
                     actions.show();
                     return;
                 }

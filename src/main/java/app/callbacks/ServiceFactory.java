@@ -5,17 +5,17 @@ import javax.inject.Provider;
 
 
 public final class ServiceFactory implements Provider {
-    public final Provider<ProtoStorage> firstProvider;
+    public final Provider<LocalStateSource> firstProvider;
     public final Provider<Clock> secondProvider;
 
-    public ServiceFactory(Provider<ProtoStorage> firstProvider, Provider<Clock> secondProvider) {
+    public ServiceFactory(Provider<LocalStateSource> firstProvider, Provider<Clock> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     @Override
     public final Object get() {
-        ProtoStorage storage = this.firstProvider.get();
+        LocalStateSource storage = this.firstProvider.get();
         Clock clock = this.secondProvider.get();
         return new DataRepository(storage, clock);
     }
