@@ -5,17 +5,17 @@ import java.util.concurrent.Callable;
 import campaigndata.FetchResponse;
 
 /**
- * The fetch answer the campaign store keeps in memory; null (an empty Maybe) when it has none.
+ * The fetch answer the response cache keeps in memory; null (an empty Maybe) when it has none.
  */
 public final class CachedCampaignsCallable implements Callable<FetchResponse> {
-    public final CampaignStore store;
+    public final ResponseCache store;
 
-    public CachedCampaignsCallable(CampaignStore store) {
+    public CachedCampaignsCallable(ResponseCache store) {
         this.store = store;
     }
 
     @Override
     public FetchResponse call() {
-        return store.getCached();
+        return store.cachedResponse;
     }
 }

@@ -12,8 +12,6 @@ public final class CampaignStreamManager {
     public final FetchTracker fetchTracker;
     public final Clock clock;
     public FetchResponse latestResponse;
-    /** The response cache as the campaign stream reads it. */
-    public final CampaignStore campaignStore;
     public final CampaignSource campaignSource = new CampaignSource();
     public final InstallationIdProvider idProvider = new InstallationIdProvider();
     public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
@@ -26,6 +24,5 @@ public final class CampaignStreamManager {
         this.responseCache = responseCache;
         this.fetchTracker = fetchTracker;
         this.clock = clock;
-        this.campaignStore = new CampaignStore(responseCache);
     }
 }

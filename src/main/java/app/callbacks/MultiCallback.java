@@ -255,7 +255,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 0:
                 CampaignStreamManager manager = (CampaignStreamManager) this.target;
                 String trigger = (String) obj;
-                CampaignStore store = manager.campaignStore;
+                ResponseCache store = manager.responseCache;
                 // Cache lookup tries the in-memory callable first and falls back to the storage
                 // read. The peek wraps only the storage read, so the store consumer sees values
                 // loaded from storage but not in-memory hits.

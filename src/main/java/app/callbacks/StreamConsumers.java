@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Consumer group of the campaign stream. Kind 0: an answer read from storage is kept in the
- * store's memory. Kind 1: the answer becomes the manager's latest.
+ * response cache's memory. Kind 1: the answer becomes the manager's latest.
  */
 public final class StreamConsumers implements Consumer {
     public final Object owner;
@@ -20,7 +20,7 @@ public final class StreamConsumers implements Consumer {
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                ((CampaignStore) owner).setCached((FetchResponse) value);
+                ((ResponseCache) owner).cachedResponse = (FetchResponse) value;
                 return;
             case 1:
                 ((CampaignStreamManager) owner).latestResponse = (FetchResponse) value;

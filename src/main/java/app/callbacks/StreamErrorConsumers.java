@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer group of the campaign stream. Kind 0: the cache could not be read, so the
- * store forgets what it keeps in memory.
+ * response cache forgets what it keeps in memory.
  */
 public final class StreamErrorConsumers implements Consumer {
     public final Object owner;
@@ -19,7 +19,7 @@ public final class StreamErrorConsumers implements Consumer {
     public void accept(Object error) {
         switch (kind) {
             case 0:
-                ((CampaignStore) owner).setCached(null);
+                ((ResponseCache) owner).cachedResponse = null;
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

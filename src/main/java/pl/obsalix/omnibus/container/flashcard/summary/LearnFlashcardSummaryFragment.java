@@ -112,7 +112,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     public static final int INITIAL_VALUE = 0;
     public static final int ID = 0;
     public CompositeDisposable disposables;
-    /** The repository, as the solution callback names it; set with repository. */
     public MainNavigationBinding binding;
     public ArrayList<Flashcard> flashcards;
     public AppRepository repository;
