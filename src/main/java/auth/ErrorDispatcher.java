@@ -58,7 +58,7 @@ public final class ErrorDispatcher implements zzabl {
       } else {
         ((Consumer) defaultHandler).accept(new IndexedError<>(code, (Throwable) listener));
       }
-    } else if (ErrorClassifier.isKnown((Throwable) listener)) {
+    } else if (ErrorClassifier.isNetworkError((Throwable) listener)) {
       ((Consumer) throwableHandler).accept((Throwable) listener);
     } else {
       ((Consumer) owner).accept((Throwable) listener);
@@ -67,11 +67,6 @@ public final class ErrorDispatcher implements zzabl {
       // A handler that fails is rethrown unchecked, as RxJava does for failing consumers.
       throw io.reactivex.exceptions.Exceptions.propagate(e);
     }
-  }
-
-  /** Same as dispatchError. */
-  public final void handle() {
-    dispatchError();
   }
 
   @Override
@@ -114,8 +109,4 @@ public final class ErrorDispatcher implements zzabl {
     addHandler(code, c -> action.run());
   }
 
-  /** Same as dispatchError. */
-  public final void dispatch() {
-    dispatchError();
-  }
 }

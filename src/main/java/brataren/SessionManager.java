@@ -32,25 +32,17 @@ import org.greenrobot.eventbus.Subscribe;
 
 public final class SessionManager {
     public static volatile SessionManager instance;
-    /** The last manager built, under the names some callers use; the application keeps one. */
-    public static volatile SessionManager INSTANCE;
     public final OfflinePreferences offlinePrefs;
     public final OnlinePreferences brataRen;
     public final Context context;
     public final OpracowaniaApi api;
     public AppRepository remoteSettings;
-    /** offlinePrefs and brataRen, under the names some callers use. */
-    public final OfflinePreferences offlinePreferences;
-    public final OnlinePreferences settings;
 
     public SessionManager(Context context, OpracowaniaApi api) {
         this.api = api;
         brataRen = new OnlinePreferences(context, api);
         offlinePrefs = new OfflinePreferences(context, api);
         this.context = context;
-        offlinePreferences = offlinePrefs;
-        settings = brataRen;
-        INSTANCE = this;
         // Registers for events. remoteSettings stays null until onEvent delivers a repository.
         EventBus.getDefault().register(this);
     }
@@ -76,23 +68,8 @@ public final class SessionManager {
         return offlinePrefs.sharedPrefs.getLong(tutorialType.getTutorialId(), 0L);
     }
 
-    /** Same as getTutorialDisplayTime. */
-    public long getTutorialDisplayedTime(TutorialType tutorialType) {
-        return getTutorialDisplayTime(tutorialType);
-    }
-
-    /** Same as loadUserWithToken, for an account returned by the API. */
-    public Completable updateAccount(AccountData account, boolean forcePreserveToken, boolean loadAll) {
-        return loadUserWithToken(account, forcePreserveToken, loadAll);
-    }
-
     public String getMyUsername() {
         return offlinePrefs.preferences.prefs.getString("my_username", null);
-    }
-
-    /** Same as getMyUserId. */
-    public long getUserId() {
-        return getMyUserId();
     }
 
     public long getMyUserId() {
@@ -111,7 +88,7 @@ public final class SessionManager {
 
     public boolean isRegistered() {
         // Both a token and the "im_registered" flag are required. A token alone is not enough.
-        return offlinePrefs.getToken() != null
+        return offlinePrefs.getAuthorization() != null
                 && offlinePrefs.preferences.prefs.getBoolean("im_registered", false);
     }
 
@@ -158,9 +135,9 @@ public final class SessionManager {
     public boolean isLoggedIn() {
         // Both branches require a token, so this is true whenever a token is stored, whatever
         // "im_registered" holds.
-        return (offlinePrefs.getToken() != null
+        return (offlinePrefs.getAuthorization() != null
                 && !offlinePrefs.preferences.prefs.getBoolean("im_registered", false))
-                || (offlinePrefs.getToken() != null
+                || (offlinePrefs.getAuthorization() != null
                 && offlinePrefs.preferences.prefs.getBoolean("im_registered", false));
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Protobuf-lite message of the in-app message campaigns already shown:
  * {@code repeated CampaignRecord records = 1;}
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class CampaignRecordList extends LiteMessage<CampaignRecordList, CampaignRecordList.Builder> {
     private static final CampaignRecordList DEFAULT_INSTANCE = register(CampaignRecordList::new, Builder::new,
@@ -22,11 +22,6 @@ public final class CampaignRecordList extends LiteMessage<CampaignRecordList, Ca
 
     public List<CampaignRecord> getRecordsList() {
         return Collections.unmodifiableList(records_);
-    }
-
-    /** getRecordsList under the name some callers use: the impressions of the campaigns shown. */
-    public List<CampaignRecord> getImpressions() {
-        return getRecordsList();
     }
 
     public static void addRecord(CampaignRecord record, CampaignRecordList list) {

@@ -5,7 +5,7 @@ import com.google.protobuf.Parser;
 /**
  * Protobuf-lite message of a campaign fetch answer as the in-app messaging parts keep it:
  * {@code int64 expiration_millis = 2;} (when the fetched campaigns must be fetched again).
- * The static setters are the forms the callers use; for the builder's l()/b/j() see LiteMessage.
+ * The static setters are the forms the callers use; for the builder's l() and b see LiteMessage.
  */
 public final class FetchResponse extends LiteMessage<FetchResponse, FetchResponse.Builder> {
     private static final FetchResponse DEFAULT_INSTANCE = register(FetchResponse::new, Builder::new,
@@ -24,16 +24,6 @@ public final class FetchResponse extends LiteMessage<FetchResponse, FetchRespons
         response.expirationMillis_ = expirationMillis;
     }
 
-    /** getExpirationMillis under the name some callers use. */
-    public long getExpiration() {
-        return expirationMillis_;
-    }
-
-    /** setExpirationMillis under the name some callers use. */
-    public static void setExpiration(FetchResponse response, long expirationMillis) {
-        setExpirationMillis(response, expirationMillis);
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -43,11 +33,6 @@ public final class FetchResponse extends LiteMessage<FetchResponse, FetchRespons
     }
 
     public static FetchResponse getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    /** getDefaultInstance under the name the campaign stream uses. */
-    public static FetchResponse defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

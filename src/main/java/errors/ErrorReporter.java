@@ -25,29 +25,9 @@ public final class ErrorReporter {
         Timber.e(error);
     }
 
-    public static void log(Throwable error) {
-        report(error);
-    }
-
-    public static void logError(Throwable error) {
-        report(error);
-    }
-
     public static void show(Context context, Throwable error) {
         report(error);
         EventBus.getDefault().post(new RequestBuilder(messageFor(context, error)));
-    }
-
-    public static void showError(Context context, Throwable error) {
-        show(context, error);
-    }
-
-    public static void report(Context context, Throwable error) {
-        show(context, error);
-    }
-
-    public static void handleError(Context context, Throwable error) {
-        show(context, error);
     }
 
     /**
@@ -74,20 +54,9 @@ public final class ErrorReporter {
     }
 
     /**
-     * The same as {@link #prepare}, with actions registered through on() and run().
-     */
-    public static handling.ErrorActions actionsFor(Context context, Throwable error) {
-        return new handling.ErrorActions(context, error);
-    }
-
-    /**
      * A dispatcher for this error: handlers added by code take the code; every other error is
      * shown like {@link #show}.
      */
-    public static auth.ErrorDispatcher dispatcherFor(Context context, Throwable error) {
-        return createDispatcher(context, error);
-    }
-
     public static auth.ErrorDispatcher createDispatcher(Context context, Throwable error) {
         auth.ErrorDispatcher dispatcher = new auth.ErrorDispatcher();
         dispatcher.listener = error;
@@ -96,12 +65,5 @@ public final class ErrorReporter {
         dispatcher.throwableHandler = shown;
         dispatcher.defaultHandler = (io.reactivex.functions.Consumer<data.IndexedError<Throwable>>) e -> show(context, e.error);
         return dispatcher;
-    }
-
-    /**
-     * An error of the live-learning socket: reported like any other.
-     */
-    public static void reportSocketError(Throwable error) {
-        report(error);
     }
 }

@@ -36,12 +36,12 @@ public final class SwitchConsumer implements Consumer {
                 if (uploader.accessToken != null) {
                     headers.put("X-Access-Token", uploader.accessToken);
                 }
-                ApiException.wrap(uploader.service.client.service.setUserAvatar(userId, (Long) value, headers)).blockingGet();
+                ApiException.toSingle(uploader.service.api.apiService.setUserAvatar(userId, (Long) value, headers)).blockingGet();
                 return;
             }
             default: {
                 AvatarUploadFragment fragment = (AvatarUploadFragment) target;
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) value);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) value);
             }
         }
     }

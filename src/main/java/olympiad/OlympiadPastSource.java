@@ -46,8 +46,8 @@ public final class OlympiadPastSource extends PagedDataSource<OlympiadPastPrevie
     @Override
     public final Single<ApiResponse<Page<OlympiadPastPreview>>> fetchPage(int itemsPerPage, int pageIndex) {
         final AppRepository dependencies = this.dependencies;
-        final Single response = ApiException.mapErrors(
-                dependencies.api.service.getFinishedOlympiads(SessionManager.instance.getClassId(), itemsPerPage, pageIndex));
+        final Single response = ApiException.toSingle(
+                dependencies.api.apiService.getFinishedOlympiads(SessionManager.instance.getClassId(), itemsPerPage, pageIndex));
         return response.map(new RepositoryFunction(dependencies, 1));
     }
 

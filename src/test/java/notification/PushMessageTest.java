@@ -45,7 +45,7 @@ public class PushMessageTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         Screens.push("type", "99", "badgeId", "503");
         Screens.push("type", "2", "badgeId", "503");
-        assertEquals(0, AppRepository.instance.notificationDao.query().build().count());
+        assertEquals(0, AppRepository.instance.userDataSource.newQuery().build().count());
         assertNull(Screens.withText(root, "New badge"));
     }
 }

@@ -17,7 +17,7 @@ public final class RequestCache {
     public final Map<Object, Object> answers = new ConcurrentHashMap<>();
 
     public final Single fetch(Single request, Object key) {
-        return ApiException.wrap(request).doOnSuccess(answer -> answers.put(key, answer))
+        return ApiException.toSingle(request).doOnSuccess(answer -> answers.put(key, answer))
                 .onErrorResumeNext(error -> answers.containsKey(key)
                         ? Single.just(answers.get(key)) : Single.error((Throwable) error));
     }

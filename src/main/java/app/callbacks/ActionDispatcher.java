@@ -34,7 +34,7 @@ import content.LearnContentItemState;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import brataren.OnlinePreferences;
 import brataren.SessionManager;
-import posting.EventBusPoster;
+import events.EventBusPoster;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     olympiadNestedFragment.showTournamentClosed();
                     return;
                 } else {
-                    ErrorReporter.logError(th);
+                    ErrorReporter.report(th);
                     return;
                 }
             case 5:
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     olympiadQuestionFragment.handleAnswerError(th2, questionStage);
                     return;
                 } else {
-                    ErrorReporter.showError(olympiadQuestionFragment.requireContext(), th2);
+                    ErrorReporter.show(olympiadQuestionFragment.requireContext(), th2);
                     return;
                 }
             case 6:
@@ -147,22 +147,22 @@ public final class ActionDispatcher implements Consumer, Function {
                 // A missing badge reports the requested id and posts an event instead of drawing
                 // anything, so no view below is touched in that case.
                 if (badge == null) {
-                    ErrorReporter.showError(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.data.getBadgeId()).toString()));
+                    ErrorReporter.show(profileBadgeDetailsFragment.requireContext(), new Exception(new StringBuilder("No badge with id ").append(profileBadgeDetailsFragment.fragmentData.getBadgeId()).toString()));
                     EventBusPoster.post(EventBus.getDefault());
                     return;
                 }
-                boolean isOwned = profileBadgeDetailsFragment.data.isOwned();
+                boolean isOwned = profileBadgeDetailsFragment.fragmentData.isOwned();
                 profileBadgeDetailsFragment.binding.titleView.setText(badge.getName());
                 String str = "";
                 if (isOwned) {
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getImageId());
                     Context requireContext = profileBadgeDetailsFragment.requireContext();
                     int i = R.color.badgeActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext, i));
+                    profileBadgeDetailsFragment.binding.shieldIcon.setColorFilter(ContextCompat.getColor(requireContext, i));
                     // For an owned badge with a subtitle, the description becomes the topic label,
                     // or blank when the topic link is empty; without a subtitle the plain
                     // description is shown.
-                    if (!badge.getSubtitle().isEmpty()) {
+                    if (!badge.getSchoolSubjectName().isEmpty()) {
                         SchoolTopic schoolTopic = (SchoolTopic) badge.getSchoolTopic().getTarget();
                         if (schoolTopic != null) {
                             profileBadgeDetailsFragment.binding.descriptionView.setText(profileBadgeDetailsFragment.getString(R.string.badges_owned_in_topic_label, schoolTopic.getName()));
@@ -176,18 +176,18 @@ public final class ActionDispatcher implements Consumer, Function {
                     profileBadgeDetailsFragment.binding.imageView.setImageId(badge.getInactiveImageId());
                     Context requireContext3 = profileBadgeDetailsFragment.requireContext();
                     int i10 = R.color.badgeInActive;
-                    profileBadgeDetailsFragment.binding.badgeFrame.setColorFilter(ContextCompat.getColor(requireContext3, i10));
+                    profileBadgeDetailsFragment.binding.shieldIcon.setColorFilter(ContextCompat.getColor(requireContext3, i10));
                     profileBadgeDetailsFragment.binding.descriptionView.setText(badge.getInactiveDescription());
                 }
                 // The frame is made visible only after its image and colour are set, on both the
                 // owned and the unowned path.
-                profileBadgeDetailsFragment.binding.badgeFrame.setVisibility(0);
+                profileBadgeDetailsFragment.binding.shieldIcon.setVisibility(0);
                 // An empty subtitle keeps str as the empty string, so a stale subtitle from an
                 // earlier badge is cleared.
-                if (!badge.getSubtitle().isEmpty()) {
-                    str = badge.getSubtitle();
+                if (!badge.getSchoolSubjectName().isEmpty()) {
+                    str = badge.getSchoolSubjectName();
                 }
-                profileBadgeDetailsFragment.binding.subtitleView.setText(str);
+                profileBadgeDetailsFragment.binding.categoryView.setText(str);
                 return;
             case 7:
                 ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) this.target;
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 // latest notifications.
                 notificationsAdapter.notifications = (List) obj;
                 notificationsAdapter.refresh();
-                notificationsFragment.binding.list.scheduleLayoutAnimation();
+                notificationsFragment.binding.recyclerView.scheduleLayoutAnimation();
                 return;
             case 9:
                 SavedFragment savedFragment = (SavedFragment) this.target;
@@ -246,8 +246,8 @@ public final class ActionDispatcher implements Consumer, Function {
                     arrayList.add(String.format(Arrays.asList(savedFragment.getResources().getStringArray(R.array.saved_categories)).get(3), Integer.valueOf(countInstances + countInstances3 + countInstances2)));
                     SpinnerAdapter spinnerAdapter = new SpinnerAdapter(savedFragment.requireContext());
                     spinnerAdapter.addAll(arrayList);
-                    savedFragment.binding.categoryList.setAdapter(spinnerAdapter);
-                    savedFragment.binding.categoryList.setDivider(ContextCompat.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
+                    savedFragment.binding.list.setAdapter(spinnerAdapter);
+                    savedFragment.binding.list.setDivider(ContextCompat.getDrawable(savedFragment.requireContext(), R.drawable.divider_recycler));
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
@@ -284,7 +284,7 @@ public final class ActionDispatcher implements Consumer, Function {
                         } else {
                             // Items are submitted only after the loop ends, then the stored
                             // category is reapplied so the filter survives the reload.
-                            savedFragment.adapter.submitItems(savedFragment.allContents);
+                            savedFragment.adapter.updateItems(savedFragment.allContents);
                             savedFragment.onCategorySelected(savedFragment.fragmentData.getSavedContentTypePosition());
                             break;
                         }
@@ -300,7 +300,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 savedFragment.updateOverlayVisibility();
                 return;
             default:
-                ActivateAccountAction.handleError((Context) this.target, (Throwable) obj);
+                ActivateAccountAction.showActivationFailureToast((Context) this.target, (Throwable) obj);
                 return;
         }
     }

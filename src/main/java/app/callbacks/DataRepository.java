@@ -47,11 +47,7 @@ public final class DataRepository {
         long appeared = clock.now();
         builder.l();
         VersionState.setTimestamp((VersionState) builder.b, appeared);
-        return (VersionState) builder.j();
+        return (VersionState) builder.build();
     }
 
-    /** buildState under the name the merged callbacks use. */
-    public final VersionState newEntry() {
-        return buildState();
-    }
 }

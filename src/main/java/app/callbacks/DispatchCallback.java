@@ -63,7 +63,7 @@ import app.common.Optional;
 
 import app.profile.ProfileDetailsFragment;
 
-import xl.ErrorPair;
+import result.Outcome;
 import errors.ErrorReporter;
 
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
@@ -117,12 +117,12 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             case 1:
                 ImageActivity activity = (ImageActivity) target;
                 Throwable throwable0 = (Throwable) object;
-                ErrorReporter.showError(activity, throwable0);
+                ErrorReporter.show(activity, throwable0);
                 break;
             case 2:
                 AvatarUploadFragment fragment0 = (AvatarUploadFragment) target;
                 Throwable throwable1 = (Throwable) object;
-                ErrorReporter.showError(fragment0.requireContext(), throwable1);
+                ErrorReporter.show(fragment0.requireContext(), throwable1);
                 break;
             case 3:
                 ChooseHandbookFragment fragment1 = (ChooseHandbookFragment) target;
@@ -154,7 +154,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             case 7:
                 BadgeAdapter adapter0 = (BadgeAdapter) target;
                 Throwable throwable4 = (Throwable) object;
-                ErrorReporter.showError(adapter0.context, throwable4);
+                ErrorReporter.show(adapter0.context, throwable4);
                 break;
             case 8:
                 ProfileMyTrophiesFragment fragment4 = (ProfileMyTrophiesFragment) target;
@@ -167,8 +167,8 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
                 // Both arguments carry the same error with no data, and the error is also
                 // reported.
                 fragment5.showFriends(
-                        new ErrorPair<>(null, throwable6),
-                        new ErrorPair<>(null, throwable6)
+                        new Outcome<>(null, throwable6),
+                        new Outcome<>(null, throwable6)
                 );
                 ErrorReporter.report(throwable6);
                 break;
@@ -210,7 +210,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
             default:
                 SearchFragment fragment6 = (SearchFragment) target;
                 Throwable throwable7 = (Throwable) object;
-                ErrorReporter.showError(fragment6.requireContext(), throwable7);
+                ErrorReporter.show(fragment6.requireContext(), throwable7);
                 break;
         }
     }
@@ -233,7 +233,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
                 if (key != null) {
                     headers.put("X-Access-Token", key);
                 }
-                return ApiException.toSingle(repository.api.service.setUserAvatar(userId, id_, headers));
+                return ApiException.toSingle(repository.api.apiService.setUserAvatar(userId, id_, headers));
             case 1:
                 AppRepository officialRepository = (AppRepository) target;
                 ApiResponse response = (ApiResponse) object;

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Protobuf-lite message of the stored in-app messaging rate limits:
  * {@code map<string, VersionState> states = 1;} (one counter per limiter key).
- * For the builder's l()/b/j() the callers use see LiteMessage.
+ * For the builder's l() and b the callers use see LiteMessage.
  */
 public final class MessageState extends LiteMessage<MessageState, MessageState.Builder> implements LimitState {
     private static final MessageState DEFAULT_INSTANCE = register(MessageState::new, Builder::new,
@@ -31,11 +31,6 @@ public final class MessageState extends LiteMessage<MessageState, MessageState.B
     public VersionState getStatesOrDefault(String key, VersionState defaultValue) {
         VersionState value = states_.get(key);
         return value != null ? value : defaultValue;
-    }
-
-    /** getStatesOrDefault under the name the merged callbacks use. */
-    public VersionState getOrDefault(String key, VersionState defaultValue) {
-        return getStatesOrDefault(key, defaultValue);
     }
 
     public static Map<String, VersionState> getMutableStates(MessageState state) {

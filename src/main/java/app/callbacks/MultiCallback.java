@@ -26,7 +26,7 @@ import app.repository.EntityRepository;
 import cache.ListCacheStore;
 import kotlin.jvm.internal.Intrinsics;
 import auth.ErrorDispatcher;
-import errors.ErrorHelper;
+import errors.ErrorReporter;
 import errors.MessageErrorHandler;
 import org.greenrobot.eventbus.EventBus;
 import failures.FailureEvent;
@@ -124,14 +124,14 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) target;
                 FlashcardsSet lwsFlashcards = (FlashcardsSet) obj;
                 // Without partners the "no partners" screen is shown instead of the partner list.
-                if (lWSInstructionFragment.repository.partners.count() == 0L) {
+                if (lWSInstructionFragment.repository.friendDao.count() == 0L) {
                     Navigator.open(LearnFlashcardPartnerChooseNoPartnersFragment.class, LearnContainerFragment.class, new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData());
                 } else {
-                    long flashcardSetId = lWSInstructionFragment.data.getFlashcardSetId();
-                    boolean isRepeatUnlearned = lWSInstructionFragment.data.isRepeatUnlearned;
-                    boolean isShowBackFirst = lWSInstructionFragment.data.isShowBackFirst();
+                    long flashcardSetId = lWSInstructionFragment.fragmentData.getFlashcardSetId();
+                    boolean isRepeatUnlearned = lWSInstructionFragment.fragmentData.isRepeatUnlearned;
+                    boolean isShowBackFirst = lWSInstructionFragment.fragmentData.isShowBackFirst();
                     List<Flashcard> flashcards = lwsFlashcards.getFlashcards();
-                    ClassContext classContext = lWSInstructionFragment.data.getClassContext();
+                    ClassContext classContext = lWSInstructionFragment.fragmentData.getClassContext();
                     int partnerListInit = LearnFlashcardPartnerChooseListFragment.INIT_FLAG;
                     LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData learnFlashcardPartnerChooseListFragmentData = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();
                     learnFlashcardPartnerChooseListFragmentData.setFlashcardSetId(flashcardSetId);
@@ -147,13 +147,13 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 Throwable summaryError = (Throwable) obj;
                 // The binding is reset before the fullscreen error fragment is shown over it.
                 BindingUtils.reset(learnFlashcardSummaryFragment.binding);
-                learnFlashcardSummaryFragment.showFragment(FullscreenErrorFragment.newInstance(summaryError));
+                learnFlashcardSummaryFragment.showNextFragment(FullscreenErrorFragment.newInstance(summaryError));
                 return;
             case 2:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
                 Throwable quizError = (Throwable) obj;
                 int quizInit = LearnQuizStartFragment.INIT_FLAG;
-                ErrorHelper.show(learnQuizStartFragment.requireContext(), quizError);
+                ErrorReporter.show(learnQuizStartFragment.requireContext(), quizError);
                 return;
             case 3:
                 AccountFormFragment accountFormFragment = (AccountFormFragment) this.target;
@@ -162,13 +162,13 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // The form is re-enabled first, so the user can edit and resubmit whichever error
                 // is dispatched.
                 accountFormFragment.setFormEnabled(true);
-                ErrorDispatcher errorDispatcher = ErrorHelper.dispatcherFor(accountFormFragment.requireContext(), accountError);
+                ErrorDispatcher errorDispatcher = ErrorReporter.createDispatcher(accountFormFragment.requireContext(), accountError);
                 Context requireContext = accountFormFragment.requireContext();
                 // Both handlers must be registered before dispatch() runs. Code 14 shows the
                 // email-already-exists message, and code 13 is routed to LearnActions.
                 errorDispatcher.register(14, new MessageErrorHandler(requireContext, R.string.login_account_email_already_exist));
                 errorDispatcher.register(13, new LearnActions(accountFormFragment, 2));
-                errorDispatcher.dispatch();
+                errorDispatcher.dispatchError();
                 return;
             case 4:
                 NotesListAdapter notesListState = (NotesListAdapter) target;
@@ -181,12 +181,12 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 List list = (List) obj;
                 int holderInit = OlympiadCurrentAdapter.CurrentViewHolder.INIT_FLAG;
                 FriendsAdapter itemsAdapter = new FriendsAdapter(list);
-                RecyclerView recyclerView = viewHolder.binding.recyclerView;
+                RecyclerView recyclerView = viewHolder.binding.recycler;
                 Context holderContext = recyclerView.getContext();
                 // 0 selects horizontal orientation and false keeps the order unreversed. The
                 // layout manager is set before the adapter is attached.
                 recyclerView.setLayoutManager(new LinearLayoutManager(holderContext, 0, false));
-                viewHolder.binding.recyclerView.setAdapter(itemsAdapter);
+                viewHolder.binding.recycler.setAdapter(itemsAdapter);
                 return;
             case 6:
                 OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) target;
@@ -198,33 +198,33 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 if (olympiadError instanceof ApiException) {
                     olympiadQuestionFragment.handleAnswerError(olympiadError, step);
                 } else {
-                    ErrorHelper.show(olympiadQuestionFragment.requireContext(), olympiadError);
+                    ErrorReporter.show(olympiadQuestionFragment.requireContext(), olympiadError);
                 }
                 return;
             case 7:
                 ProfileBadgeDetailsFragment profileBadgeDetailsFragment = (ProfileBadgeDetailsFragment) target;
                 Throwable badgeError = (Throwable) obj;
                 int badgeInit = ProfileBadgeDetailsFragment.INIT_FLAG;
-                profileBadgeDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(badgeError));
+                profileBadgeDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(badgeError));
                 return;
             case 8:
                 ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) target;
                 Throwable trophyError = (Throwable) obj;
                 int trophyInit = ProfileTrophyDetailsFragment.INIT_FLAG;
-                profileTrophyDetailsFragment.showFragment(FullscreenErrorFragment.newInstance(trophyError));
+                profileTrophyDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(trophyError));
                 return;
             case 9:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 Throwable notificationsError = (Throwable) obj;
                 int notificationsInit = NotificationsFragment.NO_ID;
-                notificationsFragment.showFragment(FullscreenErrorFragment.newInstance(notificationsError));
+                notificationsFragment.showNextFragment(FullscreenErrorFragment.newInstance(notificationsError));
                 return;
             case 10:
                 SavedFragment savedFragment = (SavedFragment) target;
                 Throwable savedError = (Throwable) obj;
                 // 4 is View.INVISIBLE, so the content keeps its layout space while the error view
                 // (0, VISIBLE) shows the throwable.
-                savedFragment.binding.contentView.setVisibility(4);
+                savedFragment.binding.contentLayout.setVisibility(4);
                 savedFragment.binding.errorView.setVisibility(0);
                 savedFragment.binding.errorView.setThrowable(savedError);
                 return;
@@ -232,7 +232,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
                 Throwable welcomeError = (Throwable) obj;
                 int welcomeInit = WelcomeFragment.INIT_FLAG;
-                ErrorHelper.show(welcomeFragment.requireContext(), welcomeError);
+                ErrorReporter.show(welcomeFragment.requireContext(), welcomeError);
                 return;
             case 12:
                 Context context = (Context) this.target;
@@ -255,13 +255,13 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 0:
                 CampaignStreamManager manager = (CampaignStreamManager) this.target;
                 String trigger = (String) obj;
-                CampaignStore store = manager.campaignStore;
+                ResponseCache store = manager.responseCache;
                 // Cache lookup tries the in-memory callable first and falls back to the storage
                 // read. The peek wraps only the storage read, so the store consumer sees values
                 // loaded from storage but not in-memory hits.
                 CachedCampaignsCallable cachedCallable = new CachedCampaignsCallable(store);
                 Maybe cachedMaybe = Maybe.fromCallable(cachedCallable);
-                ProtoStorage storage = store.storage;
+                LocalStateSource storage = store.storage;
                 Parser<FetchResponse> parser = FetchResponse.parser();
                 StorageReadCallable readCallable = new StorageReadCallable(storage, parser);
                 Maybe storedMaybe = Maybe.fromCallable(readCallable);
@@ -288,7 +288,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 FetchErrorLoggers fetchErrorLogger = new FetchErrorLoggers(0);
                 // An empty network result and a failed one are both replaced by the default
                 // FetchResponse, so this stage always yields a value.
-                Maybe serviceCampaigns = fetched.doOnError(fetchErrorLogger).defaultIfEmpty(FetchResponse.defaultInstance()).onErrorResumeNext(Maybe.just(FetchResponse.defaultInstance()));
+                Maybe serviceCampaigns = fetched.doOnError(fetchErrorLogger).defaultIfEmpty(FetchResponse.getDefaultInstance()).onErrorResumeNext(Maybe.just(FetchResponse.getDefaultInstance()));
                 Task<String> idTask = manager.idProvider.getId();
                 Executor idExecutor = manager.executor;
                 TaskMaybeSource idSource = new TaskMaybeSource(idTask, idExecutor);
@@ -339,11 +339,11 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Long l = (Long) obj;
-                AppRepository appRepository = mainActivity.repository;
+                AppRepository appRepository = mainActivity.userSession;
                 long longValue = l.longValue();
                 // The removal result is dropped, so subscribers see only completion or the wrapped
                 // error.
-                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreElement();
+                return ApiException.toSingle(appRepository.api.apiService.removeNote(longValue)).ignoreElement();
             case 2:
                 Set set = (Set) target;
                 Badge badge = (Badge) obj;
@@ -420,7 +420,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 // Only implementation 2 reports the exception, while the failure event is
                 // published for every nonzero value.
                 if (implementation == 2) {
-                    ErrorHelper.report(exc);
+                    ErrorReporter.report(exc);
                 }
                 EventBus.getDefault().post(new FailureEvent());
                 return;
@@ -432,7 +432,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
         OwnedBadge badgeItem = (OwnedBadge) obj;
         int i = ProfileMyBadgesFragment.NO_VALUE;
         // Items are kept only when their badge type equals the target type.
-        return badgeItem.badge.getBadgeType() == badgeType;
+        return badgeItem.badge.getType() == badgeType;
     }
     @Override
     public Task then(Object obj) {

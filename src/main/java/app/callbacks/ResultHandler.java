@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.account.AccountData;
-import bindings.ProfileBadgesBinding;
+import app.databinding.RecyclerPanelBinding;
 import boxes.NotificationBox;
 import org.greenrobot.eventbus.EventBus;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
@@ -31,8 +31,8 @@ import app.repository.EntityRepository;
 import ui.decor.SpacingItemDecoration;
 import diamonds.DiamondsLoader;
 import errors.ErrorReporter;
-import errors.MessageAction;
-import handling.ErrorActions;
+import errors.MessageErrorHandler;
+import handlers.ErrorHandlerChain;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 import lambdas.StoreTransaction;
 import lessons.LessonFragment;
@@ -135,7 +135,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     NavigationFragment fragment = (LearnContentFragment) context;
                     Throwable error = (Throwable) value;
-                    fragment.openFragment(FullscreenErrorFragment.newInstance(error));
+                    fragment.showNextFragment(FullscreenErrorFragment.newInstance(error));
                     return;
                 }
             case 4:
@@ -149,18 +149,18 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     LearnSubjectProgressFragment fragment = (LearnSubjectProgressFragment) context;
                     List list = (List) value;
-                    RecyclerView collectiblesList = fragment.binding.collectiblesList;
+                    RecyclerView collectiblesList = fragment.binding.badgesRecyclerView;
                     Context fragmentContext = fragment.requireContext();
                     app.content.AppRepository repository = fragment.component;
                     // The list is shown only after this data arrives. Both the list and its title
                     // become visible (0 is View.VISIBLE).
                     collectiblesList.setAdapter(new BadgeAdapter(fragmentContext, repository, list, null));
-                    RecyclerView sameList = fragment.binding.collectiblesList;
+                    RecyclerView sameList = fragment.binding.badgesRecyclerView;
                     // A grid of three columns, so seven collectibles fill two full rows and a
                     // third row holding one item.
                     sameList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-                    fragment.binding.collectiblesList.setVisibility(0);
-                    fragment.binding.collectiblesTitle.setVisibility(0);
+                    fragment.binding.badgesRecyclerView.setVisibility(0);
+                    fragment.binding.badgesHeader.setVisibility(0);
                     return;
                 }
             case 6:
@@ -199,7 +199,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     NavigationFragment fragment = (OlympiadRankingFragment) context;
                     Throwable error = (Throwable) value;
-                    fragment.openFragment(FullscreenErrorFragment.newInstance(error));
+                    fragment.showNextFragment(FullscreenErrorFragment.newInstance(error));
                     return;
                 }
             case 11:
@@ -209,7 +209,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // posted, so keep that order when changing this.
                     DataResult response = (ApiResponse) value;
                     AccountData account = (AccountData) response.getData();
-                    SessionManager.instance.offlinePreferences.saveLoginData(account, true);
+                    SessionManager.instance.offlinePrefs.saveLoginData(account, true);
                     EventBus.getDefault().post(AccountSignal.create());
                     return;
                 }
@@ -222,9 +222,9 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     fragment.menuEnabled = true;
                     fragment.profile = profile;
                     if (profile != null) {
-                        fragment.binding.nameText.setText(profile.getName());
-                        fragment.binding.badgesCountText.setText(String.valueOf(profile.getBadgesCount()));
-                        fragment.binding.trophiesCountText.setText(String.valueOf(profile.getTrophiesCount()));
+                        fragment.binding.footerText.setText(profile.getName());
+                        fragment.binding.counterText.setText(String.valueOf(profile.getBadgesCount()));
+                        fragment.binding.subtitleText.setText(String.valueOf(profile.getTrophiesCount()));
                         // This is the same object as profile.
                         AUser user = fragment.profile;
                         long classId = user.getClassId();
@@ -234,24 +234,24 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
                             String info = fragment.getString(pl.obsalix.omnibus.R.string.profile_info,
                                     ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName());
-                            fragment.binding.infoText.setText(info);
+                            fragment.binding.statusText.setText(info);
                         } else if (user.getType() == User.Type.TEACHER) {
                             String info = fragment.requireContext().getString(pl.obsalix.omnibus.R.string.teacher_account);
-                            fragment.binding.infoText.setText(info);
+                            fragment.binding.statusText.setText(info);
                         }
                         // The loading view is hidden and the buttons are revealed only on this
                         // non-null path.
-                        fragment.binding.loadingView.setVisibility(4);
-                        fragment.binding.badgesButton.setVisibility(0);
-                        fragment.binding.badgesLabel.setVisibility(0);
-                        fragment.binding.trophiesButton.setVisibility(0);
-                        fragment.binding.trophiesLabel.setVisibility(0);
-                        fragment.binding.trophiesButton.setOnClickListener(new com.google.android.material.search.b_2(fragment, 12));
-                        fragment.binding.badgesButton.setOnClickListener(new ClickCallbacks(fragment, 5));
+                        fragment.binding.uploadProgress.setVisibility(4);
+                        fragment.binding.badgeImage.setVisibility(0);
+                        fragment.binding.descriptionText.setVisibility(0);
+                        fragment.binding.iconImage.setVisibility(0);
+                        fragment.binding.titleText.setVisibility(0);
+                        fragment.binding.iconImage.setOnClickListener(new com.google.android.material.search.b_2(fragment, 12));
+                        fragment.binding.badgeImage.setOnClickListener(new ClickCallbacks(fragment, 5));
                         // The details fetch is nested here, so skipping the image also skips the
                         // fetch.
                         if (!fragment.shouldSkipImage()) {
-                            fragment.binding.avatarImage.load(fragment.profile.getImageId(), new CropCircleTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
+                            fragment.binding.avatarImage.setImageIdWithFallback(fragment.profile.getImageId(), new CropCircleTransformation(), pl.obsalix.omnibus.R.drawable.avatar_default);
                             if (!fragment.shouldSkipFetch()) {
                                 io.reactivex.Single request = fragment.fetchUserDetails(fragment.profile.getId());
                                 ProfileCallbacks onSuccess = new ProfileCallbacks(fragment, 0);
@@ -274,17 +274,17 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // Sections are fixed in the order special, progress, consume. Each pairs its
                     // own title, list and badge category.
                     CollectiblesSection[] sections = new CollectiblesSection[3];
-                    ProfileBadgesBinding binding = fragment.binding;
-                    TextView specialTitle = binding.specialTitle;
-                    RecyclerView specialList = binding.specialList;
+                    RecyclerPanelBinding binding = fragment.binding;
+                    TextView specialTitle = binding.footerText;
+                    RecyclerView specialList = binding.gridList;
                     Badge.BadgeType special = Badge.BadgeType.SPECIAL;
                     sections[0] = new CollectiblesSection(specialTitle, specialList, special);
-                    TextView progressTitle = binding.progressTitle;
-                    RecyclerView progressList = binding.progressList;
+                    TextView progressTitle = binding.subtitle;
+                    RecyclerView progressList = binding.searchList;
                     Badge.BadgeType progress = Badge.BadgeType.PROGRESS;
                     sections[1] = new CollectiblesSection(progressTitle, progressList, progress);
-                    TextView consumeTitle = binding.consumeTitle;
-                    RecyclerView consumeList = binding.consumeList;
+                    TextView consumeTitle = binding.headerText;
+                    RecyclerView consumeList = binding.recyclerView;
                     Badge.BadgeType consume = Badge.BadgeType.CONSUME;
                     sections[2] = new CollectiblesSection(consumeTitle, consumeList, consume);
                     // Every section filters the same full list by its own category. It collects
@@ -328,13 +328,13 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Fragment fragment = (CreateAccountFragment) context;
                     Throwable error = (Throwable) value;
                     // Codes 14 and 13 get specific messages for an existing email and an existing
-                    // login. run() then acts on the actual error.
-                    ErrorActions actions = ErrorReporter.actionsFor(fragment.requireContext(), error);
+                    // login. show() then acts on the actual error.
+                    ErrorHandlerChain actions = ErrorReporter.prepare(fragment.requireContext(), error);
                     Context fragmentContext = fragment.requireContext();
-                    actions.on(14, new MessageAction(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
+                    actions.addHandler(14, new MessageErrorHandler(fragmentContext, pl.obsalix.omnibus.R.string.login_account_email_already_exist));
                     Context otherContext = fragment.requireContext();
-                    actions.on(13, new MessageAction(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
-                    actions.run();
+                    actions.addHandler(13, new MessageErrorHandler(otherContext, pl.obsalix.omnibus.R.string.login_account_login_already_exist));
+                    actions.show();
                     return;
                 }
             case 16:
@@ -356,9 +356,9 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     SessionManager manager = (SessionManager) context;
                     Notification notification = (Notification) value;
-                    NotificationBox box = manager.remoteSettings.notificationDao;
+                    NotificationBox box = manager.remoteSettings.userDataSource;
                     long notificationId = notification.getId();
-                    QueryBuilder<Notification> builder = box.query();
+                    QueryBuilder<Notification> builder = box.newQuery();
                     // The query keyed by this notification's id runs between beginUpdate and
                     // endUpdate.
                     box.beginUpdate();
@@ -399,7 +399,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // The total is the size of this list, so a page of 12 items reports 12 in
                     // total.
                     Page page = new Page<>(list.size(), list);
-                    return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Status.SUCCESS, page));
+                    return io.reactivex.Single.just(new ApiResponse<>(ApiResponse.Result.SUCCESS, page));
                 }
             case 2:
                 {
@@ -411,7 +411,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         throw new NullPointerException("sources is null");
                     }
                     io.reactivex.Completable completable = io.reactivex.Completable.concat(list);
-                    BoxStore boxStore = repository.boxStore;
+                    BoxStore boxStore = repository.store;
                     StoreTransaction transaction = new StoreTransaction(boxStore, completable);
                     io.reactivex.Completable deferred = io.reactivex.Completable.defer(transaction);
                     // The list handed to the transaction is the same one the returned value
@@ -429,7 +429,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // a list response. Null data gives a list holding one null.
                     ArrayList list = new ArrayList<>();
                     list.add(response.getData());
-                    return store.storeAll(list);
+                    return store.resolveEntities(list);
                 }
             case 4:
                 {
@@ -448,7 +448,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Object avatar = holder.value;
                     io.reactivex.Completable result;
                     if (avatar != null) {
-                        OfflinePreferences preferences = manager.offlinePreferences;
+                        OfflinePreferences preferences = manager.offlinePrefs;
                         Bitmap bitmap = (Bitmap) avatar;
                         Context appContext = manager.context;
                         File directory = new File(appContext.getFilesDir(), "");

@@ -190,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
                 // The scope position is stored before the topic spinner is reset. The topic
                 // selection returns to 0 and the next button stays disabled until the new adapter,
                 // built from the topics of the selected scope id, is in place.
-                editFlashcardSetTitlesFragment.data.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition());
+                editFlashcardSetTitlesFragment.fragmentData.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition());
                 editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(0);
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.fourthSpinner;
                 spinner.setSelection(0);
@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 LearnFragment learnFragment = (LearnFragment) this.target;
-                learnFragment.binding.subjectsView.setAnimationPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
+                learnFragment.binding.animatedView.setPhase(MotionTransitionListener.SubjectsAnimationPhase.COMPLETED);
                 return;
             case 9:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
@@ -219,7 +219,7 @@ public final class SwitchRunnable implements Runnable {
                 ProfileMySetsFragment.ProfileMySetsFragmentData createData = ProfileMySetsFragment.createData(profileFragment.userId, ProfileMySetsFragment.MySetsType.QUIZZES);
                 ProfileMySetsFragment profileMySetsFragment = new ProfileMySetsFragment();
                 profileMySetsFragment.setFragmentData(createData);
-                profileFragment.showFragment(profileMySetsFragment);
+                profileFragment.showNextFragment(profileMySetsFragment);
                 return;
             case 12:
                 WelcomeScreen welcomeScreen = (WelcomeScreen) this.target;

@@ -290,12 +290,12 @@ public final class CallbackDispatcher implements
       case 2 -> {
         LearnFlashcardStartFragment fragment = (LearnFlashcardStartFragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
       }
       case 3 -> {
         LWSNewRoomCreateFragment fragment = (LWSNewRoomCreateFragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
         EventBusPoster.post(EventBus.getDefault());
       }
       case 4 -> {
@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements
         Throwable throwable = (Throwable) state;
         // On a load error the tabs switch to the scopes section before the error is posted and
         // reported.
-        fragment.binding.tabs.setCurrentItem(SectionTab.SCOPES.ordinal());
+        fragment.binding.pager.setCurrentItem(SectionTab.SCOPES.ordinal());
         EventBus.getDefault().post(new SelectHandbookEvent(-1L, false, throwable));
         ErrorReporter.report(throwable);
       }
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements
         Long olympidId = (Long) state;
         // The ranking id comes from the fragment's summary, not from the value passed to this
         // callback.
-        long quizId = (long)((((OlympiadScoreFragment.OlympiadScoreFragmentData) fragment.data).getSummary()).getId());
+        long quizId = (long)((((OlympiadScoreFragment.OlympiadScoreFragmentData) fragment.fragmentData).getSummary()).getId());
         OlympiadRankingFragment.OlympiadTournamentRankingFragmentData data = new OlympiadRankingFragment.OlympiadTournamentRankingFragmentData();
         data.setOlympiadId(quizId);
         NavigationUtils.navigateNestedRemoveLast(OlympiadRankingFragment.class, OlympiadContainerFragment.class, data);
@@ -333,10 +333,10 @@ public final class CallbackDispatcher implements
       case 9 -> {
         ProfileMyTrophiesFragment fragment = (ProfileMyTrophiesFragment) target;
         List<FTrophy> trophies = (List) state;
-        fragment.binding.container.removeAllViews();
+        fragment.binding.frameContainer.removeAllViews();
         // The container holds exactly one child: the list when there are trophies, otherwise the
         // empty view.
-        fragment.binding.container.addView((!trophies.isEmpty() ? fragment.contentBinding : fragment.emptyBinding).getRoot());
+        fragment.binding.frameContainer.addView((!trophies.isEmpty() ? fragment.contentBinding : fragment.emptyBinding).getRoot());
         TrophyAdapter adapter = new TrophyAdapter(trophies);
         fragment.contentBinding.recyclerView.setAdapter(adapter);
         int horizontalSpacing = fragment.getResources().getDimensionPixelSize(R.dimen.profile_collectibles_recycler_item_spacing_horizontal);
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements
       case 12 -> {
         Fragment fragment = (Fragment) target;
         Throwable throwable = (Throwable) state;
-        ErrorReporter.showError(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
       }
       case 13 -> {
         SubjectItemView view = (SubjectItemView) target;

@@ -13,8 +13,6 @@ import java.util.Arrays;
 public final class Logger2 {
 
     public static final Forest forest = new Forest();
-    /** The same forest, under the name some callers use. */
-    public static final Forest tree = forest;
     public static final ArrayList<Tree> trees = new ArrayList<>();
     /**
      * Volatile, so readers see a whole array; with no trees, logging does nothing.
@@ -52,11 +50,6 @@ public final class Logger2 {
                 if (t != null) msg = msg + "\n" + stackTraceToString(t);
             }
             log(priority, msg, t);
-        }
-
-        /** Debug message with format arguments, under the name some callers use. */
-        public void log(String message, Object... args) {
-            debug(message, args);
         }
 
         public void debug(String message, Object... args) {
@@ -107,10 +100,6 @@ public final class Logger2 {
             logWithPriorityAndThrowable(Log.ERROR, t, message, args);
         }
 
-        /** Logs the arguments as a network error, under the name some callers use. */
-        public void logArgs(Object... args) {
-            logNetworkError(args);
-        }
     }
 
     /**

@@ -86,9 +86,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter implements 
         // The item is removed from memory before the store, so after this line position i holds
         // the following notification.
         Notification notification = this.notifications.remove(i);
-        NotificationDao dao = profile.syncDao;
+        NotificationDao dao = profile.userDataSource;
         long id = notification.getId();
-        QueryBuilder<Notification> builder = dao.query();
+        QueryBuilder<Notification> builder = dao.newQuery();
         // The delete by id runs between beginChange and endChange.
         dao.beginChange();
         builder.equal(NotificationEntityInfo.idProperty, id);

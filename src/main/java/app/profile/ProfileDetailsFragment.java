@@ -125,7 +125,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     public final void refreshUi() {
         // Always shows the logged in user's stored avatar file, whatever profile is displayed;
         // onCreateView calls it only for the own profile.
-        binding.avatarImage.setAvatar(SessionManager.INSTANCE.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
+        binding.avatarImage.setImageFile(SessionManager.instance.offlinePrefs.getAvatarFile(), new CropCircleTransformation());
     }
 
     public Snackbar snackbar;
@@ -147,11 +147,6 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         } else {
             postEmptyMessage();
         }
-    }
-
-    @Override
-    public final Lifecycle getLifecycle2() {
-        return getLifecycle();
     }
 
     @Override
@@ -209,8 +204,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
             // progressOverlay is assigned only on this branch, so only the own profile has one.
             progressOverlay = new TopMenuController(avatarSelector, pendingAction, pendingCallback);
 
-            SessionManager sm = SessionManager.INSTANCE;
-            binding.nameText.setText(sm.getMyUsername());
+            SessionManager sm = SessionManager.instance;
+            binding.footerText.setText(sm.getMyUsername());
 
             binding.actionButton.setOnClickListener(new ProfileClickListener(this, 0));
 
@@ -256,7 +251,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendsAddRequestAcceptedEvent event) {
-        if (event.fromUserId == data.getUserId()) {
+        if (event.fromUserId == fragmentData.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 binding.buttonBar.setVisibility(View.INVISIBLE);
                 binding.closeButton.setVisibility(View.INVISIBLE);
@@ -269,8 +264,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     @Override
     public final boolean isTopLevel() {
         TopMenuView menu = binding.topMenuView;
-        if (menu.opened) {
-            menu.close();
+        if (menu.shown) {
+            menu.hide();
             return true;
         }
         if (friendActionsShown) {
@@ -285,8 +280,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         // Opens the top menu only when menuEnabled is set and the menu is closed.
         if (menuEnabled && item.getItemId() == R.id.moreMenuItem) {
             TopMenuView menu = binding.topMenuView;
-            if (!menu.opened) {
-                menu.open(true);
+            if (!menu.shown) {
+                menu.setShown(true);
             }
         }
 
@@ -324,7 +319,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FriendRequestEvent event) {
-        if (event.fromUserId == data.getUserId()) {
+        if (event.fromUserId == fragmentData.getUserId()) {
             if (!isOwnProfile() && !isFriend()) {
                 // userProfile must already be loaded here.
                 Single request = findInvitationForUser(profile.getId());
@@ -457,7 +452,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
     }
 
     public final boolean isFriend() {
-        return apiService.isFriend(data.getUserId());
+        return apiService.isFriend(fragmentData.getUserId());
     }
 
     /**
@@ -487,7 +482,7 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
 
         // Only the id is set; the removal request is built from this Friend.
         Friend f = new Friend();
-        f.id = data.getUserId();
+        f.id = fragmentData.getUserId();
 
         Single request = apiService.removeFriend(f).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new DispatchingCallback(this, 5), new ProfileConsumer(this, 1));
@@ -499,8 +494,8 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      * Compares the displayed user with the id stored for the logged in user.
      */
     public final boolean isOwnProfile() {
-        SessionManager sm = SessionManager.INSTANCE;
-        return (data.getUserId() == sm.getMyUserId());
+        SessionManager sm = SessionManager.instance;
+        return (fragmentData.getUserId() == sm.getMyUserId());
     }
 
     /**
@@ -513,11 +508,11 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         NestedFragment fragment;
         if (badges) {
             final ProfileMyBadgesFragment.ProfileMyBadgesFragmentData data = ProfileMyBadgesFragment.createArguments(
-                    this.data.getUserId(), this.data.getUsername());
+                    this.fragmentData.getUserId(), this.fragmentData.getUsername());
             fragment = new ProfileMyBadgesFragment();
             fragment.setFragmentData(data);
         } else {
-            fragment = ProfileMyTrophiesFragment.newInstance(data.getUserId(), data.getUsername());
+            fragment = ProfileMyTrophiesFragment.newInstance(fragmentData.getUserId(), fragmentData.getUsername());
         }
 
         UserProfile p = profile;
@@ -545,12 +540,12 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
      */
     public final void loadUserProfile() {
         AppRepository repository = this.apiService;
-        long userId = data.getUserId();
+        long userId = fragmentData.getUserId();
 
-        Single<Response<ApiResponse<UserProfile>>> q = repository.client.api.getUserProfile(userId);
+        Single<Response<ApiResponse<UserProfile>>> q = repository.api.apiService.getUserProfile(userId);
         // Only the own profile goes through the cache under USER_PROFILE; others are always
         // fetched.
-        Single request = userId == SessionManager.INSTANCE.getMyUserId()
+        Single request = userId == SessionManager.instance.getMyUserId()
                 ? repository.observableDao.cache(q, CacheKeys.USER_PROFILE)
                 : ApiException.toSingle(q);
 

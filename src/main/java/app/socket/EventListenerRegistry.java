@@ -26,25 +26,14 @@ public final class EventListenerRegistry {
      */
     public volatile boolean running = false;
     public Consumer<? super Throwable> onLoopErrorListener;
-    /** The listener map and the loop error listener, under the names some callers use. */
-    public final HashMap handlers = listeners;
-    public Consumer<Throwable> errorHandler;
-    public Consumer<Throwable> errorListener;
     /** Called when the socket disconnects; build puts it in the listener map. */
     public Consumer closeListener;
-    /** The loop error listener as the summary screen's builder calls sets it. */
-    public Consumer fallbackHandler;
 
     /**
      * Schedule the event loop and return its disposable
      */
     public final io.reactivex.disposables.Disposable build() {
         // build fails fast instead of scheduling the loop without an error listener.
-        // An error listener set under one of the other names serves as the loop error listener.
-        if (onLoopErrorListener == null)
-            onLoopErrorListener = errorListener != null ? errorListener : errorHandler;
-        if (onLoopErrorListener == null)
-            onLoopErrorListener = fallbackHandler;
         if (onLoopErrorListener == null)
             throw new IllegalArgumentException("onLoopErrorListener can not be null");
         if (closeListener != null)
@@ -101,16 +90,6 @@ public final class EventListenerRegistry {
     /**
      * A registry built with new has a null socket; only create sets it.
      */
-    /** Same as build: starts the event loop. */
-    public final io.reactivex.disposables.Disposable subscribe() {
-        return build();
-    }
-
-    /** Same as create. */
-    public static EventListenerRegistry forSocket(TrainingSocket socket) {
-        return create(socket);
-    }
-
     public final void onConnected(Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
@@ -118,8 +97,8 @@ public final class EventListenerRegistry {
     /** Socket errors and, unless another is set, errors of the event loop itself (as an ErrorQueueMessage). */
     public final void onError(Consumer<ErrorQueueMessage> listener) {
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
-        if (errorListener == null)
-            errorListener = throwable -> listener.accept(new ErrorQueueMessage(throwable));
+        if (onLoopErrorListener == null)
+            onLoopErrorListener = throwable -> listener.accept(new ErrorQueueMessage(throwable));
     }
 
     /** The connection to the training server failed or was lost. */
@@ -132,19 +111,9 @@ public final class EventListenerRegistry {
         listeners.put(RoomConnectErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
-    /** Same as create. */
-    public static EventListenerRegistry of(TrainingSocket socket) {
-        return create(socket);
-    }
-
     /** The socket connected; for listeners written as java.util.function.Consumer. */
     public final void onConnect(java.util.function.Consumer<ConnectedQueueMessage> listener) {
         listeners.put(ConnectedQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
-    }
-
-    /** Same as create. */
-    public static EventListenerRegistry forClient(socket.LearningClient socket) {
-        return create((TrainingSocket) socket);
     }
 
     /** The partner asks for a new round (training.restart.request). */
@@ -157,44 +126,10 @@ public final class EventListenerRegistry {
         listeners.put(ErrorQueueMessage.class, new EventListenerRegistry.TypedListener<>(listener));
     }
 
-    /** The partner ended the session (training.abort). */
-    public final void withEndHandler(Consumer listener) {
-        addTrainingAbortListener(listener);
-    }
-
     public static EventListenerRegistry create(TrainingSocket socket) {
         EventListenerRegistry registry = new EventListenerRegistry();
         registry.socket = socket;
         return registry;
-    }
-
-    /** A listener for messages of one class, as TypedListener, under the names some callers use. */
-    public static class Handler<T extends QueueMessage> implements Consumer {
-        public final Consumer<T> listener;
-
-        public Handler(Consumer<T> listener) {
-            this.listener = listener;
-        }
-
-        /** For listeners written as java.util.function.Consumer. */
-        public Handler(java.util.function.Consumer<T> listener) {
-            this.listener = listener::accept;
-        }
-
-        @Override
-        public final void accept(Object msg) throws Exception {
-            ((Consumer) listener).accept((QueueMessage) msg);
-        }
-    }
-
-    public static final class Listener<T extends QueueMessage> extends Handler<T> {
-        public Listener(Consumer<T> listener) {
-            super(listener);
-        }
-
-        public Listener(java.util.function.Consumer<T> listener) {
-            super(listener);
-        }
     }
 
     public static final class TypedListener<T extends QueueMessage> implements Consumer {

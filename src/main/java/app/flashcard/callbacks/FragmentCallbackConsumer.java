@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.CoreUtils;
 import app.common.Optional;
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 import app.ui.event.RequestBuilder;
 
 import socket.queue.LWSRestartRequestQueueMessage;
@@ -43,7 +43,7 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 // Nulled after disposal so this fragment does not dispose the same subscription
                 // again.
                 f.roomConnection = null;
-                EventBusPoster.postBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             case 1: {
@@ -58,8 +58,8 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 LWSRestartRequestQueueMessage message = (LWSRestartRequestQueueMessage) o;
                 // Only the room owner answers a restart request. It resends progress built from
                 // all flashcards and the requested repeat option.
-                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data).settings.isAmIOwnerLWSRoom()) {
-                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.data;
+                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData).settings.isAmIOwnerLWSRoom()) {
+                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData;
                     data.client.sendProgress(data.roomId,
                             new LWSProgress(data.settings.getFlashcardsAll(), message.repeatOnlyUnlearned));
                 }
@@ -67,7 +67,7 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
             }
             case 3: {
                 // The emitted value is ignored.
-                OlympiadQuestionFragment.update();
+                OlympiadQuestionFragment.showCurrentTournaments();
                 return;
             }
             default: {

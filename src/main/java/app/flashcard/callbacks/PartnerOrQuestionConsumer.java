@@ -48,7 +48,7 @@ public final class PartnerOrQuestionConsumer implements io.reactivex.functions.C
                 adapter.notifyDataSetChanged();
 
                 // Replays the list's entry animation for the new contents.
-                that.binding.friendsListLayout.friendsList.scheduleLayoutAnimation();
+                that.binding.friendsView.friendsList.scheduleLayoutAnimation();
 
                 break;
             }

@@ -76,19 +76,19 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
                 createFragment.subscription.add(compositeDisposable);
 
-                EventListenerRegistry registry = EventListenerRegistry.of(trainingSocket);
+                EventListenerRegistry registry = EventListenerRegistry.create(trainingSocket);
                 registry.onConnect(new ResultConsumer(trainingSocket, 0));
                 InvitationConsumer invitationConsumer = new InvitationConsumer(createFragment, compositeDisposable, trainingSocket, 0);
                 // RoomCreatedQueueMessage is routed to invitationConsumer, which also receives
                 // compositeDisposable and the socket.
-                registry.handlers.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.Handler<>(invitationConsumer));
+                registry.listeners.put(RoomCreatedQueueMessage.class, new EventListenerRegistry.TypedListener<>(invitationConsumer));
                 registry.onError(new FragmentCallbackConsumer(createFragment, 1));
                 registry.closeListener = new LwsEventConsumer(createFragment, 0);
                 // subscribe() is called only after every handler is in place.
-                compositeDisposable.add(registry.subscribe());
+                compositeDisposable.add(registry.build());
                 break;
             case 2:
-                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.subjectsAnimatedView;
+                SubjectsAnimatedView subjectsAnimatedView = ((LearnFragment) target).binding.animatedView;
                 if (subjectsAnimatedView.phase != MotionTransitionListener.SubjectsAnimationPhase.STARTED && !subjectsAnimatedView.transformEnabled) {
                     subjectsAnimatedView.changeType = SubjectsAnimatedView.ChangeType.SWIPE_CLICK;
                     ViewPager viewPager = subjectsAnimatedView.binding.viewPager;
@@ -98,7 +98,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     // example, with a bound of 5, current 4 stays 4.
                     viewPager.setCurrentItem(next >= 0 && next < subjectsAnimatedView.adapter.getCount() ? next : current);
                 } else {
-                    Logger2.tree.info("don't scroll on active transition");
+                    Logger2.forest.info("don't scroll on active transition");
                 }
                 break;
             case 3:
@@ -113,9 +113,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     data.setSchoolTopicId(schoolTopicId);
                     data.setClassContext(classContext);
                     data.setMarkAsGoToNoteEditorFragment(false);
-                    NavigationUtils.showFragment(LearnContentFragment.class, LearnContainerFragment.class, data); //przejdz do sekcji
+                    NavigationUtils.navigateNested(LearnContentFragment.class, LearnContainerFragment.class, data); //przejdz do sekcji
                 } else if (sectionSorter.enabled) {
-                    NavigationUtils.showFragment(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createData(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
+                    NavigationUtils.navigateNested(HandbookChapterTopicListFragment.class, LearnContainerFragment.class, HandbookChapterTopicListFragment.createArguments(sectionSorter.chapter, sectionSorter.topicIds)); //przejdz do topiców
                 }
                 break;
             case 4:
@@ -146,7 +146,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 OlympiadScoreFragment olympiadScoreFragment = (OlympiadScoreFragment) target;
                 // Replaces the current fragment rather than adding one, opening the CURRENT period
                 // page.
-                NavigationUtils.replaceFragment(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.CURRENT.ordinal())); //olympiad ongoing page
+                NavigationUtils.navigateNestedRemoveLast(OlympiadNestedFragment.class, OlympiadContainerFragment.class, OlympiadNestedFragment.createData(OlympiadPeriod.CURRENT.ordinal())); //olympiad ongoing page
                 break;
             case 9:
                 Runnable runnable = (Runnable) target;

@@ -28,8 +28,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
 
     public ToolbarViewModel viewModel;
     public T fragmentData;
-    /** The same object as fragmentData, under the name most screens read. */
-    public T data;
 
     public boolean pendingDataUpdate;
 
@@ -42,11 +40,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         public MissingParentException() {
             super("The parent fragment is not a container");
         }
-    }
-
-    /** The same as setFragmentData. */
-    public final void setData(FragmentData data) {
-        setFragmentData(data);
     }
 
     public final void setFragmentData(FragmentData data) {
@@ -80,7 +73,6 @@ abstract public class DataFragment<T extends FragmentData> extends BaseFragment 
         }
 
         fragmentData = (T) data;
-        this.data = fragmentData;
         if (isFirstInit) {
             Timber.d("onFragmentDataInit: %s", data);
 

@@ -152,8 +152,6 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	public ContentBaseBinding binding;
 
 	public AppRepository userSession;
-	/** userSession under the name the note removal uses. */
-	public AppRepository repository;
 
 	public boolean showInitialView;
 
@@ -224,13 +222,13 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 			FragmentManager fragmentManager = navigator.fragmentManager;
 			androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-			String name = containerFragment.getNestedHostFragmentTag();
+			String name = containerFragment.getClassName();
 			ContainerNavigator.logTransition(containerFragment, "add");
 			ft.add(R.id.container, containerFragment, name);
 			ft.commit();
 			// The stack keeps the same tag the fragment was added under, so tag lookups and the
 			// saved "backStackList" refer to the same fragment.
-			navigator.containerStack.add(containerFragment.getNestedHostFragmentTag());
+			navigator.containerStack.add(containerFragment.getClassName());
 
 			ContainerNavigator.postNavigationEvent(containerToShow.getContainerFragmentClass(),
 					ContainerNavigator.getNestedClass(containerFragment));
@@ -372,11 +370,11 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 			NestedHostFragment container = navigator.findVisibleContainer();
 			if (container != null) {
 				logger.d("onBackPressed, visible container: %s", container);
-				NestedFragment currentNestedFragment = container.getCurrentNestedFragment();
+				NestedFragment currentNestedFragment = container.getNestedFragment();
 				if (currentNestedFragment != null) {
 					FragmentManager childFragmentManager = container.getChildFragmentManager();
 					// Read again after the null check above, so requireNonNull does not fail here.
-					NestedFragment nestedFragment = Objects.requireNonNull(container.getCurrentNestedFragment());
+					NestedFragment nestedFragment = Objects.requireNonNull(container.getNestedFragment());
 					boolean servedByNested = false;
 					if (nestedFragment.isTopLevel()) {
 						logger.d("onBackPressed served by inside nested fragment back");
@@ -464,19 +462,19 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		Bundle bundle = result.mResultData.getExtras();
 
 		if(bundle == null) {
-			ErrorReporter.handleError(this, new Exception("Response bundle is null"));
+			ErrorReporter.show(this, new Exception("Response bundle is null"));
 			return;
 		}
 
 		Throwable error = (Throwable) BundleCompat.getSerializableCompat(bundle, Throwable.class);
 
 		if(error != null) {
-			ErrorReporter.handleError(this, error);
+			ErrorReporter.show(this, error);
 			return;
 		}
 		Uri urlIfSucceed = BundleCompat.getParcelableCompat(bundle, "com.yalantis.ucrop.OutputUri", Uri.class);
 		if(urlIfSucceed == null) {
-			ErrorReporter.handleError(this, new Exception("Url in response bundle is null"));
+			ErrorReporter.show(this, new Exception("Url in response bundle is null"));
 			return;
 		}
 		EventBus.getDefault().postSticky(new AvatarCropEvent(urlIfSucceed.getPath()));
@@ -670,7 +668,6 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		// A null repository keeps the previous userSession.
 		if(repository != null) {
 			this.userSession = repository;
-			this.repository = repository;
 		}
 	}
 
@@ -694,7 +691,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 				FragmentData fragmentDataForNested = navigator.pendingTransition.params.getFragmentDataForNested();
 				String name = containerClass.getName();
 				NestedHostFragment container = (NestedHostFragment) navigator.fragmentManager.findFragmentByTag(name);
-				Fragment currentNestedFragment = container.getCurrentNestedFragment();
+				Fragment currentNestedFragment = container.getNestedFragment();
 				if (currentNestedFragment != null) {
 					// The current fragment's exit transition is cleared before the new transitions
 					// are prepared.

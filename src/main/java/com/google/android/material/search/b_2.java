@@ -71,7 +71,7 @@ public final class b_2 implements View.OnClickListener {
                 EditFlashcardSetTitlesFragment fragment = (EditFlashcardSetTitlesFragment) owner;
                 EditFlashcardSetFragment next = new EditFlashcardSetFragment();
                 next.setFragmentData(new EditFlashcardSetFragment.EditFlashcardSetFragmentData());
-                next.set.setTitle(fragment.data.getEtTitle());
+                next.set.setTitle(fragment.fragmentData.getEtTitle());
                 next.set.setTopicId(fragment.binding.fourthSpinner.getSelectedId());
                 fragment.showNextFragment(next);
                 break;

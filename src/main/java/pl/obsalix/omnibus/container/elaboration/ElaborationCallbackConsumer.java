@@ -30,13 +30,13 @@ public final class ElaborationCallbackConsumer implements Consumer {
                 final LWSHostWaitFragment thread = (LWSHostWaitFragment) target;
                 // The error is reported first, then the room connection is disposed and its field
                 // cleared.
-                ErrorReporter.report(thread.requireContext(), (Throwable) object);
+                ErrorReporter.show(thread.requireContext(), (Throwable) object);
                 CoreUtils.disposeQuietly(thread.roomConnection);
                 thread.roomConnection = null;
                 return;
             case 2:
                 final LearnFlashcardSummaryFragment summaryFragment = (LearnFlashcardSummaryFragment) target;
-                summaryFragment.showPartnerLeaveExplanation();
+                summaryFragment.showPartnerLeftScreen();
                 return;
             // Any selector other than 0 to 2 shows the tournament closed state.
             default:

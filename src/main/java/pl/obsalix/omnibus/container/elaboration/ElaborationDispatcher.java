@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 import app.model.elaboration.Elaboration;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.common.ClassContext;
@@ -99,7 +99,7 @@ public final class ElaborationDispatcher implements Consumer {
                         EventBus.getDefault().post(new RequestBuilder(
                                 fragment.getString(R.string.topic_not_attached_to_class_toast_message_elaboration),
                                 ToastDuration.LONG));
-                        EventBusPoster.postBack(EventBus.getDefault());
+                        EventBusPoster.post(EventBus.getDefault());
                     }
                 }
                 return;
@@ -123,8 +123,8 @@ public final class ElaborationDispatcher implements Consumer {
                     // The action button is shown only when EditFlashcardSetTitlesFragment is among
                     // the nested classes. The title then gets no right padding; otherwise its
                     // right padding equals the nav icon width.
-                    final boolean editing = classes.contains(EditFlashcardSetTitlesFragment.class);
-                    learnFragment.binding.actionButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+                    final boolean editing = classes.matchesClass(EditFlashcardSetTitlesFragment.class);
+                    learnFragment.binding.contentFrame.setVisibility(editing ? View.VISIBLE : View.GONE);
                     learnFragment.binding.titleText.setPadding(0, 0,
                             editing ? 0 : (int) learnFragment.getResources().getDimension(R.dimen.toolbar_nav_icon_width), 0);
                     learnFragment.showToolbar();
@@ -146,10 +146,10 @@ public final class ElaborationDispatcher implements Consumer {
                     } else {
                         loginFragment.applyStyle(ToolbarStyle.TRANSPARENT_ON_WHITE);
                         // The transparent style is followed by an explicit dark title colour.
-                        loginFragment.binding.title.setTextColor(
+                        loginFragment.binding.titleText.setTextColor(
                                 ContextCompat.getColor(loginFragment.requireContext(), R.color.textDark));
                     }
-                    loginFragment.updateButtons();
+                    loginFragment.showBackArrow();
                 }
                 return;
             default:

@@ -8,7 +8,7 @@ import data.IndexedError;
 import errors.ErrorReporter;
 import app.ui.event.RequestBuilder;
 import app.log.Logger2;
-import navigation.NavigationHelper;
+import events.EventBusPoster;
 import app.common.CoreUtils;
 
 import pl.obsalix.omnibus.R;
@@ -35,19 +35,19 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
         switch (kind) {
             case 0: {
                 LearnFlashcardFragment fragment = (LearnFlashcardFragment) target;
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result);
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result);
                 // The subscriptions are disposed and the session is marked closed before going
                 // back. No late message then reaches the fragment after it leaves.
                 CoreUtils.disposeQuietly(fragment.disposable);
                 fragment.sessionClosed = true;
-                NavigationHelper.goBack(EventBus.getDefault());
+                EventBusPoster.post(EventBus.getDefault());
                 return;
             }
             case 1: {
                 LWSPreGameWaitFragment fragment = (LWSPreGameWaitFragment) target;
                 EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.lws_disconnect_error)));
                 // Leaves the pre-game wait screen once the disconnect message has been posted.
-                fragment.leave(null);
+                fragment.handleError(null);
                 return;
             }
             case 2: {
@@ -62,8 +62,8 @@ public final class ErrorHandlingConsumer implements java.util.function.Consumer 
                 IndexedError error = (IndexedError) result;
                 // The cause is logged first. The error index is then shown inside the unknown-code
                 // message.
-                Logger2.logError((Throwable) error.cause);
-                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_unknown_code, error.index)));
+                Logger2.logError((Throwable) error.error);
+                EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.api_unknown_code, error.code)));
             }
         }
     }

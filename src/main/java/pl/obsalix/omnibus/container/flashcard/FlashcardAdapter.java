@@ -77,10 +77,6 @@ public final class FlashcardAdapter extends BaseAdapter {
      */
     public FlashcardViewHolder feedbackHolder;
     /**
-     * The same holder as feedbackHolder, under the name the swipe handler reads its overlay from.
-     */
-    public FlashcardViewHolder binding;
-    /**
      * What the overlay of a card being dragged shows on either side: the side's colour, title and
      * icon.
      */
@@ -137,7 +133,6 @@ public final class FlashcardAdapter extends BaseAdapter {
         // is set.
         pendingTeacherBind = true;
     }
-
 
     /**
      * Text shorter than threshold gets the short size, centered. Longer text gets the long size,
@@ -246,7 +241,7 @@ public final class FlashcardAdapter extends BaseAdapter {
             pendingTeacherBind = false;
             if (isMirrored) {
                 holder.rightFeedback.getRoot().setVisibility(View.VISIBLE);
-                holder.rightFeedback.avatarImage.loadImage(
+                holder.rightFeedback.avatarImage.setImageIdWithFallback(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);
@@ -255,7 +250,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                         lwsUser.getName()));
             } else {
                 holder.leftFeedback.getRoot().setVisibility(View.VISIBLE);
-                holder.leftFeedback.avatarImage.loadImage(
+                holder.leftFeedback.avatarImage.setImageIdWithFallback(
                         lwsUser.getAvatarId(),
                         new jp.wasabeef.picasso.transformations.CropCircleTransformation(),
                         R.drawable.avatar_default);

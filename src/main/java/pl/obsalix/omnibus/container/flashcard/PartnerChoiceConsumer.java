@@ -28,7 +28,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
     public void accept(Object result) {
         switch (kind) {
             case 0:
-                ErrorReporter.showError(fragment.requireContext(), (Throwable) result); return;
+                ErrorReporter.show(fragment.requireContext(), (Throwable) result); return;
             default: {
                 FlashcardsSet flashcardsSet = (FlashcardsSet) result;
                 // With no friends, the no-partners screen opens with empty data instead of the
@@ -36,14 +36,14 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                 if (fragment.userState.friendsCount.getValue() == 0L) {
                     LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData data = new LearnFlashcardPartnerChooseNoPartnersFragment.LearnFlashcardPartnerChooseNoPartnersFragmentData();
                     LearnFlashcardPartnerChooseNoPartnersFragment noPartnersFragment = new LearnFlashcardPartnerChooseNoPartnersFragment();
-                    noPartnersFragment.setData(data);
-                    fragment.showNestedFragment(noPartnersFragment);
+                    noPartnersFragment.setFragmentData(data);
+                    fragment.showNextFragment(noPartnersFragment);
                 } else {
                     long flashcardsSetId = ((LearnFlashcardStartFragment.LearnFlashcardStartFragmentData) fragment.fragmentData).flashcardsSetId;
                     // Both switches are read when the result arrives, so a change made while
                     // loading is taken into account.
-                    boolean repeatOnlyUnlearned = fragment.binding.repeatOnlyUnlearnedSwitch.isChecked();
-                    boolean showAnswerSideFirst = fragment.binding.showAnswerSideFirstSwitch.isChecked();
+                    boolean repeatOnlyUnlearned = fragment.binding.firstSwitch.isChecked();
+                    boolean showAnswerSideFirst = fragment.binding.secondSwitch.isChecked();
                     List<Flashcard> flashcards = flashcardsSet.getFlashcards();
                     ClassContext classContext = fragment.fragmentData.getClassContext();
                     LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData data = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();
@@ -55,8 +55,8 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     data.setFlashcards(flashcards);
                     data.setClassContext(classContext);
                     LearnFlashcardPartnerChooseListFragment listFragment = new LearnFlashcardPartnerChooseListFragment();
-                    listFragment.setData(data);
-                    fragment.showNestedFragment(listFragment);
+                    listFragment.setFragmentData(data);
+                    fragment.showNextFragment(listFragment);
                 }
             }
         }

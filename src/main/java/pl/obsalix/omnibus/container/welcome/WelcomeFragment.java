@@ -168,7 +168,7 @@ public class WelcomeFragment extends NestedFragment {
             loadingDialog.show();
             // The request runs on the IO scheduler and its result is handled on the main thread.
             // The dialog is dismissed after both success and error.
-            Single single = ApiException.handleErrors(service.api.apiService.registerGuest())
+            Single single = ApiException.toSingle(service.api.apiService.registerGuest())
                     .subscribeOn(Schedulers.io());
             CompletableMapper mapper = new CompletableMapper(4);
             Completable flatMap = single.flatMapCompletable(mapper);
@@ -188,11 +188,6 @@ public class WelcomeFragment extends NestedFragment {
      * Needs a live binding. INVISIBLE keeps each button's layout space, so the remaining buttons
      * do not move. Listeners are set again on every call.
      */
-    /** Same as updateButtons, under the name some callers use. */
-    public final void setButtons(boolean isRegistered) {
-        updateButtons(isRegistered);
-    }
-
     public final void updateButtons(boolean isRegistered) {
         if (isRegistered) {
             binding.secondButton.setVisibility(View.INVISIBLE);

@@ -75,10 +75,10 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
     @Override
     public void bindToView(final NotificationView<ContentHeaderBinding> notificationView, final Notification notification, final Context context, final AppRepository appRepository) {
         final ContentHeaderBinding binding = notificationView.binding;
-        binding.thumbnailImage.load(imageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
+        binding.thumbnailImage.setImageIdWithFallback(imageId, CROP_TRANSFORMATION, R.drawable.avatar_default);
         binding.countText.setText(userName);
         binding.subtitleText.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
-        binding.rootView.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             // Only an unseen notification is saved on tap, so repeated taps on a seen row skip the
             // write.
             if (!notification.isSeen())
@@ -94,7 +94,7 @@ public class AcceptedFriendInvitationNotification extends FriendNotification imp
         // Fetch the sender's profile, store it, then post the events. If the request or the save
         // fails, the Completable errors and no event is posted, so listeners never refresh without
         // the profile.
-        return ApiException.toSingle(appRepository.api.service.getUserProfile(userId))
+        return ApiException.toSingle(appRepository.api.apiService.getUserProfile(userId))
                 .flatMapCompletable(userProfile -> appRepository.saveUserProfile(userProfile))
                 .andThen(Completable.fromRunnable(() -> postFriendInvitationEvents(this)));
     }

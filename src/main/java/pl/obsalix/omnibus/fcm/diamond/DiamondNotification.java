@@ -111,8 +111,8 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
     @Override
     public Completable doOnReceive(final AppRepository appRepository) {
         final List<Completable> list = new ArrayList<>();
-        final long userId = SessionManager.instance.getUserId();
-        list.add(appRepository.topics.getTopic(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
+        final long userId = SessionManager.instance.getMyUserId();
+        list.add(appRepository.schoolTopicDao.getEntityCached(topicId).flatMapCompletable(new TopicUpdateMapper(appRepository, userId, 0)).subscribeOn(Schedulers.io()));
         if (SessionManager.instance.isRegistered()) {
             // The user's data is refreshed only for registered users.
             final Completable refresh;
@@ -120,7 +120,7 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
                 refresh = Completable.error(new IllegalStateException("Only for registered user"));
             } else {
                 final UserManager userManager = appRepository.userManager;
-                final Single userSingle = ApiException.mapErrors(userManager.loadUser(null));
+                final Single userSingle = ApiException.toSingle(userManager.loadUser(null));
                 final Single mappedUser = userSingle.map(new UserResponseMapper(userManager, 3));
                 final Single savedUser = mappedUser.map(new UserSaveMapper(userManager, null));
                 refresh = Completable.fromSingle(savedUser);

@@ -130,11 +130,11 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
         // A successful join does nothing here. The move to the wait screen happens only when an
         // LWSInfoQueueMessage arrives.
-        eventListenerRegistry.listeners.put(RoomJoiningResultQueueMessage.class, new EventListenerRegistry.Listener<>(
+        eventListenerRegistry.listeners.put(RoomJoiningResultQueueMessage.class, new EventListenerRegistry.TypedListener<>(
                 (Consumer<RoomJoiningResultQueueMessage>) roomJoiningResultQueueMessage ->
                         handlePartnerLeft(this, innerDisposables, disposables, afterTransition, roomJoiningResultQueueMessage)));
 
-        eventListenerRegistry.listeners.put(LWSInfoQueueMessage.class, new EventListenerRegistry.Listener<>(
+        eventListenerRegistry.listeners.put(LWSInfoQueueMessage.class, new EventListenerRegistry.TypedListener<>(
                 (Consumer<LWSInfoQueueMessage>) roomInfo -> {
                     innerDisposables.dispose();
                     gotToLWSPreGameWaitFragment(roomInfo, flashcards, trainingSocket, disposables, afterTransition);
@@ -148,7 +148,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
         });
 
         // Socket errors are only logged and do not end the flow.
-        eventListenerRegistry.addErrorListener(errorQueueMessage -> ErrorReporter.logError(errorQueueMessage.cause));
+        eventListenerRegistry.addErrorListener(errorQueueMessage -> ErrorReporter.report(errorQueueMessage.cause));
 
         eventListenerRegistry.addDisconnectListener(disconnectQueueMessage -> {
             EventBus.getDefault().post(new RequestBuilder(context.getString(R.string.lws_disconnect_error)));
@@ -157,7 +157,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
 
         // Failures reported through errorListener end the flow and pass the Throwable on to
         // onError.
-        eventListenerRegistry.errorListener = e -> handleError(new Optional<>(e), disposables, onError);
+        eventListenerRegistry.onLoopErrorListener = e -> handleError(new Optional<>(e), disposables, onError);
 
         innerDisposables.add(eventListenerRegistry.build());
     }
@@ -165,7 +165,7 @@ public class AcceptLWSInvitationNotificationAction extends ExternalAction {
     private static void showAcceptError(
             Context context,
             Throwable throwable) {
-        ErrorReporter.showError(context, throwable);
+        ErrorReporter.show(context, throwable);
     }
 
     private void handleError(Optional<Throwable> t,

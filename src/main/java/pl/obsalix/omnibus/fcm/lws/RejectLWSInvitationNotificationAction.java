@@ -75,7 +75,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
         socket.connect();
         CompositeDisposable bindDisposables = new CompositeDisposable();
         CompositeDisposable disposables = new CompositeDisposable(socket, bindDisposables);
-        EventListenerRegistry registry = EventListenerRegistry.forSocket(socket);
+        EventListenerRegistry registry = EventListenerRegistry.create(socket);
         registry.onConnected((Consumer<ConnectedQueueMessage>) event -> {
             // Listeners are dropped first, so a later disconnect or error does not report failure
             // for a reject already sent. The socket stays open until the returned Disposable is
@@ -89,7 +89,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
                 onSuccess.run();
             }
         });
-        registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.throwable));
+        registry.onError((Consumer<ErrorQueueMessage>) errorMsg -> ErrorHandler.log(errorMsg.cause));
         registry.onDisconnected((Consumer<ConnectErrorQueueMessage>) errorMsg -> {
             RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_disconnect_error));
             EventBus.getDefault().post(builder);
@@ -102,9 +102,9 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
             EventBus.getDefault().post(builder);
             handleError((Optional) Optional.EMPTY, disposables, listener);
         });
-        registry.errorHandler = throwable -> handleError(new Optional<>(throwable), disposables, listener);
+        registry.onLoopErrorListener = throwable -> handleError(new Optional<>(throwable), disposables, listener);
 
-        bindDisposables.add(registry.subscribe());
+        bindDisposables.add(registry.build());
 
         return disposables;
     }

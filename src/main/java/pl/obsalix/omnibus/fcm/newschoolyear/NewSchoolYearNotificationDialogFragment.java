@@ -52,7 +52,7 @@ public class NewSchoolYearNotificationDialogFragment
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_notification_badge_new_year_school, container, false, null);
 
         // mark as seen so the notification no longer opens this dialog
-        SessionManager.instance.offlinePrefs.prefs.edit()
+        SessionManager.instance.offlinePrefs.sharedPrefs.edit()
                 .putBoolean("newSchoolYearNotificationSeen", true)
                 .apply();
 
@@ -92,7 +92,7 @@ public class NewSchoolYearNotificationDialogFragment
     public final void onBusData(AppRepository repository) {
         SchoolClass newClass;
 
-        QueryBuilder<SchoolClass> builder = repository.schoolClassDao.query();
+        QueryBuilder<SchoolClass> builder = repository.schoolClassDao.newQuery();
         // The query covers only ids in SubjectConstants.mergedIntervals. If newClassId is outside
         // that set, the loop matches nothing and the labels keep their layout values.
         builder.in(SchoolClassInfo.ID_PROPERTY, SubjectConstants.mergedIntervals);
@@ -101,7 +101,7 @@ public class NewSchoolYearNotificationDialogFragment
         for (SchoolClass aClass : classes) {
             // The first class with a matching id is used. break stops at it, so duplicates are
             // ignored.
-            if (aClass.getId() == data.getNewClassId()) {
+            if (aClass.getId() == fragmentData.getNewClassId()) {
                 newClass = aClass;
 
                 SchoolType newSchoolType = newClass.getSchoolType().getTarget();

@@ -89,7 +89,7 @@ public class OlympiadAnnouncementNotification
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // Only unseen notifications are saved on click. A seen one navigates without a repository
         // write.
-        binding.root.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             if (!notification.isSeen()) {
                 appRepository.saveNotification(notification);
             }
@@ -98,7 +98,7 @@ public class OlympiadAnnouncementNotification
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
         // The list shows the system content, which is the announcement text with the title, rather
         // than the system title.
-        view.setSystemText(this.getSystemContent(context, appRepository), binding.contentView);
+        view.bindText(this.getSystemContent(context, appRepository), binding.contentView);
     }
 
     @Override

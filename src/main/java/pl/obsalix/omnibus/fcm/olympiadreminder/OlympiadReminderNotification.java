@@ -69,14 +69,14 @@ public class OlympiadReminderNotification extends OlympiadNotification implement
         binding.iconView.setImageRes(R.drawable.ic_menu_olymp);
         // A click marks an unseen notification by saving it, then opens the olympiad list. It
         // never joins; joining goes through onNotificationAction.
-        binding.root.setOnClickListener(v -> {
+        binding.rootLayout.setOnClickListener(v -> {
             if (!notification.isSeen()) {
                 dbManager.saveNotification(notification);
             }
             showOlympiad();
         });
         NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
-        holder.bindTitle(getSystemTitle(context, dbManager), binding.contentView);
+        holder.bindText(getSystemTitle(context, dbManager), binding.contentView);
     }
 
     @Override

@@ -30,7 +30,7 @@ import learnevents.SelectHandbookEvent;
 
 import app.ui.event.RequestBuilder;
 
-import navigation.EventBusPoster;
+import events.EventBusPoster;
 
 import app.network.DataObject;
 
@@ -107,13 +107,13 @@ public final class DispatchingCallback implements Function, Consumer {
         // If no friend is found, the error is reported and a close event is posted instead of
         // filling the screen.
         if (friend != null) {
-          fragment.binding.friendName.setText(friend.name);
-          fragment.binding.friendAvatar.load(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
-          fragment.binding.createButton.setEnabled(true);
+          fragment.binding.descriptionText.setText(friend.name);
+          fragment.binding.imageView.setImageIdWithFallback(fragment.selectedFriend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
+          fragment.binding.primaryButton.setEnabled(true);
         } else {
-          ErrorReporter.report(fragment.requireContext(),
-              new Exception("No friend with id " + fragment.data.getFriendId()));
-          EventBusPoster.postClose(EventBus.getDefault());
+          ErrorReporter.show(fragment.requireContext(),
+              new Exception("No friend with id " + fragment.fragmentData.getFriendId()));
+          EventBusPoster.post(EventBus.getDefault());
         }
         return;
       }
@@ -136,7 +136,7 @@ public final class DispatchingCallback implements Function, Consumer {
       case 3: {
         NestedFragment fragment = (LearnSubjectProgressDetailsFragment) target;
         Throwable throwable = (Throwable) value;
-        fragment.showFragment(FullscreenErrorFragment.newInstance(throwable));
+        fragment.showNextFragment(FullscreenErrorFragment.newInstance(throwable));
         return;
       }
       case 4: {
@@ -145,7 +145,7 @@ public final class DispatchingCallback implements Function, Consumer {
         int color = ContextCompat.getColor(holder.adapter.context, R.color.colorAccent);
         int secondaryColor = ContextCompat.getColor(holder.adapter.context, R.color.colorAccentSecondary);
         // A null value fails when it is unboxed. false picks the secondary colour.
-        holder.binding.resultText.setTextColor(!positive.booleanValue() ? secondaryColor : color);
+        holder.binding.subtitleText.setTextColor(!positive.booleanValue() ? secondaryColor : color);
         return;
       }
       case 5: {
@@ -158,7 +158,7 @@ public final class DispatchingCallback implements Function, Consumer {
       case 6: {
         Fragment fragment = (ProfileFriendsSearchFragment) target;
         Throwable throwable = (Throwable) value;
-        ErrorReporter.report(fragment.requireContext(), throwable);
+        ErrorReporter.show(fragment.requireContext(), throwable);
         return;
       }
       case 7: {

@@ -112,10 +112,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     public static final int INITIAL_VALUE = 0;
     public static final int ID = 0;
     public CompositeDisposable disposables;
-    /** The same bag as disposables, as the socket and solution callbacks name it. */
-    public CompositeDisposable disposables2;
-    /** The repository, as the solution callback names it; set with repository. */
-    public app.content.AppRepository host2;
     public MainNavigationBinding binding;
     public ArrayList<Flashcard> flashcards;
     public AppRepository repository;
@@ -132,11 +128,10 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
     @Override
     public final void onRepositoryReady(AppRepository repository) {
         this.repository = repository;
-        this.host2 = repository;
         // Guests get a prompt. The holder keeps it so onDestroyView can dismiss it if it is still
         // showing.
         if (!SessionManager.instance.isLoggedIn()) {
-            final Snackbar snackbar = Snackbar.make(binding.coordinator, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
+            final Snackbar snackbar = Snackbar.make(binding.fragmentContainer, getString(R.string.flashcard_summary_snackbar_title), Snackbar.LENGTH_INDEFINITE);
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.buttonBackground));
             snackbar.setAction(getString(R.string.flashcard_summary_snackbar_button), new DispatchingClickListener(this, 3));
             snackbarHolder = new Optional<>(snackbar);
@@ -169,7 +164,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                     partnerId = null;
                 }
                 final long id = fragmentData.getSettings().getFlashcardSetId();
-                final Single request = ApiException.wrapCall(repository.api.service.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
+                final Single request = ApiException.toSingle(repository.api.apiService.setFlashcardsSetSolution(id, new DataObject<>(solution), partnerId));
                 final Single withSave = request.doOnSuccess(new SolutionSaveAction(repository, id, solution));
                 final Single single = withSave.map(new ResponseMapper(2))
                         .subscribeOn(Schedulers.io())
@@ -189,11 +184,11 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 if (SessionManager.instance.isLoggedIn()) {
                     // Assumes a partner is set whenever the mode is not single player.
                     final long id = ((LearnFlashcardSettings) fragmentData.getSettings()).getPartner().getId();
-                    final Friend friend = (Friend) repository.friends.findOne(new FriendDao.QueryParams(id));
+                    final Friend friend = (Friend) repository.friendDao.findOne(new FriendDao.QueryParams(id));
                     // A partner with no matching friend entry leaves the store untouched.
                     if (friend != null) {
                         friend.lastLearningTogetherUnixTime = Utils.unixTime();
-                        repository.friends.put(friend, true);
+                        repository.friendDao.put(friend, true);
                     }
                 }
             }
@@ -206,7 +201,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // Reset on every view creation, because onDestroyView nulls the bag and the fields.
         leaving = false;
         disposables = new CompositeDisposable();
-        disposables2 = disposables;
         final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
         if (client != null) {
             // Tying the client to the bag means any disposal of the view's bag also disposes the
@@ -215,18 +209,18 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_flashcard_summary, group, false, null);
 
-        binding.toolbarTitle.setText(R.string.learn_flashcard_summary_last_score_toolbar_title);
-        binding.backButton.setOnClickListener(new SummaryClickListener(1));
+        binding.titleText.setText(R.string.learn_flashcard_summary_last_score_toolbar_title);
+        binding.closeIcon.setOnClickListener(new SummaryClickListener(1));
 
         // Takes a snapshot of the settings' cards. The adapter, the counts and the result array
         // all use this one list.
         flashcards = new ArrayList<>(((FlashcardSummaryFragmentData) fragmentData).settings.getFlashcardsAll().values());
         final Context context = getContext();
         Objects.requireNonNull(context);
-        binding.flashcardList.setLayoutManager(new LinearLayoutManager(binding.flashcardList.getContext(), 1, false));
-        binding.flashcardList.addItemDecoration(new PaddedDividerDecoration(context));
-        binding.flashcardList.setAdapter(new QuizSummaryAdapter(context, flashcards));
-        binding.flashcardList.addOnScrollListener(new SummaryScrollListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), 1, false));
+        binding.recyclerView.addItemDecoration(new PaddedDividerDecoration(context));
+        binding.recyclerView.setAdapter(new QuizSummaryAdapter(context, flashcards));
+        binding.recyclerView.addOnScrollListener(new SummaryScrollListener(this));
         // For example, 10 cards with 7 learned show 7 correct and 3 wrong.
         int flashcardKnown = 0;
         int flashcardUnknown = 0;
@@ -239,12 +233,12 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             }
         }
         binding.summaryView.setMode(fragmentData.getSettings().getMode());
-        binding.summaryView.binding.correctCount.setText(String.valueOf(flashcardKnown));
-        binding.summaryView.binding.wrongCount.setText(String.valueOf(flashcardUnknown));
+        binding.summaryView.binding.correctAnswers.setText(String.valueOf(flashcardKnown));
+        binding.summaryView.binding.wrongAnswers.setText(String.valueOf(flashcardUnknown));
         // 8 is View.GONE. Single player hides the whole repeat section. Other modes get the
         // student or teacher text, or empty text for any other mode.
         if (fragmentData.getSettings().isModeSinglePlayer()) {
-            binding.repeatSection.setVisibility(8);
+            binding.rootLayout.setVisibility(8);
         } else {
             String memo = "";
             if (fragmentData.getSettings().isModeStudent()) {
@@ -252,7 +246,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             } else if (fragmentData.getSettings().isModeTeacher()) {
                 memo = getString(R.string.flashcard_summary_repeat_unlearned_for_teacher);
             }
-            binding.repeatDescription.setText(memo);
+            binding.subtitleText.setText(memo);
             if (fragmentData.getSettings().isModeSinglePlayer()) {
                 binding.repeatUnlearnedContainer.setVisibility(8);
             } else {
@@ -260,8 +254,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 // card is unlearned.
                 binding.repeatUnlearnedContainer.setVisibility(allFlashcardsLearned() ? 8 : 0);
             }
-            binding.repeatAllButton.setOnClickListener(new ButtonClickListener(this, 1));
-            binding.repeatUnlearnedButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));
+            binding.primaryButton.setOnClickListener(new ButtonClickListener(this, 1));
+            binding.secondaryButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));
         }
         // Registering delivers any sticky SourceContainerEvent, which sets sourceContainer for
         // onBackPressed.
@@ -282,7 +276,6 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         }
         Utils.dispose(disposables);
         disposables = null;
-        disposables2 = null;
         binding = null;
         flashcards = null;
         EventBus.getDefault().unregister(this);
@@ -301,15 +294,15 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
             final CompositeDisposable bkg = new CompositeDisposable();
             disposables.add(bkg);
-            final EventListenerRegistry builder = EventListenerRegistry.forClient(((FlashcardSummaryFragmentData) fragmentData).client);
+            final EventListenerRegistry builder = EventListenerRegistry.create((app.socket.TrainingSocket) ((FlashcardSummaryFragmentData) fragmentData).client);
             builder.withStartHandler(new FragmentCallbackConsumer(this, 2));
             final LwsCallbackConsumer updateHandler = new LwsCallbackConsumer(this, 2);
-            builder.handlers.put(DisconnectQueueMessage.class, new EventListenerRegistry.Handler<>(updateHandler));
+            builder.listeners.put(DisconnectQueueMessage.class, new EventListenerRegistry.TypedListener<>(updateHandler));
             final LwsEventConsumer statusHandler = new LwsEventConsumer(this, 1);
-            builder.handlers.put(LWSRestartQueueMessage.class, new EventListenerRegistry.Handler<>(statusHandler));
+            builder.listeners.put(LWSRestartQueueMessage.class, new EventListenerRegistry.TypedListener<>(statusHandler));
             builder.withEventCallback(new SocketEventCallback(0));
-            builder.withEndHandler(new SessionEndHandler(this, 2));
-            builder.fallbackHandler = new ErrorConsumer(this, 0);
+            builder.addTrainingAbortListener(new SessionEndHandler(this, 2));
+            builder.onLoopErrorListener = new ErrorConsumer(this, 0);
             bkg.add(builder.build());
         }
     }
@@ -331,13 +324,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
                 return true;
             }
         }
-        Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.createData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
+        Navigator.replace(LearnFlashcardStartFragment.class, LearnContainerFragment.class, LearnFlashcardStartFragment.buildData(fragmentData.getSettings().getFlashcardSetId(), fragmentData.getSettings().getClassContext()));
         return true;
-    }
-
-    /** The partner left: the same as showPartnerLeftScreen. */
-    public final void showPartnerLeaveExplanation() {
-        showPartnerLeftScreen();
     }
 
     /** Next round with all cards, as the repeat-all button does. */

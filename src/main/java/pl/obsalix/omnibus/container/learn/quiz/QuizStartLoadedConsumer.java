@@ -2,7 +2,7 @@ package pl.obsalix.omnibus.container.learn.quiz;
 
 import android.view.View;
 
-import bus.EventBusPoster;
+import events.EventBusPoster;
 
 import app.log.Logger2;
 
@@ -40,7 +40,7 @@ public final class QuizStartLoadedConsumer implements io.reactivex.functions.Con
             // The class context is replaced only when it is missing or unavailable. It is derived
             // from the school class id of the quiz topic.
             if (fragment.fragmentData.getClassContext() == null || !fragment.fragmentData.getClassContext().isAvailable()) {
-                fragment.fragmentData.setClassContext(new ClassContext(dependency.getSchoolTopic(fragment.quizInfo.getTopicId()).getSchoolClass().getId()));
+                fragment.fragmentData.setClassContext(new ClassContext(dependency.getSchoolTopic(fragment.quizInfo.getTopicId()).getClosestClass().getId()));
             }
             fragment.bindQuiz(basicQuizData);
             fragment.showTopMenu();
@@ -48,7 +48,7 @@ public final class QuizStartLoadedConsumer implements io.reactivex.functions.Con
         } catch (NullPointerException | IndexOutOfBoundsException exception) {
             Logger2.logError(exception);
             EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.topic_not_attached_to_class_toast_message_quiz), ToastDuration.LONG));
-            EventBusPoster.postTo(EventBus.getDefault());
+            EventBusPoster.post(EventBus.getDefault());
         }
     }
 }

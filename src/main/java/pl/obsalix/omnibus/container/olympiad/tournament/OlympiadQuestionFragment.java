@@ -109,14 +109,6 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     }
 
     /**
-     * The olympiad moved on without this screen (error code 35 while its state loads): back to
-     * the current olympiads, from where it is continued.
-     */
-    public static void update() {
-        showCurrentTournaments();
-    }
-
-    /**
      * Sets appComponent before any request. fetchOlympiadState, loadQuestion and onEvent all read
      * it, so none of them may run before this callback.
      */
@@ -136,7 +128,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
     public final Single fetchOlympiadState() {
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single stateCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadState(olympiadId))
+        Single stateCall = ApiException.toSingle(appComponent.api.apiService.getOlympiadState(olympiadId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         QuizResponseMapper mapper = new QuizResponseMapper(3);
         return stateCall.map(mapper);
@@ -193,7 +185,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         long start = System.nanoTime();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single questionCall = ApiException.wrap(appComponent.apiClient.service.getOlympiadQuestion(olympiadId, questionId))
+        Single questionCall = ApiException.toSingle(appComponent.api.apiService.getOlympiadQuestion(olympiadId, questionId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Single questionSingle = questionCall.map(new QuestionResponseMapper(2));
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadCountdownConsumer(this, start), new QuestionErrorHandler(this, 6));
@@ -330,7 +322,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
         long questionId = fragmentData.getQuestionId();
         AppRepository appComponent = this.appComponent;
         long olympiadId = fragmentData.getOlympiadId();
-        Single answerCall = ApiException.wrap(appComponent.apiClient.service.sendOlympiadAnswer(olympiadId, questionId, value))
+        Single answerCall = ApiException.toSingle(appComponent.api.apiService.sendOlympiadAnswer(olympiadId, questionId, value))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Single answerSingle = answerCall.map(new AnswerResponseMapper(2));
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new OlympiadProgressConsumer(this, value, 0), new AnswerErrorHandler(this, 11));
@@ -356,7 +348,7 @@ public class OlympiadQuestionFragment extends NestedFragment<OlympiadQuestionFra
             stateSingle.subscribe(observer);
             disposables.add(observer);
         } else {
-            ErrorReporter.report(requireContext(), error);
+            ErrorReporter.show(requireContext(), error);
         }
     }
 

@@ -107,10 +107,10 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         long userId = fragmentData.userId;
         // classId goes to NoteIdMatcher, which zips the id list with the stored badges.
         long classId = SessionManager.instance.getClassId();
-        Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.apiClient.service.getUserBadgesId(userId);
+        Single<Response<ApiResponse<List<Long>>>> userBadgesId = repository.api.apiService.getUserBadgesId(userId);
         return Single.zip(userId == SessionManager.instance.getMyUserId()
                                 ? repository.observableDao.cache(userBadgesId, Request.USER_BADGES)
-                                : ApiException.unwrap(userBadgesId),
+                                : ApiException.toSingle(userBadgesId),
                         Single.just(repository.badgeDao.findAll(null)), new NoteIdMatcher(classId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -129,7 +129,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         binding.progress.setVisibility(View.VISIBLE);
         postFormattedMessage(R.string.profile_badges_toolbar_text, fragmentData.username);
         EventBus.getDefault().register(this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -82,11 +82,11 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
     @Override
     public final void onBusData(final AppRepository repository) {
         long userId = fragmentData.userId;
-        Single<Response<ApiResponse<List<TrophyMeta>>>> userTrophiesId = repository.apiClient.service.getUserTrophiesId(userId);
+        Single<Response<ApiResponse<List<TrophyMeta>>>> userTrophiesId = repository.api.apiService.getUserTrophiesId(userId);
         // The current user's trophies go through the response cache.
         Single source = userId == SessionManager.instance.getMyUserId()
                 ? repository.observableDao.cache(userTrophiesId, Request.USER_TROPHIES)
-                : ApiException.unwrap(userTrophiesId);
+                : ApiException.toSingle(userTrophiesId);
         // ResultRouter is built on the repository and joined to the source by ImageRequest. The
         // whole chain runs on the IO scheduler and delivers on the main thread.
         ResultRouter resultRouter = new ResultRouter(repository, 0);
@@ -117,7 +117,7 @@ public class ProfileMyTrophiesFragment extends NestedFragment<ProfileMyTrophiesF
         contentBinding.progressBar.setVisibility(View.VISIBLE);
         postFormattedMessage(R.string.profile_trophies_toolbar_text, fragmentData.getUsername());
         EventBus.getDefault().register(this);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

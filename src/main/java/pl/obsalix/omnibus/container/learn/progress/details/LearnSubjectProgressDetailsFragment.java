@@ -88,20 +88,20 @@ public class LearnSubjectProgressDetailsFragment
         switch (fragmentData.getType())
         {
             case FLASHCARDS:
-                data = mapCompletedItems(ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectFlashcardsSets(
+                data = mapCompletedItems(ApiException.toSingle(
+                        presenter.api.apiService.getCompletedSubjectFlashcardsSets(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case QUIZZES:
-                data = mapCompletedItems(ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectQuizzes(
+                data = mapCompletedItems(ApiException.toSingle(
+                        presenter.api.apiService.getCompletedSubjectQuizzes(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())));
                 break;
             case ELABORATION:
                 // Elaborations bypass mapCompletedItems, so the ItemFilter step is not applied to
                 // them.
-                data = ApiException.wrap(
-                        presenter.apiClient.service.getCompletedSubjectElaborations(
+                data = ApiException.toSingle(
+                        presenter.api.apiService.getCompletedSubjectElaborations(
                                 SessionManager.instance.getClassId(), fragmentData.getSubjectId())).map(new ElaborationMapper(2));
                 break;
             default:
