@@ -64,11 +64,11 @@ public class EntryPointsTest extends AppTest {
         activity.onBackPressed();
         Screens.idle();
         Screens.signIn(root, "ola@example.test", "haslo123");
-        // Ania (user 6) invites Ola (user 3); its push arrives while the app is in the background.
+        // Ania (user 6) invites Ola (user 3); its push arrives when the app's screen is closed.
         FriendsTest.call("POST", "users/6/friends/3", "ania@example.test");
         String invitations = FriendsTest.call("GET", "users/3/friends/invitations", "ola@example.test");
         long invitation = JsonParser.parseString(invitations).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
-        Screens.app.pause();
+        Screens.app.pause().stop().destroy();
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("type", "9")
                 .putExtra("userName", "Ania")
@@ -82,8 +82,7 @@ public class EntryPointsTest extends AppTest {
         assertEquals("Accept", shownInBar.actions[0].title.toString());
         shownInBar.actions[0].actionIntent.send();
         Screens.idle();
-        Screens.app.resume();
-        Screens.idle();
+        Screens.start();
         String friends = FriendsTest.call("GET", "users/3/friends", "ola@example.test");
         assertTrue(friends, friends.contains("\"name\":\"Ania\""));
     }

@@ -44,7 +44,7 @@ public class ExternalActionBroadcastReceiver extends BroadcastReceiver {
                 NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
                 notificationManagerCompat.cancel(null, externalAction.getNotificationRequestCode());
             } else {
-                EventBus.getDefault().post(new ExternalActionEvent(externalAction));
+                EventBus.getDefault().postSticky(new ExternalActionEvent(externalAction));
 
                 Intent resumeIntent = new Intent(context, MainActivity.class);
                 // This flag is required to start an activity from a receiver context, which has no
