@@ -343,7 +343,7 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 long longValue = l.longValue();
                 // The removal result is dropped, so subscribers see only completion or the wrapped
                 // error.
-                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreElement();
+                return ApiException.wrap(appRepository.client.service.removeNote(longValue)).ignoreElement().toObservable();
             case 2:
                 Set set = (Set) target;
                 Badge badge = (Badge) obj;

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,7 +21,7 @@ import pl.obsalix.omnibus.Screens;
 
 import standin.StandIns;
 
-/** Notes of a signed-in user: a new note is saved, listed and edited on the server, then deleted from the list. */
+/** Notes of a signed-in user: new notes are saved, listed and edited on the server, then deleted from the list (editor menu, selection, swipe) and from the server. */
 public class NotesTest extends AppTest {
 
     static final String EMAIL = "ola@example.test";
@@ -42,21 +45,23 @@ public class NotesTest extends AppTest {
         Screens.idle();
 
         Screens.tap(root, "Notes");
-        Screens.byId(root, "addNoteFab").performClick();
-        Screens.idle();
-        type(root, "noteTitle", "Zakupy");
-        type(root, "noteText", "Mleko i chleb");
-        activity.onBackPressed();
-        Screens.idle();
-        assertEquals(1, StandIns.api().notesOf(EMAIL).size());
-        assertEquals("Zakupy", StandIns.api().notesOf(EMAIL).get(0).get("title").getAsString());
+        for (String title : new String[]{"Chleb", "Mleko", "Zakupy"}) {
+            Screens.byId(root, "addNoteFab").performClick();
+            Screens.idle();
+            type(root, "noteTitle", title);
+            type(root, "noteText", "Mleko i chleb");
+            activity.onBackPressed();
+            Screens.idle();
+        }
+        assertEquals(3, StandIns.api().notesOf(EMAIL).size());
+        assertEquals("Zakupy", StandIns.api().notesOf(EMAIL).get(2).get("title").getAsString());
         assertNotNull(Screens.withText(root, "Zakupy"));
 
         Screens.tap(root, "Zakupy");
         type(root, "noteText", "Mleko, chleb i masło");
         activity.onBackPressed();
         Screens.idle();
-        assertEquals("Mleko, chleb i masło", StandIns.api().notesOf(EMAIL).get(0).get("lead").getAsString());
+        assertEquals("Mleko, chleb i masło", StandIns.api().notesOf(EMAIL).get(2).get("lead").getAsString());
 
         Screens.tap(root, "Zakupy");
         Screens.byId(root, "moreMenuItem").performClick();
@@ -64,5 +69,27 @@ public class NotesTest extends AppTest {
         Screens.tap(root, "Delete note");
         assertNotNull(Screens.withText(root, "Note deleted"));
         assertNull(Screens.withText(root, "Zakupy"));
+
+        // "Chleb" selected and deleted, "Mleko" swiped away, then the tab left: the server has
+        // each deletion once.
+        ((View) Screens.withText(root, "Chleb").getParent()).performLongClick();
+        Screens.byId(root, "removeNotesFab").performClick();
+        Screens.idle();
+        swipeLeft((ViewGroup) Screens.byId(root, "notesRecycler"), (View) Screens.withText(root, "Mleko").getParent());
+        Screens.tap(root, "Profile");
+        assertEquals(0, StandIns.api().notesOf(EMAIL).size());
+        assertNull(Screens.withText(root, "Unknown error (code 3)."));
+    }
+
+    /** A finger drawn from the row's right edge to the list's left edge. */
+    static void swipeLeft(ViewGroup list, View row) {
+        float x = row.getRight() - 10, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
+        Screens.idle();
     }
 }

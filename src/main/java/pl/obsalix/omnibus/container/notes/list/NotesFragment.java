@@ -288,6 +288,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		nAdapter.items.addAll(nAdapter.previousItems);
 		nAdapter.previousItems.clear();
 		nAdapter.pendingItems.clear();
+		nAdapter.lastRemoved = null;
 		nAdapter.notifyDataSetChanged();
 		binding.undoSnackBar.binding.subtitleView.setOnClickListener(null);
 		updateEmptyState(!adapter.items.isEmpty());
@@ -327,6 +328,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 			if (adapter.lastRemoved != null) {
 				List<Long> lastRemovedItem = Collections.singletonList(adapter.lastRemoved.notePreview.getId());
 				EventBus.getDefault().post(new CommitNotesDeletionEvent(lastRemovedItem));
+				adapter.lastRemoved = null;
 			}
 
 			final List<Long> idsToRemove = new ArrayList<>();
@@ -337,6 +339,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 			if (!idsToRemove.isEmpty()) {
 				EventBus.getDefault().post(new CommitNotesDeletionEvent(idsToRemove));
 			}
+			EventBus.getDefault().post(new PendingDeletionClearEvent());
 		}
 	}
 
