@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.content.Context;
 import android.view.View;
 
-import app.callbacks.SwitchConsumer;
+import app.callbacks.ActionConsumer;
 import app.callbacks.SwitchRunnable;
 import app.common.NavigationUtils;
 import app.common.Optional;
@@ -155,7 +155,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                             DispatchRunnable onComplete = new DispatchRunnable(fragment, 2);
 
-                            SwitchConsumer onError = new SwitchConsumer(fragment, 8);
+                            ActionConsumer onError = new ActionConsumer(fragment, 8);
 
                             CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
-/** J06: Welcome's "Log in", a password reminder from "Forgotten password", then sign-in with e-mail and password. */
+/** J06: Welcome's "Log in", password reminders from "Forgotten password" (an unknown e-mail, then Ania's), then sign-in with e-mail and password. */
 public class SignInTest extends AppTest {
 
     @Test
@@ -23,6 +23,11 @@ public class SignInTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         Screens.tap(root, "Log in");
         Screens.tap(root, "Forgotten password");
+        ((TextView) Screens.byId(root, "email")).setText("nikt@example.test");
+        Screens.tap(root, "Forgotten password");
+        assertNotNull(Screens.withText(root, "No such user."));
+        Screens.idle(); // the message shows for 3 s, and one message shows at a time
+        Screens.idle();
         ((TextView) Screens.byId(root, "email")).setText("ania@example.test");
         Screens.tap(root, "Forgotten password");
         assertNotNull(Screens.withText(root, "Check your email to reset the password."));
