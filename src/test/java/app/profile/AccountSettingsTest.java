@@ -42,8 +42,9 @@ public class AccountSettingsTest extends AppTest {
         ((TextView) Screens.byId(root, "newPassword")).setText("nowehaslo1");
         Screens.byId(root, "button").performClick();
         Screens.idle();
-        // Saved, the form goes back to the settings list.
+        // Saved, the form goes back to the settings list, under its own title.
         assertNotNull(Screens.withText(root, "Log out"));
+        assertEquals("Settings", ((TextView) Screens.byId(root, "tv_toolbar_name")).getText().toString());
         assertEquals("nowehaslo1", StandIns.api().passwordOf("ola@example.test"));
 
         Screens.tap(root, "Log out");

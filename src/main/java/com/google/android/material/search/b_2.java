@@ -81,7 +81,7 @@ public final class b_2 implements View.OnClickListener {
             case 6: {
                 // Continue: the break screen is closed and the learning underneath goes on.
                 CommonBreakFragment fragment = (CommonBreakFragment) owner;
-                fragment.getParentFragmentManager().popBackStack();
+                fragment.pop();
                 break;
             }
             case 7: {
@@ -130,7 +130,7 @@ public final class b_2 implements View.OnClickListener {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             if (fragment.binding != null) {
-                                fragment.getParentFragmentManager().popBackStack();
+                                fragment.pop();
                             }
                         }, error -> {
                             if (fragment.binding != null) {
