@@ -30,10 +30,6 @@ public abstract class FriendsListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    /** Views above under the names some callers use. */
-    public final FloatingActionButton friendsList;
-    public final FloatingActionButton undoSnackBar;
-    public final ShimmerFrameLayout separator;
     public FriendsListBinding(Object _bindingComponent, View _root,
             FloatingActionButton addFriendFab,
             FrameLayout friendsContainer,
@@ -44,8 +40,5 @@ public abstract class FriendsListBinding extends ViewDataBinding {
         this.removeFriendFab = removeFriendFab;
         this.shimmer = shimmer;
         this.rootLayout = rootLayout;
-        this.friendsList = removeFriendFab;
-        this.undoSnackBar = addFriendFab;
-        this.separator = shimmer;
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import app.notes2.OnNotesDeletedEvent;
 import app.profile.ProfileMenuAdapter;
 
-import events.UndoRemovalEvent;
-
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +14,8 @@ import pl.obsalix.omnibus.container.notes.list.NotePreviewItemWrapper;
 import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
+import pl.obsalix.omnibus.container.profile.friends.ProfileFriendsNestedFragment;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 import pl.obsalix.omnibus.search.SearchFragment;
 
 /**
@@ -70,8 +70,11 @@ public final class c_2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                // Removes the friends selected in the list.
-                EventBus.getDefault().post(new UndoRemovalEvent());
+                // Add friends: the user search.
+                ProfileFriendsNestedFragment fragment = (ProfileFriendsNestedFragment) owner;
+                ProfileFriendsSearchFragment search = new ProfileFriendsSearchFragment();
+                search.setFragmentData(ProfileFriendsSearchFragment.createData());
+                fragment.showNextFragment(search);
                 break;
             }
             case 13: {

@@ -10,6 +10,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.ShowProfileDetailsEvent;
 
+import events.UndoRemovalEvent;
+
 import login.RegisterBaseFragment;
 
 import pl.obsalix.omnibus.container.flashcard.partner.LearnFlashcardPartnerChooseNoPartnersFragment;
@@ -21,7 +23,6 @@ import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.friends.FriendsAdapter;
 import pl.obsalix.omnibus.container.profile.friends.ProfileFriendsNestedFragment;
-import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 
@@ -84,11 +85,8 @@ public final class y_2 implements View.OnClickListener {
                 break;
             }
             case 12: {
-                // Add friends: the user search.
-                ProfileFriendsNestedFragment fragment = (ProfileFriendsNestedFragment) owner;
-                ProfileFriendsSearchFragment search = new ProfileFriendsSearchFragment();
-                search.setFragmentData(ProfileFriendsSearchFragment.createData());
-                fragment.showNextFragment(search);
+                // Removes the friends selected in the list.
+                EventBus.getDefault().post(new UndoRemovalEvent());
                 break;
             }
             case 13: {

@@ -96,14 +96,14 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
                                    Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // All three layouts are inflated without a parent. Only nestedBinding's root is returned;
-        // showFriends later places the empty or paged root inside rootLayout.
+        // showFriends later places the empty or paged root inside friendsContainer.
         nestedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_nested, null, false, null);
         emptyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_empty, null, false, null);
         pagedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_friends_paged, null, false, null);
 
         pendingDeletion = false;
-        nestedBinding.friendsList.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
-        nestedBinding.undoSnackBar.setOnClickListener(new y_2(this, 12));
+        nestedBinding.addFriendFab.setOnClickListener(new com.google.android.material.textfield.c_2(this, 9));
+        nestedBinding.removeFriendFab.setOnClickListener(new y_2(this, 12));
 
         setLoading(true);
         postFormattedMessage(R.string.profile_menu_friends);
@@ -181,13 +181,13 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
      */
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
-            nestedBinding.separator.setVisibility(View.VISIBLE);
-            nestedBinding.separator.startShimmer();
-            nestedBinding.rootLayout.setVisibility(View.GONE);
+            nestedBinding.shimmer.setVisibility(View.VISIBLE);
+            nestedBinding.shimmer.startShimmer();
+            nestedBinding.friendsContainer.setVisibility(View.GONE);
         } else {
-            nestedBinding.separator.stopShimmer();
-            nestedBinding.separator.setVisibility(View.GONE);
-            nestedBinding.rootLayout.setVisibility(View.VISIBLE);
+            nestedBinding.shimmer.stopShimmer();
+            nestedBinding.shimmer.setVisibility(View.GONE);
+            nestedBinding.friendsContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,14 +212,14 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         boolean hasData = !xlFriends.value.isEmpty() || xlInvitations.isError() || !xlInvitations.value.isEmpty();
         if (!hasData) {
             // NO FRIENDS - Show blank view
-            nestedBinding.rootLayout.removeAllViews();
-            nestedBinding.rootLayout.addView(emptyBinding.getRoot());
+            nestedBinding.friendsContainer.removeAllViews();
+            nestedBinding.friendsContainer.addView(emptyBinding.getRoot());
             return;
         }
 
         final List<Friend> friends = xlFriends.value;
-        nestedBinding.rootLayout.removeAllViews();
-        nestedBinding.rootLayout.addView(pagedBinding.getRoot());
+        nestedBinding.friendsContainer.removeAllViews();
+        nestedBinding.friendsContainer.addView(pagedBinding.getRoot());
         pagedBinding.pager.setAdapter(new FriendsPagerAdapter(friends, xlInvitations, dataSource));
 
         // Radios appear only when the adapter built two pages, so the saved tab's ordinal is a
@@ -253,9 +253,9 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull final ShowFriendsFabEvent event) {
         if (event.show) {
-            nestedBinding.friendsList.show();
+            nestedBinding.addFriendFab.show();
         } else {
-            nestedBinding.friendsList.hide();
+            nestedBinding.addFriendFab.hide();
         }
     }
 
@@ -265,11 +265,11 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         // only while events alternate.
         pendingDeletion = !pendingDeletion;
         if (event.index == 1) {
-            nestedBinding.undoSnackBar.hide();
-            nestedBinding.friendsList.show();
+            nestedBinding.removeFriendFab.hide();
+            nestedBinding.addFriendFab.show();
         } else {
-            nestedBinding.friendsList.hide();
-            nestedBinding.undoSnackBar.show();
+            nestedBinding.addFriendFab.hide();
+            nestedBinding.removeFriendFab.show();
         }
     }
 

@@ -23,10 +23,11 @@ import org.robolectric.Robolectric;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 
 import standin.StandIns;
 
-/** J29: another user's friend invitation, accepted in Profile → Friends → Invitations. */
+/** J29: another user's friend invitation, accepted in Profile → Friends → Invitations; the friends screen opens the user search. */
 public class FriendsTest extends AppTest {
 
     /** A call to the REST stand-in as the user with this e-mail makes it. */
@@ -75,5 +76,19 @@ public class FriendsTest extends AppTest {
         assertTrue(friends, friends.contains("\"name\":\"Ania\""));
         assertTrue(call("GET", "users/3/friends/invitations", "ola@example.test").contains("\"data\":[]"));
         assertEquals(2, AppRepository.instance.friendDao.findAll(null).size());
+
+        // Kuba selected and let go again (two long presses), then the add-friend button opens the
+        // user search.
+        View kuba = Screens.withText(root, "Kuba");
+        while (!kuba.isLongClickable()) kuba = (View) kuba.getParent();
+        kuba.performLongClick();
+        kuba.performLongClick();
+        Screens.idle();
+        View addFriend = Screens.byId(root, "addFriendFab");
+        assertTrue(addFriend.isShown());
+        addFriend.performClick();
+        Screens.idle();
+        assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
+                .findFragmentByTag(ProfileFriendsSearchFragment.class.getName()));
     }
 }
