@@ -16,9 +16,9 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import standin.StandIns;
 
 /**
- * J05: the Profile tab's "Create an account" with e-mail and password, then name, terms and the
- * default avatar. The server holds the new account, waiting for activation from its e-mail; the app
- * resets its local state and asks for a school.
+ * J05: the Profile tab's "Create an account" with e-mail and password, then name, terms (asked for
+ * until ticked) and the default avatar. The server holds the new account, waiting for activation
+ * from its e-mail; the app resets its local state and asks for a school.
  */
 public class RegisterAccountTest extends AppTest {
 
@@ -34,6 +34,8 @@ public class RegisterAccountTest extends AppTest {
         ((TextView) Screens.byId(root, "password")).setText("haslo123");
         Screens.tap(root, "Next");
         ((TextView) Screens.byId(root, "nickname")).setText("Nowy");
+        Screens.tap(root, "Create an account");
+        assertNotNull(Screens.withText(root, "Accept the terms to create an account."));
         ((CheckBox) Screens.byId(root, "termsCheckBox")).setChecked(true);
         Screens.tap(root, "Create an account");
 
