@@ -88,6 +88,7 @@ public final class ApiServer {
         final Map<String, Long> lastTraining = new HashMap<>(), handbooks = new HashMap<>();
         final Map<String, Integer> times = new HashMap<>();
         int shares;
+        String firebaseUid;
     }
 
     static final class Participation {
@@ -314,7 +315,7 @@ public final class ApiServer {
             } catch (ApiError e) {
                 result.addProperty("code", e.code);
                 result.addProperty("msg", e.getMessage());
-                if (e.code == 404) status = 404;
+                if (e.code == 404 && r.m == null) status = 404; // an unknown path; a route answers 404 as its result code
             } catch (RuntimeException e) {
                 result.addProperty("code", 7);
                 result.addProperty("msg", "bad request: " + e);
@@ -421,22 +422,31 @@ public final class ApiServer {
         on("POST", "accounts/registered/new", false, r -> {
             JsonObject d = r.data();
             String email = d.has("email") && !d.get("email").isJsonNull() ? d.get("email").getAsString().trim() : null;
-            if (email == null || email.isEmpty()) throw new ApiError(6, "e-mail required");
+            String uid = d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull() ? d.get("firebaseUID").getAsString() : null;
+            if (uid == null && (email == null || email.isEmpty())) throw new ApiError(6, "e-mail or sign-in required");
             if (byEmail(email) != null) throw new ApiError(14, "e-mail already registered");
             Account a = r.me != null && !r.me.registered ? r.me : newAccount();
             a.registered = true;
             a.email = email;
             a.password = d.has("password") && !d.get("password").isJsonNull() ? d.get("password").getAsString() : null;
             a.name = d.has("userName") && !d.get("userName").isJsonNull() ? d.get("userName").getAsString() : email.split("@")[0];
-            a.activationCode = UUID.randomUUID().toString().replace("-", "");
+            // An account of a sign-in (Google, Facebook) comes with its provider's checked e-mail.
+            a.firebaseUid = uid;
+            a.activationCode = uid != null ? null : UUID.randomUUID().toString().replace("-", "");
             tokens.remove(a.token);
             issueToken(a);
-            System.out.println("[standin-api] mail to " + email + ": activate at " + activationLink(email));
+            if (uid == null) System.out.println("[standin-api] mail to " + email + ": activate at " + activationLink(email));
             return accountData(a);
         });
         on("POST", "accounts/signin", false, r -> {
             JsonObject d = r.data();
-            if (d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull()) throw new ApiError(404, "no account for this sign-in");
+            if (d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull()) {
+                for (Account f : accounts.values()) if (d.get("firebaseUID").getAsString().equals(f.firebaseUid)) {
+                    issueToken(f);
+                    return accountData(f);
+                }
+                throw new ApiError(404, "no account for this sign-in");
+            }
             Account a = byEmail(d.has("email") && !d.get("email").isJsonNull() ? d.get("email").getAsString() : null);
             if (a == null || !a.registered) throw new ApiError(10, "no user with this e-mail");
             if (a.password == null || !d.has("password") || !a.password.equals(d.get("password").getAsString())) throw new ApiError(5, "wrong password");

@@ -1,10 +1,13 @@
 package pl.obsalix.omnibus;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import standin.objectbox.ShadowBoxStore;
@@ -19,6 +22,8 @@ import standin.objectbox.ShadowTransaction;
  * loaded only once per process, so every sandbox must share the same io.objectbox classes.
  * Where no native library is served (not x86_64), or with -Domnibus.objectbox.standin=true,
  * ObjectBox's natives are answered by the in-memory stand-in in standin.objectbox instead.
+ * As Android does, the manifest's content providers (Picasso's among them) are created before the
+ * application.
  */
 public class OmnibusTestRunner extends RobolectricTestRunner {
 
@@ -38,6 +43,13 @@ public class OmnibusTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("io.objectbox.")
                 .doNotAcquireClass("io.objectbox.BoxStore")
                 .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

@@ -1,15 +1,27 @@
 package pl.obsalix.omnibus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import brataren.SessionManager;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.HashSet;
+
 import org.junit.Test;
 
+import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
@@ -43,5 +55,31 @@ public class RegisterAccountTest extends AppTest {
         assertTrue(activity.navigator.findVisibleContainer() instanceof WelcomeContainerFragment);
         assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
                 .findFragmentByTag(ChooseSchoolFragment.class.getName()));
+    }
+
+    /**
+     * Welcome's "Log in" with Google: Google's sign-in screen hands its account back as Android
+     * does, Firebase signs it in, the server has no account for it yet, so name and terms follow;
+     * the server then holds the account of that sign-in.
+     */
+    @Test
+    public void registersWithGoogle() {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Log in");
+        Screens.tap(root, "Log in with Google");
+        String claims = Base64.encodeToString("{\"sub\":\"g-42\",\"email\":\"gosia@example.test\"}".getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        Intent signedIn = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-42",
+                "jwt." + claims + ".sig", "gosia@example.test", "Gosia", null, null, null, 0L, "g-42", new HashSet<>()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, signedIn);
+        Screens.idle();
+        ((TextView) Screens.byId(root, "nickname")).setText("Gosia");
+        ((CheckBox) Screens.byId(root, "termsCheckBox")).setChecked(true);
+        Screens.tap(root, "Create an account");
+
+        assertTrue(SessionManager.instance.isRegistered());
+        assertEquals("Gosia", SessionManager.instance.getMyUsername());
+        assertTrue(activity.navigator.findVisibleContainer() instanceof LearnContainerFragment);
     }
 }

@@ -123,10 +123,14 @@ public final class Screens {
         Messaging.messagingService = null;
         RodoPreferences.instance = null;
         // The default bus still holds the finished app's screens and sticky events: start anew.
+        // FileProvider keeps the finished app's folders for its authority.
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,15 +1,24 @@
 package pl.obsalix.omnibus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import brataren.SessionManager;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
@@ -45,5 +54,30 @@ public class SignInTest extends AppTest {
         assertEquals(6L, session.getMyUserId());
         assertEquals("Ania", session.getMyUsername());
         assertNotNull(session.offlinePrefs.getToken());
+    }
+
+    /**
+     * "Log in with Facebook": the SDK starts Facebook's sign-in screen, which hands its access token
+     * back as Android does; Firebase signs it in, the server has no account for it yet, and the
+     * registration details follow with the "Signing in…" dialog gone.
+     */
+    @Test
+    public void facebookSignInReachesTheServer() {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Log in");
+        Screens.tap(root, "Log in with Facebook");
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+        LoginClient.Request request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-ola", request.getApplicationId(), "10001", request.getPermissions(),
+                null, null, null, null, null, null);
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
+        Screens.idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.byId(root, "nickname").isShown());
+        assertFalse(SessionManager.instance.isRegistered());
     }
 }
