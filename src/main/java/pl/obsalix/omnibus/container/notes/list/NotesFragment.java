@@ -283,6 +283,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 		nAdapter.items.addAll(nAdapter.previousItems);
 		nAdapter.previousItems.clear();
 		nAdapter.pendingItems.clear();
+		nAdapter.lastRemoved = null;
 		nAdapter.notifyDataSetChanged();
 		binding.undoSnackBar.binding.subtitleView.setOnClickListener(null);
 		updateEmptyState(!adapter.items.isEmpty());
@@ -322,6 +323,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 			if (adapter.lastRemoved != null) {
 				List<Long> lastRemovedItem = Collections.singletonList(adapter.lastRemoved.notePreview.getId());
 				EventBus.getDefault().post(new CommitNotesDeletionEvent(lastRemovedItem));
+				adapter.lastRemoved = null;
 			}
 
 			final List<Long> idsToRemove = new ArrayList<>();
@@ -332,6 +334,7 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 			if (!idsToRemove.isEmpty()) {
 				EventBus.getDefault().post(new CommitNotesDeletionEvent(idsToRemove));
 			}
+			EventBus.getDefault().post(new PendingDeletionClearEvent());
 		}
 	}
 
