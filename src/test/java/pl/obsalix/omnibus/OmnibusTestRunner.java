@@ -50,13 +50,17 @@ public class OmnibusTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        // Every test starts a new application: the WorkManager of the test before goes with its own.
+        // Every test starts a new application: the WorkManager of the test before goes with its own,
+        // and so does the start-up registry that knows it as initialised.
         Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             Field instance = workManager.getDeclaredField(name);
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field startup = sandbox.getRobolectricClassLoader().loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
