@@ -23,7 +23,8 @@ import java.util.UUID;
  * true/false; the host gets "training.joined") or rejects it ("training.reject"; the host gets
  * "training.rejected" and the room is closed). "training.info", "training.progress",
  * "training.restart", "training.answer.request" and "training.restart.request" are sent as
- * (roomId, args...) and relayed to the other member of the room as (args...).
+ * (roomId, args...) and relayed to the other member of the room as (args...); "training.restart"
+ * restarts the room, so its sender gets it too.
  * "training.statistics" is taken and not relayed. When a member leaves, the room is closed and
  * the other member gets "training.abort". Rooms live in memory only.
  */
@@ -194,6 +195,9 @@ public final class TrainingServer {
         }
         if (other != null) {
             send(other, event, rest.toArray());
+        }
+        if (event.equals("training.restart")) {
+            client.sendEvent(event, rest.toArray());
         }
     }
 

@@ -14,4 +14,9 @@ public interface LearningClient extends Disposable {
      * Emits training.progress for the room.
      */
     void sendProgress(String roomId, LWSProgress progress);
+
+    /**
+     * Emits training.restart for the room.
+     */
+    void sendRestart(String roomId, LWSProgress progress);
 }

@@ -56,11 +56,11 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
             case 2: {
                 LearnFlashcardSummaryFragment f = (LearnFlashcardSummaryFragment) fragment;
                 LWSRestartRequestQueueMessage message = (LWSRestartRequestQueueMessage) o;
-                // Only the room owner answers a restart request. It resends progress built from
+                // Only the room owner answers a restart request; it restarts with progress built from
                 // all flashcards and the requested repeat option.
                 if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData).settings.isAmIOwnerLWSRoom()) {
                     LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData;
-                    data.client.sendProgress(data.roomId,
+                    data.client.sendRestart(data.roomId,
                             new LWSProgress(data.settings.getFlashcardsAll(), message.repeatOnlyUnlearned));
                 }
                 return;

@@ -11,8 +11,6 @@ import app.profile.ProfileChangePasswordFragment;
 import app.profile.ProfileDetailsFragment;
 import app.ui.event.FragmentTransition;
 
-import base.ButtonClickListener;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,8 +75,10 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Learning together again, skipping the cards already learned.
-                ButtonClickListener.learnAgain((LearnFlashcardSummaryFragment) owner, true);
+                // Learning together again; the switch beside "Repeat the cards ... did not know"
+                // (shown while a card is unlearned) leaves out the cards already learned.
+                LearnFlashcardSummaryFragment fragment = (LearnFlashcardSummaryFragment) owner;
+                fragment.learnAgain(!fragment.allFlashcardsLearned() && fragment.binding.modeSwitch.isChecked());
                 break;
             }
             case 6: {

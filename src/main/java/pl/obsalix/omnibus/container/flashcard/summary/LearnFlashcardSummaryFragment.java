@@ -73,6 +73,7 @@ import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
+import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSUser;
 
 import friends.dao.FriendDao;
@@ -328,14 +329,28 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         return true;
     }
 
-    /** Next round with all cards, as the repeat-all button does. */
+    /** Next round with all cards. */
     public final void onNextClick() {
-        new ButtonClickListener(this, 1).onClick(getView());
+        learnAgain(false);
     }
 
     /**
-     * Leaves the summary (the partner disconnected): the socket session ends and the screen goes
-     * back as on a back press.
+     * A new round of the set with the same partner and room; skipCompleted leaves out the cards
+     * already learned. The room owner restarts the room (training.restart, which the server sends
+     * to both members); the partner asks the owner for it (training.restart.request).
+     */
+    public final void learnAgain(boolean skipCompleted) {
+        final app.socket.TrainingSocket client = (app.socket.TrainingSocket) fragmentData.client;
+        if (fragmentData.getSettings().isAmIOwnerLWSRoom()) {
+            client.sendRestart(fragmentData.roomId, new LWSProgress(new ArrayList<>(flashcards), skipCompleted));
+        } else {
+            client.client.socket.emit("training.restart.request", fragmentData.roomId, skipCompleted);
+        }
+    }
+
+    /**
+     * Leaves the summary (Disconnect, or the connection was lost): the socket session ends and
+     * the screen goes back as on a back press.
      */
     public final void leave() {
         leaving = true;

@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,8 +34,9 @@ import pl.obsalix.omnibus.container.flashcard.FlashcardTest;
 
 /**
  * J19: Kuba is invited by Ola to learn together (Ola is a socket.io client here, speaking as her
- * app does). He accepts in the app and teaches her the set to the summary until she leaves; he
- * rejects her next invitation; one that comes while the app is away is gone when he opens it.
+ * app does). He accepts in the app and teaches her the set to the summary, asks her to repeat it
+ * all, teaches it again and disconnects; he rejects her next invitation; one that comes while the
+ * app is away is gone when he opens it.
  */
 public class LearnWithFriendInvitedTest extends AppTest {
 
@@ -85,7 +87,7 @@ public class LearnWithFriendInvitedTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         Screens.signIn(root, "kuba@example.test", "haslo123");
         BlockingQueue<Object> received = new ArrayBlockingQueue<>(20);
-        ola = LearnWithFriendTest.connect(received, "training.joined", "training.rejected", "training.answer.request");
+        ola = LearnWithFriendTest.connect(received, "training.joined", "training.rejected", "training.answer.request", "training.restart.request", "training.abort");
 
         // Ola's invitation shows in the app; Kuba accepts and joins her room.
         String roomId = (String) LearnWithFriendTest.ask(ola, "training.room");
@@ -99,7 +101,7 @@ public class LearnWithFriendInvitedTest extends AppTest {
         Screens.idle();
         assertNotNull(Screens.withText(root, "Get ready, the game starts in a moment."));
         ola.emit("training.progress", roomId, progress(4));
-        for (int i = 0; i < 5 && Screens.withText(root, "OK") == null; i++) Screens.idle();
+        LearnWithFriendTest.waitFor(root, "OK");
         // The teacher's instruction, then Kuba judges her answers: right, right, left.
         Screens.tap(root, "OK");
         FlashcardTest.swipe(root, true);
@@ -112,10 +114,27 @@ public class LearnWithFriendInvitedTest extends AppTest {
         assertNotNull(Screens.withText(root, "Partner knew"));
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
 
-        // Ola starts another room, leaving this one: Kuba is told she left.
+        // Kuba asks for all the cards again (the switch for the unknown ones off): Ola's app
+        // restarts the room and after the countdown (and his instruction) sends the first card; he
+        // judges them all known.
+        ((Switch) Screens.byId(root, "swbtn_repeat_flashcards")).setChecked(false);
+        Screens.tap(root, "Repeat");
+        assertEquals("training.restart.request false", received.poll(10, TimeUnit.SECONDS));
+        ola.emit("training.restart", roomId, progress(3));
+        LearnWithFriendTest.waitFor(root, "Get ready, the game starts in a moment.");
+        ola.emit("training.progress", roomId, progress(4));
+        LearnWithFriendTest.waitFor(root, "OK");
+        Screens.tap(root, "OK");
+        for (int i = 0; i < 3; i++) FlashcardTest.swipe(root, true);
+        assertEquals("3", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+
+        // Kuba disconnects: Ola is told he left, and he is back at his profile, where her
+        // invitation found him.
+        received.clear();
+        Screens.tap(root, "Disconnect");
+        assertEquals("training.abort", received.poll(10, TimeUnit.SECONDS));
+        assertNotNull(Screens.withText(root, "Badges"));
         String secondRoomId = (String) LearnWithFriendTest.ask(ola, "training.room");
-        Screens.idle();
-        assertNotNull(Screens.withText(root, "Your partner has left."));
 
         // He rejects her next invitation.
         push(secondRoomId);

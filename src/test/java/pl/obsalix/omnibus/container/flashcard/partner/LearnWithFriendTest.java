@@ -33,8 +33,8 @@ import standin.StandIns;
 
 /**
  * J18: Ola invites her friend Kuba to learn a flashcard set together. Kuba is a socket.io client
- * here, speaking as his app does: he declines, does not answer, and at last joins, teaches her
- * the set to its summary and leaves.
+ * here, speaking as his app does: he declines, does not answer, and at last joins and teaches her
+ * the set to its summary, repeats with her the card she did not know and leaves.
  */
 public class LearnWithFriendTest extends AppTest {
 
@@ -51,6 +51,19 @@ public class LearnWithFriendTest extends AppTest {
         BlockingQueue<Object> answer = new ArrayBlockingQueue<>(1);
         socket.emit(event, args, (Ack) reply -> answer.add(reply.length > 0 ? reply[0] : "none"));
         return answer.poll(10, TimeUnit.SECONDS);
+    }
+
+    /** Lets the app run until the screen shows the text. */
+    static void waitFor(View root, String text) {
+        for (int i = 0; i < 20 && Screens.withText(root, text) == null; i++) Screens.idle();
+    }
+
+    /** Lets the app run until the client gets its next event; the event's JSON object argument. */
+    static JSONObject next(BlockingQueue<Object> received, String event) throws Exception {
+        Object message = null;
+        for (int i = 0; i < 20 && (message = received.poll()) == null; i++) Screens.idle();
+        assertTrue(String.valueOf(message), String.valueOf(message).startsWith(event + " {"));
+        return new JSONObject(message.toString().substring(event.length() + 1));
     }
 
     /** A socket.io client on the stand-in that keeps each of these events it gets, with its arguments. */
@@ -72,6 +85,7 @@ public class LearnWithFriendTest extends AppTest {
     /** Ola asks Kuba to the room; the room the server invited him to. */
     static String invite(View root) {
         Screens.tap(root, "Connect");
+        waitFor(root, "Waiting for Kuba to join…");
         assertNotNull(Screens.withText(root, "Waiting for Kuba to join…"));
         return StandIns.api().learningInvitationTo(4).get("roomId").getAsString();
     }
@@ -91,7 +105,7 @@ public class LearnWithFriendTest extends AppTest {
     }
 
     @Test
-    public void kubaDeclinesDoesNotAnswerThenLearnsWithOlaToTheSummaryAndLeaves() throws Exception {
+    public void kubaDeclinesDoesNotAnswerThenLearnsWithOlaToTheSummaryRepeatsHerUnknownCardAndLeaves() throws Exception {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
         Screens.signIn(root, "ola@example.test", "haslo123");
@@ -109,7 +123,7 @@ public class LearnWithFriendTest extends AppTest {
 
         // Kuba declines.
         BlockingQueue<Object> received = new ArrayBlockingQueue<>(20);
-        friend = connect(received, "training.info", "training.progress");
+        friend = connect(received, "training.info", "training.progress", "training.restart");
         Screens.tap(root, "Kuba");
         friend.emit("training.reject", invite(root));
         Screens.idle();
@@ -129,9 +143,7 @@ public class LearnWithFriendTest extends AppTest {
         assertEquals(true, ask(friend, "training.check", roomId));
         assertEquals(true, ask(friend, "training.join", roomId));
         assertTrue(((String) received.poll(10, TimeUnit.SECONDS)).matches("training.info \\{.*\\} \\{.*\"Ola\".*\\} student false"));
-        Object progress = null;
-        for (int i = 0; i < 5 && (progress = received.poll()) == null; i++) Screens.idle();
-        JSONArray answers = new JSONObject(progress.toString().substring("training.progress ".length())).getJSONArray("answers");
+        JSONArray answers = next(received, "training.progress").getJSONArray("answers");
         assertEquals(3, answers.length());
         // The student's instruction, then Kuba teaches: he judges the first two cards known and
         // the last one not.
@@ -143,6 +155,19 @@ public class LearnWithFriendTest extends AppTest {
         assertEquals("2", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
         assertNotNull(Screens.withText(root, "I knew"));
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+
+        // Ola repeats the card she did not know (the switch beside it is on): the room restarts on
+        // both sides, and after the countdown (and her instruction) Kuba judges that card known.
+        received.clear();
+        Screens.tap(root, "Repeat");
+        assertEquals(3, next(received, "training.restart").getJSONArray("answers").length());
+        long card = next(received, "training.progress").getLong("question");
+        assertEquals(answers.getJSONObject(2).getLong("id"), card);
+        waitFor(root, "OK");
+        Screens.tap(root, "OK");
+        friend.emit("training.answer.request", roomId, card, true);
+        Screens.idle();
+        assertEquals("3", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
 
         // Kuba leaves the room.
         friend.close();
