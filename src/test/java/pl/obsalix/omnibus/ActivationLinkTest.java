@@ -53,21 +53,21 @@ public class ActivationLinkTest extends AppTest {
         c.setRequestProperty("X-Accept-Version", "v1");
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) {
-            o.write("{\"data\":{\"email\":\"zosia@example.test\",\"password\":\"haslo123\",\"userName\":\"Zosia\"}}".getBytes(StandardCharsets.UTF_8));
+            o.write("{\"data\":{\"email\":\"hania@example.test\",\"password\":\"haslo123\",\"userName\":\"Hania\"}}".getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
             in.readAllBytes();
         }
-        String link = StandIns.api().activationLink("zosia@example.test");
+        String link = StandIns.api().activationLink("hania@example.test");
         assertTrue(link, link.startsWith(StandIns.api().baseUrl()));
 
         openLink(link);
-        assertNull(StandIns.api().activationLink("zosia@example.test"));
+        assertNull(StandIns.api().activationLink("hania@example.test"));
         SessionManager session = SessionManager.instance;
         assertTrue(session.isRegistered());
-        assertEquals("Zosia", session.getMyUsername());
+        assertEquals("Hania", session.getMyUsername());
         assertTrue(activity.navigator.findVisibleContainer() instanceof WelcomeContainerFragment);
-        assertNotNull(Screens.withText(root, "Account Zosia is now active."));
+        assertNotNull(Screens.withText(root, "Account Hania is now active."));
 
         openLink(link);
         assertNotNull(Screens.withText(root, "The account could not be activated."));
