@@ -1,6 +1,12 @@
 package standin;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
 
 import standin.api.ApiServer;
 import standin.consent.ConsentServer;
@@ -96,6 +102,22 @@ public final class StandIns {
         }
         stopConsent();
         System.clearProperty(CONSENT_URL_PROPERTY);
+    }
+
+    /**
+     * An HTTP stand-in on localhost (port 0 picks a free one), its requests handled on a small pool
+     * of daemon threads named after it, already started.
+     */
+    public static HttpServer serve(int port, HttpHandler handler, int threads, String name) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", handler);
+        http.setExecutor(Executors.newFixedThreadPool(threads, r -> {
+            Thread t = new Thread(r, name);
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return http;
     }
 
     public static void main(String[] args) throws Exception {

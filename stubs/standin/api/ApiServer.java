@@ -16,8 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 import java.util.function.LongPredicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -150,14 +147,7 @@ public final class ApiServer {
     /** Starts the server on localhost (port 0 picks a free one), with the seed read by {@link #readSeed()}. */
     public static ApiServer start(int port) throws IOException {
         ApiServer server = new ApiServer(readSeed());
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.http.createContext("/", server::exchange);
-        server.http.setExecutor(Executors.newFixedThreadPool(4, r -> {
-            Thread t = new Thread(r, "standin-api");
-            t.setDaemon(true);
-            return t;
-        }));
-        server.http.start();
+        server.http = standin.StandIns.serve(port, server::exchange, 4, "standin-api");
         server.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
         return server;
     }

@@ -7,10 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the consent (RODO) service that the consent SDK reaches at three outside hosts:
@@ -42,14 +39,7 @@ public final class ConsentServer {
 
     public static ConsentServer start(int port) throws IOException {
         ConsentServer server = new ConsentServer();
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.http.createContext("/", server::exchange);
-        server.http.setExecutor(Executors.newFixedThreadPool(2, r -> {
-            Thread t = new Thread(r, "standin-consent");
-            t.setDaemon(true);
-            return t;
-        }));
-        server.http.start();
+        server.http = standin.StandIns.serve(port, server::exchange, 2, "standin-consent");
         server.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
         return server;
     }
