@@ -95,7 +95,11 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
 
         final LearnFlashcardSettings settings = fragmentData.getSettings();
         final LWSProgress progress = settings.getProgress();
-        flashcards = progress.getFlashcardsToSolve(settings.getFlashcardsAll());
+        // The round's cards are taken once: back from the break screen, the answered ones stay in
+        // the list that flashcardIndex counts.
+        if (flashcards == null) {
+            flashcards = progress.getFlashcardsToSolve(settings.getFlashcardsAll());
+        }
         if (progress.getState() == LWSProgress.READY) {
             progress.moveToFirstQuestion();
         }

@@ -50,6 +50,11 @@ public class FlashcardTest extends AppTest {
         assertNotNull(Screens.withText(root, "Licznik"));
 
         swipe(root, true);
+        // Back asks whether to stop; "No" returns to the card still to learn.
+        activity.onBackPressed();
+        Screens.idle();
+        Screens.tap(root, "No");
+        assertNotNull(Screens.withText(root, "2/2"));
         swipe(root, false);
         Screens.idle();
         // The summary counts the card swiped right as known and the one swiped left as not.
