@@ -114,6 +114,7 @@ public class LearnFlashcardFragment extends NestedFragment<LearnFlashcardFragmen
         adapter.lwsUser = settings.getPartner();
         binding.swipeStack.setListener(this);
         binding.swipeStack.setSwipeProgressListener(this);
+        binding.swipeStack.setOnNotAllowSwipeToastMessage(getString(R.string.flashcard_swipe_not_allowed_for_student));
         binding.swipeStack.setAdapter(adapter);
         // The cards already solved in this round are not dealt again.
         binding.swipeStack.adapterIndex = Math.min(fragmentData.getFlashcardIndex(), flashcards.size());

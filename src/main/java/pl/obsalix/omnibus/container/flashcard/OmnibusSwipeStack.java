@@ -309,6 +309,7 @@ public class OmnibusSwipeStack extends ViewGroup {
                 // the finger landed rather than from where interception began.
                 touchHandler.downX = downX;
                 touchHandler.downY = downY;
+                touchHandler.dragging = true;
                 return true;
             }
             // toastShown stops the refusal toast from repeating on every move event. It is cleared

@@ -94,8 +94,11 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
                 return true;
             case MotionEvent.ACTION_MOVE:
-                // A move makes it a drag, so the lift that follows flies the card out.
-                this.dragging = true;
+                // Only a drag that the stack took (it sets dragging) moves the card; a move the
+                // stack refused reaches the card's own listener and leaves the card where it is.
+                if (!this.dragging) {
+                    return false;
+                }
                 float f = motionEvent.getX() - this.downX;
                 float f2 = motionEvent.getY() - this.downY;
                 this.card.setX(f);

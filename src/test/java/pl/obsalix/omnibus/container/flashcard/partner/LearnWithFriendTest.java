@@ -27,6 +27,7 @@ import org.junit.Test;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
+import pl.obsalix.omnibus.container.flashcard.FlashcardTest;
 import pl.obsalix.omnibus.container.view.CountDownableImageView;
 
 import standin.StandIns;
@@ -145,9 +146,11 @@ public class LearnWithFriendTest extends AppTest {
         assertTrue(((String) received.poll(10, TimeUnit.SECONDS)).matches("training.info \\{.*\\} \\{.*\"Ola\".*\\} student false"));
         JSONArray answers = next(received, "training.progress").getJSONArray("answers");
         assertEquals(3, answers.length());
-        // The student's instruction, then Kuba teaches: he judges the first two cards known and
-        // the last one not.
+        // The student's instruction. Ola can't swipe a card herself: she is told so.
         Screens.tap(root, "OK");
+        FlashcardTest.swipe(root, true);
+        assertNotNull(Screens.withText(root, "Only your partner swipes the cards."));
+        // Kuba teaches: he judges the first two cards known and the last one not.
         for (int i = 0; i < answers.length(); i++) {
             friend.emit("training.answer.request", roomId, answers.getJSONObject(i).getLong("id"), i < 2);
             Screens.idle();
