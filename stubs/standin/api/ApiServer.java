@@ -655,7 +655,8 @@ public final class ApiServer {
         });
         on("POST", "flashcard-sets/{id}/solution", true, r -> {
             JsonObject f = find("flashcardSets", r.l(1));
-            Account who = r.q.get("student") != null ? account(Long.parseLong(r.q.get("student"))) : r.me;
+            // The result is the caller's: learning together, the room owner posts it and names
+            // the partner in ?student=.
             JsonObject d = r.data();
             Set<Long> ids = new LinkedHashSet<>();
             f.getAsJsonArray("cards").forEach(c -> ids.add(g(c.getAsJsonObject(), "id")));
@@ -668,7 +669,7 @@ public final class ApiServer {
                 if (ok) learned++;
                 solution.add(obj("fId", p.get("fId"), "learned", ok));
             }
-            return score(who, "f", r.l(1), ids.size(), learned, d.has("duration") ? d.get("duration").getAsLong() : 0,
+            return score(r.me, "f", r.l(1), ids.size(), learned, d.has("duration") ? d.get("duration").getAsLong() : 0,
                     obj("duration", d.has("duration") ? d.get("duration").getAsInt() : 0, "solution", solution), null);
         });
         // quizzes

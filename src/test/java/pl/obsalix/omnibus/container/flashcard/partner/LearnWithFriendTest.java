@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.content.AppRepository;
+
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -158,6 +160,8 @@ public class LearnWithFriendTest extends AppTest {
         assertEquals("2", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
         assertNotNull(Screens.withText(root, "I knew"));
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
+        // The result is Ola's on the server.
+        assertEquals(2, AppRepository.instance.api.apiService.getBasicFlashcardsSetData(1102).blockingGet().body().getData().getSolvedItems());
 
         // Ola repeats the card she did not know (the switch beside it is on): the room restarts on
         // both sides, and after the countdown (and her instruction) Kuba judges that card known.
