@@ -38,9 +38,9 @@ public final class LearnContentBinding extends ProfileItemBinding {
 	}
 
 	private LearnContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot order follows sViewsWithIds: divider 7, diamond 2, content icon 1, bottom text 6,
-		// top text 4, name 5.
-		super(bindingComponent, root, ((View)bindings[7]), ((ImageView)bindings[2]), ((ImageView)bindings[1]), ((TextView)bindings[6]), ((TextView)bindings[4]), ((TextView)bindings[5]));
+		// Slots go background, icon, badge, title, subtitle, counter: divider 7, content icon 1,
+		// diamond 2, name 5, top text 4, bottom text 6.
+		super(bindingComponent, root, ((View)bindings[7]), ((ImageView)bindings[1]), ((ImageView)bindings[2]), ((TextView)bindings[5]), ((TextView)bindings[4]), ((TextView)bindings[6]));
 		ConstraintLayout copyContainer = (ConstraintLayout) bindings[3];
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Stores this binding on the root so it can be looked up from the view.

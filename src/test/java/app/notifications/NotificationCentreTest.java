@@ -21,7 +21,7 @@ import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 
-/** The notification list in Profile shows a stored notification; opening it marks it seen. */
+/** The notification list in Profile shows a stored notification; opening it, or tapping it in the status bar, marks it seen. */
 public class NotificationCentreTest extends AppTest {
 
     @Test
@@ -37,7 +37,10 @@ public class NotificationCentreTest extends AppTest {
                 .putExtra("invitationId", "77")
                 .putExtra("userType", "STUDENT")
                 .putExtra("aImageId", "0");
+        // It comes while the app is in the background and its system notification is left alone.
+        Screens.app.pause();
         Robolectric.buildService(GMSMessagingService.class, push).create().startCommand(0, 1);
+        Screens.app.resume();
         Screens.idle();
         List<Notification> stored = AppRepository.instance.userDataSource.newQuery().build().find();
         assertEquals(1, stored.size());
@@ -46,6 +49,15 @@ public class NotificationCentreTest extends AppTest {
         Screens.tap(root, "Notifications");
         assertNotNull(Screens.withText(root, "Ania sent you a friend invitation"));
         Screens.tap(root, "Ania sent you a friend invitation");
+        assertTrue(AppRepository.instance.userDataSource.newQuery().build().findFirst().isSeen());
+    }
+
+    @Test
+    public void anInvitationTappedInTheStatusBarIsSeen() throws Exception {
+        View root = Screens.start().getWindow().getDecorView();
+        Screens.signIn(root, "ola@example.test", "haslo123");
+        Screens.pushInBackground("Ania sent you a friend invitation", null, "type", "9", "userName", "Ania",
+                "userId", "6", "invitationId", "77", "userType", "STUDENT", "aImageId", "0");
         assertTrue(AppRepository.instance.userDataSource.newQuery().build().findFirst().isSeen());
     }
 }

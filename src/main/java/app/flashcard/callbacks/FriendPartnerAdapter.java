@@ -57,16 +57,16 @@ public final class FriendPartnerAdapter extends RecyclerView.Adapter {
             return;
 
         binding.avatar.setImageIdWithFallback(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
-        binding.bottomLabel.setText(friend.name);
+        binding.nameLabel.setText(friend.name);
 
         // The subtitle is empty when the friend is not a teacher and has no learning-together time
         // (0 or less). The label is then hidden.
         if (String.valueOf(viewHolder.buildSubtitle(friend)).isEmpty())
-            binding.nameLabel.setVisibility(View.GONE);
+            binding.bottomLabel.setVisibility(View.GONE);
         else {
             // Recycled holders may have had the label hidden
-            binding.nameLabel.setVisibility(View.VISIBLE);
-            binding.nameLabel.setText(viewHolder.buildSubtitle(friend));
+            binding.bottomLabel.setVisibility(View.VISIBLE);
+            binding.bottomLabel.setText(viewHolder.buildSubtitle(friend));
         }
     }
 

@@ -34,6 +34,7 @@ import events.AppInitializedEvent;
 import events.BackPressedEvent;
 import app.ui.event.CharArrayParcelConverter;
 import events.CloseAppEvent;
+import events.CloseEvent;
 import app.ui.event.ContainerCreateViewEvent;
 import app.ui.event.ContainerHolder;
 import app.ui.event.FragmentTransition;
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 		if(needToPostAction) {
 			ExternalAction action = this.pendingAction;
 			if(action instanceof NotificationAction) {
-				if(action instanceof NotificationViewBinder) {
+				if(((NotificationAction) action).getNotification() instanceof NotificationViewBinder) {
 					userSession.saveNotification(userSession.userDataSource.getNotificationById(((NotificationAction) action).getNotification().getDbId()));
 				}
 				NotificationAction notificationAction = (NotificationAction) this.pendingAction;
@@ -758,6 +759,17 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(BackPressedEvent event) {
 		onBackPressed();
+	}
+
+	/**
+	 * A screen that serves back itself (the new-school-year prompt) closes as back closes any
+	 * other: its nested fragment is popped, or its container when it is the only one.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(CloseEvent event) {
+		NestedHostFragment container = navigator.findVisibleContainer();
+		if (container.getChildFragmentManager().getBackStackEntryCount() > 1) ContainerNavigator.popNestedFragment(container);
+		else navigator.popContainer();
 	}
 
 	/**

@@ -3,13 +3,14 @@ package com.google.android.material.search;
 import android.view.View;
 
 import app.callbacks.TaskCallbackRouter;
-import app.content.AppRepository;
 import app.invites.InvitesAdapter;
 import app.model.account.ChangePasswordData;
 import app.network.DataObject;
 import app.profile.ProfileChangePasswordFragment;
 import app.profile.ProfileDetailsFragment;
 import app.ui.event.FragmentTransition;
+
+import invitations.FriendInvitationHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -20,8 +21,6 @@ import login.RegisterDetailsFragment;
 import noteevents.UndoNotesDeletionEvent;
 
 import org.greenrobot.eventbus.EventBus;
-
-import brataren.SessionManager;
 
 import pl.obsalix.omnibus.container.RequireAccountFragment;
 import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetFragment;
@@ -154,15 +153,12 @@ public final class b_2 implements View.OnClickListener {
                 Traffic.getInstance().sendEvent(Traffic.TrafficEvent.FRIENDS_ADD_FRIEND_DECLINE);
                 holder.binding.declineButton.setEnabled(false);
                 holder.binding.acceptButton.setEnabled(false);
-                ApiException.toSingle(AppRepository.instance.api.apiService
-                                .rejectInvitation(SessionManager.instance.getMyUserId(), holder.invitation.id))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> holder.itemView.setVisibility(View.GONE),
-                                error -> {
-                                    holder.binding.declineButton.setEnabled(true);
-                                    holder.binding.acceptButton.setEnabled(true);
-                                });
+                FriendInvitationHandler.reject(holder.adapter.context, holder.adapter.component, holder.invitation,
+                        () -> holder.itemView.setVisibility(View.GONE),
+                        () -> {
+                            holder.binding.declineButton.setEnabled(true);
+                            holder.binding.acceptButton.setEnabled(true);
+                        }, null);
                 break;
             }
             case 16: {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import app.content.AppRepository;
 import app.model.response.Preview;
@@ -15,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 import pl.obsalix.omnibus.MainActivity;
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
@@ -48,6 +50,8 @@ public class SavedTest extends AppTest {
         Screens.tap(root, "Saved");
         assertNotNull(Screens.withText(root, "All (1)"));
         assertNotNull(Screens.withText(root, "Elaborations (1)"));
-        assertNotNull(Screens.withText(root, "Funkcja liniowa – wzór i wykres"));
+        View title = Screens.withText(root, "Funkcja liniowa – wzór i wykres");
+        assertEquals(R.id.tv_name, title.getId());
+        assertNotNull(((ImageView) ((View) title.getParent()).findViewById(R.id.ic_learn_content)).getDrawable());
     }
 }

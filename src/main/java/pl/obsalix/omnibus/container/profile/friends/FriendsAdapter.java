@@ -76,7 +76,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
         Friend friend = friendItem.friend;
 
         if (holder.normalBinding != null) {
-            holder.normalBinding.bottomLabel.setText(friend.name);
+            holder.normalBinding.nameLabel.setText(friend.name);
 
             final int selectedColor = ContextCompat.getColor(context, R.color.selectedFriendColor);
             holder.normalBinding.avatar.setImageIdWithFallback(friend.imageId, new CropCircleTransformation(), R.drawable.avatar_default);
@@ -103,7 +103,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             } else {
                 info = context.getString(R.string.teacher_account);
             }
-            holder.normalBinding.nameLabel.setText(info);
+            holder.normalBinding.bottomLabel.setText(info);
         } else if (holder.addBinding != null) {
             holder.addBinding.titleText.setText(friend.name);
             holder.addBinding.image.setOnClickListener(new com.google.android.material.textfield.j_2(friend, 9));

@@ -2,6 +2,7 @@ package pl.obsalix.omnibus.container.profile.friends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 
@@ -65,7 +67,7 @@ public class FriendsTest extends AppTest {
         call("POST", "users/6/friends/3", "ania@example.test");
 
         Screens.tap(root, "Friends");
-        assertNotNull(Screens.withText(root, "Kuba"));
+        assertEquals(R.id.userName, Screens.withText(root, "Kuba").getId());
         Screens.tap(root, "Invitations (1)");
         assertNotNull(Screens.withText(root, "Ania"));
         Screens.tap(root, "Accept");
@@ -91,5 +93,19 @@ public class FriendsTest extends AppTest {
         Screens.idle();
         assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
                 .findFragmentByTag(ProfileFriendsSearchFragment.class.getName()));
+    }
+
+    @Test
+    public void aRejectedInvitationIsNoLongerCounted() throws Exception {
+        View root = Screens.start().getWindow().getDecorView();
+        Screens.signIn(root, "ola@example.test", "haslo123");
+        // Zosia (user 7) invites Ola (user 3).
+        call("POST", "users/7/friends/3", "zosia@example.test");
+        Screens.tap(root, "Friends");
+        Screens.tap(root, "Invitations (1)");
+        Screens.tap(root, "Reject");
+
+        assertNull(Screens.withText(root, "Invitations (1)"));
+        assertTrue(call("GET", "users/3/friends/invitations", "ola@example.test").contains("\"data\":[]"));
     }
 }
