@@ -188,15 +188,18 @@ public final class SwitchRunnable implements Runnable {
                 EditFlashcardSetTitlesFragment editFlashcardSetTitlesFragment = (EditFlashcardSetTitlesFragment) this.target;
                 int defaultPosition = EditFlashcardSetTitlesFragment.DEFAULT_POSITION;
                 // The scope position is stored before the topic spinner is reset. The topic
-                // selection returns to 0 and the next button stays disabled until the new adapter,
-                // built from the topics of the selected scope id, is in place.
-                editFlashcardSetTitlesFragment.fragmentData.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition());
+                // selection returns to 0 (to the stored topic while the scope keeps its stored row)
+                // and the next button stays disabled until the new adapter, built from the topics
+                // of the selected scope id, is in place.
+                int topic = editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition() + 1 == editFlashcardSetTitlesFragment.fragmentData.getScopeSelectedPosition() ? editFlashcardSetTitlesFragment.fragmentData.getTopicSelectedPosition() : defaultPosition;
+                editFlashcardSetTitlesFragment.fragmentData.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition() + 1);
                 editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(0);
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.fourthSpinner;
                 spinner.setSelection(0);
                 editFlashcardSetTitlesFragment.binding.saveButton.setEnabled(false);
                 SchoolClassSpinnerAdapter schoolClassSpinnerAdapter = new SchoolClassSpinnerAdapter(editFlashcardSetTitlesFragment.requireContext(), (java.util.List) io.reactivex.Observable.fromIterable(editFlashcardSetTitlesFragment.repository.getSchoolTopics(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedId())).map(new ElaborationMapper(1)).toList().blockingGet(), editFlashcardSetTitlesFragment.requireContext().getResources().getString(R.string.flashcard_edit_school_topic_spinner_hint));
                 editFlashcardSetTitlesFragment.binding.fourthSpinner.setAdapter(schoolClassSpinnerAdapter);
+                spinner.setSelection(topic);
                 return;
             case 8:
                 LearnFragment learnFragment = (LearnFragment) this.target;

@@ -2,6 +2,7 @@ package pl.obsalix.omnibus.container.olympiad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.MainActivity;
@@ -48,9 +50,19 @@ public class OlympiadPlayTest extends AppTest {
 
         waitFor(root, "Adam Mickiewicz");
         assertNotNull(Screens.withText(root, "Question 1 of 3"));
+        // Back asks whether to go on: Yes returns to the question.
+        activity.onBackPressed();
+        assertNotNull(Screens.withText(root, "Continue the olympiad?"));
+        Screens.tap(root, "Yes");
         Screens.tap(root, "Adam Mickiewicz");
         assertNotNull(Screens.withText(root, "Points: 10"));
         Screens.tap(root, "Next");
+        waitFor(root, "Węża");
+        // No leaves for the current olympiads (the cancel confirmed to analytics); it goes on from there.
+        activity.onBackPressed();
+        Screens.tap(root, "No");
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("label=przerwij_potwierdz, value=1202")));
+        Screens.tap(root, "Continue (question 2)");
         waitFor(root, "Węża");
         Screens.tap(root, "Węża");
         Screens.tap(root, "Next");

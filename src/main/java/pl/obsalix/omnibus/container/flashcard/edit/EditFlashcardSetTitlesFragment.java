@@ -66,6 +66,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		String hint = requireContext().getResources().getString(R.string.flashcard_edit_school_and_class_spinner_hint);
 		SchoolClassSpinnerAdapter schoolAdapter = new SchoolClassSpinnerAdapter(context, allSchools, hint);
 		binding.firstSpinner.setAdapter(schoolAdapter);
+		binding.firstSpinner.setSelection(fragmentData.getSchoolAndClassSelectedPosition());
 		// The text watcher is already attached, so this also writes the title back into data and
 		// refreshes the save button.
 		binding.textInput.setText(fragmentData.getEtTitle());
@@ -79,7 +80,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 			.orElse(null);
 		// With no match, the spinner keeps its current row and the stored position is left
 		// unchanged.
-		if (selectedSchool != null) {
+		if (selectedSchool != null && fragmentData.getSchoolAndClassSelectedPosition() == DEFAULT_POSITION) {
 			int selectedSchoolPosition = schoolAdapter.getPosition(selectedSchool);
 			binding.firstSpinner.setSelection(selectedSchoolPosition);
 			fragmentData.setSchoolAndClassSelectedPosition(selectedSchoolPosition);
@@ -99,11 +100,13 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		binding.thirdSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(this::loadScopes));
 		binding.secondSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(new SwitchRunnable(this, 7)));
 		OmnibusCardViewCustomSpinner topicSpinner = binding.fourthSpinner;
-		// This is the shifted position from OmnibusCardViewCustomSpinner. Adapter row 0 is stored
-		// as -1, and no selection as -2.
-		fragmentData.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
+		// OmnibusCardViewCustomSpinner reports positions one lower: adapter positions are stored
+		// (row 0, the hint, when nothing is picked). A spinner filled while the one above it keeps
+		// its stored row selects its own stored row again, so a view made again shows the picks.
+		// The framework's own restore would move each spinner up a row through that shift.
+		for (View spinner : new View[]{binding.firstSpinner, binding.secondSpinner, binding.thirdSpinner, topicSpinner}) spinner.setSaveFromParentEnabled(false);
 		topicSpinner.setOnItemSelectedListener(new RunnableItemSelectedListener(() -> {
-			fragmentData.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition());
+			fragmentData.setTopicSelectedPosition(topicSpinner.getSelectedItemPosition() + 1);
 			updateSaveButtonState();
 		}));
 		binding.cancelButton.setOnClickListener(new NavigationClickListener(0));
@@ -130,17 +133,22 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		List<SpinnerItem> subjects = (List<SpinnerItem>) Observable.fromIterable(repository.subjectDao.findByClassId(binding.firstSpinner.getSelectedId()))
 			.map(new ApiResultMapper(1))
 			.toList().blockingGet();
+		int subject = binding.firstSpinner.getSelectedItemPosition() + 1 == fragmentData.getSchoolAndClassSelectedPosition() ? fragmentData.getSubjectSelectedPosition() : DEFAULT_POSITION;
+		fragmentData.setSchoolAndClassSelectedPosition(binding.firstSpinner.getSelectedItemPosition() + 1);
 		binding.thirdSpinner.setAdapter(new SchoolClassSpinnerAdapter(requireContext(), subjects, getString(R.string.flashcard_edit_school_subject_spinner_hint)));
+		binding.thirdSpinner.setSelection(subject);
 		updateSaveButtonState();
 	}
 
 	/** The scopes of the chosen class and subject fill the scope spinner (the second one). */
 	public final void loadScopes() {
-		fragmentData.setSubjectSelectedPosition(binding.thirdSpinner.getSelectedItemPosition());
+		int scope = binding.thirdSpinner.getSelectedItemPosition() + 1 == fragmentData.getSubjectSelectedPosition() ? fragmentData.getScopeSelectedPosition() : DEFAULT_POSITION;
+		fragmentData.setSubjectSelectedPosition(binding.thirdSpinner.getSelectedItemPosition() + 1);
 		List<SpinnerItem> scopes = (List<SpinnerItem>) Observable.fromIterable(repository.scopeDao.queryScopes(binding.firstSpinner.getSelectedId(), binding.thirdSpinner.getSelectedId()))
 			.map(new ResultMapper(3))
 			.toList().blockingGet();
 		binding.secondSpinner.setAdapter(new SchoolClassSpinnerAdapter(requireContext(), scopes, getString(R.string.flashcard_edit_school_scope_spinner_hint)));
+		binding.secondSpinner.setSelection(scope);
 		updateSaveButtonState();
 	}
 

@@ -69,6 +69,12 @@ public class EditFlashcardSetTest extends AppTest {
         ((TextView) Screens.byId(root, "et_flashcard_title")).setText("Moje postacie");
         assertTrue(next.isEnabled());
         Screens.tap(root, "Next");
+        // Back to the titles, the picks stay and Next goes on at once.
+        activity.onBackPressed();
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "Mały Książę"));
+        assertTrue(Screens.byId(root, "btn_edit_flashcard_set_left").isEnabled());
+        Screens.tap(root, "Next");
         // The server refuses a set whose only card is empty; the app shows its error.
         Screens.tap(root, "Save");
         assertEquals("Unknown error (code 6).", activity.binding.toastHolder.binding.text.getText().toString());

@@ -2,6 +2,7 @@ package pl.obsalix.omnibus.container.learn.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -43,5 +44,9 @@ public class LearnQuizTest extends AppTest {
         assertEquals(1, quiz.getSolvedQuestions());
         assertEquals(false, quiz.isHasDiamond());
         assertNotEquals(0L, quiz.getTrainingId());
+        // The guest's bar invites him to an account: its action opens registration.
+        assertNotNull(Screens.withText(root, "Create an account, then start again."));
+        Screens.tap(root, "Sign up");
+        assertNotNull(Screens.withText(root, "Sign up with Google"));
     }
 }
