@@ -72,6 +72,7 @@ public class EditFlashcardSetTitlesFragment extends NestedFragment<EditFlashcard
 		binding.textInput.setText(fragmentData.getEtTitle());
 
 		// Preselect the class stored in the session, if it is among the adapter's items
+		// and no class is stored yet (a view made again has selected the stored one above).
 		Long selectedSchoolId = SessionManager.instance.getClassId();
 		// A null session class id matches nothing, so no preselection happens.
 		SpinnerItem selectedSchool = schoolAdapter.items.stream()
