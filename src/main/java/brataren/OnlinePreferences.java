@@ -86,7 +86,7 @@ public final class OnlinePreferences implements PreferencesUpdater {
         // stored.
         long previousClassId = prefs.getLong(KEY_CLASS_ID, 0L);
 
-        io.reactivex.Completable step = io.reactivex.Completable.fromRunnable(new GradeTopicLoader(repository, previousClassId, classId));
+        io.reactivex.Completable step = io.reactivex.Completable.fromRunnable(new GradeTopicLoader(repository, classId, previousClassId));
         return step.andThen((io.reactivex.Observable.fromIterable(repository.listenerDaos)
                         .map(new FavoriteSaver(repository, classId))
                         .toList()).flatMapCompletable(new QuizResponseMapper(7)))

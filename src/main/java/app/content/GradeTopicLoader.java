@@ -1,6 +1,6 @@
 package app.content;
 
-import app.push.HmsTopicManager;
+import messaging.Messaging;
 
 public final class GradeTopicLoader implements Runnable {
 
@@ -24,10 +24,10 @@ public final class GradeTopicLoader implements Runnable {
         long firstGradeId = this.firstGradeId;
         long secondGradeId = this.secondGradeId;
         if (firstGradeId != 0) {
-            HmsTopicManager.subscribe(outer.context, getGroupTopic(firstGradeId), new EmptyCallback(), new IgnoreErrorHandler());
+            Messaging.topicSubscriber().subscribeTopic(outer.context, getGroupTopic(firstGradeId), new EmptyCallback(), new IgnoreErrorHandler());
         }
         if (secondGradeId != 0) {
-            HmsTopicManager.unsubscribe(outer.context, getGroupTopic(secondGradeId), new EmptyProvider(), new ErrorSilencer());
+            Messaging.topicSubscriber().unsubscribeTopic(outer.context, getGroupTopic(secondGradeId), new EmptyProvider(), new ErrorSilencer());
         }
     }
 

@@ -31,8 +31,8 @@ public class MobileServiceBridgeTest extends AppTest {
         assertEquals(2, HmsAvailability.implementation);
         assertSame(GmsAdvertisingIdProvider.INSTANCE, AdvertisingIdHolder.advertisingIdProvider);
 
-        // Cloud Messaging hands the app its registration token: the device follows its class's topic.
-        assertEquals("[everybody, user_100001]", FirebaseMessaging.getInstance().topics.toString());
+        // The class chosen follows its topic on Cloud Messaging; a new registration token keeps it.
+        assertEquals("[everybody, user_100001, grade_7]", FirebaseMessaging.getInstance().topics.toString());
         Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1");
         Robolectric.buildService(GMSMessagingService.class, token).create().startCommand(0, 1);
         Screens.idle();

@@ -40,7 +40,8 @@ public class WelcomeTest extends AppTest {
     /**
      * From Learn's menu icon to the subject list; its school/class label leads back to the school
      * types; the classes of the high school are listed, and the subject rows of the class being
-     * chosen count that class's diamonds (the stored class is still 7).
+     * chosen count that class's diamonds (the stored class is still 7); choosing a subject there
+     * moves the device from the old class's push topic to the new one's.
      */
     @Test
     public void theClassIsChangedThroughTheToolbarLabel() {
@@ -55,5 +56,8 @@ public class WelcomeTest extends AppTest {
         assertEquals(R.id.subject_name, polish.getId());
         android.view.ViewGroup row = (android.view.ViewGroup) polish.getParent();
         assertEquals("0 of 1", ((android.widget.TextView) row.findViewById(R.id.diamondsCurrent)).getText().toString());
+        Screens.tap(root, "Język polski");
+        java.util.Set<String> topics = com.google.firebase.messaging.FirebaseMessaging.getInstance().topics;
+        assertTrue(topics.contains("grade_15") && !topics.contains("grade_7"));
     }
 }
