@@ -36,6 +36,8 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import pl.obsalix.omnibus.SubjectConstants;
+
 /**
  * Stand-in for the app's REST API server (the calls of OpracowaniaApiService that the app makes),
  * on the JDK's HTTP server and Gson. Keeps its state in memory, seeded from seed.json next to this
@@ -170,10 +172,13 @@ public final class ApiServer {
         http.stop(0);
     }
 
-    /** The activation link "mailed" to the account registered with this e-mail, or null. */
+    /**
+     * The activation link "mailed" to the account registered with this e-mail, or null: a page of
+     * the site (the app's WEBSITE_URL, https), the link that the app's DeepLinkActivity takes.
+     */
     public synchronized String activationLink(String email) {
         Account a = byEmail(email);
-        return a == null || a.activationCode == null ? null : baseUrl + "accounts/activate/" + a.activationCode;
+        return a == null || a.activationCode == null ? null : SubjectConstants.WEBSITE_URL + "/accounts/activate/" + a.activationCode;
     }
 
     /** The notes stored for the account with this e-mail (id, title, lead, topicId, content). */

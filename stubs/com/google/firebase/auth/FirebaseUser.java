@@ -2,6 +2,9 @@ package com.google.firebase.auth;
 
 import android.util.Base64;
 
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+
 import org.json.JSONObject;
 
 import java.util.Collections;
@@ -10,7 +13,9 @@ import java.util.List;
 /**
  * Stand-in for Firebase Auth's user (see FirebaseAuth): the account of the credential it was
  * signed in with. When the credential's ID token is a JWT, its "sub" and "email" claims give the
- * id and the email; otherwise the token itself is the id.
+ * id and the email; otherwise the token itself is the id. A Facebook access token names no one:
+ * Auth asks Facebook for its account, here the Facebook SDK's sign-in that handed out the token,
+ * whose OpenID token's "sub" and "email" claims give the id and the email.
  */
 public class FirebaseUser implements UserInfo {
     private final String providerId;
@@ -28,6 +33,14 @@ public class FirebaseUser implements UserInfo {
                 email = claims.optString("email", null);
             } catch (Exception e) {
                 // not a JWT: the token stands for the account
+            }
+        }
+        if (FacebookAuthProvider.PROVIDER_ID.equals(providerId)) {
+            AccessToken access = AccessToken.getCurrentAccessToken();
+            AuthenticationToken openId = AuthenticationToken.Companion.getCurrentAuthenticationToken();
+            if (access != null && access.getToken().equals(idToken) && openId != null) {
+                uid = openId.getClaims().getSub();
+                email = openId.getClaims().getEmail();
             }
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -31,11 +32,13 @@ import standin.StandIns;
  */
 public class ActivationLinkTest extends AppTest {
 
-    /** The link opened from the e-mail: a browsable VIEW intent to DeepLinkActivity, the app in the background. */
+    /** The link opened from the e-mail: a browsable VIEW intent, which Android hands to DeepLinkActivity, the app in the background. */
     private static void openLink(String link) {
         Screens.app.pause();
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-                .setClass(Screens.app.get(), DeepLinkActivity.class);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opener = Screens.app.get().getPackageManager().resolveActivity(view, 0);
+        assertEquals(link, DeepLinkActivity.class.getName(), opener == null ? null : opener.activityInfo.name);
+        view.setClass(Screens.app.get(), DeepLinkActivity.class);
         Robolectric.buildActivity(DeepLinkActivity.class, view).setup();
         Screens.idle();
         Screens.app.resume();
@@ -59,7 +62,6 @@ public class ActivationLinkTest extends AppTest {
             in.readAllBytes();
         }
         String link = StandIns.api().activationLink("hania@example.test");
-        assertTrue(link, link.startsWith(StandIns.api().baseUrl()));
 
         openLink(link);
         assertNull(StandIns.api().activationLink("hania@example.test"));

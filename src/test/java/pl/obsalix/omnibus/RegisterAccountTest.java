@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import brataren.SessionManager;
 
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.HashSet;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
@@ -93,5 +97,36 @@ public class RegisterAccountTest extends AppTest {
         assertTrue(SessionManager.instance.isRegistered());
         assertEquals("Gosia", SessionManager.instance.getMyUsername());
         assertTrue(activity.navigator.findVisibleContainer() instanceof LearnContainerFragment);
+    }
+
+    /**
+     * The register screen's "Sign up with Facebook": Facebook's sign-in hands back its access token
+     * and the OpenID token naming the user's e-mail; Firebase signs it in, the e-mail is free, so
+     * name and terms follow and the server then holds the account of that sign-in.
+     */
+    @Test
+    public void registersWithFacebook() throws Exception {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Create an account");
+        Screens.tap(root, "Sign up with Facebook");
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        LoginClient.Request request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-fela", request.getApplicationId(), "10001", request.getPermissions(),
+                null, null, null, null, null, null);
+        AuthenticationToken openId = new AuthenticationToken(new JSONObject("{token_string: 'h.c.s', expected_nonce: '"
+                + request.getNonce() + "', signature: 's', header: {alg: 'RS256', typ: 'JWT', kid: 'k'}, claims: {jti: 'j',"
+                + " iss: 'https://facebook.com', aud: '" + request.getApplicationId() + "', nonce: '" + request.getNonce()
+                + "', exp: 4102444800, iat: 1700000000, sub: '10001', email: 'fela@example.test'}}"));
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("com.facebook.LoginFragment:Result",
+                LoginClient.Result.createCompositeTokenResult(request, token, openId)));
+        Screens.idle();
+        ((TextView) Screens.byId(root, "nickname")).setText("Fela");
+        ((CheckBox) Screens.byId(root, "termsCheckBox")).setChecked(true);
+        Screens.tap(root, "Create an account");
+
+        assertTrue(SessionManager.instance.isRegistered());
+        assertEquals("Fela", SessionManager.instance.getMyUsername());
     }
 }
