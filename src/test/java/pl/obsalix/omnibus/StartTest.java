@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ public class StartTest extends AppTest {
         Fragment welcome = activity.getSupportFragmentManager()
                 .findFragmentByTag(WelcomeContainerFragment.class.getName());
         assertNotNull(welcome);
+        // The bottom bar's unread button shows only on the profile tab, once there is something unread.
+        assertFalse(Screens.byId(activity.getWindow().getDecorView(), "notifications_icon").isShown());
         assertEquals("[SchoolType(name=Szkoła podstawowa), SchoolType(name=Liceum)]",
                 AppRepository.instance.schoolTypeDao.newQuery().build().find().toString());
     }

@@ -64,6 +64,7 @@ public class ConsentOfflineTest extends AppTest {
             public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
         });
         assertTrue(rodo.alertDialog.isShowing());
+        assertFalse(rodo.rodoView.acceptButton.isEnabled());
         rodo.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();
         assertTrue(rodo.isFinishing());
