@@ -46,7 +46,7 @@ public final class OlympiadsBinding extends ErrorRecyclerBinding2 {
 
     // The views are mapped once and then handed to the base binding.
     private OlympiadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ErrorView) bindings[9], (Group) bindings[8], (Group) bindings[7],
+        super(bindingComponent, root, (ErrorView) bindings[9], (Group) bindings[7], (Group) bindings[8],
                 (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         // -1 has every bit set, so C() reports dirty even before E() narrows the flags to 1.
         this.mDirtyFlags = -1;
