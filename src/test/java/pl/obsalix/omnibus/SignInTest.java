@@ -3,6 +3,7 @@ package pl.obsalix.omnibus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,10 @@ public class SignInTest extends AppTest {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
         Screens.tap(root, "Log in");
+        assertNotNull(Screens.withText(root, "Log in with an account you already have"));
         Screens.tap(root, "Forgotten password");
+        // The reminder asks for the e-mail alone: the sign-in providers' group is hidden.
+        assertNull(Screens.withText(root, "Log in with an account you already have"));
         ((TextView) Screens.byId(root, "email")).setText("nikt@example.test");
         Screens.tap(root, "Forgotten password");
         assertNotNull(Screens.withText(root, "No such user."));
