@@ -78,7 +78,12 @@ public class OlympiadPlayTest extends AppTest {
         Screens.tap(root, "Profile");
         Screens.tap(root, "Olympiads");
         Screens.tap(root, "Finished");
-        View row = Screens.withText(root, "Olimpiada polonistyczna");
+        // A row is taller than the test's screen: scroll the list to the second one, as a user does.
+        View row = Screens.withText(root, "Olimpiada matematyczna – jesień");
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        ((RecyclerView) row).scrollToPosition(1);
+        Screens.idle();
+        row = Screens.withText(root, "Olimpiada polonistyczna");
         while (Screens.withText(row, "See results") == null) row = (View) row.getParent();
         Screens.tap(row, "See results");
         assertNotNull(Screens.withText(root, "On the podium!"));
