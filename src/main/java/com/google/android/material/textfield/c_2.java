@@ -61,7 +61,7 @@ public final class c_2 implements View.OnClickListener {
             }
             case 7: {
                 OlympiadQuestionFragment fragment = (OlympiadQuestionFragment) owner;
-                fragment.loadQuestion();
+                fragment.cancelOlympiad();
                 break;
             }
             case 8: {

@@ -50,8 +50,8 @@ public class OlympiadPlayTest extends AppTest {
 
         waitFor(root, "Adam Mickiewicz");
         assertNotNull(Screens.withText(root, "Question 1 of 3"));
-        // Back asks whether to go on: Yes returns to the question.
-        activity.onBackPressed();
+        // Cancel (as Back) asks whether to go on: Yes returns to the question.
+        Screens.tap(root, "Cancel");
         assertNotNull(Screens.withText(root, "Continue the olympiad?"));
         Screens.tap(root, "Yes");
         Screens.tap(root, "Adam Mickiewicz");
