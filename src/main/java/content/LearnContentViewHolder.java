@@ -36,7 +36,9 @@ public class LearnContentViewHolder extends RecyclerView.ViewHolder {
         binding.titleView.setText(state.title);
         binding.icon.setImageResource(state.type.getIconResourceType());
         if (state.showType) {
-            binding.subtitleView.setText(state.type.getSerializedName());
+            binding.subtitleView.setText(state.type == ContentType.QUIZ ? R.string.content_type_quiz
+                    : state.type == ContentType.FLASHCARD_SET ? R.string.select_new_content_flashcards
+                    : state.type == ContentType.NOTE ? R.string.select_new_content_note : R.string.content_type_elaboration);
             binding.subtitleView.setVisibility(View.VISIBLE);
         } else if (!state.official && state.author != null && !state.author.isEmpty()) {
             binding.subtitleView.setText(state.author);

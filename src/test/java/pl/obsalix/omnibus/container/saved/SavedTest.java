@@ -52,6 +52,7 @@ public class SavedTest extends AppTest {
         assertNotNull(Screens.withText(root, "Elaborations (1)"));
         View title = Screens.withText(root, "Funkcja liniowa – wzór i wykres");
         assertEquals(R.id.tv_name, title.getId());
+        assertNotNull(Screens.withText((View) title.getParent(), "Elaboration"));
         assertNotNull(((ImageView) ((View) title.getParent()).findViewById(R.id.ic_learn_content)).getDrawable());
     }
 }
