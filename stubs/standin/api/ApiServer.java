@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -88,7 +90,8 @@ public final class ApiServer {
         final Map<String, Long> lastTraining = new HashMap<>(), handbooks = new HashMap<>();
         final Map<String, Integer> times = new HashMap<>();
         int shares;
-        String firebaseUid;
+        /** Firebase sign-ins (uid: provider, "google.com" or "facebook.com"). */
+        final Map<String, String> signIns = new LinkedHashMap<>();
     }
 
     static final class Participation {
@@ -450,15 +453,30 @@ public final class ApiServer {
             JsonObject d = r.data();
             String email = d.has("email") && !d.get("email").isJsonNull() ? d.get("email").getAsString().trim() : null;
             String uid = d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull() ? d.get("firebaseUID").getAsString() : null;
+            String password = d.has("password") && !d.get("password").isJsonNull() ? d.get("password").getAsString() : null;
+            String name = d.has("userName") && !d.get("userName").isJsonNull() ? d.get("userName").getAsString() : null;
+            // A sign-in's e-mail and provider come from Firebase (the Auth stand-in of this process); an unknown uid is refused.
+            FirebaseUser signIn = uid == null ? null : FirebaseAuth.getInstance().getUser(uid);
+            if (uid != null && signIn == null) throw new ApiError(4, "sign-in unknown to Firebase");
+            if (signIn != null) email = signIn.getEmail();
             if (uid == null && (email == null || email.isEmpty())) throw new ApiError(6, "e-mail or sign-in required");
-            if (byEmail(email) != null) throw new ApiError(14, "e-mail already registered");
+            Account old = byEmail(email);
+            // "use_old": the sign-in or the password joins the account of its e-mail
+            if ("use_old".equals(name)) {
+                if (old == null || !old.registered) throw new ApiError(10, "no user with this e-mail");
+                if (signIn != null) old.signIns.put(uid, signIn.getProviderId());
+                else if (old.password == null) old.password = password;
+                else throw new ApiError(14, "e-mail already registered");
+                issueToken(old);
+                return accountData(old);
+            }
+            if (old != null) throw new ApiError(14, "e-mail already registered");
             Account a = r.me != null && !r.me.registered ? r.me : newAccount();
             a.registered = true;
             a.email = email;
-            a.password = d.has("password") && !d.get("password").isJsonNull() ? d.get("password").getAsString() : null;
-            a.name = d.has("userName") && !d.get("userName").isJsonNull() ? d.get("userName").getAsString() : email.split("@")[0];
-            // An account of a sign-in (Google, Facebook) comes with its provider's checked e-mail.
-            a.firebaseUid = uid;
+            a.password = password;
+            a.name = name != null ? name : email.split("@")[0];
+            if (signIn != null) a.signIns.put(uid, signIn.getProviderId());
             a.activationCode = uid != null ? null : UUID.randomUUID().toString().replace("-", "");
             tokens.remove(a.token);
             issueToken(a);
@@ -468,7 +486,7 @@ public final class ApiServer {
         on("POST", "accounts/signin", false, r -> {
             JsonObject d = r.data();
             if (d.has("firebaseUID") && !d.get("firebaseUID").isJsonNull()) {
-                for (Account f : accounts.values()) if (d.get("firebaseUID").getAsString().equals(f.firebaseUid)) {
+                for (Account f : accounts.values()) if (f.signIns.containsKey(d.get("firebaseUID").getAsString())) {
                     issueToken(f);
                     return accountData(f);
                 }
@@ -960,8 +978,11 @@ public final class ApiServer {
         return r.me;
     }
 
-    static List<String> authMethods(Account a) {
-        return a.password != null && !a.password.isEmpty() ? List.of("password") : List.of();
+    static Set<String> authMethods(Account a) {
+        Set<String> methods = new LinkedHashSet<>();
+        if (a.password != null && !a.password.isEmpty()) methods.add("password");
+        methods.addAll(a.signIns.values());
+        return methods;
     }
 
     static JsonObject accountData(Account a) {

@@ -84,12 +84,7 @@ public class RegisterAccountTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         Screens.tap(root, "Log in");
         Screens.tap(root, "Log in with Google");
-        String claims = Base64.encodeToString("{\"sub\":\"g-42\",\"email\":\"gosia@example.test\"}".getBytes(),
-                Base64.URL_SAFE | Base64.NO_WRAP);
-        Intent signedIn = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-42",
-                "jwt." + claims + ".sig", "gosia@example.test", "Gosia", null, null, null, 0L, "g-42", new HashSet<>()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, signedIn);
-        Screens.idle();
+        google(activity, "g-42", "gosia@example.test");
         ((TextView) Screens.byId(root, "nickname")).setText("Gosia");
         ((CheckBox) Screens.byId(root, "termsCheckBox")).setChecked(true);
         Screens.tap(root, "Create an account");
@@ -97,6 +92,34 @@ public class RegisterAccountTest extends AppTest {
         assertTrue(SessionManager.instance.isRegistered());
         assertEquals("Gosia", SessionManager.instance.getMyUsername());
         assertTrue(activity.navigator.findVisibleContainer() instanceof LearnContainerFragment);
+    }
+
+    /** Google's sign-in screen hands back the account of this id and e-mail, as Android does. */
+    static void google(Activity activity, String id, String email) {
+        String claims = Base64.encodeToString(("{\"sub\":\"" + id + "\",\"email\":\"" + email + "\"}").getBytes(),
+                Base64.URL_SAFE | Base64.NO_WRAP);
+        Intent signedIn = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(id,
+                "jwt." + claims + ".sig", email, null, null, null, null, 0L, id, new HashSet<>()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, signedIn);
+        Screens.idle();
+    }
+
+    /**
+     * The register screen's "Sign up with Google" with the Google account of an e-mail that has a
+     * password account: the sign-in joins that account (the server learns its e-mail from
+     * Firebase), and the app is signed in as its user.
+     */
+    @Test
+    public void signUpWithGoogleJoinsTheAccountOfItsEmail() {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Profile");
+        Screens.tap(root, "Create an account");
+        Screens.tap(root, "Sign up with Google");
+        google(activity, "g-7", "zosia@example.test");
+
+        assertEquals("Zosia", SessionManager.instance.getMyUsername());
+        assertEquals(7, SessionManager.instance.getMyUserId());
     }
 
     /**
