@@ -49,6 +49,10 @@ public class MySetsTest extends AppTest {
         activity.onBackPressed();
         Screens.idle();
 
+        // The menu is taller than the test's screen: scroll it to its last row, as a user does.
+        RecyclerView menu = (RecyclerView) Screens.byId(root, "profileMenuRecyclerView");
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        Screens.idle();
         Screens.tap(root, "My quizzes");
         assertNotNull(Screens.withText(root, "2 questions"));
         Screens.tap(root, "Quiz Oli o Małym Księciu");
