@@ -30,6 +30,9 @@ public class NotificationCentreTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         // Invitations are kept for registered users only.
         Screens.signIn(root, "ola@example.test", "haslo123");
+        // Nothing unread yet: the Notifications row shows no count.
+        View unread = Screens.byId(root, "notificationsDot").findViewById(pl.obsalix.omnibus.R.id.notifications_icon);
+        assertFalse(unread.isShown());
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("type", "9")
                 .putExtra("userName", "Ania")
@@ -45,6 +48,7 @@ public class NotificationCentreTest extends AppTest {
         List<Notification> stored = AppRepository.instance.userDataSource.newQuery().build().find();
         assertEquals(1, stored.size());
         assertFalse(stored.get(0).isSeen());
+        assertEquals("1", ((android.widget.TextView) unread).getText().toString());
 
         Screens.tap(root, "Notifications");
         assertNotNull(Screens.withText(root, "Ania sent you a friend invitation"));

@@ -19,7 +19,7 @@ public class ProfileHomeTest extends AppTest {
 
     @Test
     public void profileTabShowsTheSignedInUser() {
-        MainActivity activity = Screens.start();
+        MainActivity activity = Screens.firstRun("Matematyka");
         View root = activity.getWindow().getDecorView();
         Screens.signIn(root, "ola@example.test", "haslo123");
 

@@ -33,7 +33,7 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import standin.StandIns;
 
 /**
- * J05: the Profile tab's "Create an account" with e-mail and password, then name, terms (asked for
+ * J05: Welcome's "Create an account" with e-mail and password, then name, terms (asked for
  * until ticked) and the default avatar. The server holds the new account, waiting for activation
  * from its e-mail; the app resets its local state and asks for a school. Signing in later, the
  * user sees that avatar.
@@ -46,7 +46,6 @@ public class RegisterAccountTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         assertNull(StandIns.api().activationLink("nowy@example.test"));
 
-        Screens.tap(root, "Profile");
         Screens.tap(root, "Create an account");
         ((TextView) Screens.byId(root, "email")).setText("nowy@example.test");
         ((TextView) Screens.byId(root, "password")).setText("haslo123");
@@ -63,9 +62,9 @@ public class RegisterAccountTest extends AppTest {
                 .findFragmentByTag(ChooseSchoolFragment.class.getName()));
 
         assertNotNull(StandIns.api().avatarOf("nowy@example.test"));
-        Screens.tap(root, "Szkoła podstawowa");
-        Screens.tap(root, "7");
-        Screens.tap(root, "Biologia");
+        // Back on Welcome, the user signs in.
+        activity.onBackPressed();
+        Screens.idle();
         Screens.signIn(root, "nowy@example.test", "haslo123");
         assertNotNull(Screens.withText(root, "Nowy"));
         OpracowaniaImageView avatar = (OpracowaniaImageView) Screens.byId(root, "profileImage");
@@ -113,7 +112,6 @@ public class RegisterAccountTest extends AppTest {
     public void signUpWithGoogleJoinsTheAccountOfItsEmail() {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
-        Screens.tap(root, "Profile");
         Screens.tap(root, "Create an account");
         Screens.tap(root, "Sign up with Google");
         google(activity, "g-7", "zosia@example.test");
@@ -131,7 +129,6 @@ public class RegisterAccountTest extends AppTest {
     public void registersWithFacebook() throws Exception {
         MainActivity activity = Screens.start();
         View root = activity.getWindow().getDecorView();
-        Screens.tap(root, "Profile");
         Screens.tap(root, "Create an account");
         Screens.tap(root, "Sign up with Facebook");
         Intent login = shadowOf(activity).getNextStartedActivity();

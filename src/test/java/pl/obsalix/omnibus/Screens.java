@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.obsalix.msb.messaging.gms.GMSMessagingService;
+import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.rodo.RodoPreferences;
 
 /** Drives the app's screens in tests: waits for the app's background work, finds and taps views. */
@@ -109,14 +110,24 @@ public final class Screens {
         return app.get();
     }
 
-    /** Signs in through the Profile tab's account screen, as a user does. */
+    /**
+     * Signs in as a user does: through the Profile tab's account screen, or on Welcome, which has no
+     * tab bar, with its own "Log in"; the app goes on to Learn (or asks an account with no class for
+     * its school), and the Profile tab shows the user.
+     */
     public static void signIn(View root, String email, String password) {
-        tap(root, "Profile");
+        boolean welcome = onWelcome();
+        if (!welcome) tap(root, "Profile");
         tap(root, "Log in");
         ((TextView) byId(root, "email")).setText(email);
         ((TextView) byId(root, "password")).setText(password);
         byId(root, "loginButton").performClick();
         idle();
+        if (welcome && !onWelcome()) tap(root, "Profile");
+    }
+
+    private static boolean onWelcome() {
+        return app.get().navigator.findVisibleContainer() instanceof WelcomeContainerFragment;
     }
 
     /**

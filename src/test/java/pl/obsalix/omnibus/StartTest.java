@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -47,6 +48,9 @@ public class StartTest extends AppTest {
         assertNotNull(welcome);
         // The bottom bar's unread button shows only on the profile tab, once there is something unread.
         assertFalse(Screens.byId(activity.getWindow().getDecorView(), "notifications_icon").isShown());
+        // Welcome is no tab of the bar: the bar starts slid down out of sight.
+        View bar = ((android.view.ViewGroup) Screens.byId(activity.getWindow().getDecorView(), "menu_tab_container")).getChildAt(0);
+        assertEquals(activity.getResources().getDimension(R.dimen.bottom_navigation_height), bar.getTranslationY(), 0f);
         assertEquals("[SchoolType(name=Szkoła podstawowa), SchoolType(name=Liceum)]",
                 AppRepository.instance.schoolTypeDao.newQuery().build().find().toString());
     }
