@@ -24,10 +24,15 @@ public final class t1_2 implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
-            case 3:
-                // The subjects were rebuilt: the footer is laid out again for them.
-                ((LearnFragment) owner).binding.footerFrame.requestLayout();
+            case 3: {
+                // The subjects were rebuilt: the footer is laid out again for them, unless the
+                // screen's view has gone meanwhile (a screen opened over Learn at once).
+                final LearnFragment fragment = (LearnFragment) owner;
+                if (fragment.binding != null) {
+                    fragment.binding.footerFrame.requestLayout();
+                }
                 break;
+            }
             case 4:
                 // The last score: the last training result with its quiz.
                 LearnQuizStartFragment.loadQuizStart((LearnQuizStartFragment) owner);

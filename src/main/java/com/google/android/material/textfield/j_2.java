@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.model.response.ContentPreview;
+import app.ui.event.SetClickedEvent;
 import app.ui.handlers.DispatchingClickListener;
 
 import friendlist.FriendItem;
@@ -14,15 +15,11 @@ import invite.InviteFriendEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.container.flashcard.partner.LWSPartnerRejectedFragment;
-import pl.obsalix.omnibus.container.flashcard.LearnFlashcardStartFragment;
-import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.container.learn.handbook.LearnHandbookElementFragment;
-import pl.obsalix.omnibus.container.learn.quiz.LearnQuizStartFragment;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchFragment;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
-import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 
 import ui.dialog.InvitationNotificationDialog;
@@ -89,18 +86,11 @@ public final class j_2 implements View.OnClickListener {
                 new DispatchingClickListener(owner, 6).onClick(view);
                 break;
             }
-            case 12: {
-                // Opens the start screen of the flashcard set or quiz in the learn container.
-                ContentPreview preview = (ContentPreview) owner;
-                if (preview.getType() == ContentType.FLASHCARD_SET) {
-                    com.google.android.play.core.appupdate.c_2.H(LearnContainerFragment.class, LearnFlashcardStartFragment.class,
-                            LearnFlashcardStartFragment.buildData(preview.getId(), null));
-                } else if (preview.getType() == ContentType.QUIZ) {
-                    com.google.android.play.core.appupdate.c_2.H(LearnContainerFragment.class, LearnQuizStartFragment.class,
-                            LearnQuizStartFragment.createData(preview.getId(), null));
-                }
+            case 12:
+                // A row of my sets: ProfileMySetsFragment opens its start screen in the learn
+                // container, back leading to the list.
+                EventBus.getDefault().post(new SetClickedEvent((ContentPreview) owner));
                 break;
-            }
             default:
                 throw new IllegalStateException("Unknown case " + caseId);
         }
