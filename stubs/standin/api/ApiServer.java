@@ -548,9 +548,9 @@ public final class ApiServer {
         }
         on("GET", "author/{id}/biography", false, r -> find("authors", r.l(1)).get("biography"));
         on("GET", "image/{id}", false, r -> obj("url", baseUrl + "images/" + r.l(1) + (r.q.get("size") == null ? "" : "?size=" + r.q.get("size"))));
-        // active handbook of a class and subject
-        on("GET", "schools/classes/{c}/subjects/{s}/handbook", true, r -> {
-            Long id = r.me.handbooks.get(r.l(1) + ":" + r.l(2));
+        // active handbook of a class and subject; a caller with no account has none
+        on("GET", "schools/classes/{c}/subjects/{s}/handbook", false, r -> {
+            Long id = r.me == null ? null : r.me.handbooks.get(r.l(1) + ":" + r.l(2));
             if (id == null) throw new ApiError(22, "no active handbook");
             return obj("handbookId", id);
         });

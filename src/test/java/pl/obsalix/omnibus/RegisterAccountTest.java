@@ -35,8 +35,8 @@ import standin.StandIns;
 /**
  * J05: Welcome's "Create an account" with e-mail and password, then name, terms (asked for
  * until ticked) and the default avatar. The server holds the new account, waiting for activation
- * from its e-mail; the app resets its local state and asks for a school. Signing in later, the
- * user sees that avatar.
+ * from its e-mail; the app resets its local state and asks for a school, whose class and subject
+ * lead to Learn. Signing in later, the user sees that avatar.
  */
 public class RegisterAccountTest extends AppTest {
 
@@ -62,9 +62,11 @@ public class RegisterAccountTest extends AppTest {
                 .findFragmentByTag(ChooseSchoolFragment.class.getName()));
 
         assertNotNull(StandIns.api().avatarOf("nowy@example.test"));
-        // Back on Welcome, the user signs in.
-        activity.onBackPressed();
-        Screens.idle();
+        // Not yet activated, the user goes on with no account: school, class and subject lead to Learn.
+        Screens.tap(root, "Szkoła podstawowa");
+        Screens.tap(root, "7");
+        Screens.tap(root, "Język polski");
+        assertTrue(activity.navigator.findVisibleContainer() instanceof LearnContainerFragment);
         Screens.signIn(root, "nowy@example.test", "haslo123");
         assertNotNull(Screens.withText(root, "Nowy"));
         OpracowaniaImageView avatar = (OpracowaniaImageView) Screens.byId(root, "profileImage");
