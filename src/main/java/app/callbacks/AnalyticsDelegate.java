@@ -118,7 +118,11 @@ public final class AnalyticsDelegate implements AnalyticsConnector {
     @Override
     public final void unregisterEventNames() {
       Object current = this.listener;
-      if (current != NO_LISTENER && current != null) {
+      if (current == null) {
+        synchronized(this) {
+          this.pendingEvents.clear();
+        }
+      } else if (current != NO_LISTENER) {
         ((AnalyticsConnector.AnalyticsConnectorHandle) current).unregisterEventNames();
       }
     }
