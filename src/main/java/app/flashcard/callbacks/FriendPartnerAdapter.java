@@ -87,7 +87,7 @@ public final class FriendPartnerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        throw null;
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public final class FriendViewHolder extends RecyclerView.ViewHolder {
