@@ -77,11 +77,15 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 		public final DialogBaseBinding binding;
 		public Invitation invitation;
 		public final InvitesAdapter adapter = InvitesAdapter.this;
+		private final ColorStateList acceptTextColors;
+		private final ColorStateList acceptBackgroundTint;
 
 		public InviteViewHolder(final DialogBaseBinding binding)
 		{
 			super(binding.getRoot());
 			this.binding = binding;
+			this.acceptTextColors = binding.acceptButton.getTextColors();
+			this.acceptBackgroundTint = binding.acceptButton.getBackgroundTintList();
 		}
 	}
 
@@ -139,6 +143,9 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 		if (invitation.isIncoming())
 		{
 			holder.binding.acceptButton.setText(context.getString(R.string.profile_friends_invite_accept));
+			holder.binding.acceptButton.setTextColor(holder.acceptTextColors);
+			holder.binding.acceptButton.setBackgroundTintList(holder.acceptBackgroundTint);
+			holder.binding.acceptButton.setEnabled(true);
 			holder.binding.acceptButton.setOnClickListener(new DialogActionClickListener(holder, 5));
 
 			holder.binding.declineButton.setText(context.getString(R.string.profile_friends_invite_reject));
