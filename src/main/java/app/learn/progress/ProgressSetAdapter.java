@@ -56,7 +56,7 @@ public final class ProgressSetAdapter extends RecyclerView.Adapter {
                 progressViewHolder.binding.setIcon.setImageResource(R.drawable.ic_test_purple);
                 break;
         }
-        progressViewHolder.binding.setDiamond.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_empty_gray : R.drawable.ic_diamond_empty);
+        progressViewHolder.binding.setDiamond.setImageResource(contentPreview.hasDiamond() ? R.drawable.ic_diamond_on : R.drawable.ic_diamond_empty);
         // The listener is replaced on every bind, so a recycled holder reports the preview now
         // bound to it.
         progressViewHolder.itemView.setOnClickListener(new ItemClickListener(progressViewHolder, contentPreview, 1));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import app.content.AppRepository;
 import app.content.QuizFavoriteUpdater;
@@ -12,9 +13,11 @@ import app.progress.SubjectProgressDao;
 import brataren.SessionManager;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
+import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.progress.BSubjectProgress;
@@ -46,6 +49,9 @@ public class SubjectProgressTest extends AppTest {
 
         Screens.tap(root, "Elaborations");
         assertNotNull(Screens.withText(root, "Jak dodawać ułamki"));
+        // the elaboration's diamond is earned, so its row shows the earned diamond
+        ImageView diamond = (ImageView) Screens.byId((View) Screens.withText(root, "Jak dodawać ułamki").getParent(), "setDiamond");
+        assertEquals(R.drawable.ic_diamond_on, Shadows.shadowOf(diamond.getDrawable()).getCreatedFromResId());
         activity.onBackPressed();
         Screens.idle();
         activity.onBackPressed();
