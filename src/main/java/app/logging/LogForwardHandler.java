@@ -40,15 +40,15 @@ public final class LogForwardHandler extends Handler {
 
       final Logger2.Forest forest = Logger2.forest;
 
-      forest.logWithPriority(
-          priority,
-          loggerNameShort + " " + record.getMessage(),
-          new Object[0]
-      );
+      if (record.getThrown() == null)
+        forest.logWithPriority(
+            priority,
+            loggerNameShort + " " + record.getMessage(),
+            new Object[0]
+        );
 
-      // A record with a throwable is logged twice: once as plain text, then again with the
-      // throwable.
-      if (record.getThrown() != null)
+      // A record with a throwable is logged once, with the throwable.
+      else
         forest.logWithPriorityAndThrowable(
             priority,
             record.getThrown(),
