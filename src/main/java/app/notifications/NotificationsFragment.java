@@ -95,7 +95,7 @@ public class NotificationsFragment extends NestedFragment {
             // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the group shows only when there are
             // no notifications.
             this.binding.group.setVisibility(count == 0 ? 0 : 4);
-            if (count != 0) {
+            if (count != 0 || this.adapter.getItemCount() != 0) {
                 BaseDao dao = this.profile.userDataSource;
                 OrderParams orderParams = new OrderParams();
                 // Sorts the query by receipt time.
