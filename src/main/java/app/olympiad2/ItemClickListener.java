@@ -76,8 +76,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     SearchItemAdapter adapter = itemViewHolder.getAdapter();
                     AppRepository service = adapter.service;
                     // The saved result is read from the adapter at the holder's current position,
-                    // not taken from item.
-                    SchoolSearchResult result = (SchoolSearchResult) adapter.items.get(itemViewHolder.getAdapterPosition());
+                    // or taken from item when the holder has no position.
+                    int position = itemViewHolder.getAdapterPosition();
+                    SchoolSearchResult result = position == RecyclerView.NO_POSITION ? item1 : (SchoolSearchResult) adapter.items.get(position);
                     SchoolTopicSuggestDao schoolTopicSuggestDao = service.schoolTopicSuggestDao;
                     SchoolTopicSuggestDao.QueryParams key = new SchoolTopicSuggestDao.QueryParams(result.getSchoolClassRelation().getTargetId(),
                             result.getSchoolTopicRelation().getTargetId());
