@@ -68,7 +68,7 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 		}
 		// Only a found position is passed to the recycler view.
 		if (position != -1) {
-			binding.recyclerView.setVerticalScrollbarPosition(position);
+			binding.recyclerView.scrollToPosition(position);
 		}
 	}
 
