@@ -296,7 +296,9 @@ public class ProfileDetailsFragment extends FriendProfileFragment implements Top
         // The flag is cleared before opening so the selector opens only once per request.
         if (avatarPending) {
             avatarPending = false;
-            progressOverlay.open(true);
+            if (progressOverlay != null) {
+                progressOverlay.open(true);
+            }
         }
     }
 
