@@ -3,6 +3,7 @@ package app.repository;
 import entity.Result;
 
 import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.objectbox.Property;
 
@@ -18,8 +19,12 @@ public abstract class IdRepository<T extends Result> extends BaseDao<T> {
         // The built query matches idProperty() equal to id; the m() result is cast unchecked to T.
         QueryBuilder<T> builder = newQuery();
         builder.equal(idProperty(), id);
-        return (T) builder.build()
-                .findFirst();
+        Query<T> query = builder.build();
+        try {
+            return (T) query.findFirst();
+        } finally {
+            query.close();
+        }
     }
 
     public IdRepository(BoxStore boxStore, Class tClass) {
