@@ -92,7 +92,7 @@ public final class ActionOperation extends AuthOperation {
             case 0:
                 return "getRecaptchaParam";
             case 1:
-                return "sendSignInLinkToEmail";
+                return "signInWithEmailLink";
             default:
                 return "verifyBeforeUpdateEmail";
         }
