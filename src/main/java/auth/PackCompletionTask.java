@@ -54,8 +54,10 @@ public final class PackCompletionTask implements z0_2 {
         if (packFiles.c(sessionId, packVersion, str).exists()) {
             x_2.g(packFiles.c(sessionId, packVersion, str));
         }
-        // The pack state is set to 4 whatever state it held before.
-        packState.c.d = 4;
+        // When present, the pack state is set to 4 whatever state it held before.
+        if (packState != null) {
+            packState.c.d = 4;
+        }
         return null;
     }
 
