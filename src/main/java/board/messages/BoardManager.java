@@ -56,9 +56,8 @@ public final class BoardManager {
                     // Falls back to Polish when the connector reports no language.
                     if (language == null) language = "pl";
 
-                    // rodoClient must be assigned before the first tick, or this line throws
-                    // NullPointerException.
-                    final String path = rodoClient.getPathSegment();
+                    // While rodoClient is not yet assigned, no path segment is used.
+                    final String path = rodoClient != null ? rodoClient.getPathSegment() : null;
                     // A non-null path segment selects the path-specific endpoint; otherwise the
                     // general message endpoint is used.
                     if (path != null) {
