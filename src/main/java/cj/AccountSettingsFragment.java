@@ -24,6 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
+import timber.log.Timber;
+
 /**
  * The account settings screen, opened from the Profile menu's "Settings": the password change and
  * logging out (the local account data is cleared and the app returns to its welcome screen).
@@ -70,7 +72,8 @@ public final class AccountSettingsFragment extends NestedFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> NavigationUtils.navigate(null, WelcomeContainerFragment.class, null,
-                        FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION)));
+                        FragmentTransition.TransitionOption.REMOVE_ALL_CONTAINERS_EXCEPT_DESTINATION),
+                        Timber::w));
     }
 
     @Override
