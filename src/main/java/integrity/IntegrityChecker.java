@@ -40,6 +40,7 @@ public final class IntegrityChecker {
             } catch (Throwable th) {
                 try {
                     CrashShieldHandler.handleThrowable(th, this);
+                    return false;
                 } catch (Throwable th2) {
                     CrashShieldHandler.handleThrowable(th2, this);
                     return false;
