@@ -21,7 +21,18 @@ public final class StoreTransaction implements Callable<CompletableSource> {
     @Override
     public CompletableSource call() {
         Throwable[] failure = new Throwable[1];
-        boxStore.runInTx(() -> failure[0] = completable.blockingGet());
+        try {
+            boxStore.runInTx(() -> {
+                failure[0] = completable.blockingGet();
+                if (failure[0] != null) {
+                    throw new RuntimeException(failure[0]);
+                }
+            });
+        } catch (RuntimeException e) {
+            if (failure[0] == null) {
+                throw e;
+            }
+        }
         return failure[0] == null ? Completable.complete() : Completable.error(failure[0]);
     }
 }
