@@ -127,6 +127,9 @@ public final class SubjectProgressView2 extends FrameLayout {
                     repository.diamondDao;
             // The class id is read from the session when the event arrives, not at construction.
             long classId = SessionManager.instance.getClassId();
+            if (this.disposable != null) {
+                this.disposable.dispose();
+            }
             // Watches diamond counts for this subject and class. MappingFunction(0) turns each
             // count into progress, and ResultHandler(0) reports errors.
             this.disposable = observableRepository.observe(new
