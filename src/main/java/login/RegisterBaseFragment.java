@@ -84,7 +84,7 @@ public class RegisterBaseFragment extends SocialLoginFragment {
         EventBus.getDefault().register(this);
 
         //Enter key hides the keyboard
-        passwordLayout.setOnKeyListener(new EnterKeyListener(this));
+        passwordField.setOnKeyListener(new EnterKeyListener(this));
 
         //Error text click
         binding.errorText.setOnClickListener(new com.google.android.material.textfield.y_2(this, 8));
