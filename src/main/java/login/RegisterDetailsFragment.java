@@ -114,6 +114,8 @@ public class RegisterDetailsFragment extends AccountFormFragment {
     private static final int DEFAULT_INDEX = 0;
     public AvatarEditBinding binding;
     public boolean termsExpanded;
+    private File chosenAvatarFile;
+    private File defaultAvatarFile;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,8 +124,13 @@ public class RegisterDetailsFragment extends AccountFormFragment {
         //DataBinding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_register_details, container, false, null);
 
-        //to set default avatar
-        loadRandomAvatar();
+        //to set default avatar, or show the one already chosen
+        if (chosenAvatarFile == null) {
+            loadRandomAvatar();
+        } else {
+            showAvatar(chosenAvatarFile);
+            fragmentData.setCroppedPhotoFile(chosenAvatarFile);
+        }
 
         //Save button
         binding.saveButton.setOnClickListener(new app.ui.handlers.ActionClickListener(this, 3));
@@ -304,9 +311,14 @@ public class RegisterDetailsFragment extends AccountFormFragment {
             if (!tmpDir.exists()) {
                 tmpDir.mkdir();
             }
-            // Each call creates a new uniquely named file, e.g. tmp1234.jpg, and earlier files are
-            // left in place.
+            // Each call creates a new uniquely named file, e.g. tmp1234.jpg, and the previous
+            // default file of this fragment is deleted.
+            if (defaultAvatarFile != null) {
+                defaultAvatarFile.delete();
+                defaultAvatarFile = null;
+            }
             photoFile = File.createTempFile("tmp", ".jpg", tmpDir);
+            defaultAvatarFile = photoFile;
             try (FileOutputStream stream = new FileOutputStream(photoFile)) {
                 // JPEG quality 93 on the 0–100 scale.
                 BitmapUtils.toBitmap(avatarDrawable).compress(Bitmap.CompressFormat.JPEG, 93, stream);
@@ -387,6 +399,7 @@ public class RegisterDetailsFragment extends AccountFormFragment {
     public final void showAvatar(File croppedPhotoFile) {
         // The chosen file is loaded with AvatarTransformation into avatarImage, replacing the
         // default drawable.
+        chosenAvatarFile = croppedPhotoFile;
         final Picasso imageLoader = Picasso.get();
         final Uri uri = Uri.fromFile(croppedPhotoFile);
         final RequestCreator request = imageLoader.load(uri);
