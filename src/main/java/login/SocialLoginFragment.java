@@ -117,6 +117,8 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
 
     public ProgressDialog progressDialog;
 
+    private ActivityResultLauncher<Intent> facebookLoginLauncher;
+
     public SocialLoginFragment() {
         // AndroidX requires registerForActivityResult before the fragment reaches CREATED, which
         // is why the launcher is registered in the constructor.
@@ -262,6 +264,10 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
         emailLayout = null;
         passwordField = null;
         passwordLayout = null;
+        if (facebookLoginLauncher != null) {
+            facebookLoginLauncher.unregister();
+            facebookLoginLauncher = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -398,6 +404,7 @@ public abstract class SocialLoginFragment extends NestedFragment implements Face
 
         ActivityResultLauncher<Intent> startDelegate = activity.getActivityResultRegistry().register("facebook-login", new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> loginCallbackManager.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), result.getResultCode(), result.getData()));
+        facebookLoginLauncher = startDelegate;
         Activity loggerActivity = activity instanceof Activity ? (Activity) activity : null;
         LoginLogger logger = new LoginLogger(loggerActivity != null ? loggerActivity : FacebookSdk.getApplicationContext(), applicationId);
         if (logger != null) {
