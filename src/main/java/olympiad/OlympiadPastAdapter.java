@@ -131,7 +131,7 @@ public final class OlympiadPastAdapter extends PagedListAdapter {
             = new OlympiadDiffCallback<>();
 
 
-    public final class OlympiadPastViewHolder extends RecyclerView.ViewHolder {
+    public static final class OlympiadPastViewHolder extends RecyclerView.ViewHolder {
 
         public final OlympiadDetailsBinding2 binding;
 

@@ -129,7 +129,7 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
         ((ConstraintLayout.LayoutParams) viewHolder.binding.actionButton.getLayoutParams()).setMargins(0, (int) context.getResources().getDimension(CurrentViewHolder.isActive(item) ? R.dimen.olympiad_item_button_margin_top_participation : (item.getFriendIds() == null || item.getFriendIds().isEmpty()) ? CurrentViewHolder.isActive(item) ? R.dimen.olympiad_item_button_margin_top_participation : R.dimen.olympiad_item_button_margin_top : R.dimen.olympiad_item_button_margin_top_friends), 0, 0);
     }
 
-    public final class CurrentViewHolder extends RecyclerView.ViewHolder {
+    public static final class CurrentViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_DIRECTION = 0;
         public static final int defaultFlag = 0;
         public static final int INIT_FLAG = 0;
