@@ -195,10 +195,15 @@ public final class ContainerNavigator {
             /**
              *  Handle case when backStack's state was already stored while event is sent.
              */
-            if (containerForDestination.isStateSaved() || containerForDestination.getChildFragmentManager().isStateSaved())
+            if (containerForDestination.isStateSaved() || containerForDestination.getChildFragmentManager().isStateSaved()) {
                 pendingTransition = event;
-
-            else {
+                // The visible container is left as it is until its view is created again; a
+                // hidden one is attached below, and the pending event is applied to either when
+                // its view is created (MainActivity's ContainerCreateViewEvent handler).
+                if (containerForDestination.equals(visibleContainer)) {
+                    return;
+                }
+            } else {
                 // Order matters: a full clear, then popping the last nested fragment, and only
                 // then adding the requested one, so the new fragment ends up on top of what is
                 // left.
@@ -208,7 +213,7 @@ public final class ContainerNavigator {
 
             }
 
-            // Container data is updated whether or not the event was stored as pending.
+            // Reached with a pending event only for a hidden container, whose data is updated too.
             updateFragmentData(containerForDestination, fragmentDataForContainer);
 
             final boolean isContainerNowDestination = containerForDestination.equals(visibleContainer);

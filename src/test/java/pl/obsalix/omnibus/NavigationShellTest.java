@@ -9,6 +9,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,5 +48,36 @@ public class NavigationShellTest extends AppTest {
         MainActivity again = Screens.start();
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag(LearnContainerFragment.class.getName()));
         assertNotNull(Screens.withText(again.getWindow().getDecorView(), "Ułamki"));
+    }
+
+    /** What the app's bus could not hand over: the errors its subscribers threw. */
+    public static class BusErrors {
+        public final java.util.List<Throwable> seen = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SubscriberExceptionEvent event) {
+            seen.add(event.throwable);
+        }
+    }
+
+    @Test
+    public void theShownTabTappedAsTheAppGoesToTheBackgroundIsTakenWithoutError() {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Ułamki");
+        Screens.tap(root, "Dodawanie ułamków");
+        BusErrors errors = new BusErrors();
+        EventBus.getDefault().register(errors);
+        // The Learn tab is tapped again as the app goes to the background.
+        Screens.app.pause().stop();
+        Screens.tap(root, "Learn");
+        Screens.app.start().resume();
+        Screens.idle();
+        EventBus.getDefault().unregister(errors);
+        assertEquals("[]", errors.seen.toString());
+        // The tabs still switch containers afterwards.
+        Screens.tap(root, "Saved");
+        Screens.tap(root, "Learn");
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(LearnContainerFragment.class.getName()).isVisible());
     }
 }
