@@ -233,13 +233,15 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
         }
         return true;
       case R.id.shareMenuItem:
-        ShareUtils.share(
-            requireContext(),
-            getString(R.string.share_elaboration_intent_window_title),
-            getString(
-                R.string.share_elaboration_msg, userAccount.getUrl(), StoreLinks.PLAY_STORE_URL),
-            repository);
-        Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_SHARE);
+        if (userAccount != null) {
+          ShareUtils.share(
+              requireContext(),
+              getString(R.string.share_elaboration_intent_window_title),
+              getString(
+                  R.string.share_elaboration_msg, userAccount.getUrl(), StoreLinks.PLAY_STORE_URL),
+              repository);
+          Traffic.getInstance().sendEvent(Traffic.TrafficEvent.ELABORATION_SHARE);
+        }
         return true;
       default:
         return super.onOptionsItemSelected(item);
@@ -418,6 +420,9 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   }
 
   public static void openAuthorBiography(ElaborationStartFragment fragment) {
+    if (fragment.userAccount == null) {
+      return;
+    }
     long authorId = fragment.userAccount.getAuthorId();
     ElaborationBiographyFragment.ElaborationBiographyFragmentData data =
         new ElaborationBiographyFragment.ElaborationBiographyFragmentData();

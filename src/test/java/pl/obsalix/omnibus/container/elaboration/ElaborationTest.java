@@ -48,4 +48,24 @@ public class ElaborationTest extends AppTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(diamond());
     }
+
+    @Test
+    public void offlineTheUnloadedElaborationsShareAndAuthorDoNotCloseTheApp() throws Exception {
+        MainActivity activity = Screens.firstRun("Matematyka");
+        View root = activity.getWindow().getDecorView();
+        Screens.tap(root, "Ułamki");
+        Screens.tap(root, "Dodawanie ułamków");
+        // The connection is lost before the elaboration is opened, so it does not load.
+        StandIns.stopAll();
+        try {
+            Screens.tap(root, "Jak dodawać ułamki");
+            assertTrue(shadowOf(activity).clickMenuItem(pl.obsalix.omnibus.R.id.shareMenuItem));
+            Screens.byId(root, "biography").performClick();
+            Screens.idle();
+            assertFalse(activity.isFinishing());
+            assertNotNull(Screens.byId(root, "wv_elaboration"));
+        } finally {
+            StandIns.startAll();
+        }
+    }
 }
