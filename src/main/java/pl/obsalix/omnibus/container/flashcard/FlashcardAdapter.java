@@ -212,6 +212,7 @@ public final class FlashcardAdapter extends BaseAdapter {
                     holder.questionImage, holder.questionText, threshold, false);
         } else {
             holder.questionImage.setImageId(flashcard.getQuestion().getImageId());
+            holder.questionImage.setVisibility(View.VISIBLE);
             applyTextLayout(holder.leftLayout,
                     holder.questionImage, holder.questionText, thresholdImage, true);
         }
@@ -222,12 +223,13 @@ public final class FlashcardAdapter extends BaseAdapter {
                     holder.answerImage, holder.answerText, threshold, false);
         } else {
             holder.answerImage.setImageId(flashcard.getAnswer().getImageId());
+            holder.answerImage.setVisibility(View.VISIBLE);
             applyTextLayout(holder.rightLayout,
                     holder.answerImage, holder.answerText, thresholdImage, true);
         }
         // Mirrored cards start on the back side and the front is hidden.
         if (isMirrored) {
-            holder.flipper.showNext();
+            holder.flipper.setDisplayedChild(1);
             holder.flipCardFront.setVisibility(View.INVISIBLE);
         } else {
             holder.flipCardBack.setVisibility(View.INVISIBLE);
