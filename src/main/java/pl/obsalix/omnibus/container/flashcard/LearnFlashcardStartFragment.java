@@ -188,6 +188,9 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 			return true;
 		}
 		if (itemId == R.id.shareMenuItem) {
+			if (setData == null) {
+				return true;
+			}
 			ShareUtils.share(
 					requireContext(),
 					getString(R.string.share_flashcard_set_intent_window_title),
