@@ -337,7 +337,8 @@ public class OmnibusSwipeStack extends ViewGroup {
         // adapter starts from position 0.
         if (adapter == null || adapter.isEmpty()) {
             adapterIndex = 0;
-            disposables.dispose();
+            disposables.clear();
+            toastShown = false;
             removeAllViewsInLayout();
             return;
         }
