@@ -101,11 +101,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 }
                 float f = motionEvent.getX() - this.downX;
                 float f2 = motionEvent.getY() - this.downY;
-                this.card.setX(f);
-                this.card.setY(f2);
-                // After setX(f), getX() returns f, so this is 2f over the stack width, clamped to
-                // [-1, 1]. A width of 1000 and a 250 px drag give 0.5.
-                float f3 = Math.min(Math.max((this.card.getX() + f) / (float) this.swipeStack.getWidth(), -1.0F), 1.0F);
+                // f and f2 are the travel since the down point in the stack's coordinates, so the
+                // card sits at its origin plus that travel.
+                this.card.setX(this.originX + f);
+                this.card.setY(this.originY + f2);
+                // The card's distance from originX over the stack width, clamped to [-1, 1]. A
+                // width of 1000 and a 500 px drag give 0.5.
+                float f3 = Math.min(Math.max((this.card.getX() - this.originX) / (float) this.swipeStack.getWidth(), -1.0F), 1.0F);
 
                 OmnibusSwipeStack.SwipeProgressListener progressListener = swipeStack.swipeProgressListener;
                 if (progressListener != null) {

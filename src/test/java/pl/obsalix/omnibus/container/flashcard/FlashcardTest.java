@@ -49,6 +49,22 @@ public class FlashcardTest extends AppTest {
         Screens.idle();
         assertNotNull(Screens.withText(root, "Licznik"));
 
+        // A short drag: the card follows the finger from where it lies and tilts by the share of
+        // the width dragged; let go before the border, it stays the card to learn.
+        OmnibusSwipeStack stack = (OmnibusSwipeStack) Screens.byId(root, "swipeStack");
+        View card = stack.getTopView();
+        float x = stack.getWidth() / 2f, y = card.getHeight() / 2f, drag = stack.getWidth() / 5f;
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 20, y, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + drag / 2, y, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x + drag, y, 0));
+        assertEquals(stack.touchHandler.originX + drag, card.getX(), 0.5f);
+        assertEquals(stack.touchHandler.maxRotation * drag / stack.getWidth(), card.getRotation(), 0.1f);
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + drag, y, 0));
+        Screens.idle();
+        assertNotNull(Screens.withText(root, "Licznik"));
+
         swipe(root, true);
         // Back asks whether to stop; "No" returns to the card still to learn.
         activity.onBackPressed();
