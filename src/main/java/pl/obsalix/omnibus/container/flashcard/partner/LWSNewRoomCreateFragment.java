@@ -12,6 +12,7 @@ import app.content.AppRepository;
 import io.reactivex.Single;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import lombok.Data;
 
@@ -97,9 +98,14 @@ public class LWSNewRoomCreateFragment extends NestedFragment<LWSNewRoomCreateFra
       final Single savedFriends = friendsRequest.flatMap(new DaoStep(friendDao, 3));
       final Single refreshedFriends = savedFriends.flatMap(new MetaRefresher(friendDao, null));
       final Completable loading = Completable.fromSingle(refreshedFriends);
-      final Friend storedFriend = (Friend) viewModel.friendDao.findOne(new FriendDao.QueryParams(userId));
-      // The lookup may return null, so the Optional can be empty.
-      final Single storedFriendSingle = Single.just(new Optional<>(storedFriend));
+      final Single storedFriendSingle = Single.fromCallable(new Callable<Optional<Friend>>() {
+        @Override
+        public Optional<Friend> call() {
+          final Friend storedFriend = (Friend) viewModel.friendDao.findOne(new FriendDao.QueryParams(userId));
+          // The lookup may return null, so the Optional can be empty.
+          return new Optional<>(storedFriend);
+        }
+      });
       single = loading.andThen(storedFriendSingle);
     }
 
