@@ -85,5 +85,14 @@ public class FlashcardTest extends AppTest {
                 .blockingGet().body().getData();
         assertEquals(1, set.getSolvedItems());
         assertTrue(set.getTrainingId() > 0);
+
+        // Back on the set's screen, its last score shows the same counts.
+        activity.onBackPressed();
+        Screens.idle();
+        Screens.byId(root, "moreMenuItem").performClick();
+        Screens.idle();
+        Screens.tap(root, "Last score");
+        assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
+        assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
     }
 }

@@ -85,7 +85,7 @@ public class LearnFlashcardLastScoreFragment extends NestedFragment<LearnFlashca
         // long as the view.
         EventBus.getDefault().register(this);
 
-        return binding.emptyPanel;
+        return binding.getRoot();
     }
 
     @Override
