@@ -125,6 +125,8 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
      * is replaced only when the guest snackbar is shown.
      */
     public Optional<Snackbar> snackbarHolder = (Optional<Snackbar>) Optional.EMPTY;
+    /** Bag holding the socket listeners built by the latest onStart. */
+    private CompositeDisposable listenerBag;
 
     @Override
     public final void onRepositoryReady(AppRepository repository) {
@@ -293,7 +295,11 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // their handle is kept in a nested bag inside disposables.
         super.onStart();
         if (((FlashcardSummaryFragmentData) fragmentData).client != null) {
+            if (listenerBag != null) {
+                disposables.remove(listenerBag);
+            }
             final CompositeDisposable bkg = new CompositeDisposable();
+            listenerBag = bkg;
             disposables.add(bkg);
             final EventListenerRegistry builder = EventListenerRegistry.create((app.socket.TrainingSocket) ((FlashcardSummaryFragmentData) fragmentData).client);
             builder.withStartHandler(new FragmentCallbackConsumer(this, 2));
@@ -341,6 +347,9 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
      */
     public final void learnAgain(boolean skipCompleted) {
         final app.socket.TrainingSocket client = (app.socket.TrainingSocket) fragmentData.client;
+        if (client == null) {
+            return;
+        }
         if (fragmentData.getSettings().isAmIOwnerLWSRoom()) {
             client.sendRestart(fragmentData.roomId, new LWSProgress(new ArrayList<>(flashcards), skipCompleted));
         } else {
