@@ -220,7 +220,7 @@ public class LearnContainerFragment extends NestedHostFragment {
             // A word that reaches or exceeds the line width starts a new line and is counted alone
             // there. With widths 600 and 500, a 10 px space and a 1016 px line, 610 + 500 ≥ 1016
             // gives two lines. A single word wider than a line still counts as one line.
-            if (totalWidth >= availableWidthOfOneLine) {
+            if (totalWidth >= availableWidthOfOneLine && totalWidth > wordWithSpace) {
                 linesNumber = linesNumber + 1;
                 totalWidth = wordWithSpace;
             }
