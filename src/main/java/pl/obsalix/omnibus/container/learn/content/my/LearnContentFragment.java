@@ -236,7 +236,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         // themselves.
         Single externalFlashcardSetsCount =
             Loadable.mapSingle(ApiException.toSingle(viewModel4.api.apiService.getTopicExternalFlashcardsSetsPreviews(
-                resolveClassId(), topic.getId(), 1, 1)), new SizeMapper(4));
+                resolvedClassId, topic.getId(), 1, 1)), new SizeMapper(4));
         // All six sources subscribe on this same scheduler.
         Scheduler io = Schedulers.io();
         Single
@@ -246,7 +246,7 @@ public class LearnContentFragment extends NestedFragment<LearnContentFragment.Le
         Single
             externalQuizzesCountSingle =
             Loadable.mapSingle(ApiException.toSingle(viewModel4.api.apiService.getTopicExternalQuizzesPreviews(
-                resolveClassId(), topic.getId(), 1, 1)), new CountMapper(2))
+                resolvedClassId, topic.getId(), 1, 1)), new CountMapper(2))
                 .subscribeOn(io);
 
         Single
