@@ -20,7 +20,7 @@ public class HandbookPageFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         TwoLineItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_choose_handbook_view_pager, container, false, null);
         // requireArguments throws when no arguments were set; a missing flag reads as false.
-        if (requireArguments().getBoolean("isActiveHandbook")) {
+        if (!requireArguments().getBoolean("isActiveHandbook")) {
             binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_subject_inactive));
         } else {
             binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_subject_active));
