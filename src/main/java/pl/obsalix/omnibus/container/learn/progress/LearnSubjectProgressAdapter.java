@@ -71,12 +71,17 @@ public final class LearnSubjectProgressAdapter extends RecyclerView.Adapter<Lear
             constraintSet.clear(R.id.setTitle, 4);
             constraintSet.connect(R.id.setTitle, 4, R.id.totalCount, 4);
             constraintSet.applyTo(holder.binding.contentLayout);
+        } else {
+            holder.baseConstraints.applyTo(holder.binding.contentLayout);
         }
 
         // Only rows with a positive count get the arrow and a click listener from this method.
         if (item.count > 0) {
             holder.binding.arrowImage.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(new y_2(item, 5));
+        } else {
+            holder.binding.arrowImage.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -90,10 +95,13 @@ public final class LearnSubjectProgressAdapter extends RecyclerView.Adapter<Lear
 
         public static final int DEFAULT_VALUE = 0;
         public AnswerItemBinding binding;
+        private final androidx.constraintlayout.widget.ConstraintSet baseConstraints =
+                new androidx.constraintlayout.widget.ConstraintSet();
 
         public ProgressViewHolder(AnswerItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            baseConstraints.clone(binding.contentLayout);
         }
     }
 }
