@@ -55,6 +55,7 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     public boolean waitingForResult;
     /** Set once the question's image was opened full screen, so a second tap opens nothing. */
     public boolean imageOpened;
+    private boolean restoredState;
 
     @Override
     public void onBusData(AppRepository data) {
@@ -64,7 +65,8 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
             Quiz quiz = fragmentData.getQuiz();
             // The shuffle reorders the quiz's own question list in place, so the new order stays
             // with the quiz held in the fragment data.
-            Collections.shuffle(quiz.getQuestions());
+            if (!restoredState)
+                Collections.shuffle(quiz.getQuestions());
 
             gameState = new QuizSession(quiz.getQuestions(), fragmentData.getQuizGameData());
             binding.progressView.setMaxQuestions(gameState.questions.size());
@@ -82,6 +84,7 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoredState = savedInstanceState != null;
 
         // Makes sure the game data exists before onBusData and onSaveInstanceState read it.
         if (fragmentData.getQuizGameData() == null)
@@ -118,7 +121,7 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     public void onDestroy() {
         super.onDestroy();
         // The disposable is cleared after disposal, so it is never disposed twice.
-        if (gameState.disposable != null) {
+        if (gameState != null && gameState.disposable != null) {
             gameState.disposable.dispose();
             gameState.disposable = null;
         }
@@ -156,7 +159,8 @@ public class LearnQuizQuestionFragment extends ToggleNestedFragment<LearnQuizQue
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // The session start time is copied into the fragment data so it is saved together with the
         // rest of the game state.
-        fragmentData.getQuizGameData().setStartTimestamp(gameState.startTime);
+        if (gameState != null)
+            fragmentData.getQuizGameData().setStartTimestamp(gameState.startTime);
         super.onSaveInstanceState(outState);
     }
 
