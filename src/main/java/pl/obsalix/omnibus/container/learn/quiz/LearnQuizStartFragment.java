@@ -191,6 +191,9 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
                 break;
             case R.id.share:
                 // Needs quizInfo. It is null before loading and after onDestroyView.
+                if (quizInfo == null) {
+                    break;
+                }
                 ShareUtils.share(requireContext(),
                         getString(R.string.share_quiz_intent_window_title),
                         getString(R.string.share_quiz_msg, quizInfo.getUrl(),
