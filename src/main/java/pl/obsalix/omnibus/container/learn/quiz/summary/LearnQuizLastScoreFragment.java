@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import app.analytics.ScreenCode;
 import app.common.TimeUtils;
@@ -105,8 +106,9 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
         final int millisPerSecond = TimeUtils.MILLIS_PER_SECOND;
         // The duration is read as seconds and scaled to milliseconds: 95 shows as "01:35". The
         // minutes field wraps after 59, so 3600 shows as "00:00".
-        this.contentBinding.summaryText.setText(new SimpleDateFormat("mm:ss", Locale.getDefault())
-                .format(new Date(time * 1000L)));
+        final SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.contentBinding.summaryText.setText(durationFormat.format(new Date(time * 1000L)));
         this.contentBinding.quizSummary.showPercentage(correctAnswers, questionsCount);
         this.contentBinding.quizSummary.binding.titleText.setText(String.valueOf(correctAnswers));
         this.contentBinding.quizSummary.binding.valueText.setText(String.valueOf(incorrectAnswers));
