@@ -105,10 +105,11 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
         // Update content
         final int millisPerSecond = TimeUtils.MILLIS_PER_SECOND;
         // The duration is read as seconds and scaled to milliseconds: 95 shows as "01:35". The
-        // minutes field wraps after 59, so 3600 shows as "00:00".
+        // minutes field wraps after 59, so whole hours are put in front: 3600 shows as "1:00:00".
         final SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        this.contentBinding.summaryText.setText(durationFormat.format(new Date(time * 1000L)));
+        final String hours = time >= 3600 ? (time / 3600) + ":" : "";
+        this.contentBinding.summaryText.setText(hours + durationFormat.format(new Date(time * 1000L)));
         this.contentBinding.quizSummary.showPercentage(correctAnswers, questionsCount);
         this.contentBinding.quizSummary.binding.titleText.setText(String.valueOf(correctAnswers));
         this.contentBinding.quizSummary.binding.valueText.setText(String.valueOf(incorrectAnswers));

@@ -215,10 +215,11 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         TextView durationView = fragment.binding.summaryText;
         // The duration in seconds is treated as milliseconds since the epoch and formatted in UTC,
         // so no zone offset shifts it. For example, 125 s becomes 125000 ms, shown as "02:05".
-        // "mm" holds only minutes 0 to 59, so 3725 s also shows as "02:05".
+        // "mm" holds only minutes 0 to 59, so whole hours are put in front, and 3725 s shows as "1:02:05".
         SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        durationView.setText(durationFormat.format(new Date(totalTimeInSeconds * 1000)));
+        String hours = totalTimeInSeconds >= 3600 ? (totalTimeInSeconds / 3600) + ":" : "";
+        durationView.setText(hours + durationFormat.format(new Date(totalTimeInSeconds * 1000)));
     }
 
     /**
