@@ -315,7 +315,7 @@ public class LearnToolbarFragment extends ToolbarFragment2
 	{
 		boolean enabled = event.enabled;
 		CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.getRoot().getLayoutParams();
-		binding.appBar.setEnabled(false);
+		binding.appBar.setEnabled(enabled);
 		binding.appBar.setFocusable(false);
 		((LearnAppBarLayoutBehavior) params.getBehavior()).touchEnabled = enabled;
 	}
