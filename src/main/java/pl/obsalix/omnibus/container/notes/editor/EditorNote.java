@@ -99,10 +99,10 @@ class EditorNote {
     public void onResume() {
         // Every FADE_DURATION_MS a sync runs; it only reaches the server when isNeedSyncWithRemote
         // is true.
-        disposable = Observable.interval(SubjectConstants.FADE_DURATION_MS, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(SubjectConstants.FADE_DURATION_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .timeInterval()
             .subscribeOn(Schedulers.io())
-            .flatMap(l -> {
+            .concatMap(l -> {
                 var result = syncWithRemote();
                 return result instanceof FuseToObservable ? ((FuseToObservable<Object>) result).fuseToObservable() : new CompletableToObservable<Object>(result);
             })
