@@ -353,6 +353,9 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         setAttachedViewsVisibility(View.INVISIBLE);
         binding.contentLayout.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -383,13 +386,13 @@ public class NotesEditorFragment extends NestedFragment<NotesEditorFragment.Note
         postEmptyMessage();
         // Keeps the title on one line, including text that is pasted in.
         binding.noteInput.setFilters(new InputFilter[]{new NewlineFilter()});
-        // A view recreated after loading skips the loading state and the repeated request.
+        // A view recreated after loading skips the loading state.
         if (!loaded) {
             setAttachedViewsVisibility(View.INVISIBLE);
             binding.contentLayout.setVisibility(View.INVISIBLE);
             binding.progressBar.setVisibility(View.VISIBLE);
-            EventBus.getDefault().register(this);
         }
+        EventBus.getDefault().register(this);
         binding.noteInput.setOnClickListener(new EditorClickListener(this, 0));
         binding.searchInput.setOnClickListener(new TextClickListener(this));
         return binding.getRoot();
