@@ -170,7 +170,9 @@ public class OlympiadNestedFragment
       joinTournament(pendingSummary);
       pendingSummary = null;
     }
-    binding.pager.setCurrentItem(fragmentData.getPage().ordinal());
+    if (fragmentData.getPage() != null) {
+      binding.pager.setCurrentItem(fragmentData.getPage().ordinal());
+    }
   }
 
   @Override
@@ -216,7 +218,7 @@ public class OlympiadNestedFragment
   @Override
   public final void onResume() {
     super.onResume();
-    if (pendingDataUpdate) {
+    if (pendingDataUpdate && fragmentData.getPage() != null) {
       binding.pager.setCurrentItem(fragmentData.getPage().ordinal());
     }
   }
