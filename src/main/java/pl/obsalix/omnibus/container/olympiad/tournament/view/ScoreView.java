@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.container.olympiad.tournament.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,6 +24,8 @@ import pl.obsalix.omnibus.R;
 public class ScoreView extends ConstraintLayout {
 
     public final MedalRingBinding binding;
+    private final Drawable defaultRing;
+    private final int defaultCupVisibility;
     /**
      * Set this before showNumber: the gold, silver and bronze ring is applied only when this is
      * RESULTS_SCREEN at that moment.
@@ -49,6 +52,8 @@ public class ScoreView extends ConstraintLayout {
 
         final LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.view_score, this, true, null);
+        defaultRing = binding.ring.getDrawable();
+        defaultCupVisibility = binding.cupImage.getVisibility();
     }
 
     /**
@@ -91,6 +96,10 @@ public class ScoreView extends ConstraintLayout {
     public final void showNumber(final int number) {
         this.number = number;
         binding.number.setText(String.valueOf(number));
+        binding.cupImage.setVisibility(defaultCupVisibility);
+        binding.ring.setImageDrawable(defaultRing);
+        binding.numberLabel.setVisibility(View.VISIBLE);
+        binding.number.setVisibility(View.VISIBLE);
 
         // was it a place? then handle the special places 1-3 and 'place is not place' when place is 0
         if (type == ScoreKind.PLACE) {
