@@ -89,7 +89,7 @@ public class UCropNestedFragment extends NestedFragment<UCropNestedFragment.UCro
 
         setToolbarTitle(R.string.avatar_crop_toolbar_title);
 
-        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.uCropContainer, cropFragment, null);
         transaction.commit();
