@@ -11,10 +11,13 @@ import app.callbacks.DispatchCallback;
 import androidx.core.content.ContextCompat;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import handlers.ConsumerDispatcher;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.notes.list.ClickListenerDispatcher;
@@ -38,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class BadgeAdapter extends BaseRecyclerAdapter {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private final Map<BindingViewHolder, Disposable> holderDisposables = new HashMap<>();
     public final Context context;
     public final AppRepository api;
     public final Badge.BadgeType badgesType;
@@ -83,18 +87,20 @@ public final class BadgeAdapter extends BaseRecyclerAdapter {
         // and errors go to DispatchCallback code 7.
         boolean isProgressBadge = !userOwnsBadge && badgesType == Badge.BadgeType.PROGRESS;
         if (isProgressBadge) {
-            disposables.add(api.badgeProgressDao.observe(new BadgeProgressDao.QueryParams(ownedBadge.badge.getId()))
+            Disposable disposable = api.badgeProgressDao.observe(new BadgeProgressDao.QueryParams(ownedBadge.badge.getId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ConsumerDispatcher(0, this, binding), new DispatchCallback(this, 7))
-            );
+                    .subscribe(new ConsumerDispatcher(0, this, binding), new DispatchCallback(this, 7));
+            holderDisposables.put(holder, disposable);
+            disposables.add(disposable);
         }
     }
 
     @Override
     public final void onViewRecycled(BindingViewHolder holder) {
-        if (!disposables.isDisposed()) {
-            disposables.clear();
+        Disposable disposable = holderDisposables.remove(holder);
+        if (disposable != null) {
+            disposables.remove(disposable);
         }
     }
 }
