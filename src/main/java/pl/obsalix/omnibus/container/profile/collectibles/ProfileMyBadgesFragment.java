@@ -111,7 +111,7 @@ public class ProfileMyBadgesFragment extends NestedFragment<ProfileMyBadgesFragm
         return Single.zip(userId == SessionManager.instance.getMyUserId()
                                 ? repository.observableDao.cache(userBadgesId, Request.USER_BADGES)
                                 : ApiException.toSingle(userBadgesId),
-                        Single.just(repository.badgeDao.findAll(null)), new NoteIdMatcher(classId))
+                        Single.fromCallable(() -> repository.badgeDao.findAll(null)), new NoteIdMatcher(classId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
