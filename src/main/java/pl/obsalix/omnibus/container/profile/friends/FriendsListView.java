@@ -21,6 +21,8 @@ import events.ResetEvent;
 import events.UndoRemovalEvent;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,8 +102,17 @@ public final class FriendsListView extends FrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull UndoRemovalEvent event) {
         // Selections accumulate into the pending list, so the posted count covers every pending
-        // friend. For example, 2 already pending plus 3 selected posts 5.
-        adapter.pendingSelection.addAll(adapter.selectedFriends);
+        // friend. For example, 2 already pending plus 3 selected posts 5. Each removal goes to the
+        // front in ascending index order, so undo puts back the latest removal first, and every
+        // index meets the list it was taken from.
+        List<FriendItem> removed = new ArrayList<>(adapter.selectedFriends);
+        Collections.sort(removed, new Comparator<FriendItem>() {
+            @Override
+            public int compare(FriendItem a, FriendItem b) {
+                return Integer.compare(a.position, b.position);
+            }
+        });
+        adapter.pendingSelection.addAll(0, removed);
         adapter.friends.removeAll(adapter.selectedFriends);
         int pendingSize = adapter.pendingSelection.size();
         EventBus.getDefault().post(new FriendsDeletionAwaitUserActionEvent(pendingSize));

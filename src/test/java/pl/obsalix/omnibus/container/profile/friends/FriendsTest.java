@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.content.AppRepository;
@@ -80,6 +81,22 @@ public class FriendsTest extends AppTest {
         assertTrue(call("GET", "users/3/friends/invitations", "ola@example.test").contains("\"data\":[]"));
         assertEquals(2, AppRepository.instance.friendDao.findAll(null).size());
 
+        // The second friend removed, then the first, and both taken back with Undo: the list shows
+        // both in their places again.
+        RecyclerView list = (RecyclerView) Screens.byId(root, "friendsRecyclerView");
+        String first = nameAt(list, 0);
+        String second = nameAt(list, 1);
+        for (String name : new String[]{second, first}) {
+            View row = Screens.withText(root, name);
+            while (!row.isLongClickable()) row = (View) row.getParent();
+            row.performLongClick();
+            Screens.byId(root, "removieFriendFab").performClick();
+            Screens.idle();
+        }
+        Screens.tap(root, "Undo");
+        assertEquals(first, nameAt(list, 0));
+        assertEquals(second, nameAt(list, 1));
+
         // Kuba selected and let go again (two long presses), then the add-friend button opens the
         // user search.
         View kuba = Screens.withText(root, "Kuba");
@@ -93,6 +110,10 @@ public class FriendsTest extends AppTest {
         Screens.idle();
         assertNotNull(activity.navigator.findVisibleContainer().getChildFragmentManager()
                 .findFragmentByTag(ProfileFriendsSearchFragment.class.getName()));
+    }
+
+    static String nameAt(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.userName)).getText().toString();
     }
 
     @Test
