@@ -228,6 +228,7 @@ public class ProfileFriendsNestedFragment extends NestedFragment<ProfileFriendsN
         if (bothAvailable) {
             // Both are available - setup radios
             pagedBinding.radioGroup.setVisibility(View.VISIBLE);
+            pagedBinding.pager.clearOnPageChangeListeners();
             pagedBinding.pager.addOnPageChangeListener(
                     new RadioGroupPageListener(pagedBinding.radioGroup));
             // Restores the tab last stored by RadioCheckedListener or createArguments.
