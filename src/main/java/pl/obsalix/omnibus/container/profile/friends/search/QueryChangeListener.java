@@ -14,6 +14,8 @@ public final class QueryChangeListener extends BaseQueryTextListener {
             QueryChangeListener.this.fragment.fragmentData.setLastSearchQuery(fragment.binding.searchView.getQuery().toString());
             fragment.queryPublisher.onNext(newText);
         } else {
+            // A query too short to search is not kept, so a restore replays nothing.
+            fragment.fragmentData.setLastSearchQuery(null);
             fragment.adapter.submitList(null);
         }
         return true;
