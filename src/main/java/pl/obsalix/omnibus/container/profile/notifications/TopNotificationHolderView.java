@@ -51,14 +51,14 @@ public class TopNotificationHolderView
     {
         TopNotification notification = new TopNotification(text, iconResId);
 
-        setIcon(iconResId);
-        setText(text);
-
         // Only a call made while nothing is showing starts a display cycle. Later calls are queued
         // for onQueuePop or onAnimationFinished.
         if (!isShowing)
         {
             isShowing = true;
+
+            setIcon(iconResId);
+            setText(text);
 
             binding.getRoot().animate().alpha(1f).setDuration(200).start();
             binding.getRoot().setVisibility(VISIBLE);
@@ -117,6 +117,8 @@ public class TopNotificationHolderView
         {
             // If so, cancel current notification and post the next one
             binding.getRoot().animate().cancel();
+            disposables.clear();
+            isShowing = false;
             TopNotification notification = queue.pop();
             show(notification.icon, notification.message);
         }
