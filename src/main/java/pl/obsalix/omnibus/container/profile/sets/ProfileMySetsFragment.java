@@ -62,6 +62,8 @@ public class ProfileMySetsFragment
         implements LoadCallback
 {
     public ActionListBaseBinding binding;
+    // Keeps the list change callback reachable, because the paged list holds it only weakly.
+    private SetsListChangeCallback listChangeCallback;
 
     @Override
     public final ScreenCode getScreenView()
@@ -131,7 +133,8 @@ public class ProfileMySetsFragment
         // list.
         adapter.differ = list;
         // Copies later list changes into adapter.items.
-        list.addWeakCallback(new SetsListChangeCallback(adapter, list));
+        listChangeCallback = new SetsListChangeCallback(adapter, list);
+        list.addWeakCallback(listChangeCallback);
         // build() has already loaded the first page, which no callback reports: its rows go in now.
         ProfileSetsAdapter.replaceItems(adapter, list);
 
@@ -202,7 +205,10 @@ public class ProfileMySetsFragment
         if (position == 1)
         {
             setLoading(false);
-            binding.recyclerView.scheduleLayoutAnimation();
+            if (binding != null)
+            {
+                binding.recyclerView.scheduleLayoutAnimation();
+            }
         }
     }
 
