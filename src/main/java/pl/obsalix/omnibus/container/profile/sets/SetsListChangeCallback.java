@@ -25,7 +25,7 @@ public final class SetsListChangeCallback
         adapter.items.addAll(result);
         int size = adapter.items.size();
         int insertedCount = result.size();
-        adapter.notifyItemRangeInserted(size, insertedCount);
+        adapter.notifyItemRangeInserted(size - insertedCount, insertedCount);
     }
 
     @Override
