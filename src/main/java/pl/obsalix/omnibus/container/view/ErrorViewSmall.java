@@ -53,7 +53,7 @@ public class ErrorViewSmall extends ErrorView {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // With a height of 0 the translation works out to 0, so only the scale is applied here.
-        applyScale(0);
+        // Apply the scale and the translation for the new height.
+        applyScale(h);
     }
 }
