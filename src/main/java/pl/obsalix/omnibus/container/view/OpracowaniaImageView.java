@@ -182,10 +182,11 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
             io.reactivex.Single single = eventData.fetchCoverImage(boundImage.imageId, ImageSize.adjustImageSizeToWidth(getWidth()))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            // The fetched file comes back through setImageFile with no transformation, which
-            // replaces the id state with a file state. On error the failure is only reported and
-            // the view stays empty.
-            ConsumerSingleObserver<File> observer = new ConsumerSingleObserver<>(returnFile -> setImageFile(returnFile, null),
+            // The fetched file comes back through setImageFile with the requested transformation,
+            // which replaces the id state with a file state. On error the failure is only reported
+            // and the view stays empty.
+            final CropCircleTransformation requestTransformation = (CropCircleTransformation) boundImage.transformation;
+            ConsumerSingleObserver<File> observer = new ConsumerSingleObserver<>(returnFile -> setImageFile(returnFile, requestTransformation),
                     throwable -> ErrorReporter.report(throwable));
             single.subscribe(observer);
             loadDisposable = observer;
@@ -219,7 +220,8 @@ public class OpracowaniaImageView extends AppCompatImageView implements ViewTree
         // transformations are equal when their keys match
         private boolean compareTransformation(Transformation currentTransformation,
                                               Transformation newTransformation) {
-            return currentTransformation.key().equals(newTransformation.key());
+            return currentTransformation != null && newTransformation != null
+                    && currentTransformation.key().equals(newTransformation.key());
         }
 
         @Override
