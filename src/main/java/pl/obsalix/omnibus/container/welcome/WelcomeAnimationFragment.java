@@ -43,11 +43,8 @@ public class WelcomeAnimationFragment extends BaseFragment {
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         binding = (LottieMotionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_animation, container, false, null);
-        final float finalTranslatePosition = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen.students_animation_translation_end),
-                getResources().getDisplayMetrics()
-        );
+        final float finalTranslatePosition =
+                getResources().getDimension(R.dimen.students_animation_translation_end);
         // start slides the students image to the end position over 500 ms, and reverse slides it
         // back.
         animator = ObjectAnimator.ofFloat(
