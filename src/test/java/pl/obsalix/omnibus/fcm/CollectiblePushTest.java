@@ -35,4 +35,19 @@ public class CollectiblePushTest extends AppTest {
         assertNotNull(Screens.withText(root, "Olimpiada polonistyczna"));
         assertNotNull(Screens.withText(root, "Język polski"));
     }
+
+    @Test
+    public void aBadgeTheAppCannotFindIsListedAsUnknown() throws Exception {
+        MainActivity activity = Screens.start();
+        View root = activity.getWindow().getDecorView();
+        Screens.signIn(root, "ola@example.test", "haslo123");
+
+        // The push names a badge that neither the local store nor the server has.
+        Screens.app.pause();
+        Screens.push("type", "2", "badgeId", "999");
+        Screens.app.resume();
+        Screens.idle();
+        Screens.tap(root, "Notifications");
+        assertNotNull(Screens.withText(root, "Unknown badge"));
+    }
 }

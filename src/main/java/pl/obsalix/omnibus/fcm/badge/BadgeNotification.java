@@ -88,12 +88,14 @@ public class BadgeNotification extends BaseNotification implements SystemTextPro
         // error is only printed.
         final Disposable disposable = badgeSingle.subscribe(badgeOptional -> {
             final Badge badge = badgeOptional.value;
-            binding.iconView.setImageId(badge.getImageId());
+            if (null != badge)
+                binding.iconView.setImageId(badge.getImageId());
             binding.dateView.setText(TimeUtils.formatTimeAgo(notification.getReceiptTime(), context));
             binding.getRoot().setOnClickListener(v -> {
                 if (!notification.isSeen())
                     appRepository.saveNotification(notification);
-                showBadgeAcquiredDialog(badge);
+                if (null != badge)
+                    showBadgeAcquiredDialog(badge);
             });
             NotificationsAdapter.applyNotificationStyle(binding.dateView, binding.contentView, notification);
             notificationView.bindText(getSystemContent(context, appRepository), binding.contentView);
