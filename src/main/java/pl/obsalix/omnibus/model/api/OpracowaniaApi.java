@@ -116,7 +116,7 @@ public class OpracowaniaApi {
         builder.addInterceptor(new ApiTokenInterceptor(this));
 
         int buildVariant = SubjectConstants.BUILD_VARIANT;
-        // Variants 1 and 2 accept any certificate and host name.
+        // Variants 1 and 2 use the platform's default trust store and host name checks.
         if (buildVariant == 1 || buildVariant == 2) {
             Gson coreGson = CoreUtils.gson;
             try {
