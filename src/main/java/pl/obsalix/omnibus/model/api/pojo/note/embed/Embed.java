@@ -10,6 +10,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import lombok.EqualsAndHashCode;
 
@@ -33,7 +34,7 @@ public class Embed {
 			try {
 				// Upper-cased so that JSON values such as "image" match the constant IMAGE, which
 				// gives ImageEmbed.
-				typeEnum = Type.valueOf(embedType.getAsString().toUpperCase());
+				typeEnum = Type.valueOf(embedType.getAsString().toUpperCase(Locale.ROOT));
 			} catch (IllegalArgumentException e) {
 				Logger2.forest.error(e, "Unknown embed class for type %s", embedType.getAsString());
 				return null;
