@@ -43,7 +43,7 @@ public class DbSyncWork extends Worker {
                 // delivered at any point is either seen by the null check or wakes the wait.
                 // Monitors are reentrant, so delivery on this same thread does not deadlock.
                 EventBus.getDefault().register(this);
-                if (installationResult == null) {
+                while (installationResult == null) {
                     Timber.d("Waiting for lock");
                     lock.wait();
                 }
@@ -56,7 +56,9 @@ public class DbSyncWork extends Worker {
                 result.subscribe(() -> onSyncFinished(null), this::onSyncFinished);
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             ErrorReporter.report(e);
+            workResult = Result.failure();
         } finally {
             // Unregisters on every path, including interruption.
             EventBus.getDefault().unregister(this);
