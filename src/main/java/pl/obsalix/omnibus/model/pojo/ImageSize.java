@@ -13,7 +13,7 @@ public enum ImageSize {
 	@SerializedName("a1")
 	W150XH(1, 150, "a1"),
 	@SerializedName("a2")
-	W225XH(2, 250, "a2"),
+	W225XH(2, 225, "a2"),
 	@SerializedName("a3")
 	W300XH(3, 300, "a3"),
 	@SerializedName("a4")
