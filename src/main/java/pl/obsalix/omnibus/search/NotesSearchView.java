@@ -55,10 +55,6 @@ public class NotesSearchView extends FrameLayout {
         binding.recyclerViewSearchResult.setLayoutManager(new LinearLayoutManager(binding.recyclerViewSearchResult.getContext(), LinearLayoutManager.VERTICAL, false));
         binding.searchView.setOnQueryTextFocusChangeListener(new NotesFocusListener());
         binding.searchView.setOnQueryTextListener(new NotesQueryListener(this));
-        // Only the last query of a 300 ms pause reaches the callback. The subscription is kept in
-        // disposables so it can be disposed along with the others.
-        disposables.add(querySubject.debounce(300, TimeUnit.MILLISECONDS)
-                .subscribe(new DispatchCallback(this, 12)));
     }
 
     public void setService(AppRepository service) {
@@ -71,12 +67,17 @@ public class NotesSearchView extends FrameLayout {
         // Registered only while attached, paired with unregister on detach, so topic-click events
         // never reach a view that is off screen.
         EventBus.getDefault().register(this);
+        // Only the last query of a 300 ms pause reaches the callback. The subscription is kept in
+        // disposables so it can be disposed along with the others.
+        disposables.add(querySubject.debounce(300, TimeUnit.MILLISECONDS)
+                .subscribe(new DispatchCallback(this, 12)));
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
