@@ -48,6 +48,7 @@ public class OmnibusToastHolderView extends FrameLayout {
 
 			binding.getRoot().setClickable(true);
 			showing = true;
+			binding.getRoot().setAlpha(0);
 			binding.getRoot().animate()
 					.alpha(1)
 					.setDuration(200)
@@ -66,6 +67,9 @@ public class OmnibusToastHolderView extends FrameLayout {
 					.subscribe(time -> {
 						showing = false;
 						currentToast = null;
+						if (!queue.isEmpty()) {
+							show(queue.poll());
+						}
 					}));
 		} else {
 			queue.add(toast);
