@@ -4,6 +4,7 @@ import pl.obsalix.omnibus.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -159,6 +160,10 @@ public class RodoActivity extends AppCompatActivity implements RodoHost {
                     .setColorFilter(ContextCompat.getColor(rodoView.context, backgroundColor), PorterDuff.Mode.SRC_IN);
         } catch (IllegalArgumentException e) {
             Logger.DEFAULT.error(e, "Invalid format of color. Please use R.color.name");
+        } catch (Resources.NotFoundException e) {
+            Logger.DEFAULT.error(e, "Invalid format of color. Please use R.color.name");
+            backgroundColor = R.color.pl_obsalix_rodosdk_rodo_acceptButtonDefaultColor;
+            rodoView.buttonColor = backgroundColor;
         }
 
         // Reduced to hex without '#' or alpha: "#FF1A2B3C" gives "1A2B3C", "#1A2B3C" gives
