@@ -21,7 +21,7 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
 import standin.StandIns;
 
-/** J08: Profile → Settings: the password is changed on the server, then logging out leaves a signed-out app on its welcome screen. */
+/** Profile → Settings: the password is changed on the server, then logging out leaves a signed-out app on its welcome screen. */
 public class AccountSettingsTest extends AppTest {
 
     private static void openSettings(View root) {

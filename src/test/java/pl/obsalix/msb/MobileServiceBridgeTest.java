@@ -22,7 +22,7 @@ import pl.obsalix.msb.messaging.gms.GMSMessagingService;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-/** J41: the start selects Play services (the app is built for GMS) and the bridge runs its side. */
+/** The start selects Play services (the app is built for GMS) and the bridge runs its side. */
 public class MobileServiceBridgeTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import standin.StandIns;
 
 /**
- * J07: the activation link of an account registered elsewhere, opened while a guest uses the app:
+ * The activation link of an account registered elsewhere, opened while a guest uses the app:
  * the server activates the account, the app drops the guest's session and loads the activated
  * user; the same link once more is refused.
  */
@@ -49,7 +49,7 @@ public class ActivationLinkTest extends AppTest {
     public void aGuestOpensTheLinkOfAnotherAccount() throws Exception {
         MainActivity activity = Screens.firstRun("Matematyka");
         View root = activity.getWindow().getDecorView();
-        // Registered on the website (J05's request), the account waits for its e-mail link.
+        // Registered on the website (the registration request the app sends), the account waits for its e-mail link.
         HttpURLConnection c = (HttpURLConnection) new URL(StandIns.api().baseUrl() + "accounts/registered/new").openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("X-Api-Token", "test");

@@ -30,7 +30,7 @@ import pl.obsalix.omnibus.container.view.LockableNestedScrollView;
 import standin.StandIns;
 
 /**
- * J42: the elaboration page's "Android" interface (the RODO box locks scrolling, a tapped picture
+ * The elaboration page's "Android" interface (the RODO box locks scrolling, a tapped picture
  * opens ImageActivity, which shows the image the server serves), and a notification's button: its
  * broadcast to ExternalActionBroadcastReceiver runs the parcelled action once the app is back.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.obsalix.omnibus.container.learn.LearnContainerFragment;
 import pl.obsalix.omnibus.container.saved.SavedContainerFragment;
 
-/** J03: the bottom tabs switch containers, back walks them back, and the last back asks to close. */
+/** The bottom tabs switch containers, back walks them back, and the last back asks to close. */
 public class NavigationShellTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
 
 import standin.StandIns;
 
-/** J25: the Olympiads tab lists the class's olympiads in progress, finished and upcoming; a guest is asked for an account before joining. */
+/** The Olympiads tab lists the class's olympiads in progress, finished and upcoming; a guest is asked for an account before joining. */
 public class OlympiadListsTest extends AppTest {
 
     @Test

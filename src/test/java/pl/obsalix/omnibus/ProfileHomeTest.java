@@ -14,7 +14,7 @@ import brataren.SessionManager;
 
 import org.junit.Test;
 
-/** J27: the Profile tab asks a guest for an account; signed in there, it shows the user's name and menu with the rows of own sets. */
+/** The Profile tab asks a guest for an account; signed in there, it shows the user's name and menu with the rows of own sets. */
 public class ProfileHomeTest extends AppTest {
 
     @Test

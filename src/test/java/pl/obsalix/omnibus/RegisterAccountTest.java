@@ -33,7 +33,7 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import standin.StandIns;
 
 /**
- * J05: Welcome's "Create an account" with e-mail and password, then name, terms (asked for
+ * Welcome's "Create an account" with e-mail and password, then name, terms (asked for
  * until ticked) and the default avatar. The server holds the new account, waiting for activation
  * from its e-mail; the app resets its local state and asks for a school, whose class and subject
  * lead to Learn. Signing in later, the user sees that avatar.

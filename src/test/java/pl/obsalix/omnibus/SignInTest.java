@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 
-/** J06: Welcome's "Log in", password reminders from "Forgotten password" (an unknown e-mail, then Ania's), then sign-in with e-mail and password. */
+/** Welcome's "Log in", password reminders from "Forgotten password" (an unknown e-mail, then Ania's), then sign-in with e-mail and password. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.Screens;
 
 /**
- * J39: screen views and the consent screens' events reach the traffic trackers and through them
+ * Screen views and the consent screens' events reach the traffic trackers and through them
  * Firebase Analytics (its stand-in logs each call under "FA"), until the user turns analytics off.
  */
 public class ConsentAnalyticsTest extends AppTest {

@@ -31,7 +31,7 @@ import pl.obsalix.omnibus.Screens;
 
 import standin.StandIns;
 
-/** J40 offline: the consent service can't be reached; the app starts as it does when those fetches fail. */
+/** Offline: the consent service can't be reached; the app starts as it does when those fetches fail. */
 public class ConsentOfflineTest extends AppTest {
 
     @BeforeClass

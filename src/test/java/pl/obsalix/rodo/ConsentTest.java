@@ -23,7 +23,7 @@ import pl.obsalix.rodo.dynamic.pref.BoardPref;
 import standin.StandIns;
 
 /**
- * J40: the consent SDK against the consent stand-in. The page's script doesn't run under
+ * The consent SDK against the consent stand-in. The page's script doesn't run under
  * Robolectric: the test calls the page's bridge (RodoView, "MobileAppConnector") as the page does.
  */
 public class ConsentTest extends AppTest {

@@ -12,7 +12,7 @@ import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.Screens;
 
-/** J35: a badge push leads to its badge's dialog, a trophy push to the trophy. */
+/** A badge push leads to its badge's dialog, a trophy push to the trophy. */
 public class CollectiblePushTest extends AppTest {
 
     @Test

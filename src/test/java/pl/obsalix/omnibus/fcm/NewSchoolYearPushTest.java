@@ -16,7 +16,7 @@ import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.container.profile.friends.FriendsTest;
 
-/** J36: the new school year's push shows the new class and school type; either answer closes it, accepting changes the class. */
+/** The new school year's push shows the new class and school type; either answer closes it, accepting changes the class. */
 public class NewSchoolYearPushTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import pl.obsalix.omnibus.container.olympiad.OlympiadContainerFragment;
 
 import standin.StandIns;
 
-/** J34: olympiad pushes lead to the upcoming olympiads, to taking part and to the results. */
+/** Olympiad pushes lead to the upcoming olympiads, to taking part and to the results. */
 public class OlympiadPushTest extends AppTest {
 
     @Test

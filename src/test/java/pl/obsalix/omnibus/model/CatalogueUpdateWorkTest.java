@@ -20,7 +20,7 @@ import pl.obsalix.omnibus.Screens;
 import standin.StandIns;
 
 /**
- * J37's workers: the start schedules the database update ("scheduler_start"); once its four hours
+ * The catalogue workers: the start schedules the database update ("scheduler_start"); once its four hours
  * are up it sets up the periodic "update_db" sync, which brings a topic added on the server since
  * the start into the app.
  */

@@ -19,7 +19,7 @@ import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-/** J17: a topic's flashcard set learned alone, from the start screen through the cards to the summary. */
+/** A topic's flashcard set learned alone, from the start screen through the cards to the summary. */
 public class FlashcardTest extends AppTest {
 
     /** Drags the top card of the stack most of the way to one side and lets go. */

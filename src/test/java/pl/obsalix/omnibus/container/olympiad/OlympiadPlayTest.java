@@ -20,7 +20,7 @@ import pl.obsalix.omnibus.fcm.trophy.ShowTrophyAndOlympiadRankingEvent;
 import standin.StandIns;
 
 /**
- * J26: a signed-in user takes part in the current olympiad (one right answer, one wrong, one left
+ * A signed-in user takes part in the current olympiad (one right answer, one wrong, one left
  * to the timer), sees the score, and once the olympiad has ended its ranking, also from the
  * trophy it earned.
  */

@@ -43,7 +43,7 @@ import pl.obsalix.omnibus.container.view.OpracowaniaImageView;
 import standin.StandIns;
 
 /**
- * J28: the own profile (from the Profile header) changes its avatar from the gallery or the camera
+ * The own profile (from the Profile header) changes its avatar from the gallery or the camera
  * through the cropper to the server, and shows the server's refusal; another user's profile (from
  * the friends list) opens the user's page, removes and invites the friend and opens the user's
  * badges and trophies, or shows the error screen when it can't be loaded.

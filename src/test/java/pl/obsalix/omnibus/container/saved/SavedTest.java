@@ -21,7 +21,7 @@ import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 
-/** J24: an elaboration saved from its screen's "save" action shows in the Saved tab. */
+/** An elaboration saved from its screen's "save" action shows in the Saved tab. */
 public class SavedTest extends AppTest {
 
     private static List<Preview> serverFavorites() {

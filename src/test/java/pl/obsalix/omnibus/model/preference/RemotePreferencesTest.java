@@ -19,7 +19,7 @@ import pl.obsalix.omnibus.Screens;
 import standin.StandIns;
 
 /**
- * J38: signing in replaces the local class with the one stored on the server; a class choice the
+ * Signing in replaces the local class with the one stored on the server; a class choice the
  * server refuses is sent again by the "resend_remote_preferences" work.
  */
 public class RemotePreferencesTest extends AppTest {

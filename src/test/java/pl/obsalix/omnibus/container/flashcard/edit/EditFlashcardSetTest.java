@@ -25,7 +25,7 @@ import pl.obsalix.omnibus.model.api.pojo.flashcardsset.Flashcard;
 import pl.obsalix.omnibus.model.api.pojo.flashcardsset.FlashcardsSetPreview;
 
 /**
- * J20: Ola makes a flashcard set from the Learn screen's new-content panel (title, class, subject,
+ * Ola makes a flashcard set from the Learn screen's new-content panel (title, class, subject,
  * scope, topic, two cards), saves it, changes a card and saves again; it is in My flashcards and
  * plays. The panel's note button is not available yet, an empty title keeps Next disabled and an
  * empty card is refused.

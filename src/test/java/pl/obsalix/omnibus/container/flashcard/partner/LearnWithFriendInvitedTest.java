@@ -33,7 +33,7 @@ import pl.obsalix.omnibus.Screens;
 import pl.obsalix.omnibus.container.flashcard.FlashcardTest;
 
 /**
- * J19: Kuba is invited by Ola to learn together (Ola is a socket.io client here, speaking as her
+ * Kuba is invited by Ola to learn together (Ola is a socket.io client here, speaking as her
  * app does). He accepts in the app and teaches her the set to the summary, asks her to repeat it
  * all, teaches it again and disconnects; he rejects her next invitation; one that comes while the
  * app is away is gone when he opens it.

@@ -35,7 +35,7 @@ import pl.obsalix.omnibus.container.view.CountDownableImageView;
 import standin.StandIns;
 
 /**
- * J18: Ola invites her friend Kuba to learn a flashcard set together. Kuba is a socket.io client
+ * Ola invites her friend Kuba to learn a flashcard set together. Kuba is a socket.io client
  * here, speaking as his app does: he declines, does not answer, and at last joins and teaches her
  * the set to its summary, repeats with her the card she did not know and leaves.
  */

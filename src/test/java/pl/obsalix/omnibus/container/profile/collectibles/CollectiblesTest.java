@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-/** J30: Profile → Badges (sections, progress, a badge's details) and Trophies (a trophy's details). */
+/** Profile → Badges (sections, progress, a badge's details) and Trophies (a trophy's details). */
 public class CollectiblesTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.Screens;
 
-/** J33: friend-invitation pushes lead to the invitations, are answered from the system notification, and an accepted one adds the friend. */
+/** Friend-invitation pushes lead to the invitations, are answered from the system notification, and an accepted one adds the friend. */
 public class FriendInvitationPushTest extends AppTest {
 
     /** The user with this id and e-mail invites Ola; returns the invitation's id. */

@@ -30,7 +30,7 @@ import pl.obsalix.omnibus.container.profile.friends.search.ProfileFriendsSearchF
 
 import standin.StandIns;
 
-/** J29: another user's friend invitation, accepted in Profile → Friends → Invitations; the friends screen opens the user search. */
+/** Another user's friend invitation, accepted in Profile → Friends → Invitations; the friends screen opens the user search. */
 public class FriendsTest extends AppTest {
 
     /** A call to the REST stand-in as the user with this e-mail makes it. */

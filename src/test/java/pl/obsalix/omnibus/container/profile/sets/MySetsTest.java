@@ -18,7 +18,7 @@ import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
 import pl.obsalix.omnibus.Screens;
 
-/** J21: Profile's "My flashcards" and "My quizzes" list Ola's own sets; a quiz opens, and a swiped one is deleted. */
+/** Profile's "My flashcards" and "My quizzes" list Ola's own sets; a quiz opens, and a swiped one is deleted. */
 public class MySetsTest extends AppTest {
 
     private static int olasQuizzes() {
