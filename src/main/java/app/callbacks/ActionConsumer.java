@@ -161,8 +161,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setScope(summary.getOlympiadCategory().getName());
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setTitle(summary.getTitle());
                 View info = olympiadRankingFragment.binding.olympiadView.olympiadDetails.binding.valueOne;
-                // 8 is View.GONE, so the info view takes no space in the header.
-                info.setVisibility(8);
+                // GONE, so the info view takes no space in the header.
+                info.setVisibility(View.GONE);
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setQuestionsNumber(summary.getMaxQuestions());
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setDateTime(summary.getEndTimestamp(), 1);
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setParticipantsNumber(summary.getUsersCount());
@@ -174,7 +174,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.getLayoutParams();
                     layoutParams.setMargins(0, (int) olympiadRankingFragment.getResources().getDimension(R.dimen.olympiad_ranking_score_views_container_margin_top_participation), 0, 0);
                     olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.setLayoutParams(layoutParams);
-                    olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.setVisibility(0);
+                    olympiadRankingFragment.binding.olympiadView.scoreViewsContainer.setVisibility(View.VISIBLE);
                     olympiadRankingFragment.binding.olympiadView.placeScoreView.setNumber(summary.getMyPosition());
                     olympiadRankingFragment.binding.olympiadView.pointsScoreView.setNumber(summary.getMyPointsCount());
                 }
@@ -183,8 +183,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 if (summary.getFriendIds().length <= 0) {
                     friendsVisible = 0;
                 }
-                olympiadRankingFragment.binding.friendsOnlySwitchLabel.setVisibility(friendsVisible != 0 ? 0 : 8);
-                olympiadRankingFragment.binding.friendsOnlySwitch.setVisibility(friendsVisible != 0 ? 0 : 8);
+                olympiadRankingFragment.binding.friendsOnlySwitchLabel.setVisibility(friendsVisible != 0 ? View.VISIBLE : View.GONE);
+                olympiadRankingFragment.binding.friendsOnlySwitch.setVisibility(friendsVisible != 0 ? View.VISIBLE : View.GONE);
                 // The end state of the motion scene's divider is adjusted differently depending on
                 // whether the friends section is shown.
                 androidx.constraintlayout.motion.widget.MotionLayout motionScene = olympiadRankingFragment.binding.rootLayout;
@@ -199,10 +199,9 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 olympiadRankingFragment.binding.ranking.setOlympiadId(olympiadRankingFragment.fragmentData.getOlympiadId());
                 olympiadRankingFragment.binding.ranking.setTotalCount(olympiadRankingFragment.totalCount);
                 olympiadRankingFragment.binding.ranking.setService(olympiadRankingFragment.service);
-                // 4 is View.INVISIBLE, so the loader keeps its layout space, while 0 makes the
-                // content VISIBLE.
-                olympiadRankingFragment.binding.progressBar.setVisibility(4);
-                olympiadRankingFragment.binding.layoutGroup.setVisibility(0);
+                // INVISIBLE, so the loader keeps its layout space.
+                olympiadRankingFragment.binding.progressBar.setVisibility(View.INVISIBLE);
+                olympiadRankingFragment.binding.layoutGroup.setVisibility(View.VISIBLE);
                 return;
             // The Long value is not used. Completion runs the startSaved to endSaved transition,
             // then updates the toolbar and clears loading.

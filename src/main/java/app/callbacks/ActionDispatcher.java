@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
+import android.view.View;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 }
                 // The frame is made visible only after its image and colour are set, on both the
                 // owned and the unowned path.
-                profileBadgeDetailsFragment.binding.shieldIcon.setVisibility(0);
+                profileBadgeDetailsFragment.binding.shieldIcon.setVisibility(View.VISIBLE);
                 // An empty subtitle keeps str as the empty string, so a stale subtitle from an
                 // earlier badge is cleared.
                 if (!badge.getSchoolSubjectName().isEmpty()) {
@@ -206,7 +207,7 @@ public final class ActionDispatcher implements Consumer, Function {
                 // Fails fast with a NullPointerException if the fragment is no longer attached,
                 // before the date row is made visible.
                 Objects.requireNonNull(context);
-                profileTrophyDetailsFragment.binding.dateContainer.setVisibility(0);
+                profileTrophyDetailsFragment.binding.dateContainer.setVisibility(View.VISIBLE);
                 profileTrophyDetailsFragment.binding.dateView.setText(TimeUtils.formatDate(fTrophy.getUnlockTime(), context.getString(R.string.date_full)));
                 return;
             case 8:

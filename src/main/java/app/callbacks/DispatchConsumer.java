@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -87,7 +88,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer, 
             case 3:
                 final ElaborationStartFragment elaborationStartFragment;
                 elaborationStartFragment = (ElaborationStartFragment)this.target;
-                elaborationStartFragment.binding.timer.setVisibility(0);
+                elaborationStartFragment.binding.timer.setVisibility(View.VISIBLE);
                 return;
 
             case 8:

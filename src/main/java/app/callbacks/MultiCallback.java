@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -222,10 +223,10 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 10:
                 SavedFragment savedFragment = (SavedFragment) target;
                 Throwable savedError = (Throwable) obj;
-                // 4 is View.INVISIBLE, so the content keeps its layout space while the error view
-                // (0, VISIBLE) shows the throwable.
-                savedFragment.binding.contentLayout.setVisibility(4);
-                savedFragment.binding.errorView.setVisibility(0);
+                // INVISIBLE, so the content keeps its layout space while the error view shows the
+                // throwable.
+                savedFragment.binding.contentLayout.setVisibility(View.INVISIBLE);
+                savedFragment.binding.errorView.setVisibility(View.VISIBLE);
                 savedFragment.binding.errorView.setThrowable(savedError);
                 return;
             case 11:

@@ -153,14 +153,14 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     Context fragmentContext = fragment.requireContext();
                     app.content.AppRepository repository = fragment.component;
                     // The list is shown only after this data arrives. Both the list and its title
-                    // become visible (0 is View.VISIBLE).
+                    // become visible.
                     collectiblesList.setAdapter(new BadgeAdapter(fragmentContext, repository, list, null));
                     RecyclerView sameList = fragment.binding.badgesRecyclerView;
                     // A grid of three columns, so seven collectibles fill two full rows and a
                     // third row holding one item.
                     sameList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-                    fragment.binding.badgesRecyclerView.setVisibility(0);
-                    fragment.binding.badgesHeader.setVisibility(0);
+                    fragment.binding.badgesRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.badgesHeader.setVisibility(View.VISIBLE);
                     return;
                 }
             case 6:
@@ -188,10 +188,10 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                 {
                     NotesFragment fragment = (NotesFragment) context;
                     Throwable error = (Throwable) value;
-                    // Uses View.INVISIBLE (4) rather than gone, so the list keeps its layout space
+                    // INVISIBLE rather than GONE, so the list keeps its layout space
                     // while the error view is shown over it.
-                    fragment.binding.notesList.setVisibility(4);
-                    fragment.binding.errorView.setVisibility(0);
+                    fragment.binding.notesList.setVisibility(View.INVISIBLE);
+                    fragment.binding.errorView.setVisibility(View.VISIBLE);
                     fragment.binding.errorView.setThrowable(error);
                     return;
                 }
@@ -241,11 +241,11 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         }
                         // The loading view is hidden and the buttons are revealed only on this
                         // non-null path.
-                        fragment.binding.uploadProgress.setVisibility(4);
-                        fragment.binding.badgeImage.setVisibility(0);
-                        fragment.binding.descriptionText.setVisibility(0);
-                        fragment.binding.iconImage.setVisibility(0);
-                        fragment.binding.titleText.setVisibility(0);
+                        fragment.binding.uploadProgress.setVisibility(View.INVISIBLE);
+                        fragment.binding.badgeImage.setVisibility(View.VISIBLE);
+                        fragment.binding.descriptionText.setVisibility(View.VISIBLE);
+                        fragment.binding.iconImage.setVisibility(View.VISIBLE);
+                        fragment.binding.titleText.setVisibility(View.VISIBLE);
                         fragment.binding.iconImage.setOnClickListener(new com.google.android.material.search.b_2(fragment, 12));
                         fragment.binding.badgeImage.setOnClickListener(new ClickCallbacks(fragment, 5));
                         // The details fetch is nested here, so skipping the image also skips the

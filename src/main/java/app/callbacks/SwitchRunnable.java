@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import account.AccountFlow;
+import android.view.View;
 import pl.obsalix.omnibus.container.learn.progress.LearnSubjectProgressFragment;
 import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
@@ -23,8 +24,8 @@ public final class SwitchRunnable implements io.reactivex.functions.Action {
             case 1:
                 LearnSubjectProgressFragment learnSubjectProgressFragment = (LearnSubjectProgressFragment) this.target;
                 int progressInit = LearnSubjectProgressFragment.ZERO;
-                // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-                learnSubjectProgressFragment.binding.progressBar.setVisibility(4);
+                // INVISIBLE, so the progress view keeps its layout space.
+                learnSubjectProgressFragment.binding.progressBar.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 ((AccountFlow) this.target).onCompleted();

@@ -193,7 +193,7 @@ public final class SwitchRunnable implements Runnable {
                 // of the selected scope id, is in place.
                 int topic = editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition() + 1 == editFlashcardSetTitlesFragment.fragmentData.getScopeSelectedPosition() ? editFlashcardSetTitlesFragment.fragmentData.getTopicSelectedPosition() : defaultPosition;
                 editFlashcardSetTitlesFragment.fragmentData.setScopeSelectedPosition(editFlashcardSetTitlesFragment.binding.secondSpinner.getSelectedItemPosition() + 1);
-                editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(0);
+                editFlashcardSetTitlesFragment.binding.fourthSpinner.setVisibility(View.VISIBLE);
                 Spinner spinner = editFlashcardSetTitlesFragment.binding.fourthSpinner;
                 spinner.setSelection(0);
                 editFlashcardSetTitlesFragment.binding.saveButton.setEnabled(false);

@@ -2,6 +2,7 @@ package app.learn;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -46,15 +47,15 @@ public final class QuizSummaryAdapter extends RecyclerView.Adapter {
         cohort.binding.subtitleText.setText((CharSequence) flashcard.getAnswer().getBody());
         // Learned answers use the accent color; the others use the hint color.
         cohort.binding.subtitleText.setTextColor(ContextCompat.getColor(context, flashcard.isLearned ? R.color.colorAccent : R.color.textHint));
-        // An image id of 0 means the question has no image. Both branches set visibility (0 is
-        // VISIBLE, 8 is GONE) because recycled holders keep the state of the row they showed
+        // An image id of 0 means the question has no image. Both branches set visibility
+        // because recycled holders keep the state of the row they showed
         // before.
         if (flashcard.getQuestion().getImageId() != 0L) {
-            cohort.binding.coverImage.setVisibility(0);
+            cohort.binding.coverImage.setVisibility(View.VISIBLE);
             cohort.binding.coverImage.setImageId(flashcard.getQuestion().getImageId());
         }
         else {
-            cohort.binding.coverImage.setVisibility(8);
+            cohort.binding.coverImage.setVisibility(View.GONE);
         }
     }
 

@@ -63,19 +63,19 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
         viewHolder.binding.detailsView.setParticipantsNumber(item.getUsersCount());
         viewHolder.binding.detailsView.setDateTime(item.getEndTimestamp(), 2);
         // Not started means no current question id and not finished. Such rows hide both score
-        // views (8 = GONE) and offer to take part.
+        // views and offer to take part.
         boolean notStarted = item.getCurrentQuestionId() == 0 && item.getState() != CompletionStatus.FINISHED;
         if (notStarted) {
-            viewHolder.binding.secondScore.setVisibility(8);
-            viewHolder.binding.firstScore.setVisibility(8);
+            viewHolder.binding.secondScore.setVisibility(View.GONE);
+            viewHolder.binding.firstScore.setVisibility(View.GONE);
         } else {
             viewHolder.binding.firstScore.setType(ScoreView.ScoreKind.PLACE);
             // The place score is always shown as 0 here.
             viewHolder.binding.firstScore.setNumber(0);
             viewHolder.binding.secondScore.setType(ScoreView.ScoreKind.SCORE);
             viewHolder.binding.secondScore.setNumber(item.getMyPointsCount());
-            viewHolder.binding.secondScore.setVisibility(0);
-            viewHolder.binding.firstScore.setVisibility(0);
+            viewHolder.binding.secondScore.setVisibility(View.VISIBLE);
+            viewHolder.binding.firstScore.setVisibility(View.VISIBLE);
         }
         boolean isInactive = item.getState() == CompletionStatus.FINISHED;
         // Not started shows take part, finished shows wait for results, and otherwise continue
@@ -90,15 +90,15 @@ public final class OlympiadCurrentAdapter extends PagedListAdapter {
         viewHolder.binding.actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, backgroundTintRes)));
         int textColorRes = isInactive ? R.color.inactiveButton : R.color.colorWhite;
         viewHolder.binding.actionButton.setTextColor(ContextCompat.getColor(this.context, textColorRes));
-        // The title view is visible (0) only on finished rows.
-        viewHolder.binding.titleView.setVisibility(isInactive ? 0 : 8);
+        // The title view is visible only on finished rows.
+        viewHolder.binding.titleView.setVisibility(isInactive ? View.VISIBLE : View.GONE);
         viewHolder.binding.actionButton.setClickable(!isInactive);
-        // 4 is INVISIBLE, so hiddenView still takes up layout space.
-        viewHolder.binding.progressBar.setVisibility(4);
-        viewHolder.binding.actionButton.setVisibility(0);
+        // INVISIBLE, so the progress bar still takes up layout space.
+        viewHolder.binding.progressBar.setVisibility(View.INVISIBLE);
+        viewHolder.binding.actionButton.setVisibility(View.VISIBLE);
         // The friends list is hidden when friendIds is null or empty, and then no query is
         // started.
-        viewHolder.binding.recycler.setVisibility((item.getFriendIds() == null || item.getFriendIds().isEmpty()) ? 8 : 0);
+        viewHolder.binding.recycler.setVisibility((item.getFriendIds() == null || item.getFriendIds().isEmpty()) ? View.GONE : View.VISIBLE);
         if (item.getFriendIds() != null && !item.getFriendIds().isEmpty()) {
             Set<Long> friends = item.getFriendIds();
             Single items = this.presenter.observeItems(null, false);

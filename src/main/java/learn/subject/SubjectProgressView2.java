@@ -2,6 +2,7 @@ package learn.subject;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -66,12 +67,12 @@ public final class SubjectProgressView2 extends FrameLayout {
             this.binding.progressView.setOnClickListener(new ImageClickListener(this, 7));
             EventBus.getDefault().post(new SubjectProgressReadyEvent(this.subjectId));
             // Only an INVISIBLE view is revealed; a view already visible keeps its current scale.
-            if (this.binding.progressView.getVisibility() != 4) {
+            if (this.binding.progressView.getVisibility() != View.INVISIBLE) {
                 return;
             }
             // Animate the first appearance only; later ones show at full size at once.
             if (this.animated) {
-                this.binding.progressView.setVisibility(0);
+                this.binding.progressView.setVisibility(View.VISIBLE);
                 this.binding.progressView.setScaleX(0.0f);
                 this.binding.progressView.setScaleY(0.0f);
                 // Grows from 0 to 0.9 over 300 ms. The non-animated path below sets the same 0.9,
@@ -80,12 +81,12 @@ public final class SubjectProgressView2 extends FrameLayout {
                 this.animated = false;
                 return;
             }
-            this.binding.progressView.setVisibility(0);
+            this.binding.progressView.setVisibility(View.VISIBLE);
             this.binding.progressView.setScaleX(0.9f);
             this.binding.progressView.setScaleY(0.9f);
             return;
         }
-        this.binding.progressView.setVisibility(4);
+        this.binding.progressView.setVisibility(View.INVISIBLE);
     }
 
     @Override

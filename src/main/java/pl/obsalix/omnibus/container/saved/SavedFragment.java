@@ -291,20 +291,20 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// The icon is hidden (INVISIBLE) only when there are saved contents and the current filter
 		// matches some of them.
 		if (!allContents.isEmpty() && !filteredContents.isEmpty()) {
-			binding.icon.setVisibility(4);
+			binding.icon.setVisibility(View.INVISIBLE);
 		} else {
-			binding.icon.setVisibility(0);
+			binding.icon.setVisibility(View.VISIBLE);
 		}
 	}
 
 	public final void updateToolbarVisibility() {
 		// With nothing saved, the type spinner and its frame are GONE.
 		if (allContents.isEmpty()) {
-			binding.spinner.setVisibility(8);
-			binding.spinnerFrame.setVisibility(8);
+			binding.spinner.setVisibility(View.GONE);
+			binding.spinnerFrame.setVisibility(View.GONE);
 		} else {
-			binding.spinner.setVisibility(0);
-			binding.spinnerFrame.setVisibility(0);
+			binding.spinner.setVisibility(View.VISIBLE);
+			binding.spinnerFrame.setVisibility(View.VISIBLE);
 		}
 		updateArrowState();
 	}
@@ -320,8 +320,8 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 		// "Nothing saved at all" takes precedence over "nothing of this type" and always uses the
 		// description for option 4.
 		if (allContents.isEmpty()) {
-			binding.emptyLayout.rootLayout.setVisibility(0);
-			binding.contentsContainer.setVisibility(8);
+			binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
+			binding.contentsContainer.setVisibility(View.GONE);
 			binding.emptyLayout.title.setText(
 					requireContext().getString(R.string.saved_title_for_all_content_empty));
 			binding.emptyLayout.description.setText(
@@ -329,8 +329,8 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 			binding.emptyLayout.moreDescription.setText(
 					getEmptyDescription(4));
 		} else if (filteredContents.isEmpty()) {
-			binding.emptyLayout.rootLayout.setVisibility(0);
-			binding.contentsContainer.setVisibility(8);
+			binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
+			binding.contentsContainer.setVisibility(View.GONE);
 			binding.emptyLayout.title.setText(
 					requireContext().getString(R.string.saved_title_for_category_empty));
 			binding.emptyLayout.description.setText(
@@ -338,8 +338,8 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 			binding.emptyLayout.moreDescription.setText(
 					getEmptyDescription(selectedSortingOption));
 		} else {
-			binding.emptyLayout.rootLayout.setVisibility(8);
-			binding.contentsContainer.setVisibility(0);
+			binding.emptyLayout.rootLayout.setVisibility(View.GONE);
+			binding.contentsContainer.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -383,15 +383,15 @@ public class SavedFragment extends NestedFragment<SavedFragment.SavedFragmentDat
 
 	public final void setLoading(boolean visible) {
 		if (visible) {
-			binding.shimmer.setVisibility(0);
+			binding.shimmer.setVisibility(View.VISIBLE);
 			binding.shimmer.startShimmer();
 			// INVISIBLE rather than GONE keeps the motion layout's size while the shimmer is
 			// shown.
-			binding.motionLayout.setVisibility(4);
+			binding.motionLayout.setVisibility(View.INVISIBLE);
 		} else {
-			binding.shimmer.setVisibility(8);
+			binding.shimmer.setVisibility(View.GONE);
 			binding.shimmer.stopShimmer();
-			binding.motionLayout.setVisibility(0);
+			binding.motionLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -238,10 +238,10 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         binding.summaryView.setMode(fragmentData.getSettings().getMode());
         binding.summaryView.binding.correctAnswers.setText(String.valueOf(flashcardKnown));
         binding.summaryView.binding.wrongAnswers.setText(String.valueOf(flashcardUnknown));
-        // 8 is View.GONE. Single player hides the whole repeat section. Other modes get the
+        // Single player hides the whole repeat section. Other modes get the
         // student or teacher text, or empty text for any other mode.
         if (fragmentData.getSettings().isModeSinglePlayer()) {
-            binding.rootLayout.setVisibility(8);
+            binding.rootLayout.setVisibility(View.GONE);
         } else {
             String memo = "";
             if (fragmentData.getSettings().isModeStudent()) {
@@ -251,11 +251,11 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             }
             binding.subtitleText.setText(memo);
             if (fragmentData.getSettings().isModeSinglePlayer()) {
-                binding.repeatUnlearnedContainer.setVisibility(8);
+                binding.repeatUnlearnedContainer.setVisibility(View.GONE);
             } else {
-                // 0 is View.VISIBLE. Repeating unlearned cards is offered only while at least one
+                // Repeating unlearned cards is offered only while at least one
                 // card is unlearned.
-                binding.repeatUnlearnedContainer.setVisibility(allFlashcardsLearned() ? 8 : 0);
+                binding.repeatUnlearnedContainer.setVisibility(allFlashcardsLearned() ? View.GONE : View.VISIBLE);
             }
             binding.primaryButton.setOnClickListener(new ButtonClickListener(this, 1));
             binding.secondaryButton.setOnClickListener(new com.google.android.material.search.b_2(this, 3));

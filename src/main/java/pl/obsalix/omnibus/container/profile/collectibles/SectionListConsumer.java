@@ -1,5 +1,6 @@
 package pl.obsalix.omnibus.container.profile.collectibles;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ public final class SectionListConsumer implements Consumer<List> {
     @Override
     public void accept(List badges) {
         recycler.setAdapter(new BadgeAdapter(fragment.requireContext(), fragment.repository, badges, category));
-        int visibility = badges.isEmpty() ? 8 : 0;
+        int visibility = badges.isEmpty() ? View.GONE : View.VISIBLE;
         title.setVisibility(visibility);
         recycler.setVisibility(visibility);
     }
