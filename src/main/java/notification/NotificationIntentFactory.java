@@ -31,7 +31,7 @@ public final class NotificationIntentFactory {
         externalAction.setNotificationRequestCode(requestCode);
         Intent intent = ExternalActionBroadcastReceiver.createIntent(context, externalAction);
         // Android 12 (API 31) and newer require an explicit mutability flag
-        int pendingFlags = Build.VERSION.SDK_INT >= 31 ?
+        int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         // The PendingIntent request code comes from a fresh counter, not requestCode, so each call
         // yields a distinct PendingIntent and FLAG_UPDATE_CURRENT never overwrites an earlier

@@ -39,13 +39,13 @@ public final class AndroidSocketAdapterPlatform extends Platform {
     }
 
     static {
-        isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public AndroidSocketAdapterPlatform() {
         SocketAdapter[] candidates = new SocketAdapter[4];
         // Uses the same condition as isSupported; otherwise this slot stays null.
-        candidates[0] = (Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) ? new Android10SocketAdapter() : null;
+        candidates[0] = (Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? new Android10SocketAdapter() : null;
         candidates[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
         candidates[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
         candidates[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());

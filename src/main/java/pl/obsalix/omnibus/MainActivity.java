@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 		// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and setting status bar icon contrast need API 23. On
 		// older versions nothing changes.
-		if(toolbarStyle != null && Build.VERSION.SDK_INT >= 23) {
+		if(toolbarStyle != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int statusBarFlags;
 			int colorId;
 			if(toolbarStyle == ToolbarStyle.GREEN || toolbarStyle == ToolbarStyle.TRANSPARENT_ON_GREEN) {
@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity implements UCropFragmentCallback 
 
 		// POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the request is
 		// skipped.
-		if(Build.VERSION.SDK_INT < 33) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			return;
 		}
 		boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==

@@ -25,7 +25,7 @@ public final class ElaborationWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         // On API 22 and lower the listener is also notified once the page has finished loading.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The platform calls onPageCommitVisible only from API 23. On older versions
             // page-finished stands in for it and reaches only the first listener, if set.
             final ElaborationWebView.PageCommitListener listener =
