@@ -44,7 +44,7 @@ public final class OnlinePreferences implements PreferencesUpdater {
         // Kept apart from the "accountPrefs" file. Only the class id is stored here, under
         // KEY_CLASS_ID.
         prefs = context.getApplicationContext().getSharedPreferences("elreLia", Context.MODE_PRIVATE);
-        store = new pl.obsalix.omnibus.model.preference.PrefsStorage(context.getSharedPreferences("localPrefs1", 0));
+        store = new pl.obsalix.omnibus.model.preference.PrefsStorage(context.getSharedPreferences("localPrefs1", Context.MODE_PRIVATE));
         // Starts at classId 0 with the flag false. It is not loaded from prefs, so it holds only
         // values set since construction.
         remotePreferences = new RemoteUserPreferences();

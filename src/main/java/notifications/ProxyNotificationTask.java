@@ -22,7 +22,7 @@ public final class ProxyNotificationTask implements Runnable {
     @Override
     public void run() {
         try {
-            context.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+            context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit()
                     .putBoolean("proxy_notification_initialized", true)
                     .putBoolean("proxy_notification_delegation_enabled", delegationEnabled)
                     .apply();

@@ -148,7 +148,7 @@ public final class SwitchRunnable implements Runnable {
                 boolean delegationEnabled = true;
                 // Runs at most until the stored flag is true. The flag defaults to false, so a
                 // missing preference file counts as not yet initialized.
-                if (!applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                if (!applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                     try {
                         Context packageContext = context.getApplicationContext();
                         PackageManager packageManager = packageContext.getPackageManager();

@@ -54,7 +54,7 @@ public class OfflinePreferences {
         // The account preferences must exist before getAuthorization reads them. The stored token
         // is then put back into the API headers at construction.
         preferences = new AccountPreferences(context);
-        sharedPrefs = context.getSharedPreferences("localPrefs1", 0);
+        sharedPrefs = context.getSharedPreferences("localPrefs1", Context.MODE_PRIVATE);
         String auth = getAuthorization();
         this.api.headers.storeHeaders(this.api.headers.buildHeaders(auth));
     }
