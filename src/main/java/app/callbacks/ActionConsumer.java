@@ -79,17 +79,14 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 2:
                 Object elaborationTarget = this.target;
-                int elaborationId = ElaborationStartFragment.ID;
                 ((ElaborationStartFragment) elaborationTarget).updateSavedIcon(false);
                 return;
             case 3:
                 LWSInstructionFragment lWSInstructionFragment = (LWSInstructionFragment) this.target;
-                int instructionId = LWSInstructionFragment.ID;
                 ErrorReporter.show(lWSInstructionFragment.requireContext(), (Throwable) obj);
                 return;
             case 4:
                 LearnFlashcardStartFragment learnFlashcardStartFragment = (LearnFlashcardStartFragment) this.target;
-                int flashcardStartId = LearnFlashcardStartFragment.ID;
                 learnFlashcardStartFragment.showNextFragment(FullscreenErrorFragment.newInstance((Throwable) obj));
                 return;
             // The response content is never read. Any completion clears the chosen handbook and
@@ -104,12 +101,10 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 6:
                 LearnSubjectProgressFragment learnSubjectProgressFragment = (LearnSubjectProgressFragment) this.target;
-                int progressId = LearnSubjectProgressFragment.ID;
                 learnSubjectProgressFragment.showNextFragment(FullscreenErrorFragment.newInstance((Throwable) obj));
                 return;
             case 7:
                 Object quizTarget = this.target;
-                int quizStartId = LearnQuizStartFragment.ID;
                 ((LearnQuizStartFragment) quizTarget).updateSaveIcon(true);
                 return;
             // Only error code 10 gets its own "user does not exist" message. Every other error
@@ -117,7 +112,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 8:
                 RemindFragment remindFragment = (RemindFragment) this.target;
                 Throwable remindError = (Throwable) obj;
-                int remindId = RemindFragment.ID;
                 ErrorDispatcher dispatcher = ErrorReporter.createDispatcher(remindFragment.requireContext(), remindError);
                 dispatcher.addHandler(10, new MessageHandler(remindFragment.requireContext(), R.string.remind_user_not_exist));
                 dispatcher.dispatchError();
@@ -128,7 +122,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 9:
                 Object registerTarget = this.target;
                 AccountData accountData = (AccountData) obj;
-                int registerId = RegisterBaseFragment.ID;
                 Fragment parentFragment = ((RegisterBaseFragment) registerTarget).getParentFragment();
                 Objects.requireNonNull(parentFragment);
                 ((LoginContainerFragment) parentFragment).navigateNext();
@@ -141,7 +134,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 11:
                 OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) this.target;
                 Throwable answerError = (Throwable) obj;
-                int questionId = OlympiadQuestionFragment.ID;
                 OlympiadQuestionFragment.QuestionStage answer = OlympiadQuestionFragment.QuestionStage.ANSWER;
                 if (answerError instanceof ApiException) {
                     olympiadQuestionFragment.handleAnswerError(answerError, answer);
@@ -155,7 +147,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 12:
                 OlympiadRankingFragment olympiadRankingFragment = (OlympiadRankingFragment) this.target;
                 OlympiadSummary summary = (OlympiadSummary) obj;
-                int rankingId = OlympiadRankingFragment.ID;
                 Objects.requireNonNull(olympiadRankingFragment);
                 olympiadRankingFragment.totalCount = summary.getUsersCount();
                 olympiadRankingFragment.binding.olympiadView.olympiadDetails.setScope(summary.getOlympiadCategory().getName());

@@ -22,7 +22,6 @@ import java.util.Comparator;
 import org.json.JSONArray;
 
 import errors.ErrorReporter;
-import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.olympiad.OlympiadPastPreview;
 import pl.obsalix.omnibus.model.api.pojo.quiz.QuizPreview;
@@ -139,8 +138,7 @@ public final class CallbackHandler implements io.reactivex.functions.Consumer, i
 
     @Override
     public void onActivityResult(Object result) {
-        // The result is ignored; only WelcomeFragment is loaded.
-        int requestCode = WelcomeFragment.REQUEST_CODE;
+        // The result is ignored.
     }
 
     @Override

@@ -88,7 +88,6 @@ import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
 import pl.obsalix.omnibus.container.olympiad.tournament.OlympiadQuestionFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileBadgeDetailsFragment;
-import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
 import pl.obsalix.omnibus.container.profile.collectibles.ProfileTrophyDetailsFragment;
 import pl.obsalix.omnibus.container.saved.SavedFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
@@ -133,7 +132,6 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                     boolean isShowBackFirst = lWSInstructionFragment.fragmentData.isShowBackFirst();
                     List<Flashcard> flashcards = lwsFlashcards.getFlashcards();
                     ClassContext classContext = lWSInstructionFragment.fragmentData.getClassContext();
-                    int partnerListInit = LearnFlashcardPartnerChooseListFragment.INIT_FLAG;
                     LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData learnFlashcardPartnerChooseListFragmentData = new LearnFlashcardPartnerChooseListFragment.LearnFlashcardPartnerChooseListFragmentData();
                     learnFlashcardPartnerChooseListFragmentData.setFlashcardSetId(flashcardSetId);
                     learnFlashcardPartnerChooseListFragmentData.setRepeatOnlyUnlearned(isRepeatUnlearned);
@@ -153,13 +151,11 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 2:
                 LearnQuizStartFragment learnQuizStartFragment = (LearnQuizStartFragment) this.target;
                 Throwable quizError = (Throwable) obj;
-                int quizInit = LearnQuizStartFragment.INIT_FLAG;
                 ErrorReporter.show(learnQuizStartFragment.requireContext(), quizError);
                 return;
             case 3:
                 AccountFormFragment accountFormFragment = (AccountFormFragment) this.target;
                 Throwable accountError = (Throwable) obj;
-                int accountInit = AccountFormFragment.INIT_FLAG;
                 // The form is re-enabled first, so the user can edit and resubmit whichever error
                 // is dispatched.
                 accountFormFragment.setFormEnabled(true);
@@ -192,7 +188,6 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 6:
                 OlympiadQuestionFragment olympiadQuestionFragment = (OlympiadQuestionFragment) target;
                 Throwable olympiadError = (Throwable) obj;
-                int olympiadInit = OlympiadQuestionFragment.INIT_FLAG;
                 OlympiadQuestionFragment.QuestionStage step = OlympiadQuestionFragment.QuestionStage.QUESTION;
                 // Only ApiException goes to the fragment's own handler, tagged with the QUESTION
                 // step. Any other error gets the generic message.
@@ -205,19 +200,16 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 7:
                 ProfileBadgeDetailsFragment profileBadgeDetailsFragment = (ProfileBadgeDetailsFragment) target;
                 Throwable badgeError = (Throwable) obj;
-                int badgeInit = ProfileBadgeDetailsFragment.INIT_FLAG;
                 profileBadgeDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(badgeError));
                 return;
             case 8:
                 ProfileTrophyDetailsFragment profileTrophyDetailsFragment = (ProfileTrophyDetailsFragment) target;
                 Throwable trophyError = (Throwable) obj;
-                int trophyInit = ProfileTrophyDetailsFragment.INIT_FLAG;
                 profileTrophyDetailsFragment.showNextFragment(FullscreenErrorFragment.newInstance(trophyError));
                 return;
             case 9:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 Throwable notificationsError = (Throwable) obj;
-                int notificationsInit = NotificationsFragment.NO_ID;
                 notificationsFragment.showNextFragment(FullscreenErrorFragment.newInstance(notificationsError));
                 return;
             case 10:
@@ -232,7 +224,6 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
             case 11:
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
                 Throwable welcomeError = (Throwable) obj;
-                int welcomeInit = WelcomeFragment.INIT_FLAG;
                 ErrorReporter.show(welcomeFragment.requireContext(), welcomeError);
                 return;
             case 12:
@@ -411,7 +402,6 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
                 return;
             default:
                 ErrorReportingTask errorReportingTask = (ErrorReportingTask) this.target;
-                int reportingInit = ErrorReportingTask.INIT_FLAG;
                 int implementation = HmsAvailability.implementation;
                 // Zero means the implementation was never set, so this fails instead of reporting.
                 if (implementation == 0) {
@@ -431,7 +421,6 @@ public final class MultiCallback implements io.reactivex.functions.Function, Suc
     public boolean test(Object obj) {
         Badge.BadgeType badgeType = (Badge.BadgeType) this.target;
         OwnedBadge badgeItem = (OwnedBadge) obj;
-        int i = ProfileMyBadgesFragment.NO_VALUE;
         // Items are kept only when their badge type equals the target type.
         return badgeItem.badge.getType() == badgeType;
     }

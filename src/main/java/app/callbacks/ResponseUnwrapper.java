@@ -63,7 +63,6 @@ public final class ResponseUnwrapper implements io.reactivex.functions.Function 
                 // status code 3, or no body at all, becomes an ApiException that carries the
                 // response and the body, which may be null.
                 Response response = (Response) arg;
-                int defaultCode = ApiException.NO_ERROR_CODE;
                 ApiResponse body = (ApiResponse) response.body();
                 ApiResponse.Result status;
                 if (body != null) {

@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import omnibus.quiz.model.BasicQuizData;
 import omnibus.quiz.model.QuizSolutionSummary;
-import pl.obsalix.omnibus.container.flashcard.summary.LearnFlashcardSummaryFragment;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.AnswerSummary;
 import errors.ErrorReporter;
@@ -59,7 +58,6 @@ public final class ResultHandler2 implements Function, Consumer {
 			}
 			case 1: {
 				ApiResponse response = (ApiResponse) item;
-				int summaryId = LearnFlashcardSummaryFragment.ID;
 				return;
 			}
 			default:

@@ -8,7 +8,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.content.Wrapper;
-import cj.AccountSettingsFragment;
 import app.network.Response;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -23,10 +22,8 @@ import app.ui.handlers.NestedFragment;
 import io.reactivex.Maybe;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
-import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
 import pl.obsalix.omnibus.container.learn.content.my.LearnContentAdapter;
 import pl.obsalix.omnibus.container.learn.content.my.LearnContentFragment;
-import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingView;
 import pl.obsalix.omnibus.external.action.ActivateAccountAction;
 import pl.obsalix.omnibus.fcm.lws.LWSInvitationNotification;
 import pl.obsalix.omnibus.model.api.ApiResponse;
@@ -90,7 +87,6 @@ public final class ResultMapper implements Function, Consumer {
                 return (String) ((Optional) item).value;
             case 3: {
                 SchoolScope scope = (SchoolScope) item;
-                int titlesId = EditFlashcardSetTitlesFragment.ID;
                 Long id = scope.getId();
                 String name = scope.getName();
                 return new SpinnerItem(name, id);
@@ -101,7 +97,6 @@ public final class ResultMapper implements Function, Consumer {
                 return Arrays.asList((AnswerSummary[]) item);
             case 5: {
                 Response response = (ApiResponse) item;
-                int rankingViewId = OlympiadRankingView.ID;
                 return Observable.fromIterable(((Page) response.getData()).getItems());
             }
             case 6: {
@@ -161,7 +156,6 @@ public final class ResultMapper implements Function, Consumer {
                 if (error != null) {
                     NestedFragment nestedFragment = contents.fragment();
                     FullscreenErrorFragment errorFragment = FullscreenErrorFragment.newInstance(error);
-                    int contentId = LearnContentFragment.ID;
                     nestedFragment.showNextFragment(errorFragment);
                 } else {
                     Preview first = contents.elaborationContent.value;
@@ -219,7 +213,6 @@ public final class ResultMapper implements Function, Consumer {
                 return;
             case 2: {
                 AccountData accountData = (AccountData) item;
-                int accountId = AccountSettingsFragment.ID;
                 return;
             }
 			default:

@@ -23,7 +23,6 @@ public final class SwitchRunnable implements io.reactivex.functions.Action {
                 return;
             case 1:
                 LearnSubjectProgressFragment learnSubjectProgressFragment = (LearnSubjectProgressFragment) this.target;
-                int progressInit = LearnSubjectProgressFragment.ZERO;
                 // INVISIBLE, so the progress view keeps its layout space.
                 learnSubjectProgressFragment.binding.progressBar.setVisibility(View.INVISIBLE);
                 return;
@@ -33,7 +32,6 @@ public final class SwitchRunnable implements io.reactivex.functions.Action {
             default:
                 // Every kind from 3 upward opens the school chooser.
                 WelcomeFragment welcomeFragment = (WelcomeFragment) this.target;
-                int welcomeInit = WelcomeFragment.INIT_FLAG;
                 welcomeFragment.showNextFragment(new ChooseSchoolFragment());
                 return;
         }

@@ -46,7 +46,6 @@ import pl.obsalix.omnibus.container.welcome.ChooseSchoolFragment;
 import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
-import pl.obsalix.omnibus.search.NotesSearchView;
 
 import app.profile.ProfileDetailsFragment;
 import app.profile.ProfileFragment;
@@ -256,7 +255,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             default:
                 View view = (View) this.target;
-                int searchMode = NotesSearchView.SEARCH_MODE;
                 // findFocus returns null when nothing inside the view has focus, and that null is
                 // passed on as is.
                 KeyboardUtils.showKeyboard(view.getContext(), view.findFocus());

@@ -12,7 +12,6 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import pl.obsalix.omnibus.container.learn.quiz.summary.QuizSummaryAdapter;
-import pl.obsalix.omnibus.container.profile.collectibles.ProfileMyBadgesFragment;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 
 import errors.ErrorReporter;
@@ -58,7 +57,6 @@ public final class ResultHandler implements Consumer, Function {
                 return list;
             case 2:
                 List badges = (List) obj;
-                int noValue = ProfileMyBadgesFragment.NO_VALUE;
                 return badges;
             case 3:
                 List items = (List) obj;

@@ -47,7 +47,6 @@ public final class RankingAdapter extends PagedListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder rankingViewHolder, int i11) {
         RankingViewHolder rankingViewHolder2 = (RankingViewHolder) rankingViewHolder;
         OlympiadRankingItem item = (OlympiadRankingItem) getItem(i11);
-        int i = RankingViewHolder.ITEM_TYPE;
         int position = item.getPosition();
         // Places 1 to 3 show a cup icon instead of the place number. Places of 0, below 0 or above
         // 3 show the formatted number.

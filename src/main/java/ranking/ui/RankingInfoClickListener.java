@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pl.obsalix.omnibus.container.olympiad.tournament.ranking.OlympiadRankingFragment;
 
 import events.EventBusPoster;
 
@@ -15,7 +14,6 @@ public final class RankingInfoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View _unused) {
-        int i = OlympiadRankingFragment.NO_VALUE;
         EventBusPoster.post(EventBus.getDefault());
     }
 }

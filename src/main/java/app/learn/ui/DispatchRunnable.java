@@ -46,7 +46,6 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
         switch (kind) {
             case 0: {
                 LearnContentFragment fragment = (LearnContentFragment) target;
-                int defaultFlag = LearnContentFragment.DEFAULT_FLAGS;
                 fragment.setLoading(false);
                 return;
             }
@@ -55,14 +54,12 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 return;
             case 2: {
                 Fragment fragment = (BaseFragment) target;
-                int defaultFlag = BaseFragment.DEFAULT_FLAGS;
                 // Posts the password-reminder success text with MessageDuration.LONG.
                 EventBus.getDefault().post(new RequestBuilder(fragment.getString(R.string.remind_password_success_info), ToastDuration.LONG));
                 return;
             }
             case 3: {
                 RegisterBaseFragment fragment = (RegisterBaseFragment) target;
-                int defaultFlag = RegisterBaseFragment.DEFAULT_FLAGS;
                 fragment.hideProgress();
                 // Re-enables submit after hiding progress so the form can be sent again.
                 fragment.binding.submitButton.setEnabled(true);
@@ -75,7 +72,6 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 // The target must be a SocialLoginSheet, though only its ProgressBaseFragment
                 // behaviour is used.
                 SocialLoginFragment fragment = (SocialLoginFragment) target;
-                int defaultFlag = SocialLoginFragment.DEFAULT_FLAGS;
                 fragment.hideProgress();
                 return;
             }

@@ -27,7 +27,6 @@ public class CharArrayParcelConverter implements ResourceConverter, CodewordEnco
         // Reads the decoder's bytes through a view, leaving the source buffer's position and limit
         // untouched.
         ByteBuffer byteBuffer = gif.state.frameLoader.decoder.getData().asReadOnlyBuffer();
-        int bufferSize = ByteBufferUtils.BUFFER_SIZE;
 
         ByteBufferUtils.ArrayView arrayView = null;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {

@@ -6,8 +6,6 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import pl.obsalix.omnibus.container.flashcard.edit.EditFlashcardSetTitlesFragment;
-import pl.obsalix.omnibus.container.welcome.WelcomeFragment;
 import pl.obsalix.omnibus.fcm.lws.AcceptLWSInvitationNotificationAction;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
@@ -32,7 +30,6 @@ public final class ElaborationMapper implements Function {
                 return ((ApiResponse) param).getData();
             case 1: {
                 SchoolTopic topic = (SchoolTopic) param;
-                int flashcardIndex = EditFlashcardSetTitlesFragment.DEFAULT_INDEX;
                 return new SpinnerItem(topic.getName(), topic.getId());
             }
             case 2:
@@ -41,7 +38,6 @@ public final class ElaborationMapper implements Function {
                 return ((ApiResponse) param).getData();
             case 4: {
                 ApiResponse response = (ApiResponse) param;
-                int welcomeIndex = WelcomeFragment.DEFAULT_INDEX;
                 return SessionManager.instance.loadUserWithToken((AccountData) response.getData(), false, true);
             }
             case 5:

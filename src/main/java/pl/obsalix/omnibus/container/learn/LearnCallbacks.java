@@ -36,7 +36,6 @@ public final class LearnCallbacks implements java.util.function.Consumer {
                 int position = (int) value;
                 int positionFinal = position;
 
-                int DEFAULT_INDEX = LearnFragment.DEFAULT_INDEX;
                 target.updateNavButtons(positionFinal);
 
                 long subjectId = ((SchoolSubject) target.binding.animatedView.adapter.subjects.get(positionFinal)).getId();
@@ -60,7 +59,6 @@ public final class LearnCallbacks implements java.util.function.Consumer {
             case 1: {
                 SubjectsAnimatedView target = (SubjectsAnimatedView) TARGET;
                 Boolean newValue = (Boolean) value;
-                int NO_INDEX = SubjectsAnimatedView.NO_INDEX;
                 target.transformEnabled = newValue;
                 break;
             }

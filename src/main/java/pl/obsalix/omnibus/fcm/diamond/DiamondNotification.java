@@ -85,7 +85,6 @@ public class DiamondNotification extends BaseNotification implements SystemTextP
         data.setImageResId(R.drawable.ic_diamond_plus);
         data.setUserAvatarResource(false);
 
-        final int tag = DiamondNotificationFormatter.TYPE;
         final Bundle bundle = new Bundle();
         // Wrapped with Parcels.wrap because InfoWindowNotificationData is a @Parcel bean and does
         // not implement Parcelable.

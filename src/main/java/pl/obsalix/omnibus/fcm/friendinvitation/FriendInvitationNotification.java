@@ -160,7 +160,6 @@ public class FriendInvitationNotification extends FriendNotification implements 
     }
 
     private void showNotificationDialog() {
-        final int type = FriendInvitationDialogFragment.TYPE;
         final Bundle bundle = new Bundle();
         // The whole notification is passed as the dialog's "data" argument, wrapped by its
         // generated Parcelable.

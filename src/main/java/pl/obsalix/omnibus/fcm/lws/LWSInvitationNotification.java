@@ -205,7 +205,6 @@ public class LWSInvitationNotification extends BaseNotification implements Syste
         Single<Boolean> roomCheck = isRoomExist().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         return roomCheck.flatMapCompletable((Boolean exists) -> {
             if (Boolean.TRUE.equals(exists)) {
-                int dialogType = LWSInvitationDialog.DIALOG_TYPE;
                 Bundle bundle = new Bundle();
                 // The dialog gets this notification in its arguments under "notificationData".
                 bundle.putParcelable("notificationData", Parcels.wrap(this));

@@ -24,7 +24,6 @@ public final class DispatchRunnable implements io.reactivex.functions.Action {
                 return;
             case 1: {
                 WelcomeFragment fragment = (WelcomeFragment) this.target;
-                int marker = WelcomeFragment.MARKER;
                 Object[] os = new Object[0];
                 Timber.d("set buttons from logout", os);
                 fragment.loggedIn = false;

@@ -5,7 +5,6 @@ public final class QueryChangeListener extends BaseQueryTextListener {
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        int marker = ProfileFriendsSearchFragment.MARKER;
         // Text under 2 characters is never searched. For example, "a" hands null to the adapter,
         // while "an" is saved and published.
         boolean validQuery = newText.length() >= 2;

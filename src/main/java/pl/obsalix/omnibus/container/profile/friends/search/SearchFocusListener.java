@@ -14,7 +14,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         ProfileFriendsSearchFragment fragment = this.fragment;
-        int marker = ProfileFriendsSearchFragment.MARKER;
         // Losing focus does nothing.
         if (hasFocus) {
             // Posting defers the runnable until after the current focus change has finished.
