@@ -39,10 +39,10 @@ public class TransitionParams$$Parcelable implements Parcelable, ParcelWrapper<T
 			parcel.writeInt(identityMap.put(params));
 			// Field order must match read(): nestedClass, containerClass, nested data, container
 			// data. Class objects are written as Serializable.
-			parcel.writeSerializable(((TransitionParams) params).nestedClass);
-			parcel.writeSerializable(((TransitionParams) params).containerClass);
-			parcel.writeParcelable(Parcels.wrap(((TransitionParams) params).fragmentDataForNested), flags);
-			parcel.writeParcelable(Parcels.wrap(((TransitionParams) params).fragmentDataForContainer), flags);
+			parcel.writeSerializable(params.nestedClass);
+			parcel.writeSerializable(params.containerClass);
+			parcel.writeParcelable(Parcels.wrap(params.fragmentDataForNested), flags);
+			parcel.writeParcelable(Parcels.wrap(params.fragmentDataForContainer), flags);
 		}
 	}
 
@@ -61,10 +61,10 @@ public class TransitionParams$$Parcelable implements Parcelable, ParcelWrapper<T
 		int reservation = identityMap.reserve();
 		TransitionParams params = new TransitionParams();
 		identityMap.put(reservation, params);
-		((TransitionParams) params).nestedClass = (Class<? extends NestedFragment>) parcel.readSerializable();
-		((TransitionParams) params).containerClass = (Class<? extends NestedHostFragment>) parcel.readSerializable();
-		((TransitionParams) params).fragmentDataForNested = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
-		((TransitionParams) params).fragmentDataForContainer = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
+		params.nestedClass = (Class<? extends NestedFragment>) parcel.readSerializable();
+		params.containerClass = (Class<? extends NestedHostFragment>) parcel.readSerializable();
+		params.fragmentDataForNested = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
+		params.fragmentDataForContainer = (FragmentData) Parcels.unwrap(parcel.readParcelable(TransitionParams$$Parcelable.class.getClassLoader()));
 		// The identity read from the parcel is mapped to the finished object, so later references
 		// to it resolve to this instance.
 		identityMap.put(identity, params);

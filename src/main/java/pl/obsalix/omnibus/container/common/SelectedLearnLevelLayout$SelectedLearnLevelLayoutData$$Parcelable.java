@@ -70,7 +70,7 @@ public class SelectedLearnLevelLayout$SelectedLearnLevelLayoutData$$Parcelable i
             // would reset the animate flags that were just read.
             entity$$0.selectedSchool = parcel$$2.readString();
             String string$$0 = parcel$$2.readString();
-            ToolbarStyle toolbarStyle$$0 = string$$0 == null ? null : (ToolbarStyle) Enum.valueOf(ToolbarStyle.class, string$$0);
+            ToolbarStyle toolbarStyle$$0 = string$$0 == null ? null : Enum.valueOf(ToolbarStyle.class, string$$0);
             entity$$0.setColorSet(toolbarStyle$$0);
             entity$$0.selectedClass = parcel$$2.readString();
 

@@ -85,7 +85,7 @@ public class LearnFragment$LearnFragmentData$$Parcelable implements Parcelable, 
     parcelContext$$1.put(identity$$3, learnFragmentData$$3);
     learnFragmentData$$3.animationCurrState = parcel$$1.readInt();
     String currPageName$$0 = parcel$$1.readString();
-    learnFragmentData$$3.currPage = currPageName$$0 == null ? null : (SectionTab) Enum.valueOf(SectionTab.class, currPageName$$0);
+    learnFragmentData$$3.currPage = currPageName$$0 == null ? null : Enum.valueOf(SectionTab.class, currPageName$$0);
     learnFragmentData$$3.schoolSubjectId = parcel$$1.readLong();
     learnFragmentData$$3.selectedSchool = parcel$$1.readString();
     learnFragmentData$$3.selectedClass = parcel$$1.readString();

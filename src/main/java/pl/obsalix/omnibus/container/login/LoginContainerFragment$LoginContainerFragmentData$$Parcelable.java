@@ -83,7 +83,7 @@ public class LoginContainerFragment$LoginContainerFragmentData$$Parcelable
                 String name = parcel.readString();
                 // Constants travel by name, so renaming a TransitionOption breaks reading older
                 // parcels: valueOf throws on an unknown name. Null elements stay null.
-                destinationActions.add(((name == null ? null : ((FragmentTransition.TransitionOption)Enum.valueOf(FragmentTransition.TransitionOption.class, name)))));
+                destinationActions.add(((name == null ? null : Enum.valueOf(FragmentTransition.TransitionOption.class, name))));
             }
         }
         loginContainerFragmentData.destinationActions = destinationActions;

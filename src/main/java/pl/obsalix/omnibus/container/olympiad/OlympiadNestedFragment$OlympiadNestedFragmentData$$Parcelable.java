@@ -90,7 +90,7 @@ public class OlympiadNestedFragment$OlympiadNestedFragmentData$$Parcelable
       OlympiadNestedFragment.OlympiadNestedFragmentData olympiadNestedFragmentData = new OlympiadNestedFragment.OlympiadNestedFragmentData();
       parcelContext.put(reservation, olympiadNestedFragmentData);
       String page_name = parcel.readString();
-      olympiadNestedFragmentData.page = page_name == null ? null : (OlympiadPeriod) Enum.valueOf(OlympiadPeriod.class, page_name);
+      olympiadNestedFragmentData.page = page_name == null ? null : Enum.valueOf(OlympiadPeriod.class, page_name);
       // The object is registered under the id read from the parcel, matching the id written by
       // write().
       parcelContext.put(__nextId, olympiadNestedFragmentData);

@@ -51,7 +51,7 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
         // The intent field is private, so it is set by name. Renaming the field means changing
         // this string here and in write.
         InjectionUtil.setField(ActivateAccountAction.class, activateAccountAction$$0, "intent", (Intent) parcel$$1.readParcelable(ActivateAccountAction$$Parcelable.class.getClassLoader()));
-        activateAccountAction$$0.notificationRequestCode = (int) parcel$$1.readInt();
+        activateAccountAction$$0.notificationRequestCode = parcel$$1.readInt();
         parcelToParcel$$0.put(identity$$0, activateAccountAction$$0);
         return activateAccountAction$$0;
     }
@@ -76,7 +76,7 @@ public class ActivateAccountAction$$Parcelable implements Parcelable, ParcelWrap
             identity$$0 = parcelToParcel$$0.put(activateAccountAction$$1);
             parcel$$1.writeInt(identity$$0);
             // The intent must be written before the request code to match the read order.
-            parcel$$1.writeParcelable((Parcelable) InjectionUtil.getField(Parcelable.class, ActivateAccountAction.class, activateAccountAction$$1, "intent"), flags$$0);
+            parcel$$1.writeParcelable(InjectionUtil.getField(Parcelable.class, ActivateAccountAction.class, activateAccountAction$$1, "intent"), flags$$0);
             parcel$$1.writeInt(activateAccountAction$$1.notificationRequestCode);
         }
     }

@@ -53,7 +53,7 @@ public class NotificationAction$$Parcelable implements Parcelable, ParcelWrapper
         notificationAction$$0.notification = ((Boolean) parcel$$1.readSerializable()) ? (BaseNotification) Parcels.unwrap(parcel$$1.readParcelable(((Class) parcel$$1.readSerializable()).getClassLoader())) : null;
         // Only 1 maps to true.
         notificationAction$$0.isFiredFromStatusBar = parcel$$1.readInt() == 1;
-        notificationAction$$0.notificationRequestCode = (int) parcel$$1.readInt();
+        notificationAction$$0.notificationRequestCode = parcel$$1.readInt();
         parcelToParcel$$0.put(identity$$0, notificationAction$$0);
         return notificationAction$$0;
     }

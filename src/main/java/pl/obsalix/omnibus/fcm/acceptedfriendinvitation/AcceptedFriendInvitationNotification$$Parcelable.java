@@ -84,7 +84,7 @@ public class AcceptedFriendInvitationNotification$$Parcelable implements Parcela
 		notification.imageId = parcel.readLong();
 		notification.invitationId = parcel.readLong();
 		String name = parcel.readString();
-		notification.userType = name == null ? null : (User.Type) Enum.valueOf(User.Type.class, name);
+		notification.userType = name == null ? null : Enum.valueOf(User.Type.class, name);
 		notification.userName = parcel.readString();
 		notification.userId = parcel.readLong();
 		notification.dbId = parcel.readLong();

@@ -85,8 +85,8 @@ public class FTrophy$$Parcelable implements Parcelable, ParcelWrapper<pl.obsalix
             // resolves to this same instance.
             context.put(realIdentity, instance);
             instance.unlockTime = parcel.readLong();
-            instance.olympiadCategory = (pl.obsalix.omnibus.model.dao.olympiad.OlympiadCategory) OlympiadCategory$$Parcelable.read(parcel, context);
-            instance.trophy = (pl.obsalix.omnibus.model.dao.trophy.Trophy) Trophy$$Parcelable.read(parcel, context);
+            instance.olympiadCategory = OlympiadCategory$$Parcelable.read(parcel, context);
+            instance.trophy = Trophy$$Parcelable.read(parcel, context);
             instance.title = parcel.readString();
             context.put(identity, instance);
             return instance;

@@ -96,7 +96,7 @@ public class QuizGameData$$Parcelable
             int i1 = 0;
             while(i1 < quizgamedata.getPackedQuestions().size()) 
             {
-                PackedQuestion$$Parcelable.write((PackedQuestion)quizgamedata.getPackedQuestions().get(i1), parcel, i, identityMap);
+                PackedQuestion$$Parcelable.write(quizgamedata.getPackedQuestions().get(i1), parcel, i, identityMap);
                 i1++;
             }
         }
@@ -110,7 +110,7 @@ public class QuizGameData$$Parcelable
             int k = 0;
             while(k < quizgamedata.getQuestionAnswerPairs().size()) 
             {
-                QuestionAnswerPair$$Parcelable.write((QuestionAnswerPair)quizgamedata.getQuestionAnswerPairs().get(k), parcel, i, identityMap);
+                QuestionAnswerPair$$Parcelable.write(quizgamedata.getQuestionAnswerPairs().get(k), parcel, i, identityMap);
                 k++;
             }
         }

@@ -35,10 +35,10 @@ public class EditorNote$$Parcelable
       parcel$$1.writeInt(parcelContext$$1.put(editorNote$$1));
       // The field order here must match the order in read; changing one without the other mixes up
       // the values.
-      parcel$$1.writeInt(((((Boolean) InjectionUtil.getField(Boolean.class, EditorNote.class, editorNote$$1, "isTopicChangingEnabled")).booleanValue()) ? 1 : 0));
-      parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, EditorNote.class, editorNote$$1, "topicId"));
-      parcel$$1.writeInt((Integer) InjectionUtil.getField(Integer.class, EditorNote.class, editorNote$$1, "lastSavedHash"));
-      parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, EditorNote.class, editorNote$$1, "id"));
+      parcel$$1.writeInt(((InjectionUtil.getField(Boolean.class, EditorNote.class, editorNote$$1, "isTopicChangingEnabled").booleanValue()) ? 1 : 0));
+      parcel$$1.writeLong(InjectionUtil.getField(Long.class, EditorNote.class, editorNote$$1, "topicId"));
+      parcel$$1.writeInt(InjectionUtil.getField(Integer.class, EditorNote.class, editorNote$$1, "lastSavedHash"));
+      parcel$$1.writeLong(InjectionUtil.getField(Long.class, EditorNote.class, editorNote$$1, "id"));
     }
   }
 

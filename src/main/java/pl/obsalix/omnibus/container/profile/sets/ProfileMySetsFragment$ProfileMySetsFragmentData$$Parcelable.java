@@ -58,7 +58,7 @@ public class ProfileMySetsFragment$ProfileMySetsFragmentData$$Parcelable
         // A null string restores a null type. Enum.valueOf throws IllegalArgumentException for a
         // name that MySetsType does not contain.
         pMySetsFragmentData.setType(
-                s == null ? null : (ProfileMySetsFragment.MySetsType) Enum.valueOf(ProfileMySetsFragment.MySetsType.class, s));
+                s == null ? null : Enum.valueOf(ProfileMySetsFragment.MySetsType.class, s));
         pMySetsFragmentData.setUserId(parcel.readLong());
         parcelcontext.put(identity, pMySetsFragmentData);
         return pMySetsFragmentData;

@@ -33,7 +33,7 @@ public class ChooseSubjectFragment$ChooseSubjectFragmentData$$Parcelable impleme
 			parcel.writeInt(identity);
 		} else {
 			parcel.writeInt(identityMap.put(data));
-			parcel.writeLong(((ChooseSubjectFragmentData) data).schoolClassId);
+			parcel.writeLong(data.schoolClassId);
 		}
 	}
 
@@ -52,7 +52,7 @@ public class ChooseSubjectFragment$ChooseSubjectFragmentData$$Parcelable impleme
 		int reservation = identityMap.reserve();
 		ChooseSubjectFragmentData data = new ChooseSubjectFragmentData();
 		identityMap.put(reservation, data);
-		((ChooseSubjectFragmentData) data).schoolClassId = parcel.readLong();
+		data.schoolClassId = parcel.readLong();
 		identityMap.put(identity, data);
 		return data;
 	}

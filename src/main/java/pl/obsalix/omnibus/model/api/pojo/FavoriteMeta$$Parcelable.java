@@ -59,7 +59,7 @@ public class FavoriteMeta$$Parcelable
         identityMap .put((reservation), meta);
         meta.id = parcel .readLong();
         String typeName = parcel .readString();
-        meta.type = (typeName == null)? null : ((ContentType) Enum.valueOf(ContentType.class, typeName));
+        meta.type = (typeName == null)? null : Enum.valueOf(ContentType.class, typeName);
         // Registered under the sender's id so later back-references to that id return this same
         // instance.
         identityMap .put((identity),  meta);

@@ -39,10 +39,10 @@ public class TrophyMeta$$Parcelable implements Parcelable, ParcelWrapper<pl.obsa
         int identity$$0 = parcelContext$$0.getKey(trophyMeta$$1);
         if (identity$$0 == -1) {
             parcel.writeInt(parcelContext$$0.put(trophyMeta$$1));
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.TrophyMeta)trophyMeta$$1).unlockTime);
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.TrophyMeta)trophyMeta$$1).id);
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.TrophyMeta)trophyMeta$$1).olympiadCategoryId);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.TrophyMeta)trophyMeta$$1).title);
+            parcel.writeLong(trophyMeta$$1.unlockTime);
+            parcel.writeLong(trophyMeta$$1.id);
+            parcel.writeLong(trophyMeta$$1.olympiadCategoryId);
+            parcel.writeString(trophyMeta$$1.title);
         } else {
             parcel.writeInt(identity$$0);
         }

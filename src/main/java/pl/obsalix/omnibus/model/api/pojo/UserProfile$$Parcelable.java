@@ -36,14 +36,14 @@ public class UserProfile$$Parcelable implements Parcelable, ParcelWrapper<pl.obs
         int identity$$0 = parcelContext$$0.getKey(userProfile$$1);
         if (identity$$0 == -1) {
             parcel.writeInt(parcelContext$$0.put(userProfile$$1));
-            parcel.writeInt(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).badgesCount);
-            parcel.writeInt(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).trophiesCount);
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).classId);
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).imageId);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).name);
-            parcel.writeLong(((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).id);
+            parcel.writeInt(userProfile$$1.badgesCount);
+            parcel.writeInt(userProfile$$1.trophiesCount);
+            parcel.writeLong(userProfile$$1.classId);
+            parcel.writeLong(userProfile$$1.imageId);
+            parcel.writeString(userProfile$$1.name);
+            parcel.writeLong(userProfile$$1.id);
             // The enum is stored by constant name, and null is kept as a null string.
-            pl.obsalix.omnibus.model.pojo.User.Type type$3$$0 = ((pl.obsalix.omnibus.model.api.pojo.UserProfile)userProfile$$1).type;
+            pl.obsalix.omnibus.model.pojo.User.Type type$3$$0 = userProfile$$1.type;
             parcel.writeString(type$3$$0 == null ? null : type$3$$0.name());
         } else {
             parcel.writeInt(identity$$0);

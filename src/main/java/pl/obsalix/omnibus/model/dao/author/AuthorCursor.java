@@ -24,7 +24,7 @@ public final class AuthorCursor extends Cursor {
     public final long getId(Object obj) {
 	AuthorEntityInfo.AuthorIdGetter idGetter1 = idGetter;
 	Author author = (Author)obj;
-	((AuthorEntityInfo.AuthorIdGetter)idGetter1).getClass(); 
+	idGetter1.getClass(); 
 	return author.getId();
     }
  

@@ -114,7 +114,7 @@ public final class BadgeCursor extends Cursor {
 	// First of two calls: flag 1 and id 0. It carries the strings, image ids, subject id, hash and
 	// type. A null type goes out as property id 0 and value 0; otherwise the value is its
 	// BadgeType.id.
-	Cursor.collect313311(this.cursor, 0L, 1, namePropId, name, descriptionPropId, description, inactiveDescriptionPropId, inactiveDescription, 0, (byte[]) null, imageIdPropertyId, (long) ent.getImageId(), inactiveImageIdPropertyId, ent.getInactiveImageId(), schoolSubjectIdPropertyId, schoolSubjectId, hashPropertyId, ent.getHash(), typePropId, (type != null ? typeConverter.convertToDatabaseValue(type) : 0), 0, 0, 0, 0.0F, 0, 0.0D);
+	Cursor.collect313311(this.cursor, 0L, 1, namePropId, name, descriptionPropId, description, inactiveDescriptionPropId, inactiveDescription, 0, (byte[]) null, imageIdPropertyId, ent.getImageId(), inactiveImageIdPropertyId, ent.getInactiveImageId(), schoolSubjectIdPropertyId, schoolSubjectId, hashPropertyId, ent.getHash(), typePropId, (type != null ? typeConverter.convertToDatabaseValue(type) : 0), 0, 0, 0, 0.0F, 0, 0.0D);
 	// Final call: flag 2, with the real id. It carries the topic and class ids. Only this call's
 	// return value becomes the entity's id.
 	long collIdOffset = Cursor.collect313311(this.cursor, ent.getId(), 2, 0, (String)null, 0, (String)null, 0, (String)null, 0, (byte[])null, schoolTopicIdPropertyId, schoolTopicId, schoolClassIdPropertyId, schoolClassId, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);

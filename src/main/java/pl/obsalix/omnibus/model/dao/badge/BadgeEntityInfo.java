@@ -68,21 +68,21 @@ public final class BadgeEntityInfo implements EntityInfo<Badge> {
     static {
         // Assigned first, because every property and relation below is built with it.
         instance = new BadgeEntityInfo();
-        Property hash = new Property<>((BadgeEntityInfo) instance, 0, 1, int.class, "hash");
-        idProperty = new Property<>((BadgeEntityInfo) instance, 1, 2, long.class, "id", true, "id");
-        Property name = new Property<>((BadgeEntityInfo) instance, 2, 3, String.class, "name");
-        Property description = new Property<>((BadgeEntityInfo) instance, 3, 4, String.class, "description");
+        Property hash = new Property<>(instance, 0, 1, int.class, "hash");
+        idProperty = new Property<>(instance, 1, 2, long.class, "id", true, "id");
+        Property name = new Property<>(instance, 2, 3, String.class, "name");
+        Property description = new Property<>(instance, 3, 4, String.class, "description");
         // The second argument is the position in properties, and the third is the id matching
         // BadgeCursor's constants. Here they differ (4 and 11), so both must be kept in step when
         // adding a field.
-        Property inactiveDescription = new Property<>((BadgeEntityInfo) instance, 4, 11, String.class, "inactiveDescription");
-        Property imageId = new Property<>((BadgeEntityInfo) instance, 5, 5, long.class, "imageId");
-        Property inactiveImageId = new Property<>((BadgeEntityInfo) instance, 6, 9, long.class, "inactiveImageId");
+        Property inactiveDescription = new Property<>(instance, 4, 11, String.class, "inactiveDescription");
+        Property imageId = new Property<>(instance, 5, 5, long.class, "imageId");
+        Property inactiveImageId = new Property<>(instance, 6, 9, long.class, "inactiveImageId");
         // The type is stored through Badge.TypeConverter as the enum's integer id.
-        Property type = new Property<>((BadgeEntityInfo) instance, 7, 10, int.class, "type", false, "type", Badge.TypeConverter.class, Badge.BadgeType.class);
-        Property schoolSubjectId = new Property<>((BadgeEntityInfo) instance, 8, 6, long.class, "schoolSubjectId", true);
-        Property schoolTopicId = new Property<>((BadgeEntityInfo) instance, 9, 7, long.class, "schoolTopicId", true);
-        Property schoolClassId = new Property<>((BadgeEntityInfo) instance, 10, 8, long.class, "schoolClassId", true);
+        Property type = new Property<>(instance, 7, 10, int.class, "type", false, "type", Badge.TypeConverter.class, Badge.BadgeType.class);
+        Property schoolSubjectId = new Property<>(instance, 8, 6, long.class, "schoolSubjectId", true);
+        Property schoolTopicId = new Property<>(instance, 9, 7, long.class, "schoolTopicId", true);
+        Property schoolClassId = new Property<>(instance, 10, 8, long.class, "schoolClassId", true);
         // The order must follow each property's second argument, from 0 to 10.
         properties = new Property[]{hash, idProperty, name, description, inactiveDescription, imageId, inactiveImageId, type, schoolSubjectId, schoolTopicId, schoolClassId};
         SchoolSubjectInfo subjectInfo = SchoolSubjectInfo.INSTANCE;
@@ -93,21 +93,21 @@ public final class BadgeEntityInfo implements EntityInfo<Badge> {
         };
         // Relations are built from the id properties above, so those must exist first. Badge's
         // ToOne fields read these statics.
-        subjectRelation = new RelationInfo<>((BadgeEntityInfo) instance, subjectInfo, schoolSubjectId, subjectGetter);
+        subjectRelation = new RelationInfo<>(instance, subjectInfo, schoolSubjectId, subjectGetter);
         SchoolTopicInfo topicInfo = SchoolTopicInfo.INSTANCE;
         ToOneGetter topicGetter = new ToOneGetter<Badge, SchoolTopic>() {
             public ToOne<SchoolTopic> getToOne(Badge entity) {
                 return entity.getSchoolTopic();
             }
         };
-        topicRelation = new RelationInfo<>((BadgeEntityInfo) instance, topicInfo, schoolTopicId, topicGetter);
+        topicRelation = new RelationInfo<>(instance, topicInfo, schoolTopicId, topicGetter);
         SchoolClassInfo classInfo = SchoolClassInfo.INSTANCE;
         ToOneGetter classGetter = new ToOneGetter<Badge, SchoolClass>() {
             public ToOne<SchoolClass> getToOne(Badge entity) {
                 return entity.getSchoolClass();
             }
         };
-        classRelation = new RelationInfo<>((BadgeEntityInfo) instance, classInfo, schoolClassId, classGetter);
+        classRelation = new RelationInfo<>(instance, classInfo, schoolClassId, classGetter);
     }
 
     @Override

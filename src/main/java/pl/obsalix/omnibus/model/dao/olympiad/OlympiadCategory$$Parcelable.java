@@ -34,8 +34,8 @@ public class OlympiadCategory$$Parcelable implements Parcelable, ParcelWrapper<p
         identity = identityMap.put(category);
         parcel.writeInt(identity);
         parcel.writeString(category.name);
-        parcel.writeLong((Long) InjectionUtil.getField(Long.class, OpracowaniaEntity.class, category, "id"));
-        parcel.writeInt((Integer) InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, category, "hash"));
+        parcel.writeLong(InjectionUtil.getField(Long.class, OpracowaniaEntity.class, category, "id"));
+        parcel.writeInt(InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, category, "hash"));
         } else {
         	parcel.writeInt(identity);
         }

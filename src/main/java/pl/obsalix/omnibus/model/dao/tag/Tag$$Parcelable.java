@@ -40,8 +40,8 @@ public class Tag$$Parcelable implements Parcelable, ParcelWrapper<Tag> {
 			// would silently exchange them.
 			parcel.writeString(tag.qName);
 			parcel.writeString(tag.name);
-			parcel.writeLong(((Long)InjectionUtil.getField(Long.class, OpracowaniaEntity.class, tag, "id")).longValue());
-			parcel.writeInt(((Integer)InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, tag, "hash")).intValue());
+			parcel.writeLong(InjectionUtil.getField(Long.class, OpracowaniaEntity.class, tag, "id").longValue());
+			parcel.writeInt(InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, tag, "hash").intValue());
 		}
 	}
 

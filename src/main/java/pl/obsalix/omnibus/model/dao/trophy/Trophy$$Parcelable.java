@@ -46,8 +46,8 @@ public class Trophy$$Parcelable implements Parcelable, ParcelWrapper<pl.obsalix.
             parcel.writeString(object.description);
             // id and hash belong to OpracowaniaEntity and are reached by field name, so renaming
             // those fields fails only at run time.
-            parcel.writeLong((Long) InjectionUtil.getField(Long.class, pl.obsalix.omnibus.model.dao.OpracowaniaEntity.class, object, "id"));
-            parcel.writeInt((Integer) InjectionUtil.getField(Integer.class, pl.obsalix.omnibus.model.dao.OpracowaniaEntity.class, object, "hash"));
+            parcel.writeLong(InjectionUtil.getField(Long.class, pl.obsalix.omnibus.model.dao.OpracowaniaEntity.class, object, "id"));
+            parcel.writeInt(InjectionUtil.getField(Integer.class, pl.obsalix.omnibus.model.dao.OpracowaniaEntity.class, object, "hash"));
         }
     }
 

@@ -85,7 +85,7 @@ public class LearnSubjectProgressDetailsFragment$LearnSubjectProgressDetailsFrag
             // Enum.valueOf throws IllegalArgumentException for a name that is not a
             // ProgressSetType constant, so renaming a constant breaks restoring parcels written
             // under the old name.
-            learnSubjectProgressDetailsFragmentData.type = type == null ? null : (ProgressSetType) Enum.valueOf(ProgressSetType.class, type);
+            learnSubjectProgressDetailsFragmentData.type = type == null ? null : Enum.valueOf(ProgressSetType.class, type);
             learnSubjectProgressDetailsFragmentData.subjectId = (parcel.readLong());
             context.put(identity, learnSubjectProgressDetailsFragmentData);
             return learnSubjectProgressDetailsFragmentData;

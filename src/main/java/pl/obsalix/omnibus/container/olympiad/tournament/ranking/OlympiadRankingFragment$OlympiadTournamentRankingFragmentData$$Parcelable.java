@@ -73,7 +73,7 @@ public class OlympiadRankingFragment$OlympiadTournamentRankingFragmentData$$Parc
 		int $$id$$ = parentContext.reserve();
 		OlympiadRankingFragment.OlympiadTournamentRankingFragmentData data = new OlympiadRankingFragment.OlympiadTournamentRankingFragmentData();
 		parentContext.put($$id$$, data);
-		data.olympiadId = (long) parcel.readLong();
+		data.olympiadId = parcel.readLong();
 
 		// Registered under the parcel's identity so later back references return this object.
 		parentContext.put(identity, data);

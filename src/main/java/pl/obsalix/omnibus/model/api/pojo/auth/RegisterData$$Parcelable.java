@@ -40,10 +40,10 @@ public class RegisterData$$Parcelable implements Parcelable, ParcelWrapper<pl.ob
             parcel.writeInt(parcelContext$$0.put(registerData$$1));
             // All four fields are Strings. Reordering write without read would not fail; values
             // would silently land in the wrong fields.
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.RegisterData)registerData$$1).password);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.RegisterData)registerData$$1).firebaseUID);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.RegisterData)registerData$$1).userName);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.RegisterData)registerData$$1).email);
+            parcel.writeString(registerData$$1.password);
+            parcel.writeString(registerData$$1.firebaseUID);
+            parcel.writeString(registerData$$1.userName);
+            parcel.writeString(registerData$$1.email);
         } else {
             parcel.writeInt(identity$$0);
         }

@@ -39,9 +39,9 @@ public class SignInData$$Parcelable implements Parcelable, ParcelWrapper<pl.obsa
             parcel.writeInt(parcelContext$$0.put(signInData$$1));
             // Every field is a String, so an order mismatch between write and read swaps values
             // without any error.
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.SignInData)signInData$$1).password);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.SignInData)signInData$$1).firebaseUID);
-            parcel.writeString(((pl.obsalix.omnibus.model.api.pojo.auth.SignInData)signInData$$1).email);
+            parcel.writeString(signInData$$1.password);
+            parcel.writeString(signInData$$1.firebaseUID);
+            parcel.writeString(signInData$$1.email);
         } else {
             parcel.writeInt(identity$$0);
         }

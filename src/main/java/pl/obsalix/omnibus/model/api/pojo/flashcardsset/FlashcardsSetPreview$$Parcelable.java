@@ -92,9 +92,9 @@ public class FlashcardsSetPreview$$Parcelable implements Parcelable, ParcelWrapp
         flashcardsSetPreview.solvedItems = parcel.readInt();
         flashcardsSetPreview.title = parcel.readString();
         flashcardsSetPreview.id = parcel.readLong();
-        String enumName = ((String) parcel.readString());
+        String enumName = parcel.readString();
         // A name with no matching constant makes Enum.valueOf throw IllegalArgumentException.
-        flashcardsSetPreview.type = ((enumName == null) ? null : (ContentType) Enum.valueOf(ContentType.class, enumName));
+        flashcardsSetPreview.type = ((enumName == null) ? null : Enum.valueOf(ContentType.class, enumName));
         identityMap.put(handle, flashcardsSetPreview);
         return flashcardsSetPreview;
     }

@@ -89,7 +89,7 @@ public class QuizPreview$$Parcelable implements Parcelable, ParcelWrapper<pl.obs
         String typeName = parcel.readString();
         // Enum.valueOf throws IllegalArgumentException for a name not in ContentType. Renaming a
         // constant therefore breaks reading parcels written with the old name.
-        quizPreview.type = typeName == null ? null : (ContentType) Enum.valueOf(
+        quizPreview.type = typeName == null ? null : Enum.valueOf(
                 ContentType.class, typeName);
         identityMap.put(identity, quizPreview);
         return quizPreview;

@@ -37,8 +37,8 @@ public class SchoolType$$Parcelable implements Parcelable, ParcelWrapper<SchoolT
 		else {
 			parcel.writeInt(identityMap.put(schoolType));
 			parcel.writeString(schoolType.getName());
-			parcel.writeLong(((Long)InjectionUtil.getField(Long.class, OpracowaniaEntity.class, schoolType, "id")).longValue());
-			parcel.writeInt(((Integer)InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, schoolType, "hash")).intValue());
+			parcel.writeLong(InjectionUtil.getField(Long.class, OpracowaniaEntity.class, schoolType, "id").longValue());
+			parcel.writeInt(InjectionUtil.getField(Integer.class, OpracowaniaEntity.class, schoolType, "hash").intValue());
 		}
 	}
 
