@@ -32,7 +32,7 @@ public final class CredentialLinkOperation extends AuthOperation {
     public CredentialLinkOperation(EmailAuthCredential credential) {
         super(2);
         this.mode = 0;
-        this.credential = (EmailAuthCredential) Preconditions.checkNotNull(credential, "credential cannot be null");
+        this.credential = Preconditions.checkNotNull(credential, "credential cannot be null");
         // Email and password must be non-empty, not just non-null, or the constructor throws.
         Preconditions.checkNotEmpty(credential.email, "email cannot be null");
         Preconditions.checkNotEmpty(credential.password, "password cannot be null");

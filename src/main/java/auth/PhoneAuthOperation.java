@@ -47,7 +47,7 @@ public final class PhoneAuthOperation extends AuthOperation {
         this.kind = 2;
         // Only this constructor stores its argument directly rather than wrapping it in a request
         // object.
-        this.payload = (PhoneAuthCredential) Preconditions.checkNotNull(phoneAuthCredential, "credential cannot be null");
+        this.payload = Preconditions.checkNotNull(phoneAuthCredential, "credential cannot be null");
     }
 
     @Override

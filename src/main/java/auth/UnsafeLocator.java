@@ -20,7 +20,7 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
             Unsafe unsafe = null;
             Object obj = field.get(null);
             if (Unsafe.class.isInstance(obj)) {
-                unsafe = (Unsafe) Unsafe.class.cast(obj);
+                unsafe = Unsafe.class.cast(obj);
             }
             if (unsafe != null) {
                 return unsafe;

@@ -26,7 +26,7 @@ public final class SolutionSaveAction implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object response) {
         FavoriteDao.QueryData query = new FavoriteDao.QueryData(flashcardsSetId, ContentType.FLASHCARD_SET);
-        Favorite favorite = (Favorite) repository.favoriteDao.findOne(query);
+        Favorite favorite = repository.favoriteDao.findOne(query);
         if (favorite != null) {
             FlashcardsSetPreview preview = (FlashcardsSetPreview) favorite.getContent();
             preview.solvedItems = solution.countSolved();

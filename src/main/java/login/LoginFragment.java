@@ -107,7 +107,7 @@ public class LoginFragment extends SocialLoginFragment {
                 .doFinally(this::hideProgress);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 account -> onSignedIn(),
-                error -> onSignInError((Throwable) error, firebaseUid));
+                error -> onSignInError(error, firebaseUid));
         single.subscribe(observer);
         disposables.add(observer);
     }

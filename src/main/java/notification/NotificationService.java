@@ -236,7 +236,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                         // A failing title or content is logged and replaced by null, so the
                         // notification is still posted.
                         try {
-                            systemTitle = (String) systemTextProvider.getSystemTitle(appContext, container).blockingGet();
+                            systemTitle = systemTextProvider.getSystemTitle(appContext, container).blockingGet();
                         } catch (Exception e) {
                             Logger2.logError(new Exception("getSystemTitle on " + notification.getType(), e));
                             // fallback
@@ -244,7 +244,7 @@ public final class NotificationService extends CharArrayParcelConverter {
                         }
 
                         try {
-                            systemContent = (String) systemTextProvider.getSystemContent(
+                            systemContent = systemTextProvider.getSystemContent(
                                     notificationIntentFactory.context, notificationIntentFactory.settings).blockingGet();
                         } catch (Exception e) {
                             Logger2.logError(new Exception("getSystemContent on " + notification.getType(), e));

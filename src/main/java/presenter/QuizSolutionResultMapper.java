@@ -30,7 +30,7 @@ public final class QuizSolutionResultMapper implements io.reactivex.functions.Co
             return;
         }
         FavoriteDao.QueryData query = new FavoriteDao.QueryData(quizId, ContentType.QUIZ);
-        Favorite favorite = (Favorite) repository.favoriteDao.findOne(query);
+        Favorite favorite = repository.favoriteDao.findOne(query);
         if (favorite != null) {
             QuizPreview preview = (QuizPreview) favorite.getContent();
             preview.setSolvedQuestions(summary.getStatistics().getCorrect());

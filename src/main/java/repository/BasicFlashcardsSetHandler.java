@@ -26,7 +26,7 @@ public final class BasicFlashcardsSetHandler implements io.reactivex.functions.C
     public final void accept(Object response) {
         BasicFlashcardsSetData setData = (BasicFlashcardsSetData) ((ApiResponse) response).getData();
         FavoriteDao.QueryData query = new FavoriteDao.QueryData(flashcardsSetId, ContentType.FLASHCARD_SET);
-        Favorite favorite = (Favorite) repository.favoriteDao.findOne(query);
+        Favorite favorite = repository.favoriteDao.findOne(query);
         if (setData != null && favorite != null) {
             FlashcardsSetPreview preview = (FlashcardsSetPreview) favorite.getContent();
             preview.solvedItems = setData.getSolvedItems();

@@ -31,7 +31,7 @@ public final class k0_2 implements View.OnClickListener {
                 // Accepts the new class of the new school year, then closes the dialog.
                 NewSchoolYearNotificationDialogFragment fragment = (NewSchoolYearNotificationDialogFragment) owner;
                 view.setEnabled(false);
-                SessionManager.instance.loadClassPreferences(((NewSchoolYearNotificationDialogFragment.NewSchoolYearFragmentData) fragment.fragmentData).newClassId)
+                SessionManager.instance.loadClassPreferences(fragment.fragmentData.newClassId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(fragment::isTopLevel, error -> {

@@ -82,7 +82,7 @@ public final class ResponseMapper implements Function {
 				final List list = (List) apiResponse.getData();
 				// Only the first element of the data list is kept. An empty list gives a response
 				// with null data instead of an IndexOutOfBoundsException.
-				return Single.just(new ApiResponse<>(apiResponse.getResult(), (ElaborationPreview) (list.isEmpty() ? null : ((ElaborationPreview) list.get(0)))));
+				return Single.just(new ApiResponse<>(apiResponse.getResult(), (list.isEmpty() ? null : ((ElaborationPreview) list.get(0)))));
 			}
 			case 10: {
 				// True when the list has at least one element.

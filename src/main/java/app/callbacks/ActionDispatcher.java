@@ -164,7 +164,7 @@ public final class ActionDispatcher implements Consumer, Function {
                     // or blank when the topic link is empty; without a subtitle the plain
                     // description is shown.
                     if (!badge.getSchoolSubjectName().isEmpty()) {
-                        SchoolTopic schoolTopic = (SchoolTopic) badge.getSchoolTopic().getTarget();
+                        SchoolTopic schoolTopic = badge.getSchoolTopic().getTarget();
                         if (schoolTopic != null) {
                             profileBadgeDetailsFragment.binding.descriptionView.setText(profileBadgeDetailsFragment.getString(R.string.badges_owned_in_topic_label, schoolTopic.getName()));
                         } else {

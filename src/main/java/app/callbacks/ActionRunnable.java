@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import java.util.Collection;
 import java.util.concurrent.Executor;
 
 import com.google.firebase.inappmessaging.model.Action;
@@ -25,7 +24,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                     handler.logEvent(message, "fiam_action", true);
                 }
                 final ListenerRegistry registry = handler.listeners;
-                for (final ListenerRegistry.ListenerEntry listenerEntry : (Collection<ListenerRegistry.ListenerEntry>) registry.actionListeners.values()) {
+                for (final ListenerRegistry.ListenerEntry listenerEntry : registry.actionListeners.values()) {
                     final Executor executor = registry.executor;
                     executor.execute(new ListenerNotifyTask(0, listenerEntry, message, actionModel));
                 }

@@ -43,11 +43,11 @@ public final class DataRepository {
     public final VersionState buildState() {
         VersionState.Builder builder = VersionState.newBuilder();
         builder.l();
-        VersionState.setVersion((VersionState) builder.b, 0L);
+        VersionState.setVersion(builder.b, 0L);
         long appeared = clock.now();
         builder.l();
-        VersionState.setTimestamp((VersionState) builder.b, appeared);
-        return (VersionState) builder.build();
+        VersionState.setTimestamp(builder.b, appeared);
+        return builder.build();
     }
 
 }

@@ -3,7 +3,6 @@ package app.callbacks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
-import java.util.Collection;
 import java.util.concurrent.Executor;
 
 /**
@@ -31,7 +30,7 @@ public final class DismissTask implements io.reactivex.functions.Action {
     ListenerRegistry registry = handler.listeners;
     // Each registration gets its own task on the registry executor, so one slow listener does not
     // delay the rest.
-    for (ListenerRegistry.Registration registration : (Collection<ListenerRegistry.Registration>) registry.listeners.values()) {
+    for (ListenerRegistry.Registration registration : registry.listeners.values()) {
       Executor executor = registry.executor;
       executor.execute(new ListenerNotifier(registration, message));
     }

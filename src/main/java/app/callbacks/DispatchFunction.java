@@ -43,8 +43,8 @@ public final class DispatchFunction implements io.reactivex.functions.Function {
                     CampaignRecordList records = (CampaignRecordList) value;
                     CampaignRecordList.Builder builder = CampaignRecordList.newBuilder(records);
                     builder.l();
-                    CampaignRecordList.addRecord(record, (CampaignRecordList) builder.b);
-                    CampaignRecordList updated = (CampaignRecordList) builder.build();
+                    CampaignRecordList.addRecord(record, builder.b);
+                    CampaignRecordList updated = builder.build();
                     LocalStateSource storage = cache.storage;
                     ProtoWriteAction write = new ProtoWriteAction(storage, updated);
                     // The same updated list is both written to storage and given to

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.util.Log;
 
-import java.util.Collection;
 import java.util.concurrent.Executor;
 
 import app.color.DispatchTask;
@@ -74,7 +73,7 @@ public final class ImpressionRunnable implements io.reactivex.functions.Action {
                     handler.logEvent(message, "fiam_impression", b);
                 }
                 final ListenerRegistry registry = handler.listeners;
-                for (final ListenerRegistry.ImpressionListenerEntry listenerEntry : (Collection<ListenerRegistry.ImpressionListenerEntry>) registry.impressionListeners.values()) {
+                for (final ListenerRegistry.ImpressionListenerEntry listenerEntry : registry.impressionListeners.values()) {
                     final Executor executor = registry.executor;
                     executor.execute(new DispatchTask(3, listenerEntry, message));
                 }

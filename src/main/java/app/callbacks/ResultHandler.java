@@ -77,7 +77,6 @@ import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 import pl.obsalix.omnibus.model.dao.notification.Notification;
 import pl.obsalix.omnibus.model.dao.notification.NotificationEntityInfo;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 import pl.obsalix.omnibus.model.preference.OfflinePreferences;
 import timber.log.Timber;
@@ -233,7 +232,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                         // teacher. Any other case leaves infoText as it was.
                         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
                             String info = fragment.getString(pl.obsalix.omnibus.R.string.profile_info,
-                                    ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName());
+                                    schoolClass.getSchoolType().getTarget().getName(), schoolClass.getName());
                             fragment.binding.statusText.setText(info);
                         } else if (user.getType() == User.Type.TEACHER) {
                             String info = fragment.requireContext().getString(pl.obsalix.omnibus.R.string.teacher_account);
@@ -316,7 +315,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer, io.
                     // The current notice is marked done first. With an empty queue nothing is
                     // shown and this stays false.
                     holder.isShowing = false;
-                    TopNotification next = (TopNotification) holder.queue.poll();
+                    TopNotification next = holder.queue.poll();
                     if (next != null) {
                         String text = next.message;
                         holder.show(next.icon, text);

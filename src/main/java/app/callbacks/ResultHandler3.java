@@ -119,7 +119,7 @@ public final class ResultHandler3 implements Consumer, Function, ComponentFactor
                 return new AbtComponent(container.get(Context.class), container.getProvider(AnalyticsConnector.class));
             default:
                 // Any kind other than 0 returns the executor held by ExecutorsRegistrar.
-                return (ScheduledExecutorService) BG_EXECUTOR.get();
+                return BG_EXECUTOR.get();
         }
     }
 

@@ -37,20 +37,20 @@ public final class ResultMapper2 implements Function {
                 VersionState prev = (VersionState) object;
                 VersionState.Builder version = VersionState.toBuilder(prev);
                 version.l();
-                VersionState.clearSnapshot((VersionState) version.b);
+                VersionState.clearSnapshot(version.b);
                 // The increment is taken from prev, the stored value, not from the builder.
                 long version_ = prev.getVersion() + 1L;
                 version.l();
-                VersionState.setVersion((VersionState) version.b, version_);
-                VersionState newVersion = (VersionState) version.build();
+                VersionState.setVersion(version.b, version_);
+                VersionState newVersion = version.build();
                 MessageState.Builder builder = MessageState.toBuilder(state);
                 String key = source.limiterKey();
                 // rejects a null key
                 key.getClass();
                 builder.l();
                 // Replaces any entry already under this key, so each source keeps one version.
-                MessageState.getMutableStates((MessageState) builder.b).put(key, newVersion);
-                return (MessageState) builder.build();
+                MessageState.getMutableStates(builder.b).put(key, newVersion);
+                return builder.build();
             default:
                 FriendDao dao = (FriendDao) first;
                 AUser user = (AUser) second;

@@ -20,14 +20,14 @@ public final class ImageLoadCallback implements Target {
 
     @Override
     public void onBitmapFailed(Exception ex, Drawable errorDrawable) {
-        ((SingleEmitter) listener).tryOnError(ex);
+        listener.tryOnError(ex);
         // Removal happens after the listener is notified, on failure as well as success.
         RequestRegistry.activeRequests.remove(this);
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-        ((SingleEmitter) listener).onSuccess(new Optional<>(bitmap));
+        listener.onSuccess(new Optional<>(bitmap));
         RequestRegistry.activeRequests.remove(this);
     }
 

@@ -75,7 +75,6 @@ import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClassInfo;
 import pl.obsalix.omnibus.model.dao.school.scope.SchoolScopeInfo;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopicInfo;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.FTrophy;
 import pl.obsalix.omnibus.model.pojo.ImageSize;
 import saved.ui.SavedFragmentTask;
@@ -285,7 +284,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     public final String getSchoolTypeInitial() {
         // The first character of the school type name, upper-cased; an empty name throws
         // StringIndexOutOfBoundsException.
-        return String.valueOf(((SchoolType) getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget()).getName().charAt(0)).toUpperCase();
+        return String.valueOf(getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget().getName().charAt(0)).toUpperCase();
     }
 
     public final boolean hasOlympiad(long olympiadId) {
@@ -425,7 +424,7 @@ public final class AppRepository extends SyncTask<RepositoryError> {
     }
 
     public final SchoolTopic getSchoolTopic(long id) {
-        return (SchoolTopic) schoolTopicDao.findById(id);
+        return schoolTopicDao.findById(id);
     }
 
     public final Single<FTrophy> getTrophy(long userId, TrophyMeta meta) {

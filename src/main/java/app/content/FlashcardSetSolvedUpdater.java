@@ -20,7 +20,7 @@ public final class FlashcardSetSolvedUpdater implements Consumer {
     @Override
     public final void accept(Object t) {
         ApiResponse response = (ApiResponse) t;
-        Favorite favorite = (Favorite) repository.favoriteDao.findOne(
+        Favorite favorite = repository.favoriteDao.findOne(
                 new FavoriteDao.QueryData(contentId, ContentType.FLASHCARD_SET)
         );
         // Only a favorite already cached under this id and type is updated; when none is cached,

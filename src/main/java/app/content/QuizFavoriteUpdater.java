@@ -37,7 +37,7 @@ public final class QuizFavoriteUpdater implements io.reactivex.functions.Consume
         AppRepository install = owner;
         long chapterId = this.chapterId;
         DataObject response = (ApiResponse) res;
-        final Favorite quizFavorite = (Favorite) install.favoriteDao.findOne(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ));
+        final Favorite quizFavorite = install.favoriteDao.findOne(new FavoriteDao.QueryData(chapterId, ContentType.QUIZ));
         if (quizFavorite != null) {
             QuizPreview preview = (QuizPreview) quizFavorite.getContent();
             preview.setSolvedQuestions(((BasicQuizData) response.getData()).getSolvedQuestions());

@@ -36,7 +36,7 @@ public final class TopicScopeMapper implements io.reactivex.functions.Function {
                 SchoolTopic topic = (SchoolTopic) ((Optional) schoolTopicOptional).value;
                 // An absent topic yields nd.e_2.a instead of the chain.
                 if (topic != null) {
-                    SchoolScope schoolScope = (SchoolScope) topic.getSchoolScope().getTarget();
+                    SchoolScope schoolScope = topic.getSchoolScope().getTarget();
                     // Chained in order: topic (kind 3), its scope (kind 2), then that scope's
                     // class (kind 1). A topic without a scope uses class id 0.
                     return io.reactivex.Completable.defer(new pb.g_2(that.diamondDao,

@@ -14,7 +14,7 @@ public abstract class BaseActionButtonBinding extends ViewDataBinding {
 
     public BaseActionButtonBinding(View root, Button actionButton, Object bindingComponent) {
         // The 0 means no observable fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 

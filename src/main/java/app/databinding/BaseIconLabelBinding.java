@@ -17,7 +17,7 @@ public abstract class BaseIconLabelBinding extends ViewDataBinding {
 
     public BaseIconLabelBinding(Object bindingComponent, View root, ImageView icon, TextView label) {
         // The 0 means no observable fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -17,7 +17,7 @@ public abstract class BaseRankingBinding extends ViewDataBinding {
 
     public BaseRankingBinding(Object bindingComponent, View root, ProgressBar progressBar, RecyclerView rankingRecycler) {
         // The 0 means no observable fields are tracked.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.rankingRecycler = rankingRecycler;
     }

@@ -14,7 +14,7 @@ public abstract class BaseRootLayoutBinding extends ViewDataBinding {
 
     public BaseRootLayoutBinding(View root, ConstraintLayout rootLayout, Object bindingComponent) {
         // The 0 means this binding observes no fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

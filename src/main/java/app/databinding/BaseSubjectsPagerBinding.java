@@ -18,7 +18,7 @@ public abstract class BaseSubjectsPagerBinding extends ViewDataBinding {
 
     public BaseSubjectsPagerBinding(Object bindingComponent, View root, ConstraintLayout container, SubjectLockableViewPager viewPager) {
         // The 0 means this binding observes no fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.viewPager = viewPager;
     }

@@ -23,7 +23,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
 
     public CountDownBinding(Object bindingComponent, View root, View overlay, Button actionButton, TextView countdownLabel, CountDownableImageView countdownImage) {
         // The 0 means this binding observes no fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.overlay = overlay;
         this.actionButton = actionButton;
         this.countdownLabel = countdownLabel;

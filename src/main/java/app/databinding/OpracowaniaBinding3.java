@@ -25,7 +25,7 @@ public abstract class OpracowaniaBinding3 extends ViewDataBinding {
 
     public OpracowaniaBinding3(Object bindingComponent, View root, View divider, Button actionButton, TextView titleText, OpracowaniaImageView image, TextView subtitleText) {
         // The 0 means this binding observes no fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -24,7 +24,7 @@ public abstract class QuizBinding3 extends ViewDataBinding {
 
     public QuizBinding3(Object bindingComponent, View root, View quizBackground, ImageView quizIcon, CardView quizCard, QuizProgressView quizProgress) {
         // The 0 means this binding observes no fields.
-        super((Object)bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.quizBackground = quizBackground;
         this.quizIcon = quizIcon;
         this.quizCard = quizCard;

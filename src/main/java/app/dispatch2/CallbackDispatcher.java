@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements
         Long olympidId = (Long) state;
         // The ranking id comes from the fragment's summary, not from the value passed to this
         // callback.
-        long quizId = (long)((((OlympiadScoreFragment.OlympiadScoreFragmentData) fragment.fragmentData).getSummary()).getId());
+        long quizId = fragment.fragmentData.getSummary().getId();
         OlympiadRankingFragment.OlympiadTournamentRankingFragmentData data = new OlympiadRankingFragment.OlympiadTournamentRankingFragmentData();
         data.setOlympiadId(quizId);
         NavigationUtils.navigateNestedRemoveLast(OlympiadRankingFragment.class, OlympiadContainerFragment.class, data);
@@ -394,7 +394,7 @@ public final class CallbackDispatcher implements
         // The message is removed from the queue only when one is waiting; the null check after
         // poll covers a queue emptied in between.
         if (view.queue.peek() != null) {
-          ToastMessage event = (ToastMessage) view.queue.poll();
+          ToastMessage event = view.queue.poll();
           if (event != null) {
             view.show(event);
           }

@@ -26,7 +26,6 @@ import pl.obsalix.omnibus.container.flashcard.ActionClickListener;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.model.api.pojo.Invitation;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 
 import listeners.ViewHolderClickListener;
@@ -126,7 +125,7 @@ public final class InvitesAdapter extends RecyclerView.Adapter
 		// including a student whose class is not found, is labelled as a teacher account.
 		if (user.getType() == User.Type.STUDENT && sc != null)
 		{
-			String schoolType = ((SchoolType) sc.getSchoolType().getTarget()).getName();
+			String schoolType = sc.getSchoolType().getTarget().getName();
 			String className = sc.getName();
 			subtitle = context.getString(R.string.profile_info, schoolType, className);
 

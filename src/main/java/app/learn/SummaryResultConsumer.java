@@ -78,8 +78,8 @@ public final class SummaryResultConsumer implements Consumer {
                     Logger2.forest.debug("send training.statistics [%s]", new Object[]{message});
                     client.client.socket.emit("training.statistics", roomId, message);
                     final CompositeDisposable disposables2 = cohort.disposables;
-                    final long flashcardSetId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getFlashcardSetId();
-                    final long partnerId = ((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) cohort.fragmentData).settings.getPartner().getId();
+                    final long flashcardSetId = cohort.fragmentData.settings.getFlashcardSetId();
+                    final long partnerId = cohort.fragmentData.settings.getPartner().getId();
                     final LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData learningData = cohort.fragmentData;
                     final String learningRoomId = learningData.roomId;
                     // Student mode joins as INVITED; otherwise this user is the OWNER.

@@ -118,7 +118,7 @@ public abstract class BaseNotification {
      * dbId is taken from the caller, not from the JSON, and overwrites whatever the payload held.
      */
     public static BaseNotification fromString(final String stringValue, final long dbId) {
-        final BaseNotification notification = (BaseNotification) GSON.fromJson(stringValue, BaseNotification.class);
+        final BaseNotification notification = GSON.fromJson(stringValue, BaseNotification.class);
         notification.setDbId(dbId);
         return notification;
     }

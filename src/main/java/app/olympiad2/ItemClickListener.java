@@ -17,7 +17,6 @@ import omnibus.olympiad.event.OnOlympiadContinueEvent;
 import pl.obsalix.omnibus.container.common.ClassContext;
 import pl.obsalix.omnibus.container.profile.friends.search.SearchResultsAdapter;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
-import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
 import pl.obsalix.omnibus.model.pojo.search.SchoolSearchResult;
 import pl.obsalix.omnibus.search.ClassTopicPair;
@@ -67,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Without a service on the adapter, the click does nothing: no traffic event, no
                 // save and no navigation.
                 if (itemViewHolder.getAdapter().service != null) {
-                    SchoolTopic topic = (SchoolTopic) item1.getSchoolTopicRelation().getTarget();
+                    SchoolTopic topic = item1.getSchoolTopicRelation().getTarget();
                     // The traffic label records whether class info was shown for this list.
                     String it = itemViewHolder.getAdapter().showClassInfo ? "twoja_klasa" : "pozostale";
                     Traffic traffic = Traffic.getInstance();
@@ -91,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     w_2 saveTask = new w_2(2, schoolTopicSuggestDao, key, result);
                     app.repository.AppExecutors.submitList(saveTask);
                     // The navigation event uses the class id and topic from the clicked item.
-                    EventBus.getDefault().post(new ClassTopicPair(new ClassContext(((SchoolClass) item1.getSchoolClassRelation().getTarget()).getId()), topic));
+                    EventBus.getDefault().post(new ClassTopicPair(new ClassContext(item1.getSchoolClassRelation().getTarget().getId()), topic));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ public abstract class QueryDao<T extends Result, K> extends BaseDao<T> {
      */
     public final T findOne(K filter) {
         // The unchecked cast to T relies on buildQuery returning a Query over T.
-        return (T) buildQuery(filter).findFirst();
+        return buildQuery(filter).findFirst();
     }
 
     /**

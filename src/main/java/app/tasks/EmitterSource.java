@@ -23,7 +23,7 @@ public final class EmitterSource implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        Result stored = (Result) repository.findOne(source);
+        Result stored = repository.findOne(source);
         if (stored != null) {
             emitter.onNext(stored);
         }

@@ -1,6 +1,5 @@
 package learn.subject;
 
-import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
@@ -51,8 +50,7 @@ public final class ScrollToPositionTask implements Runnable {
             if (index != position) {
                 Timber.d("set animation for another position: %d",
                         Integer.valueOf(index));
-                ((LottieAnimationView)
-                        subjectsAnimatedView.animations.get(index)).setAnimation(
+                subjectsAnimatedView.animations.get(index).setAnimation(
                                 ((SchoolSubject) list.get(index)).getIconPath());
             }
         }

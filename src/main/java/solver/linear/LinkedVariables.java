@@ -71,7 +71,7 @@ public final class LinkedVariables implements LinearRow.RowVariables {
     public final void clear() {
         int current = head;
         for (int count = 0; current != -1 && count < size; current = next[current], count++) {
-            SolverVariable variable = ((SolverVariable[]) cache.indexedVariables)[keys[current]];
+            SolverVariable variable = cache.indexedVariables[keys[current]];
             if (variable != null) {
                 variable.removeFromRow(row);
             }
@@ -91,7 +91,7 @@ public final class LinkedVariables implements LinearRow.RowVariables {
         int current = head;
         for (int count = 0; current != -1 && count < size; current = next[current], count++) {
             if (count == index) {
-                return ((SolverVariable[]) cache.indexedVariables)[keys[current]];
+                return cache.indexedVariables[keys[current]];
             }
         }
         return null;
@@ -374,7 +374,7 @@ public final class LinkedVariables implements LinearRow.RowVariables {
         for (int count = 0; current != -1 && count < size; current = next[current], count++) {
             result += " -> ";
             result += values[current] + " : ";
-            result += ((SolverVariable[]) cache.indexedVariables)[keys[current]];
+            result += cache.indexedVariables[keys[current]];
         }
         return result;
     }

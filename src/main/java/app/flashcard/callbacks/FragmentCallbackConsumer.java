@@ -58,8 +58,8 @@ public final class FragmentCallbackConsumer implements java.util.function.Consum
                 LWSRestartRequestQueueMessage message = (LWSRestartRequestQueueMessage) o;
                 // Only the room owner answers a restart request; it restarts with progress built from
                 // all flashcards and the requested repeat option.
-                if (((LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData).settings.isAmIOwnerLWSRoom()) {
-                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) f.fragmentData;
+                if (f.fragmentData.settings.isAmIOwnerLWSRoom()) {
+                    LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData data = f.fragmentData;
                     data.client.sendRestart(data.roomId,
                             new LWSProgress(data.settings.getFlashcardsAll(), message.repeatOnlyUnlearned));
                 }

@@ -39,7 +39,7 @@ public final class TouchExplorationStateListener implements AccessibilityManager
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // Throws ClassCastException unless owner is an EndIconHolder whose delegate is a TextInputLayout.
-        TextInputLayout textInputLayout = (TextInputLayout) ((EndIconHolder) owner).delegate;
+        TextInputLayout textInputLayout = ((EndIconHolder) owner).delegate;
         TextView editText = textInputLayout.getEditText();
         // With no edit text attached, the state change is ignored.
         if (editText != null) {

@@ -104,7 +104,7 @@ public class CharArrayParcelConverter implements ResourceConverter, CodewordEnco
         }
 
         // Fewer than two leading digits: encode one char or switch mode by look-ahead.
-        final char previous = (char) encoder.currentChar();
+        final char previous = encoder.currentChar();
         final int mode = ErrorClassifier.lookAheadMode(encoder.message, encoder.position, 0);
         switch (mode) {
             case 0:

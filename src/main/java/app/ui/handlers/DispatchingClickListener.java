@@ -100,7 +100,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // class context seed the start fragment.
                 LearnFlashcardSummaryFragment fragment = (LearnFlashcardSummaryFragment)target;
                 LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData summaryData =
-                        (LearnFlashcardSummaryFragment.FlashcardSummaryFragmentData) fragment.fragmentData;
+                        fragment.fragmentData;
 
                 // Opens RegisterBaseFragment in the login container. The container data carries
                 // follow-up params for the learn container's start fragment, with
@@ -174,7 +174,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // fragmentData must be rules data. Its olympiad and question ids carry over to the
                 // question screen, which replaces the last nested fragment.
                 OlympiadTournamentRulesFragment.OlympiadTournamentRulesFragmentData rulesData =
-                        (OlympiadTournamentRulesFragment.OlympiadTournamentRulesFragmentData) fragment.fragmentData;
+                        fragment.fragmentData;
                 long olympiadId = rulesData.getOlympiadId();
                 long questionId = rulesData.getQuestionId();
                 OlympiadQuestionFragment.OlympiadTournamentQuestionFragmentData data =

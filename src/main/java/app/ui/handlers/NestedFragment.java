@@ -192,7 +192,7 @@ public abstract class NestedFragment<T extends FragmentData> extends DataFragmen
                 } else {
                     // Unchecked cast: trackers is expected to hold only AnalyticsTracker
                     // instances.
-                    for (AnalyticsTracker tracker : (List<AnalyticsTracker>) providers.providers) {
+                    for (AnalyticsTracker tracker : providers.providers) {
                         tracker.trackScreen(screenCode);
                     }
                 }

@@ -13,7 +13,7 @@ public final class PolylineOptions implements Parcelable {
     public static final Creator<PolylineOptions> CREATOR = new Creator<PolylineOptions>() {
         @Override
         public PolylineOptions createFromParcel(Parcel in) {
-            return (PolylineOptions) ServiceSelectorKt.selectByImplementation(new HmsPolylineOptionsParcel(in),
+            return ServiceSelectorKt.selectByImplementation(new HmsPolylineOptionsParcel(in),
                     new GmsPolylineOptionsParcel(in));
         }
 

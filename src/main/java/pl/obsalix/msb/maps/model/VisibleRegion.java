@@ -13,7 +13,7 @@ public final class VisibleRegion implements Parcelable {
     public static final Creator<VisibleRegion> CREATOR = new Creator<VisibleRegion>() {
         @Override
         public VisibleRegion createFromParcel(Parcel in) {
-            return (VisibleRegion) ServiceSelectorKt.selectByImplementation(new HmsVisibleRegionParcel(in),
+            return ServiceSelectorKt.selectByImplementation(new HmsVisibleRegionParcel(in),
                     new GmsVisibleRegionParcel(in));
         }
 

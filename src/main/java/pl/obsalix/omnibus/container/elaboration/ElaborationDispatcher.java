@@ -118,7 +118,7 @@ public final class ElaborationDispatcher implements Consumer {
                     final ToolbarTitleState titleState = learnFragment.titleState;
                     // fragmentClass is set before the title is pushed to titleSubject.
                     titleState.fragmentClass = classes.nestedClass;
-                    ((BehaviorSubject) titleState.titleSubject).onNext((String) titleState.title);
+                    ((BehaviorSubject) titleState.titleSubject).onNext(titleState.title);
                     learnFragment.updateMenu(classes.nestedClass);
                     // The action button is shown only when EditFlashcardSetTitlesFragment is among
                     // the nested classes. The title then gets no right padding; otherwise its

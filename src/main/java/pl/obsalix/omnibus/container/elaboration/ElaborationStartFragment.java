@@ -69,10 +69,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.OpracowaniaApiService;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
-import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 import io.reactivex.Single;
@@ -397,10 +394,10 @@ public class ElaborationStartFragment extends NestedFragment<ElaborationStartFra
   public final void showCollapsedView() {
     SchoolTopic topic = repository.getSchoolTopic(topicId);
     SchoolClass schoolClass = repository.getSchoolClass(fragmentData.getClassContext().getClassId());
-    String classShortForm = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName().substring(0, 1);
+    String classShortForm = schoolClass.getSchoolType().getTarget().getName().substring(0, 1);
     String className = schoolClass.getName();
-    String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
-    String scopeName = ((SchoolScope) topic.getSchoolScope().getTarget()).getName();
+    String subjectName = topic.getSchoolScope().getTarget().getSchoolSubject().getTarget().getName();
+    String scopeName = topic.getSchoolScope().getTarget().getName();
 
     ElaborationCollapsedView.ElaborationCollapsedViewData data = new ElaborationCollapsedView.ElaborationCollapsedViewData();
     data.setScope(getString(R.string.learn_flashcard_start_scope, classShortForm, className, subjectName, scopeName));

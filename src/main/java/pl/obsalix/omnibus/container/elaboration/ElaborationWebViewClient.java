@@ -29,7 +29,7 @@ public final class ElaborationWebViewClient extends WebViewClient {
             // The platform calls onPageCommitVisible only from API 23. On older versions
             // page-finished stands in for it and reaches only the first listener, if set.
             final ElaborationWebView.PageCommitListener listener =
-                    (ElaborationWebView.PageCommitListener) webView.pageCommitListener.value;
+                    webView.pageCommitListener.value;
 
             if (listener != null) {
                 listener.onPageCommitVisible();

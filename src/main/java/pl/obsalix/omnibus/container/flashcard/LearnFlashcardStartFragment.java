@@ -62,10 +62,7 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.ApiResponse;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
-import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.socketio.learning.model.LWSProgress;
 import pl.obsalix.omnibus.traffic.Traffic;
 import androidx.core.content.ContextCompat;
@@ -310,17 +307,17 @@ public class LearnFlashcardStartFragment extends NestedFragment<LearnFlashcardSt
 
 	public final void bindScopeText() {
 		topic = repository.getSchoolTopic(setData.getTopicId());
-		final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
+		final String subjectName = topic.getSchoolScope().getTarget().getSchoolSubject().getTarget().getName();
 
 		SchoolClass schoolClass = repository.getSchoolClass(fragmentData.getClassContext().getClassId());
-		String schoolTypeName = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
+		String schoolTypeName = schoolClass.getSchoolType().getTarget().getName();
 		// Only the first character of the school type name is shown, before the class number. An
 		// empty name throws StringIndexOutOfBoundsException, which onSetDataLoaded catches as an
 		// IndexOutOfBoundsException.
 		String classTypeDescription = schoolTypeName.substring(0, 1);
 		String classNumber = schoolClass.getName();
 
-		String topicName = ((SchoolScope) repository.getSchoolTopic(setData.getTopicId()).getSchoolScope().getTarget()).getName();
+		String topicName = repository.getSchoolTopic(setData.getTopicId()).getSchoolScope().getTarget().getName();
 		binding.counter.setText(getString(R.string.learn_flashcard_start_scope, classTypeDescription, classNumber, subjectName, topicName));
 	}
 

@@ -39,7 +39,7 @@ public final class PartnerChoiceConsumer implements io.reactivex.functions.Consu
                     noPartnersFragment.setFragmentData(data);
                     fragment.showNextFragment(noPartnersFragment);
                 } else {
-                    long flashcardsSetId = ((LearnFlashcardStartFragment.LearnFlashcardStartFragmentData) fragment.fragmentData).flashcardsSetId;
+                    long flashcardsSetId = fragment.fragmentData.flashcardsSetId;
                     // Both switches are read when the result arrives, so a change made while
                     // loading is taken into account.
                     boolean repeatOnlyUnlearned = fragment.binding.firstSwitch.isChecked();

@@ -53,7 +53,7 @@ public final class ResultConsumer implements java.util.function.Consumer {
                         LWSProgress progress = fragment.fragmentData.getSettings().getProgress();
                         // startTimestamp must come from the elapsedRealtime clock for this
                         // difference to be a duration.
-                        long startTimestamp = ((LearnFlashcardFragment.FlashcardFragmentFragmentData) fragment.fragmentData).startTimestamp;
+                        long startTimestamp = fragment.fragmentData.startTimestamp;
                         progress.moveToLastQuestion(flashcard, SystemClock.elapsedRealtime() - startTimestamp);
                     }
                     fragment.onCardAnswered(message.isLearned);

@@ -508,9 +508,9 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
         // IndexOutOfBoundsException.
         if (schoolSubjectId == LearnContainerFragment.NO_SUBJECT_ID.longValue()) {
             schoolSubjectId
-                    = ((SchoolSubject) this.service.subjectDao.findByClassId(
+                    = this.service.subjectDao.findByClassId(
                             SessionManager.instance.getClassId()
-                    ).get(DEFAULT_INDEX)).getId();
+                    ).get(DEFAULT_INDEX).getId();
             fragmentData.setSchoolSubjectId(schoolSubjectId);
         }
 
@@ -568,11 +568,11 @@ public class LearnFragment extends NestedFragment<LearnFragment.LearnFragmentDat
             if (i == position) {
                 if (composition != null) {
                     Logger2.forest.debug("set composition for %d", i);
-                    ((LottieAnimationView) animatedView.animations.get(i)).setComposition(composition);
-                    ((LottieAnimationView) animatedView.animations.get(i)).setProgress(0.5f);
+                    animatedView.animations.get(i).setComposition(composition);
+                    animatedView.animations.get(i).setProgress(0.5f);
                 } else {
                     Logger2.forest.debug("set animation for %d", i);
-                    ((LottieAnimationView) animatedView.animations.get(i))
+                    animatedView.animations.get(i)
                             .setAnimation(schoolSubjects.get(i).getIconPath());
                 }
             }

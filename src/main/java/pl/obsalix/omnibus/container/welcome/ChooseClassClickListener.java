@@ -30,7 +30,6 @@ import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.container.welcome.choosesubject.ChooseSubjectFragment;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 /**
@@ -95,7 +94,7 @@ public final class ChooseClassClickListener implements View.OnClickListener {
             fragment.showNextFragment(subjectFragment);
             // Class and school-type names are sent to traffic in lower case.
             final String className = schoolClass.getName().toLowerCase();
-            final String schoolType = ((SchoolType) schoolClass.getSchoolType().getTarget())
+            final String schoolType = schoolClass.getSchoolType().getTarget()
                     .getName().toLowerCase();
             Traffic.getInstance().sendEvent(Traffic.TrafficEvent.START_CLASSBUTTON_CLICK, className, schoolType);
             loadingDisposable.dispose();

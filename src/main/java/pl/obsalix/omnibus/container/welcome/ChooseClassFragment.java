@@ -65,7 +65,7 @@ public class ChooseClassFragment extends NestedFragment<ChooseClassFragmentData>
     public final void onBusData(AppRepository appRepository) {
         // With an empty value, only the school letter is set, its flag is true, and no class is
         // marked.
-        openLearnLevel((Optional) Optional.EMPTY);
+        openLearnLevel(Optional.EMPTY);
         final long schoolTypeId = fragmentData.getSchoolType().getId();
         final QueryBuilder<SchoolClass> queryBuilder = appRepository.schoolClassDao.newQuery();
         queryBuilder.equal(SchoolClassInfo.SCHOOL_TYPE_ID_PROPERTY, schoolTypeId);

@@ -9,7 +9,6 @@ import pl.obsalix.omnibus.container.learn.LearnFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +38,7 @@ public final class LearnTransitionRunnable implements Action {
         // is set there.
         long subjectId = subject.getId();
         params.setFragmentDataForNested(LearnFragment.createScopesData(
-                ((SchoolType) schoolClass.getSchoolType().getTarget()).getName(), schoolClass.getName(), subjectId));
+                schoolClass.getSchoolType().getTarget().getName(), schoolClass.getName(), subjectId));
         FragmentTransition transition = new FragmentTransition(params);
         // The source container is removed, and the destination's existing nested fragments are
         // cleared before LearnFragment is shown.

@@ -54,7 +54,7 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
     public Disposable run(Context context, AppRepository repository) {
         // There is no success callback here. Only a real throwable is shown, because disconnect
         // and room errors already posted their own message and pass an empty Optional.
-        return doRejectAction(context, (Optional) Optional.EMPTY, optionalThrowable -> {
+        return doRejectAction(context, Optional.EMPTY, optionalThrowable -> {
             Throwable throwable = optionalThrowable.value;
             if (throwable != null) {
                 ErrorHandler.showError(context, throwable);
@@ -95,12 +95,12 @@ public class RejectLWSInvitationNotificationAction extends ExternalAction {
             EventBus.getDefault().post(builder);
             // The user message is posted first, then everything is torn down. The listener gets an
             // empty Optional so it shows no second error.
-            handleError((Optional) Optional.EMPTY, disposables, listener);
+            handleError(Optional.EMPTY, disposables, listener);
         });
         registry.onRoomConnectError((Consumer<RoomConnectErrorQueueMessage>) errorMsg -> {
             RequestBuilder builder = new RequestBuilder(context.getString(R.string.lws_room_connect_error));
             EventBus.getDefault().post(builder);
-            handleError((Optional) Optional.EMPTY, disposables, listener);
+            handleError(Optional.EMPTY, disposables, listener);
         });
         registry.onLoopErrorListener = throwable -> handleError(new Optional<>(throwable), disposables, listener);
 

@@ -42,7 +42,7 @@ public class OpracowaniaEntity implements Result, Entity2 {
             if (databaseValue == null) {
                 return null;
             } else {
-                final JsonArray jsonArray = (JsonArray) CoreUtils.gson.fromJson(databaseValue, JsonArray.class);
+                final JsonArray jsonArray = CoreUtils.gson.fromJson(databaseValue, JsonArray.class);
                 final int size = jsonArray.size();
                 final long[] result = new long[size];
                 for (int i = 0; i < size; i = i + 1) {

@@ -144,7 +144,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // A learning-together game posts results only while a socket client is attached. client is
         // transient and never parceled, so data restored from a parcel has no client and nothing
         // is sent again.
-        if (!fragmentData.getSettings().isLWSGame() || ((FlashcardSummaryFragmentData) fragmentData).client != null) {
+        if (!fragmentData.getSettings().isLWSGame() || fragmentData.client != null) {
 
             // build the solution and send it to the api
             final long elapsedSeconds = fragmentData.getElapsedSeconds();
@@ -186,7 +186,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             if (!fragmentData.getSettings().isModeSinglePlayer()) {
                 if (SessionManager.instance.isLoggedIn()) {
                     // Assumes a partner is set whenever the mode is not single player.
-                    final long id = ((LearnFlashcardSettings) fragmentData.getSettings()).getPartner().getId();
+                    final long id = fragmentData.getSettings().getPartner().getId();
                     final Friend friend = (Friend) repository.friendDao.findOne(new FriendDao.QueryParams(id));
                     // A partner with no matching friend entry leaves the store untouched.
                     if (friend != null) {
@@ -204,7 +204,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // Reset on every view creation, because onDestroyView nulls the bag and the fields.
         leaving = false;
         disposables = new CompositeDisposable();
-        final LearningClient client = ((FlashcardSummaryFragmentData) fragmentData).client;
+        final LearningClient client = fragmentData.client;
         if (client != null) {
             // Tying the client to the bag means any disposal of the view's bag also disposes the
             // socket session.
@@ -217,7 +217,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
 
         // Takes a snapshot of the settings' cards. The adapter, the counts and the result array
         // all use this one list.
-        flashcards = new ArrayList<>(((FlashcardSummaryFragmentData) fragmentData).settings.getFlashcardsAll().values());
+        flashcards = new ArrayList<>(fragmentData.settings.getFlashcardsAll().values());
         final Context context = getContext();
         Objects.requireNonNull(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext(), 1, false));
@@ -272,7 +272,7 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
         // references and undoes the registration made in onCreateView.
         super.onDestroyView();
         if (snackbarHolder.value != null) {
-            final Snackbar snackbar = (Snackbar) snackbarHolder.value;
+            final Snackbar snackbar = snackbarHolder.value;
             if (snackbar.isShown()) {
                 snackbar.dismiss();
             }
@@ -434,11 +434,11 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             if (this.getElapsedSeconds() != data.getElapsedSeconds()) return false;
             final Object this$settings = this.getSettings();
             final Object other$settings = data.getSettings();
-            if (this$settings == null ? other$settings != null : !((Object) this$settings).equals(other$settings))
+            if (this$settings == null ? other$settings != null : !this$settings.equals(other$settings))
                 return false;
             final Object this$roomId = this.getRoomId();
             final Object other$roomId = data.getRoomId();
-            if (this$roomId == null ? other$roomId != null : !((Object) this$roomId).equals(other$roomId))
+            if (this$roomId == null ? other$roomId != null : !this$roomId.equals(other$roomId))
                 return false;
             return true;
         }
@@ -456,9 +456,9 @@ public class LearnFlashcardSummaryFragment extends NestedFragment<LearnFlashcard
             result = result * 59 + (int) ($elapsedSeconds >>> 32 ^ $elapsedSeconds);
             final Object $settings = this.getSettings();
             // 43 stands in for a null field so nulls still change the hash.
-            result = result * 59 + (($settings == null) ? 43 : ((Object) $settings).hashCode());
+            result = result * 59 + (($settings == null) ? 43 : $settings.hashCode());
             final Object $roomId = this.getRoomId();
-            result = result * 59 + (($roomId == null) ? 43 : ((Object) $roomId).hashCode());
+            result = result * 59 + (($roomId == null) ? 43 : $roomId.hashCode());
             return result;
         }
 

@@ -44,7 +44,6 @@ import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.dao.author.Author;
 import pl.obsalix.omnibus.model.dao.handbook.Handbook;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 import app.content.AppRepository;
@@ -94,7 +93,7 @@ public class ChooseHandbookFragment extends NestedFragment<ChooseHandbookFragmen
         long subjectId = fragmentData.getSubjectId();
         progressDialog.show();
         adapter = new HandbookPagerAdapter(getChildFragmentManager(),
-                (SchoolType) repository.getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget(),
+                repository.getSchoolClass(SessionManager.instance.getClassId()).getSchoolType().getTarget(),
                 (SchoolSubject) repository.subjectDao.findById(subjectId));
         addDisposable(repository.observeUnread(subjectId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -3,7 +3,6 @@ package pl.obsalix.omnibus.container.learn.handbook;
 import androidx.viewpager.widget.ViewPager;
 
 import pl.obsalix.omnibus.container.notes.list.NotesFragment;
-import pl.obsalix.omnibus.model.dao.handbook.Handbook;
 
 /**
  * Each kind runs one action; any kind other than 0 or 1 casts target to LoadingDisposable.
@@ -29,7 +28,7 @@ public final class ChooseHandbookRunnable implements io.reactivex.functions.Acti
                 if (selectedHandbookId != null) {
                     int lastIndex = adapter.handbooks.size() - 1;
                     for (int index = 0; index <= lastIndex; index++) {
-                        if (((Handbook) adapter.handbooks.get(index)).getId() == adapter.selectedHandbookId.longValue()) {
+                        if (adapter.handbooks.get(index).getId() == adapter.selectedHandbookId.longValue()) {
                             position = index;
                             break;
                         }

@@ -69,10 +69,7 @@ import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.api.ApiException;
 import pl.obsalix.omnibus.model.api.pojo.ContentType;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.scope.SchoolScope;
-import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
 import pl.obsalix.omnibus.model.dao.school.topic.SchoolTopic;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.traffic.Traffic;
 
 public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragment.LearnQuizStartFragmentData> implements TopMenuHost {
@@ -261,16 +258,16 @@ public class LearnQuizStartFragment extends NestedFragment<LearnQuizStartFragmen
      */
     public final void bindQuiz(final BasicQuizData quiz) {
         topic = repository.getSchoolTopic(quiz.getTopicId());
-        final String subjectName = ((SchoolSubject) ((SchoolScope) topic.getSchoolScope().getTarget()).getSchoolSubject().getTarget()).getName();
+        final String subjectName = topic.getSchoolScope().getTarget().getSchoolSubject().getTarget().getName();
 
         final ClassContext classContext = fragmentData.getClassContext();
         final SchoolClass clazz = repository.getSchoolClass(classContext.getClassId());
 
         // Takes only the first character of the school type name, e.g. "Liceum" gives "L". An
         // empty type name makes substring throw.
-        final String typeName = ((SchoolType) clazz.getSchoolType().getTarget()).getName().substring(DEFAULT_INDEX, DEFAULT_INDEX + 1);
+        final String typeName = clazz.getSchoolType().getTarget().getName().substring(DEFAULT_INDEX, DEFAULT_INDEX + 1);
         final String className = clazz.getName();
-        final String scopeName = ((SchoolScope) repository.getSchoolTopic(quiz.getTopicId()).getSchoolScope().getTarget()).getName();
+        final String scopeName = repository.getSchoolTopic(quiz.getTopicId()).getSchoolScope().getTarget().getName();
 
         binding.thirdText.setText(getString(R.string.learn_quiz_start_scope, typeName, className, subjectName, scopeName));
         binding.footer.setText(quiz.getTitle());

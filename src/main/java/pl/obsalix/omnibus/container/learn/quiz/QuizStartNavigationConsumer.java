@@ -31,7 +31,7 @@ public final class QuizStartNavigationConsumer implements io.reactivex.functions
                 Quiz quiz = (Quiz)obj;
                 // fragmentData is cast to the start-fragment data. The quiz id and class context
                 // are carried unchanged to the question screen.
-                LearnQuizStartFragment.LearnQuizStartFragmentData startData = (LearnQuizStartFragment.LearnQuizStartFragmentData) fragment.fragmentData;
+                LearnQuizStartFragment.LearnQuizStartFragmentData startData = fragment.fragmentData;
                 long quizId = startData.getQuizId();
                 ClassContext classContext = startData.getClassContext();
                 LearnQuizQuestionFragment.LearnQuizQuestionFragmentData data = new LearnQuizQuestionFragment.LearnQuizQuestionFragmentData();

@@ -56,7 +56,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			}
 			default: {
 				SchoolSearchResult result = (SchoolSearchResult) payload;
-				SchoolTopic topic = (SchoolTopic) result.getSchoolTopicRelation().getTarget();
+				SchoolTopic topic = result.getSchoolTopicRelation().getTarget();
 				EventBus.getDefault().post(new NoteTopicSearchClickEvent(topic));
 				return;
 			}

@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.dao.friend.Friend;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 import androidx.core.content.ContextCompat;
 
@@ -94,7 +93,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             if (friend.type == User.Type.STUDENT) {
                 SchoolClass schoolClass = friend.schoolClass.getTarget();
                 if (schoolClass != null) {
-                    String typeName = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
+                    String typeName = schoolClass.getSchoolType().getTarget().getName();
                     String className = schoolClass.getName();
                     info = context.getString(R.string.profile_info, typeName, className);
                 } else {

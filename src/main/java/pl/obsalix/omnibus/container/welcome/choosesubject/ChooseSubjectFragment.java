@@ -36,7 +36,6 @@ import pl.obsalix.omnibus.container.welcome.WelcomeContainerFragment;
 import pl.obsalix.omnibus.event.TransitionParams;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
 import pl.obsalix.omnibus.model.dao.school.subject.SchoolSubject;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 
 /**
  * Shows the subjects of the class given by fragmentData.schoolClassId in a two-column grid, and
@@ -77,7 +76,7 @@ public class ChooseSubjectFragment extends NestedFragment<ChooseSubjectFragment.
             final SchoolClass schoolClass = schoolDataProvider.getSchoolClass(fragmentData.getSchoolClassId());
             // The school is shown as the uppercased first letter of the school type name, e.g.
             // "liceum" becomes "L"; an empty name makes charAt(0) throw.
-            data.setSelectedSchool(String.valueOf(((SchoolType) schoolClass.getSchoolType().getTarget()).getName().charAt(0)).toUpperCase(), false);
+            data.setSelectedSchool(String.valueOf(schoolClass.getSchoolType().getTarget().getName().charAt(0)).toUpperCase(), false);
             data.setSelectedClass(schoolClass.getName(), true);
             data.setColorSet(ToolbarStyle.TRANSPARENT_ON_WHITE);
             // The transition carries WelcomeContainerFragment with ChooseSchoolFragment nested,

@@ -45,7 +45,7 @@ public class Favorite implements Result {
     }
 
     public final Preview getContent() {
-        final Preview preview = (Preview) GSON.fromJson(contentBody, Preview.class);
+        final Preview preview = GSON.fromJson(contentBody, Preview.class);
         // Reading the content also resets type from the parsed preview, so calling this getter can
         // change the field.
         type = preview.getType().getId();

@@ -26,7 +26,6 @@ import app.olympiad2.ItemClickListener;
 import pl.obsalix.omnibus.R;
 import pl.obsalix.omnibus.model.api.pojo.AUser;
 import pl.obsalix.omnibus.model.dao.school.clazz.SchoolClass;
-import pl.obsalix.omnibus.model.dao.school.type.SchoolType;
 import pl.obsalix.omnibus.model.pojo.User;
 
 /**
@@ -56,7 +55,7 @@ public final class SearchResultsAdapter extends PagedListAdapter {
         // than TEACHER. Every branch sets visibility, so a recycled holder never shows the
         // previous user's text.
         if (user.getType() == User.Type.STUDENT && schoolClass != null) {
-            String clazzType = ((SchoolType) schoolClass.getSchoolType().getTarget()).getName();
+            String clazzType = schoolClass.getSchoolType().getTarget().getName();
             String clazzName = schoolClass.getName();
             description = context.getString(R.string.profile_info, clazzType, clazzName);
 
