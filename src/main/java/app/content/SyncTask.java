@@ -1,6 +1,6 @@
 package app.content;
 
-import app.callbacks.k0_2;
+import app.callbacks.PendingItemSourceMapper;
 
 import androidx.fragment.app.o0_2;
 
@@ -32,7 +32,7 @@ public abstract class SyncTask<T extends SyncTask.SyncTaskOwner> {
         final Throwable actualError;
         if (errorOrNull == null) {
             // run the pending items; a failure becomes the installation error
-            Single items = io.reactivex.Observable.fromIterable(((AppRepository) this).pendingItems).map(new k0_2(11)).toList();
+            Single items = io.reactivex.Observable.fromIterable(((AppRepository) this).pendingItems).map(new PendingItemSourceMapper(11)).toList();
             pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper mapper = new pl.obsalix.omnibus.container.learn.quiz.QuizResponseMapper(7);
             actualError = items.flatMapCompletable(mapper).doFinally(new ab.y_2(2)).blockingGet();
         } else {

@@ -1,7 +1,7 @@
 package learn.scope;
 
-import app.callbacks.r0_2;
-import app.callbacks.x0_2;
+import app.callbacks.DiamondCountErrorReporter;
+import app.callbacks.DiamondProgressConsumer;
 
 import android.content.Context;
 
@@ -44,7 +44,7 @@ public final class SchoolScopeListAdapter extends LearnItemView {
         DiamondCountRepository schoolScopeRepository = this.presenter.diamondDao;
         final DiamondCountRepository.QueryParams key = new DiamondCountRepository.QueryParams(2, SessionManager.instance.getClassId(), selectedId);
         return schoolScopeRepository.observe(key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
-                .subscribe(new x0_2(this, 5), new r0_2(2));
+                .subscribe(new DiamondProgressConsumer(this, 5), new DiamondCountErrorReporter(2));
     }
 
     @Override

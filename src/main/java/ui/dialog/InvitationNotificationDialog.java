@@ -1,7 +1,7 @@
 package ui.dialog;
 
-import app.callbacks.u0_2;
-import app.callbacks.v1_2;
+import app.callbacks.InvitationTimeErrorConsumer;
+import app.callbacks.InvitationCountdownConsumer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +90,7 @@ public class InvitationNotificationDialog extends BaseDialogFragment implements 
         io.reactivex.Single timeLeft = notification.getInvitationTimeLeftMill(presenter)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new v1_2(this, 9), new u0_2(this, 9));
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new InvitationCountdownConsumer(this, 9), new InvitationTimeErrorConsumer(this, 9));
         timeLeft.subscribe(observer);
         countdownSubscription = observer;
     }

@@ -34,7 +34,7 @@ import app.databinding.ButtonsBinding;
 
 import app.analytics.ScreenCode;
 
-import t4.k0_2;
+import t4.NewSchoolYearAcceptListener;
 
 /**
  * Dialog opened from the new-school-year notification. It shows the class and school type for
@@ -128,7 +128,7 @@ public class NewSchoolYearNotificationDialogFragment
                 binding.titleLabel.setText(title);
                 binding.messageLabel.setText(message);
 
-                binding.primaryButton.setOnClickListener(new k0_2(this, 11));
+                binding.primaryButton.setOnClickListener(new NewSchoolYearAcceptListener(this, 11));
 
                 binding.secondaryButton.setOnClickListener(new pl.obsalix.omnibus.container.flashcard.d_2(this, 13));
 

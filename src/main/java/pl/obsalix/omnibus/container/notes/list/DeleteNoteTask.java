@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.container.notes.list;
 
-import app.callbacks.i0_2;
-import app.callbacks.v0_2;
+import app.callbacks.NotePreviewRowMapper;
+import app.callbacks.EmptiedNoteRemover;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -31,8 +31,8 @@ public final class DeleteNoteTask implements io.reactivex.functions.Action {
 				.filter(new NoteIdMatcher(noteId))
 				.firstElement();
 
-		v0_2 mapper = new v0_2(adapter, 4);
-		expectedNote.map(new i0_2(1))
+		EmptiedNoteRemover mapper = new EmptiedNoteRemover(adapter, 4);
+		expectedNote.map(new NotePreviewRowMapper(1))
 				.subscribe(mapper);
 	}
 }

@@ -1,7 +1,7 @@
 package pl.obsalix.omnibus.container.notes.list;
 
-import app.callbacks.f0_2;
-import app.callbacks.s0_2;
+import app.callbacks.NotesLoadErrorConsumer;
+import app.callbacks.NotesPreviewsUnwrapper;
 import app.callbacks.MultiCallback;
 
 import app.analytics.ScreenCode;
@@ -209,14 +209,14 @@ public class NotesFragment extends NestedFragment<NotesFragment.NotesFragmentDat
 	 */
 	public final void loadNotes() {
 		if (SessionManager.instance.isRegistered()) {
-			Single networkCall = ApiException.toSingle(appComponent.api.apiService.getNotesPreviews()).map(new s0_2(4))
+			Single networkCall = ApiException.toSingle(appComponent.api.apiService.getNotesPreviews()).map(new NotesPreviewsUnwrapper(4))
 					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 					.delay(300L, TimeUnit.MILLISECONDS)
 					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 			io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
 					new ab.h_2(this, 10),
-					new f0_2(this, 9)
+					new NotesLoadErrorConsumer(this, 9)
 			);
 			networkCall.subscribe(observer);
 			disposables.add(observer);

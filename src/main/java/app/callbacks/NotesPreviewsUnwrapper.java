@@ -5,10 +5,10 @@ import pl.obsalix.omnibus.model.api.ApiResponse;
 /**
  * Shrinker-made group of the app's capture-free functions; the case number picks the function.
  */
-public final class s0_2 implements io.reactivex.functions.Function<Object, Object> {
+public final class NotesPreviewsUnwrapper implements io.reactivex.functions.Function<Object, Object> {
     public final int caseId;
 
-    public s0_2(int caseId) {
+    public NotesPreviewsUnwrapper(int caseId) {
         this.caseId = caseId;
     }
 

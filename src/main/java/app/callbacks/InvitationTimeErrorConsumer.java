@@ -10,11 +10,11 @@ import ui.dialog.InvitationNotificationDialog;
  * Error consumers grouped by kind.
  * 9: the invitation dialog could not learn how long its invitation lasts: logged, dialog closed.
  */
-public final class u0_2 implements Consumer {
+public final class InvitationTimeErrorConsumer implements Consumer {
     public final Object owner;
     public final int kind;
 
-    public u0_2(Object owner, int kind) {
+    public InvitationTimeErrorConsumer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ import pl.obsalix.omnibus.model.dao.diamond.DiamondCount;
 /**
  * Kind 5: a learn list row shows the diamond count it observes.
  */
-public final class x0_2 implements io.reactivex.functions.Consumer<Object> {
+public final class DiamondProgressConsumer implements io.reactivex.functions.Consumer<Object> {
     public final Object owner;
     public final int kind;
 
-    public x0_2(Object owner, int kind) {
+    public DiamondProgressConsumer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

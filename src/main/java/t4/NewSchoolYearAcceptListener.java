@@ -15,11 +15,11 @@ import timber.log.Timber;
  * Shrinker-made group of the app's click listeners; the case number picks the action for the
  * owner it was built with.
  */
-public final class k0_2 implements View.OnClickListener {
+public final class NewSchoolYearAcceptListener implements View.OnClickListener {
     public final Object owner;
     public final int caseId;
 
-    public k0_2(Object owner, int caseId) {
+    public NewSchoolYearAcceptListener(Object owner, int caseId) {
         this.owner = owner;
         this.caseId = caseId;
     }

@@ -5,10 +5,10 @@ import errors.ErrorReporter;
 /**
  * Kind 2: reports an error of a learn list row's diamond count stream.
  */
-public final class r0_2 implements io.reactivex.functions.Consumer<Throwable> {
+public final class DiamondCountErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public final int kind;
 
-    public r0_2(int kind) {
+    public DiamondCountErrorReporter(int kind) {
         this.kind = kind;
     }
 

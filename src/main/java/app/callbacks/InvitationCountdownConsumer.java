@@ -9,11 +9,11 @@ import ui.dialog.InvitationNotificationDialog;
  * 9: the invitation dialog got the time its invitation has left: the countdown ring runs for it
  *    and closes the dialog when done.
  */
-public final class v1_2 implements Consumer {
+public final class InvitationCountdownConsumer implements Consumer {
     public final Object owner;
     public final int kind;
 
-    public v1_2(Object owner, int kind) {
+    public InvitationCountdownConsumer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shrinker-made lambda group; kind 11: the work of a pending item (SyncSource.getSource).
  */
-public final class k0_2 implements Function {
+public final class PendingItemSourceMapper implements Function {
     public final int kind;
 
-    public k0_2(int kind) {
+    public PendingItemSourceMapper(int kind) {
         this.kind = kind;
     }
 

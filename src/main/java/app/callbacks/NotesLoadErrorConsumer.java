@@ -7,11 +7,11 @@ import pl.obsalix.omnibus.container.notes.list.NotesFragment;
 /**
  * Shrinker-made group of the app's error consumers (owner, case number).
  */
-public final class f0_2 implements io.reactivex.functions.Consumer<Throwable> {
+public final class NotesLoadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final Object owner;
     public final int caseId;
 
-    public f0_2(Object owner, int caseId) {
+    public NotesLoadErrorConsumer(Object owner, int caseId) {
         this.owner = owner;
         this.caseId = caseId;
     }

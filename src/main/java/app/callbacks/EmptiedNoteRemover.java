@@ -5,11 +5,11 @@ import pl.obsalix.omnibus.container.notes.list.NotesListAdapter;
 /**
  * Shrinker-made group of the app's consumers (owner, case number).
  */
-public final class v0_2 implements io.reactivex.functions.Consumer<Object> {
+public final class EmptiedNoteRemover implements io.reactivex.functions.Consumer<Object> {
     public final Object owner;
     public final int caseId;
 
-    public v0_2(Object owner, int caseId) {
+    public EmptiedNoteRemover(Object owner, int caseId) {
         this.owner = owner;
         this.caseId = caseId;
     }

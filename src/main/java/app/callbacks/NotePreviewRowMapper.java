@@ -6,10 +6,10 @@ import pl.obsalix.omnibus.model.api.pojo.note.NotePreview;
 /**
  * Shrinker-made group of the app's capture-free functions; the case number picks the function.
  */
-public final class i0_2 implements io.reactivex.functions.Function<Object, Object> {
+public final class NotePreviewRowMapper implements io.reactivex.functions.Function<Object, Object> {
     public final int caseId;
 
-    public i0_2(int caseId) {
+    public NotePreviewRowMapper(int caseId) {
         this.caseId = caseId;
     }
 
