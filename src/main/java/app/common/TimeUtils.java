@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import olympiad.handlers.TimeWithUnit;
@@ -17,6 +18,17 @@ public final class TimeUtils {
     public final static long SECONDS_PER_HOUR = TimeUnit.HOURS.toSeconds(1);
     public final static long SECONDS_PER_MINUTE = TimeUnit.MINUTES.toSeconds(1);
     public final static long SECONDS_PER_DAY = TimeUnit.DAYS.toSeconds(1);
+
+    /**
+     * A duration in seconds as "mm:ss" in UTC, so no zone offset shifts it; "mm" holds only
+     * minutes 0 to 59, so whole hours are put in front: 95 s shows as "01:35", 3725 s as "1:02:05".
+     */
+    public static String formatDuration(long seconds) {
+        SimpleDateFormat minutesAndSeconds = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        minutesAndSeconds.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String hours = seconds >= SECONDS_PER_HOUR ? (seconds / SECONDS_PER_HOUR) + ":" : "";
+        return hours + minutesAndSeconds.format(new Date(seconds * MILLIS_PER_SECOND));
+    }
 
     /**
      * Creates a coarse-grained time representation with the largest unit (up to days) that fits

@@ -9,12 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
-import java.util.TimeZone;
 
 import app.analytics.ScreenCode;
 import app.common.TimeUtils;
@@ -103,13 +99,7 @@ public class LearnQuizLastScoreFragment extends NestedFragment<LearnQuizLastScor
         this.contentBinding.summaryIcon.setOnClickListener(buttonClickListener);
 
         // Update content
-        final int millisPerSecond = TimeUtils.MILLIS_PER_SECOND;
-        // The duration is read as seconds and scaled to milliseconds: 95 shows as "01:35". The
-        // minutes field wraps after 59, so whole hours are put in front: 3600 shows as "1:00:00".
-        final SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        final String hours = time >= 3600 ? (time / 3600) + ":" : "";
-        this.contentBinding.summaryText.setText(hours + durationFormat.format(new Date(time * 1000L)));
+        this.contentBinding.summaryText.setText(TimeUtils.formatDuration(time));
         this.contentBinding.quizSummary.showPercentage(correctAnswers, questionsCount);
         this.contentBinding.quizSummary.binding.titleText.setText(String.valueOf(correctAnswers));
         this.contentBinding.quizSummary.binding.valueText.setText(String.valueOf(incorrectAnswers));

@@ -1,6 +1,7 @@
 package pl.obsalix.omnibus.container.learn.quiz.summary;
 
 import app.analytics.ScreenCode;
+import app.common.TimeUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,13 +28,9 @@ import ui.decor.PaddedDividerDecoration;
 
 import io.reactivex.Single;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
-import java.util.TimeZone;
 
 import app.ui.handlers.FragmentData;
 import app.ui.handlers.NestedFragment;
@@ -213,13 +210,7 @@ public class LearnQuizSummaryFragment extends NestedFragment<LearnQuizSummaryFra
         summaryView.binding.valueText.setText(String.valueOf(wrong));
         fragment.binding.quizSummary.showPercentage(correct, totalQuestions);
         TextView durationView = fragment.binding.summaryText;
-        // The duration in seconds is treated as milliseconds since the epoch and formatted in UTC,
-        // so no zone offset shifts it. For example, 125 s becomes 125000 ms, shown as "02:05".
-        // "mm" holds only minutes 0 to 59, so whole hours are put in front, and 3725 s shows as "1:02:05".
-        SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String hours = totalTimeInSeconds >= 3600 ? (totalTimeInSeconds / 3600) + ":" : "";
-        durationView.setText(hours + durationFormat.format(new Date(totalTimeInSeconds * 1000)));
+        durationView.setText(TimeUtils.formatDuration(totalTimeInSeconds));
     }
 
     /**
