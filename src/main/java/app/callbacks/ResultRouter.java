@@ -99,10 +99,10 @@ public final class ResultRouter
         if (listener != null) {
           listener.onNoteDeleted(item.notePreview);
         }
-        adapter.items.clear();
-        adapter.items.addAll(adapter.previousItems);
+        adapter.previousItems.clear();
+        adapter.previousItems.addAll(adapter.items);
         adapter.lastSelected = item;
-        adapter.previousItems.remove(item);
+        adapter.items.remove(item);
         adapter.notifyDataSetChanged();
       }
       case 5 -> {
