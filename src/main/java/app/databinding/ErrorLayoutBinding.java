@@ -36,9 +36,9 @@ public final class ErrorLayoutBinding extends DialogButtonBinding {
 
     // The views are mapped once and then handed to the base binding.
     private ErrorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots go in base parameter order: button 6, icon 3, description 5, title 4, content 2.
+        // Slots go in base parameter order: button 6, icon 3, title 4, description 5, content 2.
         super(root, (android.widget.Button) bindings[6], (android.widget.ImageView) bindings[3],
-                (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], bindingComponent);
         this.mDirtyFlags = -1;
 

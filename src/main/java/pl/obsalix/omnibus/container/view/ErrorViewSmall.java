@@ -25,6 +25,11 @@ public class ErrorViewSmall extends ErrorView {
     }
 
     @Override
+    public void setButtonClickListener(OnClickListener onClickListener) {
+        binding2.actionButton.setOnClickListener(onClickListener);
+    }
+
+    @Override
     public void setThrowable(Throwable throwable) {
         // Defaults are a visible button and no scaling.
         showError(throwable, true, 1f);
@@ -41,7 +46,7 @@ public class ErrorViewSmall extends ErrorView {
     }
 
     public final void showError(Throwable throwable, boolean showButton, float scale) {
-        bindError(throwable, getContext(), binding2.iconImage, binding2.messageText, binding2.titleText);
+        bindError(throwable, getContext(), binding2.iconImage, binding2.titleText, binding2.messageText);
         binding2.actionButton.setVisibility(showButton ? VISIBLE : GONE);
         this.scale = scale;
         // Before the first measure the height is 0, and scaling waits for onSizeChanged.
