@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonParser;
 
+import app.content.AppRepository;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -26,6 +28,7 @@ import pl.obsalix.omnibus.container.common.ImageActivity;
 import pl.obsalix.omnibus.container.elaboration.ElaborationJsInterface;
 import pl.obsalix.omnibus.container.profile.friends.FriendsTest;
 import pl.obsalix.omnibus.container.view.LockableNestedScrollView;
+import pl.obsalix.omnibus.model.pojo.ImageSize;
 
 import standin.StandIns;
 
@@ -60,6 +63,11 @@ public class EntryPointsTest extends AppTest {
         Screens.idle();
         BitmapDrawable shown = (BitmapDrawable) imageScreen.binding.photo.getDrawable();
         assertEquals(64, shown.getBitmap().getWidth());
+        // An image by id (a card's picture) is asked for in the size that fills the screen's 320 px.
+        Robolectric.buildActivity(ImageActivity.class, new Intent(context, ImageActivity.class).putExtra("imageId", 1702L)).setup();
+        Screens.idle();
+        assertEquals(ImageSize.W450XH, AppRepository.instance.imageDao.findAll(null).stream()
+                .filter(location -> location.getImageId() == 1702L).findFirst().get().getSize());
 
         activity.onBackPressed();
         Screens.idle();

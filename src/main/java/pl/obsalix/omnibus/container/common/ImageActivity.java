@@ -81,8 +81,9 @@ public class ImageActivity extends AppCompatActivity {
             if(imageId != 0) {
                 binding.opracowanieImage.setVisibility(View.INVISIBLE);
 
-                // Fetch the image by id on a background scheduler and handle the result on the main thread
-                Single imageRequest = appRepository.fetchCoverImage(imageId, ImageSize.adjustImageSizeToWidth(binding.photo.getWidth()));
+                // Fetch the image by id on a background scheduler and handle the result on the main thread.
+                // The photo spans the screen's width; it is not laid out yet when the sticky event comes in onCreate.
+                Single imageRequest = appRepository.fetchCoverImage(imageId, ImageSize.adjustImageSizeToWidth(getResources().getDisplayMetrics().widthPixels));
                 Single single = imageRequest.map(new ResultMapper(2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CallbackDispatcher(this, 0), new DispatchCallback(this, 1));
                 single.subscribe(observer);
