@@ -15,6 +15,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.paging.SnapshotPagedList;
 import androidx.paging.PagedList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,6 +40,19 @@ public final class PendingOlympiadsFragment extends OlympiadView {
 	@Override
 	public final PagedDataSource createPresenter(final AppRepository appRepository) {
 		return new PendingOlympiadsSource(appRepository);
+	}
+
+	@Override
+	public final void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Paired with onDetachedFromWindow, as in OlympiadListView: the scroll event reaches this view while it is attached.
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	public final void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		EventBus.getDefault().unregister(this);
 	}
 
 	// Moves to the olympiad named in the notification, if it is in the current list.
