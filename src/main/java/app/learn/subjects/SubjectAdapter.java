@@ -84,6 +84,16 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        // A row taken off the list (the screen's view is destroyed) ends its diamond subscription.
+        SubjectItemView itemView = ((SubjectViewHolder) holder).itemView;
+        if (itemView.disposable != null) {
+            itemView.disposable.dispose();
+            itemView.disposable = null;
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return subjects.size();
     }

@@ -108,6 +108,8 @@ public class ChooseSubjectFragment extends NestedFragment<ChooseSubjectFragment.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Recycles the subject rows, so their diamond subscriptions end with the view.
+        binding.recyclerList.setAdapter(null);
         binding = null;
         EventBus.getDefault().unregister(this);
     }
