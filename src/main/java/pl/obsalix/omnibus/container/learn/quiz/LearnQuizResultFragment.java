@@ -35,6 +35,8 @@ public class LearnQuizResultFragment extends NestedFragment<LearnQuizQuestionFra
     public static final long SUMMARY_DELAY_MS = 1000L;
 
     public ViewDataBinding binding;
+    /** Set when the summary was due while the app was in the background; onResume opens it. */
+    public boolean summaryPending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,6 +52,11 @@ public class LearnQuizResultFragment extends NestedFragment<LearnQuizQuestionFra
      */
     public void showSummary() {
         if (binding == null) {
+            return;
+        }
+        // Once the state is saved the back stack cannot change.
+        if (isStateSaved()) {
+            summaryPending = true;
             return;
         }
         QuizGameData gameData = fragmentData.getQuizGameData();
@@ -69,6 +76,15 @@ public class LearnQuizResultFragment extends NestedFragment<LearnQuizQuestionFra
         getParentFragmentManager().popBackStack(LearnQuizQuestionFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         NavigationUtils.navigateNested(LearnQuizSummaryFragment.class, LearnContainerFragment.class,
                 LearnQuizSummaryFragment.createData(fragmentData.getQuizId(), fragmentData.getClassContext(), solution, details));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (summaryPending) {
+            summaryPending = false;
+            showSummary();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package pl.obsalix.omnibus.container.learn.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +11,12 @@ import android.widget.TextView;
 import app.content.AppRepository;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import omnibus.quiz.model.BasicQuizData;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.obsalix.omnibus.MainActivity;
 import pl.obsalix.omnibus.AppTest;
@@ -35,7 +38,14 @@ public class LearnQuizTest extends AppTest {
         Screens.tap(root, answers.get(((TextView) Screens.byId(root, "questionText")).getText().toString()));
         Screens.tap(root, "Next");
         Screens.tap(root, answers.get(((TextView) Screens.byId(root, "questionText")).getText().toString()));
-        Screens.tap(root, "Finish");
+        // The app goes to the background while the completion picture shows; the summary comes on its return.
+        Screens.withText(root, "Finish").performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(activity.navigator.findVisibleContainer().getNestedFragment() instanceof LearnQuizResultFragment);
+        Screens.app.pause().stop();
+        Screens.idle();
+        Screens.app.start().resume();
+        Screens.idle();
         assertEquals("50%", ((TextView) Screens.byId(root, "correctAnswersPercentage")).getText().toString());
         assertEquals("1", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
         assertEquals("1", ((TextView) Screens.byId(root, "wrongAnswers")).getText().toString());
