@@ -5,6 +5,7 @@ import android.view.View;
 import org.greenrobot.eventbus.EventBus;
 
 import pl.obsalix.omnibus.container.error.FullscreenErrorFragment;
+import pl.obsalix.omnibus.container.flashcard.LearnFlashcardInstructionStudentModeFragment;
 import pl.obsalix.omnibus.container.learn.LearnHelper;
 
 /**
@@ -26,6 +27,10 @@ public final class ImageClickListener implements View.OnClickListener {
             case 1:
                 // The action button of the full-screen error leaves it, as back does.
                 ((FullscreenErrorFragment) target).isTopLevel();
+                break;
+            case 2:
+                // The close icon of the student's instruction closes it, as its button does.
+                ((LearnFlashcardInstructionStudentModeFragment) target).pop();
                 break;
             case 4:
                 EventBus.getDefault().post(new LearnHelper());

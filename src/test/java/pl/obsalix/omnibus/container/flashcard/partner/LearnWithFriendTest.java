@@ -171,7 +171,9 @@ public class LearnWithFriendTest extends AppTest {
         long card = next(received, "training.progress").getLong("question");
         assertEquals(answers.getJSONObject(2).getLong("id"), card);
         waitFor(root, "OK");
-        Screens.tap(root, "OK");
+        // This time she closes her instruction with its close icon.
+        Screens.byId(root, "btn_close_instruction").performClick();
+        Screens.idle();
         friend.emit("training.answer.request", roomId, card, true);
         Screens.idle();
         assertEquals("3", ((TextView) Screens.byId(root, "correctAnswers")).getText().toString());
