@@ -21,8 +21,8 @@ public final class ActiveHandbookSaver implements io.reactivex.functions.Consume
     }
 
     /**
-     * Keyed by the current user id and handbookId. The entry stores gradeId and the save time from
-     * Utils.now(). The argument is unused.
+     * Keyed by the session's class id and handbookId (the subject's id). The entry stores gradeId
+     * (the handbook's id) and the save time from Utils.now(). The argument is unused.
      */
     @Override
     public final void accept(Object t) {

@@ -22,7 +22,7 @@ public final class FavoriteSaver implements io.reactivex.functions.Function, io.
     }
 
     /**
-     * Runs the SyncItem with contentId and the current profile id, not the user id.
+     * Runs the SyncItem with contentId (the class id) and the current user id.
      */
     @Override
     public Object apply(Object response) {

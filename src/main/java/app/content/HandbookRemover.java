@@ -19,8 +19,8 @@ public final class HandbookRemover implements io.reactivex.functions.Consumer {
     }
 
     /**
-     * Matches on both the current user and handbookId, so other users' rows for this handbook
-     * remain. The argument is unused.
+     * Matches on both the session's class and handbookId (the subject's id), so the class's rows
+     * for other subjects remain. The argument is unused.
      */
     @Override
     public final void accept(Object t) {

@@ -3,7 +3,7 @@ package pl.obsalix.omnibus.container.notes.editor;
 import app.common.LoadingDisposable;
 
 /**
- * Disposes the loading work first, then makes the save button clickable again.
+ * Disposes the loading work first, then makes the attached-topic link (dividerTop) clickable again.
  */
 public final class NotesEditorDisposeTask implements io.reactivex.functions.Action {
 
