@@ -204,12 +204,7 @@ public final class DispatchCallback implements Consumer, Function, io.reactivex.
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(new ResponseUnwrapper(11))
-                                .subscribe(new ActionConsumer(view0, 16), new Consumer<Throwable>() {
-                                    @Override
-                                    public void accept(Throwable error) {
-                                        ErrorReporter.report(error);
-                                    }
-                                })
+                                .subscribe(new ActionConsumer(view0, 16), new LoggingRouter(2))
                 );
                 break;
             default:
